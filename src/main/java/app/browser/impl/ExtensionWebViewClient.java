@@ -1,0 +1,21 @@
+package app.browser.impl;
+
+import app.browser.ExtensionLoader;
+import app.browser.contract.BrowserViewListener;
+
+/**
+ * Any subclass must set delegate in its constructor; otherwise every callback falls through to the
+ * defaults.
+ */
+public abstract class ExtensionWebViewClient extends WebViewClientDelegate {
+	public ExtensionWebViewClient(ExtensionLoader i) {
+		// Builds the delegate by class name through the loader; the cast throws ClassCastException
+		// if the created object is not a BrowserViewListener.
+		BrowserViewListener delegate = (BrowserViewListener) i.newInstance("com.tencent.smtt.webkit.WebViewClientExtension");
+		super.delegate = delegate;
+	}
+
+	public ExtensionWebViewClient(BrowserViewListener i) {
+		super.delegate = i;
+	}
+}

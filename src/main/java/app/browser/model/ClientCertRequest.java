@@ -1,0 +1,24 @@
+package app.browser.model;
+
+import java.security.Principal;
+import java.security.PrivateKey;
+import java.security.cert.X509Certificate;
+
+/**
+ * Exactly one of proceed, ignore or cancel is expected to answer a client certificate request.
+ */
+public abstract class ClientCertRequest {
+	public abstract void proceed(PrivateKey i, X509Certificate[] i2);
+
+	public abstract void ignore();
+
+	public abstract void cancel();
+
+	public abstract String getHost();
+
+	public abstract String[] getKeyTypes();
+
+	public abstract Principal[] getPrincipals();
+
+	public abstract int getPort();
+}

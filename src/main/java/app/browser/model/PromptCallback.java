@@ -1,0 +1,12 @@
+package app.browser.model;
+
+/**
+ * Answers a prompt: submit two strings or cancel it.
+ */
+public interface PromptCallback {
+	boolean isHandled();
+
+	void submit(String i, String i2);
+
+	void cancel();
+}

@@ -1,0 +1,328 @@
+package com.talvirio.sunnyred.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import base.app.core.util.AuthHelper;
+import base.app.core.util.AppUtils;
+import base.app.core.event.EventMessage4;
+import base.lib.core.annotation.Keep;
+
+import com.talvirio.sunnyred.BaseActivity;
+import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.databinding.ActivityAddlinkmanBinding;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@Keep
+public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> {
+    public static final String LOG_TAG = "AddIntegralPlanActivity";
+
+    /**
+     * One client per activity. Each new screen instance builds its own connection pool.
+     */
+    public final OkHttpClient httpClient = new OkHttpClient();
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void initData() {
+        //初始化标题栏
+        initTitle();
+        //为需要输入的区域添加输入变化监听器
+        bindTextWatchers();
+
+        //保存按钮添加响应点击事件
+        binding.saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    // Only the name and mobile number are required. The other fields are sent as
+                    // empty strings when left blank. Text made only of spaces still passes this
+                    // check.
+                    if (binding.contactNameInput.getText().toString().equals("")) {
+                        AppUtils.showToast("请输入联系人姓名");
+                    } else if (binding.mobileNumberInput.getText().toString().equals("")) {
+                        AppUtils.showToast("请输入手机号码");
+                    } else {
+                        // The request is queued without waiting for it, so the button is disabled
+                        // at once. This stops a second tap from sending a duplicate linkman before
+                        // the reply comes.
+                        submitLinkman();
+                        binding.saveButton.setEnabled(false);
+                        binding.saveButton.setBackgroundColor(Color.GRAY);
+                    }
+                }catch (Exception e){e.printStackTrace();
+                }
+            }
+        });
+    }
+
+
+    private void initTitle() {
+        binding.titleBinding.titleText.setText(getResources().getString(R.string.addlinkman));
+        binding.titleBinding.titleText.setTextSize(18);
+        binding.titleBinding.backButton.setOnClickListener(view -> {
+            finish();
+        });
+        binding.titleBinding.rightButton.setVisibility(View.GONE);
+        binding.titleBinding.rightText.setVisibility(View.GONE);
+    }
+
+    // 各输入框的输入变化监听器
+    public TextWatcher textWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Any non-empty field is switched to #333333. The color is never set back when a field
+            // is cleared again.
+            if (binding.contactNameInput.getEditableText().length() >= 1) {
+                binding.contactNameInput.setTextColor(Color.parseColor("#333333"));
+            }
+
+            if (binding.mobileNumberInput.getEditableText().length() >= 1) {
+                binding.mobileNumberInput.setTextColor(Color.parseColor("#333333"));
+            }
+
+            if (binding.telephoneInput.getEditableText().length() >= 1) {
+                binding.telephoneInput.setTextColor(Color.parseColor("#333333"));
+            }
+
+            if (binding.jobInput.getEditableText().length() >= 1) {
+                binding.jobInput.setTextColor(Color.parseColor("#333333"));
+            }
+
+            if (binding.faxInput.getEditableText().length() >= 1) {
+                binding.faxInput.setTextColor(Color.parseColor("#333333"));
+            }
+
+            if (binding.emailInput.getEditableText().length() >= 1) {
+                binding.emailInput.setTextColor(Color.parseColor("#333333"));
+            }
+
+            if (binding.remarksInput.getEditableText().length() >= 1) {
+                binding.remarksInput.setTextColor(Color.parseColor("#333333"));
+            }
+        }
+    };
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_addlinkman;
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    /**
+     * Called from initData, after the binding exists. Each call adds the watcher again, so calling
+     * it twice would run it twice per edit.
+     */
+    private void bindTextWatchers(){
+        binding.contactNameInput.addTextChangedListener(textWatcher);
+        binding.mobileNumberInput.addTextChangedListener(textWatcher);
+        binding.telephoneInput.addTextChangedListener(textWatcher);
+        binding.jobInput.addTextChangedListener(textWatcher);
+        binding.faxInput.addTextChangedListener(textWatcher);
+        binding.emailInput.addTextChangedListener(textWatcher);
+        binding.remarksInput.addTextChangedListener(textWatcher);
+    }
+
+    /**
+     * Posts the form to the linkman add endpoint. The customer id comes from the "customerid"
+     * preferences file, and the Authorization header comes from AuthHelper.
+     */
+    public void submitLinkman() {
+
+        SharedPreferences readcustomerid = getSharedPreferences("customerid", Context.MODE_PRIVATE);
+        String customeridget = readcustomerid.getString("", "");
+
+        // The form keys must match the names the server expects. Renaming any of them changes the
+        // request.
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("customerId", customeridget);
+        builder.add("linkMan", binding.contactNameInput.getText().toString());
+        builder.add("tel", binding.mobileNumberInput.getText().toString());
+        builder.add("fixedTel", binding.telephoneInput.getText().toString());
+        builder.add("jobTitle", binding.jobInput.getText().toString());
+        builder.add("fax", binding.faxInput.getText().toString());
+        builder.add("email", binding.emailInput.getText().toString());
+        builder.add("remarksOfLinkman", binding.remarksInput.getText().toString());
+        RequestBody newbody = builder.build();
+
+        Request request = new Request.Builder().url("https://service.example/crm/crmLinkman/add")
+                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .post(newbody)
+                .build();
+
+        Call call = httpClient.newCall(request);
+
+        call.enqueue(new Callback() {
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                // A network failure only logs. The save button stays disabled and no dialog
+                // appears.
+                Log.i(LOG_TAG, "failure 1 ");
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                // A non-2xx status only logs, and no dialog is shown to the user.
+                if (response.isSuccessful()) {
+                    // The body can be read only once, so it is read here on the network thread;
+                    // only the string is passed to the UI thread.
+                    String content = response.body().string();
+                    // OkHttp calls onResponse on a background thread, so the dialogs, which touch
+                    // views, are shown from the UI thread.
+                    runOnUiThread(new Runnable() {
+
+                        @Override
+                        public void run() {
+
+                            Log.i(LOG_TAG, "content 2 "+content);
+                            try {
+                                JSONObject json = new JSONObject(content);
+
+                                Integer result = json.getInt("code");
+
+                                // Only a "code" of 0 counts as success. Any other value, even with
+                                // HTTP 2xx, shows the failure dialog. A body with no "code" field
+                                // or that is not JSON only logs and shows no dialog.
+                                if(result == 0){
+                                    showSuccessDialog();
+                                }else{
+                                    showFailureDialog();
+                                }
+
+                            } catch (JSONException e) {
+                                Log.i(LOG_TAG, "failure 2 ");
+                                e.printStackTrace();
+                            }
+
+                        }
+
+                    });
+                } else {
+                    Log.i(LOG_TAG, "failure 3 ");
+                }
+            }
+        });
+
+    }
+
+
+    private void showSuccessDialog() {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+
+        final AlertDialog dialog = builder.create();
+
+        View view = View.inflate(this, R.layout.dialog_success, null);
+
+        // The 60px left and right insets, together with the transparent background below, give the
+        // dialog side margins instead of the default frame.
+        dialog.setView(view, 60, 0,60,0);
+
+        Window window = dialog.getWindow();
+
+
+        // Color 0 is fully transparent, so only the inflated layout's own background shows.
+        window.setBackgroundDrawable(new ColorDrawable(0));
+
+
+        TextView successinfo = view.findViewById(R.id.successinfo);
+        successinfo.setText("已成功新增联系人");
+
+
+        TextView btnCancel = (TextView) view.findViewById(R.id.confirm);
+
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                String eventsend = "refreshlinkmancount";
+
+                // The event goes out before finish(), so a listener for "refreshlinkmancount" can
+                // update its count while this screen closes.
+                EventBus.getDefault().post(new EventMessage4(eventsend));
+
+                dialog.dismiss();
+
+                // The dialog is dismissed before finish() so its window is not left attached to a
+                // closing activity.
+                finish();
+            }
+
+        });
+
+        dialog.show();
+    }
+
+
+    private void showFailureDialog() {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        final AlertDialog dialog = builder.create();
+        View view = View.inflate(this, R.layout.view_dialog_failure, null);
+
+        dialog.setView(view, 60, 0,60,0);
+
+        Window window = dialog.getWindow();
+
+        window.setBackgroundDrawable(new ColorDrawable(0));
+
+        Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);// 消失掉dialog
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                dialog.dismiss();
+
+                // Closing the failure dialog also leaves the screen, so whatever the user typed is
+                // lost and nothing is refreshed.
+                finish();
+            }
+
+        });
+
+        dialog.show();
+    }
+}

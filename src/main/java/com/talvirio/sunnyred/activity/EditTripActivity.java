@@ -1,0 +1,567 @@
+package com.talvirio.sunnyred.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import base.core.app.util.AuthHelper;
+import base.core.app.util.AppUtils;
+import base.core.app.event.MessageEvent;
+import b.b.a.h.c_2;
+import base.support.common.annotation.Keep;
+import base.widget.common.OptionPickerDialog;
+
+import com.netease.nim.uikit.business.model.ContactMan;
+import com.talvirio.sunnyred.BaseActivity;
+import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.adapter.TransactorAdapter;
+import com.talvirio.sunnyred.databinding.ActivityEdittripBinding;
+import com.talvirio.sunnyred.model.BossJiaoBanDetails;
+import com.talvirio.sunnyred.model.TripInfoItem;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@Keep
+public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
+
+    public final OkHttpClient httpClient = new OkHttpClient();
+    public static final String TAG = "EditTripActivity";
+    public OptionPickerDialog pickerView;
+    public TransactorAdapter transactorAdapter;
+
+    public String tripName, tripStartTime, tripEndTime, tripLeader, tripMember, tripRemark, tripId;
+    public static List<TripInfoItem> tripList = new ArrayList<>();
+
+    public Date startTime, endTime;
+    public String planStartTime, planEndTime;
+
+    public ArrayList teamUserList = new ArrayList();
+    public List<String> leaderIdList = new ArrayList<>();
+    public List<String> memberNameList = new ArrayList<>();
+    public List<String> memberIdList;
+
+    public String leaderUserIds = "";
+    public String memberUserIds = "";
+
+    public List<BossJiaoBanDetails.Detail.Copyer> copyerList = new ArrayList<>();
+
+
+    @Override
+    public void initData() {
+
+         initTitle();
+
+        transactorAdapter = new TransactorAdapter(R.layout.activity_person_item, copyerList);
+        GridLayoutManager copyManager = new GridLayoutManager(this, 4);
+        binding.rvTeamMember.setLayoutManager(copyManager);
+        binding.rvTeamMember.setAdapter(transactorAdapter);
+        transactorAdapter.notifyDataSetChanged();
+
+        Intent intent = getIntent();
+        tripId = intent.getStringExtra("tripid");
+        tripName = intent.getStringExtra("tripname");
+        tripStartTime = intent.getStringExtra("tripstarttime");
+        tripEndTime = intent.getStringExtra("tripendtime");
+        tripLeader = intent.getStringExtra("tripleader");
+        tripMember = intent.getStringExtra("tripmember");
+        tripRemark = intent.getStringExtra("tripremark");
+
+        String customername = intent.getStringExtra("customername");
+        binding.tvCustomer.setText(customername);
+        binding.tvCustomer.setTextColor(Color.parseColor("#333333"));
+        binding.tvCustomer.setCompoundDrawables(null, null, null, null);
+
+
+        binding.etTripName.setText(tripName);
+        binding.tvStartTime.setText(tripStartTime);
+        binding.tvEndTime.setText(tripEndTime);
+        binding.tvLeader.setText(tripLeader);
+        binding.etRemark.setText(tripRemark);
+        // 20001：选择负责人，20000：选择团队成员
+        binding.tvLeader.setOnClickListener(v -> {
+            startAddressPicker(20001);
+
+        });
+        binding.tvTeamMember.setOnClickListener(v -> {
+            startAddressPicker(20000);
+
+        });
+
+        binding.btnSubmit.setOnClickListener(v -> {
+            String starttimeget = binding.tvStartTime.getText().toString();
+            String endtimeget = binding.tvEndTime.getText().toString();
+            if (binding.tvCustomer.getText().toString().equals("")) {
+                AppUtils.showToast(getResources().getString(R.string.selectcustomer));
+            } else if (binding.etTripName.getText().toString().equals("")) {
+                AppUtils.showToast(getResources().getString(R.string.inputtripname));
+            } else if (starttimeget.equals("")) {
+                AppUtils.showToast(getResources().getString(R.string.pickdate));
+            } else if (endtimeget.equals("")) {
+                AppUtils.showToast(getResources().getString(R.string.pickdate));
+            } else if (startTime != null && endTime != null && startTime.getTime() > endTime.getTime()) {
+                AppUtils.showToast(getResources().getString(R.string.noearlierdate));
+
+            } else if (binding.tvLeader.getText().toString().equals("")) {
+                AppUtils.showToast(getResources().getString(R.string.selectleader));
+            } else {
+                planStartTime = starttimeget + ":00";
+                planEndTime = endtimeget + ":00";
+
+                submitTrip();
+                binding.btnSubmit.setEnabled(false);
+                binding.btnSubmit.setBackgroundColor(0xff888888);
+
+            }
+        });
+
+
+        binding.tvStartTime.setOnClickListener(v -> {
+            showStartTimePicker();
+        });
+
+
+        binding.tvEndTime.setOnClickListener(v -> {
+            showEndTimePicker();
+        });
+
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    private void initTitle() {
+        binding.titleBar.tvTitle.setText(getResources().getString(R.string.edittrip));
+        binding.titleBar.tvTitle.setTextSize(18.0F);
+        binding.titleBar.ivBack.setOnClickListener(v -> {
+            finish();
+        });
+        binding.titleBar.rightIcon.setVisibility(View.GONE);
+        binding.titleBar.rightText.setVisibility(View.GONE);
+
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_edittrip;
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+
+    private void startAddressPicker(int requestCode) {
+        Intent it = new Intent(context, AddressActivity.class);
+        it.putExtra("type", requestCode);
+        startActivityForResult(it, requestCode);
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 20001) {
+                leaderUserIds = "";
+
+                List<ContactMan.Result> contactList = (List<ContactMan.Result>) data.getSerializableExtra("selectData");
+
+
+                if (contactList != null && contactList.size() > 0) {
+
+                    for (ContactMan.Result contact : contactList) {
+                        leaderUserIds = leaderUserIds + contact.getUserId() + ",";
+                        binding.tvLeader.setText(contact.getNickName());
+                        binding.tvLeader.setTextColor(Color.parseColor("#333333"));
+                        binding.tvLeader.setCompoundDrawables(null, null, null, null);
+
+                    }
+
+                    leaderUserIds = AppUtils.removeLastComma(leaderUserIds);
+
+                } else {
+                    binding.tvLeader.setText(getResources().getString(R.string.selectleader));
+                }
+
+            } else if (requestCode == 20000) {
+                memberUserIds = "";
+
+                List<ContactMan.Result> contactList = (List<ContactMan.Result>) data.getSerializableExtra("selectData");
+                if (contactList != null && contactList.size() > 0) {
+                    transactorAdapter.setNewData(toCopyers(contactList));
+                    binding.tvTeamMember.setText(getResources().getString(R.string.repickteammember));
+
+                    // 在textview显示文字的同时，加上右箭头图片
+                    Drawable drawable = getResources().getDrawable(R.drawable.right_arrow);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    binding.tvLeader.setCompoundDrawables(null, null, drawable, null);
+
+
+                    for (ContactMan.Result contact : contactList) {
+                        memberUserIds = memberUserIds + contact.getUserId() + ",";
+
+                    }
+                    memberUserIds = AppUtils.removeLastComma(memberUserIds);
+                    Log.i(TAG, "wtf is tripmemberID" + memberUserIds);
+
+
+                } else {
+                    binding.tvTeamMember.setText(getResources().getString(R.string.pickteammember));
+
+                }
+            }
+
+        }
+    }
+
+
+    public List<BossJiaoBanDetails.Detail.Copyer> toCopyers(List<ContactMan.Result> resultList) {
+        copyerList = new ArrayList<>();
+        for (ContactMan.Result result : resultList) {
+            BossJiaoBanDetails.Detail.Copyer copyer = new BossJiaoBanDetails().new Detail().new Copyer();
+            copyer.setNickName(result.getNickName());
+            copyer.setMobile(result.getMobile());
+            copyer.setUserId(result.getUserId());
+            copyer.setCompanyId(result.getCompanyId());
+            copyer.setAvatar(result.getAvatar());
+            copyer.setDeptId(result.getDeptId());
+            copyer.setEmail(result.getEmail());
+            copyer.setCreateTime(result.getCreateTime());
+            copyerList.add(copyer);
+        }
+        return copyerList;
+    }
+
+
+    public void submitTrip() {
+
+        memberIdList = Arrays.asList(memberUserIds.split(","));
+
+        String getmessageid = String.valueOf(memberIdList);
+        Log.i(TAG, "wtf is getmessageid" + getmessageid);
+        if (!getmessageid.equals("[]")) {
+
+            for (int i = 0; i < memberIdList.size(); i++) {
+                Log.i(TAG, "wtf is MessageIDget" + memberIdList.get(i));
+                String teamuser = "{userId:" + memberIdList.get(i) + ", isLeader: 0}";
+                Log.i(TAG, "wtf is teamuser" + teamuser);
+                teamUserList.add(teamuser);
+                Log.i(TAG, "wtf is teamUserList" + teamUserList);
+
+
+            }
+        }
+        String useridlistget1 = "{userId:" + leaderUserIds + ", isLeader: 1}";
+        teamUserList.add(useridlistget1);
+
+        Log.i(TAG, "wtf is teamUserList 2" + teamUserList);
+
+
+        FormBody.Builder builder = new FormBody.Builder();
+        builder.add("tripId", tripId);
+        builder.add("tripName", binding.etTripName.getText().toString());
+        builder.add("planStartTime", planStartTime);
+        builder.add("planEndTime", planEndTime);
+
+        builder.add("details", binding.etRemark.getText().toString());
+        builder.add("teamUserList", String.valueOf(teamUserList));
+
+        RequestBody newbody = builder.build();
+
+
+        Request request = new Request.Builder()
+                .url("https://api.trip-service.example/crm/crmTrip/update")
+                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .post(newbody)
+                .build();
+
+        Call call = httpClient.newCall(request);
+        call.enqueue(new Callback() {
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.i(TAG, "failure 1 ");
+
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+
+                    String content = response.body().string();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Log.i(TAG, "content 2 " + content);
+
+                            try {
+                                JSONObject contentJSON = new JSONObject(content);
+                                Integer result = contentJSON.getInt("code");
+                                Log.i(TAG, "add trip result " + result);
+
+                                if (result == 0) {  //后台返回0表示成功。
+
+                                    showSuccessDialog();
+
+
+
+                                } else {
+                                    showFailureDialog();
+                                }
+
+                            } catch (JSONException e) {
+                                Log.i(TAG, "failure 2 ");
+                                e.printStackTrace();
+                            }
+
+                        }
+                    });
+
+
+                } else {
+                    String content = response.body().string();
+                    Log.i(TAG, "failure 3 in addtrip "+content);
+
+                }
+
+            }
+        });
+
+
+    }
+
+
+    public void addCustomerToTrip() {
+
+        Log.i(TAG, " wtf is tripidget in runtripmember " + tripId);
+
+        FormBody.Builder builder = new FormBody.Builder();
+
+
+        builder.add("customerId", AppUtils.getUserInfo().getData().getUserId());
+        builder.add("tripId", tripId);
+
+        builder.add("userId", "123123");
+        RequestBody newbody = builder.build();
+
+
+        Request request = new Request.Builder()
+                .url("https://api.trip-service.example/crm/crmTripUser/add")
+                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .post(newbody)
+                .build();
+        Call call = httpClient.newCall(request);
+        call.enqueue(new Callback() {
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.i(TAG, "failure 1 ");
+
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+
+                    String content = response.body().string();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Log.i(TAG, "content 2 " + content);
+
+                            try {
+                                JSONObject contentJSON = new JSONObject(content);
+                                Integer result = contentJSON.getInt("code");
+                                Log.i(TAG, "add trip result " + result);
+
+                                if (result == 0) {  //后台返回0表示成功。
+
+                                    showSuccessDialog();
+
+
+
+
+                                } else {
+                                    showFailureDialog();
+                                }
+
+                            } catch (JSONException e) {
+                                Log.i(TAG, "failure 2 ");
+                                e.printStackTrace();
+                            }
+
+                        }
+                    });
+
+
+                } else {
+                    Log.i(TAG, "failure 3 in binding.teamlist");
+
+                }
+
+            }
+        });
+
+
+    }
+
+
+
+
+    private void showStartTimePicker() {
+        //时间选择器
+        c_2 pvTime = new b.b.a.d.b_2(this, new b.b.a.f.g_2() {
+            @Override
+            public void a(Date date, View v) {//选中事件回调
+
+
+                Log.i(TAG, "wtf is date in edittrip " + date);
+
+
+                binding.tvStartTime.setText(AppUtils.formatDate(date, "yyyy-MM-dd"));
+
+
+                binding.tvStartTime.setCompoundDrawables(null, null, null, null);
+                startTime = date;
+
+
+            }
+        })
+                .a(new boolean[]{true, true, true, true, true, false})
+                .a("取消")
+                .b("确定")
+                .d(20)
+                .n(20)
+                .c("请选择时间")
+                .e(true)
+                .b(true)
+                .j(Color.BLACK)
+                .m(Color.BLACK)
+                .i(Color.BLUE)
+                .c(Color.BLUE)
+                .a(false)
+
+                .a();
+        pvTime.a(Calendar.getInstance());
+        pvTime.l();
+
+    }
+
+
+    private void showEndTimePicker() {
+        //时间选择器
+        c_2 pvTime = new b.b.a.d.b_2(this, new b.b.a.f.g_2() {
+            @Override
+            public void a(Date date, View v) {//选中事件回调
+                binding.tvEndTime.setText(AppUtils.formatDate(date, "yyyy-MM-dd"));
+
+                binding.tvEndTime.setCompoundDrawables(null, null, null, null);
+
+                endTime = date;
+
+
+            }
+        })
+                .a(new boolean[]{true, true, true, true, true, false})
+                .a("取消")
+                .b("确定")
+                .d(20)
+                .n(20)
+                .c("请选择时间")
+                .e(true)
+                .b(true)
+                .j(Color.BLACK)
+                .m(Color.BLACK)
+                .i(Color.BLUE)
+                .c(Color.BLUE)
+                .a(false)
+
+                .a();
+        pvTime.a(Calendar.getInstance());
+        pvTime.l();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    private void showSuccessDialog() {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        final AlertDialog dialog = builder.create();
+
+        View view = View.inflate(this, R.layout.dialog_success, null);
+        dialog.setView(view, 60, 0, 60, 0);
+        Window window = dialog.getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(0));
+
+
+        TextView btnCancel = (TextView) view.findViewById(R.id.confirm);
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String eventsend = "refreshtripinfo";
+                f.b.a.c_2.f().c(new MessageEvent(eventsend));
+                                dialog.dismiss();
+                finish();
+            }
+        });
+
+        dialog.show();
+    }
+
+
+    private void showFailureDialog() {
+
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        final AlertDialog dialog = builder.create();
+
+        View view = View.inflate(this, R.layout.view_dialog_failure, null);
+        dialog.setView(view, 60, 0, 60, 0);
+        Window window = dialog.getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                finish();
+            }
+        });
+        dialog.show();
+    }
+
+
+}

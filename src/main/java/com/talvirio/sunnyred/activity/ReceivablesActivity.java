@@ -1,0 +1,177 @@
+package com.talvirio.sunnyred.activity;
+
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.callback2.BusinessActionCallback;
+import app.callback2.NetworkCallback;
+import app.model.request.AgentDataPresenter;
+import app.util.AppUtils;
+import app.router.api.annotation.Route;
+
+import com.talvirio.sunnyred.BaseActivity;
+import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.adapter.CollectionPlanAdapter;
+import com.talvirio.sunnyred.databinding.ActivityReceivablesBinding;
+import com.talvirio.sunnyred.mvp.entity.ReceivablesModel;
+import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
+import com.talvirio.sunnyred.widget.NetworkStateView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+@Route
+public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding> implements BusinessActionCallback {
+    public AgentDataPresenter httpClient;
+    public  Map<String,String> queryParams = new HashMap<>();
+    public  int page = 1;
+    public CollectionPlanAdapter adapter;
+    public int total = 0;
+    public List<ReceivablesModel.Result.Record>  records =  new ArrayList<>();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_receivables;
+    }
+
+    @Override
+    public void bindListeners() {
+        httpClient = new AgentDataPresenter(this);
+        binding.freshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // pulling loads the next page until every record is loaded
+                if(records.size()< total || total == 0){
+                    // The page number advances before the request, so the first pull asks for page
+                    // 2.
+                    page = page +1;
+                    initViews();
+                }else{
+                    binding.freshLayout.setRefreshing(false);
+                    // The bottom view is added only once, when the adapter reports none present.
+                    if(adapter.h()<= 0){
+                        adapter.a(bottomLayout);
+                    }
+                }
+
+            }
+        });
+        initRecyclerView();
+        initViews();
+    }
+
+    private void initViews(){
+        // Parameters are reused across requests; page and limit are overwritten each time, 100
+        // records per page.
+        queryParams.put("page",String.valueOf(page));
+        queryParams.put("limit",String.valueOf(100));
+        httpClient.fetchData("/project/oppCollectMoney/list", queryParams,  new NetworkCallback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                binding.networkStateBinding.networkStateView.showContent();
+                binding.networkStateBinding.networkStateView.showError(R.drawable.net_error, e.getMessage());
+            }
+
+            @Override
+            public void onResponse(String json) {
+                ReceivablesModel model = AppUtils.fromJson(json, ReceivablesModel.class);
+                binding.networkStateBinding.networkStateView.showContent();
+                if(model != null &&  model.getCode()==0){
+                    // Total is read before the null check on data, so a success response without
+                    // data fails here.
+                    total = model.getData().getTotal();
+                    if(model.getData()!= null && model.getData().getRecords().size() > 0){
+                        // Records accumulate across pages; a retry or reload requests the same
+                        // page again and appends its records a second time.
+                        records.addAll(model.getData().getRecords());
+                        adapter.a(records);
+                    }else{
+                        // An empty page shows the empty-state view even when earlier pages already
+                        // filled the list.
+                        adapter.f(titleBarHelper.createView("暂无收款哦~",R.drawable.empty_status_todo));
+                    }
+
+                }else if(model != null &&  model.getCode()==2000){
+                    onRefresh2();
+                }else{
+                    AppUtils.showToast(model.getMessage());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onPostInit() {
+
+    }
+
+    @Override
+    public void initPresenter() {
+        initTitleBar();
+        binding.networkStateBinding.networkStateView.showLoading();
+        binding.networkStateBinding.networkStateView.setOnRefreshListener(new NetworkStateView.OnRetryListener() {
+            @Override
+            public void onRefresh() {
+                binding.networkStateBinding.networkStateView.showLoading();
+                initViews();
+            }
+        });
+    }
+
+    private void initTitleBar() {
+        binding.titleBinding.titleText.setText(getResources().getString(R.string.receivables));
+        binding.titleBinding.backButton.setOnClickListener(view -> AppUtils.finishActivity(activityContext));
+
+    }
+
+
+    private void initRecyclerView() {
+        // The adapter wraps the same list that responses append to, so the click handler's
+        // positions index into it.
+        adapter = new CollectionPlanAdapter(R.layout.activity_receivables_item, records);
+        CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(activityContext);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+        adapter.a((adapter, view, position) -> {
+            Intent intent = new Intent(activityContext, ReceiveDetailActivity.class);
+            intent.putExtra("id", records.get(position).getCollectMoneyId());
+            intent.putExtra("contractId", records.get(position).getContractId());
+            intent.putExtra("auditStatus", records.get(position).getAuditStatus());
+            // Request code 20027 reloads the list when the detail screen returns RESULT_OK.
+            startActivityForResult(intent, 20027);
+        });
+    }
+
+
+    @Override
+    public void onConfirm() {
+        // Busy state is shown through the pull-to-refresh spinner instead of a dialog.
+        binding.freshLayout.setRefreshing(true);
+    }
+
+    @Override
+    public void onCancel() {
+        binding.freshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if(requestCode == 20027){
+                binding.networkStateBinding.networkStateView.showLoading();
+                initViews();
+            }
+        }
+    }
+}

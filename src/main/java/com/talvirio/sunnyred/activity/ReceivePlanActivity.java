@@ -1,0 +1,169 @@
+package com.talvirio.sunnyred.activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import common.app.core.net.ApiClient;
+import common.app.core.util.AppUtils;
+import common.app.core.http.callback.HttpCallback;
+import common.app.core.http.callback.LoadingView;
+import common.support.core.annotation.Keep;
+
+import com.talvirio.sunnyred.BaseActivity;
+import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.adapter.ReceivePlanAdapter;
+import com.talvirio.sunnyred.databinding.ActivityReceivePlanBinding;
+import com.talvirio.sunnyred.model.ContractDetailModel;
+import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
+import com.talvirio.sunnyred.widget.NetworkStateView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+/**
+ * 收款计划
+ */
+@Keep
+public class ReceivePlanActivity extends BaseActivity<ActivityReceivePlanBinding> implements LoadingView {
+
+    /**
+     * 合同ID
+     */
+    private String contractId;
+    /**
+     * adapter
+     */
+    private ReceivePlanAdapter adapter;
+    /**
+     * 收款计划列表
+     */
+    private List<ContractDetailModel.Result.CollectMoneyList> collectMoneyList = new ArrayList<>();
+    /**
+     * ApiClient
+     */
+    private ApiClient httpHelper;
+    /**
+     * 公共参数
+     */
+    private Map<String, String> params = new HashMap<>();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_receive_plan;
+    }
+
+    @Override
+    public void initView() {
+        //标题
+        initTitle();
+        //LoadingView
+        binding.stateLayout.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Retrying from the state view re-requests the whole contract detail.
+                loadContract();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // The contract id comes from the launching intent and is sent unchanged as the "id" query
+        // value.
+        this.contractId = getIntent().getStringExtra("contractId");
+        this.httpHelper = new ApiClient(this);
+        initAdapter();
+        //合同详情
+        loadContract();
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    /**
+     * 加载adapter
+     */
+    private void initAdapter() {
+        // The adapter starts on collectMoneyList, which is empty until a successful load replaces
+        // its data.
+        adapter = new ReceivePlanAdapter(R.layout.activity_receivables_plan_item, collectMoneyList);
+        CustomLinearLayoutManager manager = new CustomLinearLayoutManager(context);
+        manager.setOrientation(RecyclerView.VERTICAL);
+        binding.recyclerView.setLayoutManager(manager);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+        binding.titleBar.titleText.setText(R.string.collectionPlan);
+        binding.titleBar.backButton.setOnClickListener(view -> finish());
+    }
+
+    @Override
+    public void onNetChange(int netMobile) {
+        super.onNetChange(netMobile);
+        binding.stateLayout.networkStateView.showNoNetwork();
+    }
+
+    @Override
+    public void showLoading() {
+        binding.stateLayout.networkStateView.showLoading();
+    }
+
+    @Override
+    public void showError() {
+        binding.stateLayout.networkStateView.showLoadFailed();
+    }
+
+    /**
+     * 标题
+     */
+    private void initTitle() {
+        binding.titleBar.titleText.setText(getResources().getString(R.string.collectionPlan));
+        binding.titleBar.backButton.setOnClickListener(view -> {
+            finish();
+        });
+    }
+
+    /**
+     * 加载合同详情
+     */
+    private void loadContract() {
+        // The shared params map is reused, so each reload overwrites "id" rather than adding a new
+        // entry.
+        params.put("id", contractId);
+        httpHelper.get("/project/contrContract/get", params, new HttpCallback() {
+            @Override
+            public void onSuccess(String json) {
+                ContractDetailModel detailModel = AppUtils.fromJson(json, ContractDetailModel.class);
+                // A code of 0 means success and 2000 means the token is invalid. Any other code,
+                // or an unparsable body, shows the error state.
+                if (detailModel != null && detailModel.getCode() == 0){
+                    List<ContractDetailModel.Result.CollectMoneyList> collectMoneyListData = detailModel.getData().getCollectMoneyList();
+                    // A null or empty plan list shows the empty state and leaves the adapter's
+                    // previous rows in place.
+                    if (collectMoneyListData != null && collectMoneyListData.size() > 0){
+                        // Replaces the adapter's data with the returned list instead of appending
+                        // to it.
+                        adapter.setNewData(collectMoneyListData);
+                    }else {
+                        binding.stateLayout.networkStateView.showEmpty();//无数据
+                    }
+                }else if (detailModel != null && detailModel.getCode() == 2000){
+                    handleInvalidToken();
+                }else {
+                    binding.stateLayout.networkStateView.showError();//出错
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                binding.stateLayout.networkStateView.showError();//出错
+            }
+        });
+    }
+
+}

@@ -1,0 +1,267 @@
+package com.talvirio.sunnyred.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import common.app.core.util.AuthHelper;
+import common.app.core.widget.LoadingDialog;
+import common.lib.core.annotation.Keep;
+
+import com.talvirio.sunnyred.BaseActivity;
+import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.databinding.ActivityServicedeliveryBinding;
+
+import java.io.IOException;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@Keep
+public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliveryBinding> {
+    public static final String TAG = "ServiceDeliveryActivity";
+    public LoadingDialog loadingDialog;
+    public Button b1;
+    public TextView b2, b3, b4, b5, b6, b7, b8, b9, b10, b11;
+    /**
+     * Each instance of the activity makes its own OkHttpClient for the single detail request.
+     */
+    public final OkHttpClient client = new OkHttpClient();
+    public String title = "", priority = "", suggestion = "";
+    public ArrayList name1 = new ArrayList();
+    public ArrayList name2 = new ArrayList();
+    public ArrayList name3 = new ArrayList();
+
+    @Override
+    public void initData() {
+        loadingDialog = new LoadingDialog(this, getString(R.string.loading), R.mipmap.ic_dialog_loading);
+        String servid = getIntent().getStringExtra("servid");
+        try {
+            loadingDialog.show();
+            // The loading dialog is shown before the request and closed by dismissLoading on every
+            // outcome of the call: failure, success or an HTTP error.
+            loadServiceDetail();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        SharedPreferences readpermission = getSharedPreferences("userPermission", 0);
+        String permissionlist = "";
+        // The key here is the empty string, and the returned value is not stored.
+        readpermission.getString(permissionlist, "");
+        ImageButton goback = findViewById(R.id.goback);
+        goback.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_servicedelivery;
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+
+    public void loadServiceDetail(){
+        b2 = findViewById(R.id.deliverytype);
+        b3 = findViewById(R.id.faqiren);
+        b4 = findViewById(R.id.deliverypriority);
+        b5 = findViewById(R.id.deliverydetail);
+        b6 = findViewById(R.id.deliverystarttime);
+        b7 = findViewById(R.id.deliveryendtime);
+        b8 = findViewById(R.id.relatedtrip);
+        b9 = findViewById(R.id.relatedcustomer);
+        b10 = findViewById(R.id.jiaobanren);
+        b11 = findViewById(R.id.chaosongren);
+
+        Intent intent = getIntent();
+        // servid is read again here rather than passed in; without it the URL ends in "null".
+        String servidget = intent.getStringExtra("servid");
+        // The id and name lists are used as parallel arrays: index k of one matches index k of the
+        // other. A missing extra makes the loop below throw.
+        ArrayList<String> userIdList = intent.getStringArrayListExtra("useridlist");
+        ArrayList<String> userNameList = intent.getStringArrayListExtra("usernamelist");
+
+        String url = "https://api.company.example/crm/crmService/list?serviceId=";
+        String url1 = url + servidget;
+        Request request = new Request.Builder().url(url1).addHeader("Authorization", AuthHelper.a()).get().build();
+        Call call = client.newCall(request);
+        call.enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                dismissLoading();
+                Log.i(TAG, "failure 1 ");
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    // The loading dialog is closed off the UI thread, before the body is read and
+                    // parsed.
+                    dismissLoading();
+                    String content = response.body().string();
+                    // The body has to be read on this background callback; only the view updates
+                    // move to the UI thread.
+                    ServiceDeliveryActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            try {
+                                JSONObject jsonObject = new JSONObject(content);
+                                String result = jsonObject.getString("data");
+                                JSONObject jsonObject2 = new JSONObject(result);
+                                String recordresult = jsonObject2.getString("records");
+                                Log.i(TAG, "recordresult 2 " + recordresult);
+                                // An empty records array leaves every field blank; otherwise only
+                                // the first record is shown.
+                                if (!recordresult.equals("[]")) {
+                                    JSONArray jsonarray = new JSONArray(recordresult);
+                                    JSONObject servcontent = jsonarray.getJSONObject(0);
+                                    b2.setText(servcontent.getString("serviceType"));
+                                    String creator = servcontent.getString("createBy");
+                                    String faqirenget = null;
+                                    // The scan does not stop at the first match, so with repeated
+                                    // ids the last matching name wins; no match sets null, which
+                                    // shows an empty view.
+                                    for (int k = 0; k < userIdList.size(); k++) {
+                                        if (creator.equals(userIdList.get(k))) {
+                                            faqirenget = userNameList.get(k);
+                                        }
+                                    }
+                                    b3.setText(faqirenget);
+                                    // org.json returns a JSON null as the string "null", so that
+                                    // case is checked before getInt.
+                                    if (servcontent.getString("priority").equals("null")) {
+                                        b4.setText("");
+                                    } else {
+                                        Integer prioritynum = servcontent.getInt("priority");
+                                        // 0 is emergency, 1 important and 2 common; any other
+                                        // number leaves the view unchanged.
+                                        if (prioritynum.equals(0)) {
+                                            b4.setText(getResources().getString(R.string.emergency));
+                                        } else if (prioritynum.equals(1)) {
+                                            b4.setText(getResources().getString(R.string.important));
+                                        } else if (prioritynum.equals(2)) {
+                                            b4.setText(getResources().getString(R.string.common));
+                                        }
+                                    }
+                                    b5.setText(servcontent.getString("content"));
+                                    String startdate = servcontent.getString("planStartTime");
+                                    // The "hh" pattern reads 12-hour hours, but only the date
+                                    // parts are shown, so the hour does not change the output.
+                                    DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                                    Date datestart = null;
+                                    try {
+                                        datestart = formatter.parse(startdate);
+                                    } catch (ParseException e) {
+                                        e.printStackTrace();
+                                    }
+                                    GregorianCalendar calendarstart = new GregorianCalendar();
+                                    // A parse failure leaves datestart null, and setTime then
+                                    // throws a NullPointerException, which the JSONException catch
+                                    // does not handle.
+                                    calendarstart.setTime(datestart);
+                                    int yearstart = calendarstart.get(Calendar.YEAR);
+                                    // Calendar.MONTH starts at 0, so 1 is added: March gives 2 + 1
+                                    // = 3, shown as "2024-3-5" with no zero padding.
+                                    int monthstart = calendarstart.get(Calendar.MONTH) + 1;
+                                    int daystart = calendarstart.get(Calendar.DAY_OF_MONTH);
+                                    String createtime = "" + yearstart + "-" + monthstart + "-" + daystart;
+                                    b6.setText(createtime);
+                                    String enddate = servcontent.getString("planEndTime");
+                                    Date dateend = null;
+                                    try {
+                                        dateend = formatter.parse(enddate);
+                                    } catch (ParseException e) {
+                                        e.printStackTrace();
+                                    }
+                                    GregorianCalendar calendarend = new GregorianCalendar();
+                                    calendarend.setTime(dateend);
+                                    int yearend = calendarend.get(Calendar.YEAR);
+                                    int monthend = calendarend.get(Calendar.MONTH) + 1;
+                                    int dayend = calendarend.get(Calendar.DAY_OF_MONTH);
+                                    String timeend = "" + yearend + "-" + monthend + "-" + dayend;
+                                    b7.setText(timeend);
+                                    String tripresult = servcontent.getString("crmTrip");
+                                    JSONObject resulttrip = new JSONObject(tripresult);
+                                    b8.setText(resulttrip.getString("tripName"));
+                                    String customerresult = servcontent.getString("crmCustomer");
+                                    JSONObject resultcustomer = new JSONObject(customerresult);
+                                    b9.setText(resultcustomer.getString("customerName"));
+                                    String receiverresult = servcontent.getString("receiverUserList");
+                                    JSONArray resultreceiver = new JSONArray(receiverresult);
+                                    for (int i = 0; i < resultreceiver.length(); i++) {
+                                        JSONObject receivercontent = resultreceiver.getJSONObject(i);
+                                        String receiverget = receivercontent.getString("nickName");
+                                        // name1 and name2 are fields and are never cleared, so a
+                                        // second response appends its names to the first.
+                                        name1.add(receiverget);
+                                    }
+                                    String copyerresult = servcontent.getString("copyForUserList");
+                                    JSONArray resultcopyer = new JSONArray(copyerresult);
+                                    for (int i = 0; i < resultcopyer.length(); i++) {
+                                        JSONObject copyercontent = resultcopyer.getJSONObject(i);
+                                        String copyerget = copyercontent.getString("nickName");
+                                        name2.add(copyerget);
+                                    }
+                                    // ArrayList.toString gives "[a, b]"; cutting the first and
+                                    // last characters leaves "a, b", and an empty list leaves "".
+                                    String receiverget2 = String.valueOf(name1);
+                                    receiverget2 = receiverget2.substring(1);
+                                    int length = receiverget2.length();
+                                    receiverget2 = receiverget2.substring(0, length - 1);
+                                    String receiverfinal = receiverget2;
+                                    b10.setText(receiverfinal);
+                                    String copyergetget2 = String.valueOf(name2);
+                                    copyergetget2 = copyergetget2.substring(1);
+                                    int length1 = copyergetget2.length();
+                                    copyergetget2 = copyergetget2.substring(0, length1 - 1);
+                                    String copyergetgetfinal = copyergetget2;
+                                    b11.setText(copyergetgetfinal);
+                                }
+                            } catch (JSONException e) {
+                                Log.i(TAG, "failure 2 ");
+                                e.printStackTrace();
+                            }
+                        }
+                    });
+                } else {
+                    dismissLoading();
+                    Log.i(TAG, "failure 3 ");
+                }
+            }
+        });
+    }
+
+    private void dismissLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package com.talvirio.sunnyred.activity.audit;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import common.app.core.net.ApiClient;
+import common.app.core.util.AppUtils;
+import common.app.core.util.SpUtil;
+import common.app.core.dialog.ConfirmDialog2;
+import common.app.core.dialog.LoadingDialog;
+import common.app.core.base.callback.HttpCallback;
+import common.app.core.base.callback.LoadingView;
+import common.support.lib.annotation.Keep;
+
+import com.talvirio.sunnyred.BaseActivity;
+import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.activity.webview.OnTrialActivity;
+import com.talvirio.sunnyred.databinding.ActivityAuditBinding;
+import com.talvirio.sunnyred.model.CompleteEntity;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+
+/**
+ * @Description 待审核
+ */
+@Keep
+public class AuditActivity extends BaseActivity<ActivityAuditBinding> implements LoadingView {
+
+    public String auditType;
+    public String auditUrl;
+    public ConfirmDialog2 successDialog;
+    public ApiClient netRequest;
+    public LoadingDialog loadingDialog;
+    public String auditorName;
+    public String auditId;
+
+    @Override
+    public void initData() {
+        successDialog = new ConfirmDialog2(mContext, false);
+        loadingDialog = new LoadingDialog(this, "正在提交...", R.mipmap.ic_dialog_loading);
+        auditorName = SpUtil.getString("userNickName", "");
+        netRequest = new ApiClient(this);
+        mBinding.submitButton.setOnClickListener(v -> submitAudit());
+        // Confirming the success dialog returns RESULT_OK with "finish" = 20006 to the caller,
+        // then closes this screen.
+        successDialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
+            @Override
+            public void onConfirm() {
+                Intent intent = new Intent();
+                intent.putExtra("finish", 20006);
+                setResult(Activity.RESULT_OK, intent);
+                finish();
+            }
+        });
+        mBinding.detailButton.setOnClickListener(v -> {
+            Intent intent = new Intent(mContext, OnTrialActivity.class);
+            intent.putExtra("id", auditId);
+            intent.putExtra("detailType", auditType);
+            // type 5 and the audit type are passed on so the detail screen knows which kind of
+            // record auditId refers to.
+            intent.putExtra("type", 5);
+            startActivity(intent);
+        });
+
+    }
+
+    @Override
+    public void initView() {
+        initTitle();
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_audit;
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    private void initTitle() {
+        // auditType and auditId are read here, in initView; submitAudit and the detail button use
+        // them later.
+        auditType=getIntent().getStringExtra("type");
+        auditId=getIntent().getStringExtra("id");
+        // An audit type outside these five leaves the title unset.
+        if ("collectMoney".equals(auditType)){
+            mBinding.titleBar.title.setText(getResources().getString(R.string.collection_audit));
+        }else if ("opportunityPrice".equals(auditType)){
+            mBinding.titleBar.title.setText(getResources().getString(R.string.offer_audit));
+        }
+        else if ("oppContract".equals(auditType)){
+            mBinding.titleBar.title.setText(getResources().getString(R.string.contract_audit));
+        }else if ("makeProject".equals(auditType)){
+            mBinding.titleBar.title.setText(getResources().getString(R.string.project_approval_audit));
+        }else if ("oppInvoice".equals(auditType)){
+            mBinding.titleBar.title.setText(getResources().getString(R.string.invoice_audit));
+        }
+        mBinding.createTimeText.setText(getIntent().getStringExtra("createTime"));
+        mBinding.titleText.setText(getIntent().getStringExtra("title"));
+        mBinding.nameText.setText(getIntent().getStringExtra("name"));
+        mBinding.titleBar.back.setOnClickListener(v -> finish());
+        mBinding.titleBar.rightIcon.setVisibility(View.GONE);
+        mBinding.titleBar.rightText.setVisibility(View.GONE);
+    }
+
+    private void submitAudit() {
+        Map<String, String> netParams = new HashMap<>();
+        // Each audit type picks its own endpoint and its own id key. An unknown type leaves
+        // auditUrl null for the post.
+        if ("collectMoney".equals(auditType)){
+            auditUrl = "/project/oppCollectMoney/audit";
+            netParams.put("collectMoneyId",auditId);
+        }else if ("opportunityPrice".equals(auditType)){
+            auditUrl = "/project/oppPrice/audit";
+            netParams.put("oppPriceId",auditId);
+        }
+        else if ("oppContract".equals(auditType)){
+            auditUrl = "/project/contrContract/audit";
+            netParams.put("contractId",auditId);
+        }else if ("makeProject".equals(auditType)){
+            auditUrl = "/project/oppOpportunity/audit";
+            netParams.put("opportunityId",auditId);
+        }else if ("oppInvoice".equals(auditType)){
+            auditUrl = "/project/oppClientInvoice/audit";
+            // For invoices the same id is sent as both invoiceId and businessId, along with the
+            // auditor's nickname and the current local time.
+            netParams.put("invoiceId",auditId);
+            netParams.put("businessId",auditId);
+            netParams.put("auditor",auditorName);
+            netParams.put("auditTime", AppUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"));
+        }
+        netParams.put("procInsId", getIntent().getStringExtra("taskProcInsId"));
+        netParams.put("taskId", getIntent().getStringExtra("taskid"));
+        netParams.put("comment", mBinding.commentInput.getText().toString());
+        // Reject is checked first, so it wins if both boxes are checked; if neither is checked, no
+        // flag is sent.
+        if (mBinding.rejectCheck.isChecked()){
+            netParams.put("flag", "no");
+        }else if (mBinding.agreeCheck.isChecked()){
+            netParams.put("flag", "yes");
+        }
+        netRequest.post(auditUrl, netParams, new HttpCallback() {
+            @Override
+            public void onSuccess(String res) {
+                CompleteEntity taskEntity = AppUtils.fromJson(res, CompleteEntity.class);
+                if (taskEntity != null && taskEntity.getCode() == 0) {
+                    successDialog.show();
+                } else if (taskEntity != null && taskEntity.getCode() == 2000) {
+                    onLoginExpired();
+                } else {
+                    // If the reply cannot be parsed, taskEntity is null here and getMessage
+                    // throws.
+                    AppUtils.showToast(taskEntity.getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                AppUtils.showToast(e.getMessage());
+            }
+        });
+    }
+    @Override
+    public void showLoading() {
+        if (loadingDialog != null && !loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+}

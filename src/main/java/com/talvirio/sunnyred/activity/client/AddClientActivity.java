@@ -1,0 +1,629 @@
+package com.talvirio.sunnyred.activity.client;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.annotation.Nullable;
+
+import b.b0.a.e.a_2;
+
+import com.bumptech.glide.Glide;
+import com.talvirio.sunnyred.BaseActivity;
+import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.activity.BaseInfoActivity2;
+import com.talvirio.sunnyred.databinding.ActivityAddClientBinding;
+import com.talvirio.sunnyred.model.AddBossJiaoBanModel;
+import com.talvirio.sunnyred.model.AddressModel;
+import com.talvirio.sunnyred.model.AreaModel;
+import com.talvirio.sunnyred.model.CompleteModel;
+import com.talvirio.sunnyred.model.EventMessage;
+import com.talvirio.sunnyred.model.FilesInfo;
+import com.talvirio.sunnyred.utils.CommObjUtils;
+import com.talvirio.sunnyred.widget.AddressPickerView;
+import com.talvirio.sunnyred.widget.GlideLoader;
+
+import lib.shared.core.dialog.ConfirmDialog2;
+import lib.shared.core.dialog.LoadingDialog;
+import lib.shared.core.dialog.UploadProgressDialog;
+import lib.shared.core.net.Requester;
+import lib.shared.core.support.HttpManager;
+import lib.shared.core.support.LogUtil;
+import lib.shared.core.ui.client.CountryListener;
+import lib.shared.core.ui.client.CustomerStatusListener;
+import lib.shared.core.ui.client.CustomerTypeListener;
+import lib.shared.core.ui.client.IdCardListener;
+import lib.shared.core.ui.contract.BaseView;
+import lib.shared.core.ui.contract.HttpCallback;
+import lib.shared.core.util.AppUtils;
+import lib.shared.core.util.view.ScaleImageView;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+@a_2
+public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> implements BaseView {
+    public Requester requester;
+    public UploadProgressDialog progressDialog;
+    public ConfirmDialog2 successDialog;
+    //当前切换个数
+    public int basicInfoToggleCount;
+    public int contactInfoToggleCount;
+    //上传图片列表
+    public List<String> imagePaths = new ArrayList<>();
+    //地址model
+    public AddressModel addressModel;
+    public List<File> files = new ArrayList<>();
+    public AddBossJiaoBanModel uploadModel;
+    //默认""
+    public String defaultText = "";
+    //工作类型ID
+    public String workTypeId = "";
+    public String areaId;
+    public String workTypeName;
+    public String avatarFileIds;
+    public String attachmentIds;
+
+    public LoadingDialog loadingDialog;
+    /**
+     * Each progress callback is broadcast on EventBus, presumably to drive the upload dialog. When
+     * the upload reports done, the dialog is closed and initPresenter is called, which is empty in
+     * this class.
+     */
+    public HttpManager.ProgressListener uploadListener = new HttpManager.ProgressListener() {
+        @Override
+        public void onProgress(long bytesWritten, long contentLength, boolean done) {
+            EventBus.getDefault().post(new EventMessage(bytesWritten, contentLength, done));
+            if (done) {
+                progressDialog.dismiss();
+                initPresenter();
+            }
+        }
+    };
+
+    {
+        // Both toggle counters start at 0 so that the first press of each bar expands its section.
+        // addressModel exists before any area request fills it.
+        basicInfoToggleCount = 0;
+        contactInfoToggleCount = 0;
+        this.addressModel = new AddressModel();
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void initData() {
+        requester = new Requester(this);
+        ((ActivityAddClientBinding) this.binding).basicMoreBar.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                // Action 0 is ACTION_DOWN, so each press toggles the section once, however long
+                // the finger stays down. The parity of the counter drives the state: an odd count
+                // expands the extra basic fields and an even count collapses them. Returning false
+                // leaves the event to the view's own handling.
+                if (motionEvent.getAction() == 0) {
+                    basicInfoToggleCount++;
+                    if (basicInfoToggleCount % 2 == 1) {
+                        ((ActivityAddClientBinding) binding).basicMoreCheck.setChecked(true);
+                        ((ActivityAddClientBinding) binding).basicMoreText.setText("收起");
+                        ((ActivityAddClientBinding) binding).basicMoreLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        ((ActivityAddClientBinding) binding).basicMoreCheck.setChecked(false);
+                        ((ActivityAddClientBinding) binding).basicMoreText.setText("填写更多信息");
+                        ((ActivityAddClientBinding) binding).basicMoreLayout.setVisibility(View.GONE);
+                    }
+                }
+                return false;
+            }
+        });
+        ((ActivityAddClientBinding) this.binding).contactMoreBar.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            @SuppressLint({"ClickableViewAccessibility"})
+            public boolean onTouch(View view, MotionEvent motionEvent) {
+                // This works like the basic section. Only ACTION_DOWN counts a press, an odd
+                // contactInfoToggleCount shows the extra contact fields and an even count hides
+                // them.
+                if (motionEvent.getAction() == 0) {
+                    contactInfoToggleCount++;
+                    if (contactInfoToggleCount % 2 == 1) {
+                        ((ActivityAddClientBinding) binding).contactMoreCheck.setChecked(true);
+                        ((ActivityAddClientBinding) binding).contactMoreText.setText("收起");
+                        ((ActivityAddClientBinding) binding).contactMoreLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        ((ActivityAddClientBinding) binding).contactMoreCheck.setChecked(false);
+                        ((ActivityAddClientBinding) binding).contactMoreText.setText("填写更多信息");
+                        ((ActivityAddClientBinding) binding).contactMoreLayout.setVisibility(View.GONE);
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        initTitle();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_add_client;
+    }
+
+    @Override
+    public void initEvent() {
+    }
+
+    @Override
+    public void initPresenter() {
+    }
+
+    @Override
+    public void initParams() {
+    }
+
+    private void initTitle() {
+        ((ActivityAddClientBinding) this.binding).titleBar.titleText.setText(this.getResources().getString(R.string.addClient));
+        ((ActivityAddClientBinding) this.binding).titleBar.backButton.setOnClickListener(view -> {
+            this.finish();
+        });
+        successDialog = new ConfirmDialog2(this.context, false);
+        progressDialog = new UploadProgressDialog(this.context, false);
+        // The dialogs and uploadModel are created here, inside initTitle. They must exist before
+        // any upload or submit can run.
+        loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
+        uploadModel = new AddBossJiaoBanModel();
+        ((ActivityAddClientBinding) this.binding).titleBar.rightButton.setVisibility(View.GONE);
+        ((ActivityAddClientBinding) this.binding).uploadAvatar.setOnClickListener(view -> {
+            // Request code 201 routes the result to the avatar branch of onActivityResult.
+            this.startImagePicker(1, 201);
+        });
+        ((ActivityAddClientBinding) this.binding).avatarImage.setOnClickListener(view -> {
+            this.previewImages(getIntent().getStringExtra("type"), 0);
+        });
+        ((ActivityAddClientBinding) this.binding).idCardFront.setOnClickListener(view -> {
+            this.previewImages(getIntent().getStringExtra("type"), 0);
+        });
+        ((ActivityAddClientBinding) this.binding).idCardBack.setOnClickListener(view -> {
+            this.previewImages(getIntent().getStringExtra("type"), 1);
+        });
+        ((ActivityAddClientBinding) this.binding).submitButton.setOnClickListener(view -> {
+            this.submit();
+        });
+        ((ActivityAddClientBinding) this.binding).uploadIdCard.setOnClickListener((view) -> {
+            String cardType = ((ActivityAddClientBinding) this.binding).idNoType.getEdit().getText().toString();
+            // An ID card lets the user pick two images, front and back. Every other document type
+            // allows one. Both use request code 200, so onActivityResult handles them alike.
+            if ("身份证".equals(cardType)) {
+                startImagePicker(2, 200);
+            } else {
+                startImagePicker(1, 200);
+            }
+        });
+        ((ActivityAddClientBinding) this.binding).area.setOnClickListener(view -> {
+            loadAreas();
+        });
+        ((ActivityAddClientBinding) this.binding).idNoType.getEdit().setOnClickListener((view) -> {
+            AppUtils.showOptionPicker(this.context, R.array.idCards, "证件类型", ((ActivityAddClientBinding) this.binding).rootLayout, new IdCardListener(this));
+        });
+        ((ActivityAddClientBinding) this.binding).nationality.getEdit().setOnClickListener((view) -> {
+            AppUtils.showOptionPicker(this.context, R.array.countrys, "国家", ((ActivityAddClientBinding) this.binding).rootLayout, new CountryListener(this));
+        });
+        ((ActivityAddClientBinding) this.binding).workType.getEdit().setOnClickListener((view) -> {
+            openWorkTypePicker();
+        });
+        ((ActivityAddClientBinding) this.binding).customerType.getEdit().setOnClickListener((view) -> {
+            AppUtils.showOptionPicker(this.context, R.array.customerType, "类型", ((ActivityAddClientBinding) this.binding).rootLayout, new CustomerTypeListener(this));
+        });
+        ((ActivityAddClientBinding) this.binding).customerStatus.getEdit().setOnClickListener((view) -> {
+            AppUtils.showOptionPicker(this.context, R.array.customerStatus, "客户状态", ((ActivityAddClientBinding) this.binding).rootLayout, new CustomerStatusListener(this));
+        });
+        ((ActivityAddClientBinding) this.binding).workType.setOnClickListener((view) -> {
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        List<String> selectItems;
+        // A result code of -1 is RESULT_OK. Request 200 is the ID-document picker, 201 is the
+        // avatar picker and 20036 is the work-type list opened by openWorkTypePicker. Cancelled or
+        // other results change nothing.
+        if (resultCode == -1 && requestCode == 200) {
+            // A null or empty selection hides both document thumbnails. One image fills the front
+            // slot, and two images fill front then back. Only the single-image branch appends to
+            // imagePaths.
+            if ((selectItems = data.getStringArrayListExtra("selectItems")) != null && selectItems.size() > 0) {
+                if (selectItems.size() == 1) {
+                    this.imagePaths.add(selectItems.get(0));
+                    ((ActivityAddClientBinding) this.binding).idCardFront.setVisibility(View.VISIBLE);
+                    Glide.with(this.context).load(selectItems.get(0)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).idCardFront);
+                } else if (selectItems.size() == 2) {
+                    ((ActivityAddClientBinding) this.binding).idCardFront.setVisibility(View.VISIBLE);
+                    ((ActivityAddClientBinding) this.binding).idCardBack.setVisibility(View.VISIBLE);
+                    Glide.with(this.context).load(selectItems.get(0)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).idCardFront);
+                    Glide.with(this.context).load(selectItems.get(1)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).idCardBack);
+                }
+                // Upload type 2 stores the returned file ids in attachmentIds. That value is sent
+                // as "attachmentIds" on submit.
+                this.uploadFiles(AppUtils.toFileList(selectItems), 2);
+            } else {
+                ((ActivityAddClientBinding) this.binding).idCardFront.setVisibility(View.GONE);
+                ((ActivityAddClientBinding) this.binding).idCardBack.setVisibility(View.GONE);
+            }
+        } else if (resultCode == -1 && requestCode == 201) {
+            if ((selectItems = data.getStringArrayListExtra("selectItems")) != null && selectItems.size() > 0) {
+                // The avatar picker is opened with a limit of 1, so only a single selection is
+                // shown and uploaded. Upload type 1 stores the id in avatarFileIds.
+                if (selectItems.size() > 0 && selectItems.size() == 1) {
+                    this.imagePaths.add(selectItems.get(0));
+                    ((ActivityAddClientBinding) this.binding).avatarImage.setVisibility(View.VISIBLE);
+                    Glide.with(this.context).load(selectItems.get(0)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).avatarImage);
+                    this.uploadFiles(AppUtils.toFileList(selectItems), 1);
+                } else {
+                    ((ActivityAddClientBinding) this.binding).avatarImage.setVisibility(View.GONE);
+                }
+            }
+        } else if (resultCode == -1 && requestCode == 20036) {
+            // These extras come back from BaseInfoActivity2. workTypeId is later sent as
+            // "vocationId". If the extra is absent, it becomes null.
+            this.workTypeId = data.getStringExtra("workTypeId");
+            this.workTypeName = data.getStringExtra("workTypeName");
+            ((ActivityAddClientBinding) this.binding).workType.getEdit().setText(this.workTypeName);
+        }
+
+    }
+
+    /**
+     * Both branches show imagePaths starting at the first image. The first branch passes the paths
+     * as strings, and the second converts them to File objects.
+     */
+    private void previewImages(String type, int currentItem) {
+        if (type.equals(this.getIntent().getStringExtra("type"))) {
+            ScaleImageView imagePreviewer = new ScaleImageView((Activity) this.context);
+            imagePreviewer.setPaths(this.imagePaths, 0);
+            imagePreviewer.show();
+        } else {
+            ScaleImageView imagePreviewer = new ScaleImageView((Activity) this.context);
+            imagePreviewer.setFiles(AppUtils.toFileList(this.imagePaths), 0);
+            imagePreviewer.show();
+        }
+
+    }
+
+    /**
+     * The five required fields are checked in order, and the first empty one shows its toast and
+     * stops the submit. No other field is validated before the request.
+     */
+    public void submit() {
+        Map<String, String> params = new HashMap<>();
+        if (TextUtils.isEmpty(((ActivityAddClientBinding) this.binding).customerName.getEdit().getText().toString())) {
+            AppUtils.showToast("客户名称不能为空");
+            return;
+        }
+        if (TextUtils.isEmpty(((ActivityAddClientBinding) this.binding).customerType.getEdit().getText().toString())) {
+            AppUtils.showToast("客户类型不能为空");
+            return;
+        }
+        if (TextUtils.isEmpty(((ActivityAddClientBinding) this.binding).customerStatus.getEdit().getText().toString())) {
+            AppUtils.showToast("客户状态不能为空");
+            return;
+        }
+        if (TextUtils.isEmpty(((ActivityAddClientBinding) this.binding).linkMan.getEdit().getText().toString())) {
+            AppUtils.showToast("联系人姓名不能为空");
+            return;
+        }
+        if (TextUtils.isEmpty(((ActivityAddClientBinding) this.binding).tel.getEdit().getText().toString())) {
+            AppUtils.showToast("联系人手机不能为空");
+            return;
+        }
+        params.put("addressStreet", ((ActivityAddClientBinding) this.binding).addressStreet.getEdit().getText().toString());
+        // areaId stays null until the address picker is confirmed. avatarFileIds and attachmentIds
+        // stay null until their uploads succeed.
+        params.put("areaId", this.areaId);
+        params.put("attachmentName", "1");
+        params.put("attachmentIds", this.attachmentIds);
+        params.put("avatar", this.avatarFileIds);
+        // Customer status text is mapped to a creditRating code from 2 to 5. Text outside these
+        // four labels leaves the key out of the request.
+        if ("潜在客户".equals(((ActivityAddClientBinding) this.binding).customerStatus.getEdit().getText().toString())) {
+            params.put("creditRating", "2");
+        } else if ("正式客户".equals(((ActivityAddClientBinding) this.binding).customerStatus.getEdit().getText().toString())) {
+            params.put("creditRating", "3");
+        } else if ("四星客户".equals(((ActivityAddClientBinding) this.binding).customerStatus.getEdit().getText().toString())) {
+            params.put("creditRating", "4");
+        } else if ("战略客户".equals(((ActivityAddClientBinding) this.binding).customerStatus.getEdit().getText().toString())) {
+            params.put("creditRating", "5");
+        }
+
+        params.put("customerName", ((ActivityAddClientBinding) this.binding).customerName.getEdit().getText().toString());
+        // "个人" maps to 2 and "企业" maps to 1. Any other text omits customerType. The check above
+        // has already rejected empty text.
+        if ("个人".equals(((ActivityAddClientBinding) this.binding).customerType.getEdit().getText().toString())) {
+            params.put("customerType", "2");
+        } else if ("企业".equals(((ActivityAddClientBinding) this.binding).customerType.getEdit().getText().toString())) {
+            params.put("customerType", "1");
+        }
+
+        params.put("email", ((ActivityAddClientBinding) this.binding).email.getEdit().getText().toString());
+        params.put("fax", ((ActivityAddClientBinding) this.binding).fax.getEdit().getText().toString());
+        params.put("fixedTel", ((ActivityAddClientBinding) this.binding).fixedTel.getEdit().getText().toString());
+
+        params.put("idNo", ((ActivityAddClientBinding) this.binding).idNo.getEdit().getText().toString());
+        // Document type text is mapped to idNoType codes 1 to 4. The labels must match the picker
+        // entries exactly, or the key is omitted.
+        if ("统一社会信用代码".equals(((ActivityAddClientBinding) this.binding).idNoType.getEdit().getText().toString())) {
+            params.put("idNoType", "1");
+        } else if ("身份证".equals(((ActivityAddClientBinding) this.binding).idNoType.getEdit().getText().toString())) {
+            params.put("idNoType", "2");
+        } else if ("护照".equals(((ActivityAddClientBinding) this.binding).idNoType.getEdit().getText().toString())) {
+            params.put("idNoType", "3");
+        } else if ("其他".equals(((ActivityAddClientBinding) this.binding).idNoType.getEdit().getText().toString())) {
+            params.put("idNoType", "4");
+        }
+
+        params.put("jobTitle", ((ActivityAddClientBinding) this.binding).jobTitle.getEdit().getText().toString());
+        params.put("linkMan", ((ActivityAddClientBinding) this.binding).linkMan.getEdit().getText().toString());
+        params.put("nationality", ((ActivityAddClientBinding) this.binding).nationality.getEdit().getText().toString());
+        params.put("remarksOfLinkman", ((ActivityAddClientBinding) this.binding).remarksOfLinkman.getEdit().getText().toString());
+        params.put("tel", ((ActivityAddClientBinding) this.binding).tel.getEdit().getText().toString());
+        params.put("vocationId", this.workTypeId);
+        params.put("website", ((ActivityAddClientBinding) this.binding).website.getEdit().getText().toString());
+        // A response code of 0 means the customer was created. Code 2000 starts the
+        // session-expired flow. Any other code shows the server message.
+        requester.post("/crm/crmCustomer/add", params, new HttpCallback() {
+            @Override
+            public void onSuccess(String result) {
+                CompleteModel completeModel = AppUtils.parseJson(result, CompleteModel.class);
+                if (completeModel != null && completeModel.getCode() == 0) {
+                    successDialog.show();
+                    successDialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
+                        @Override
+                        public void onConfirm() {
+                            // RESULT_OK lets the caller know a customer was added. The screen
+                            // closes only after the user confirms the dialog.
+                            setResult(-1);
+                            finish();
+                        }
+                    });
+                } else if (completeModel != null && completeModel.getCode() == 2000) {
+                    onSessionExpired();
+                } else {
+                    AppUtils.showToast(completeModel.getMessage());
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                // A network failure is only logged, and the user sees no message.
+                LogUtil.error(e.getMessage());
+            }
+        });
+    }
+
+    /**
+     * This sends the same add request with the given attachment ids and an empty avatar. The
+     * caller's map is modified in place.
+     */
+    public void submitWithAttachments(String attachmentIds, Map<String, String> params) {
+        params.put("attachmentIds", attachmentIds);
+        params.put("avatar", "");
+        requester.post("/crm/crmCustomer/add", params, new HttpCallback() {
+            @Override
+            public void onSuccess(String result) {
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+        });
+    }
+
+    private void loadAreas() {
+        Map<String, String> map = new HashMap<>();
+        // The limit of 5000 asks for the whole area list in one page, so the three picker levels
+        // can be built from a single response.
+        map.put("limit", "5000");
+        requester.get("/dict/dictArea/list", map, new HttpCallback() {
+            @Override
+            public void onSuccess(String result) {
+                List<AddressModel.AddressItemBean> provinces = new ArrayList<>();
+                List<AddressModel.AddressItemBean> citys = new ArrayList<>();
+                List<AddressModel.AddressItemBean> districts = new ArrayList<>();
+                AreaModel areaModel = AppUtils.parseJson(result, AreaModel.class);
+                if (areaModel != null && areaModel.getCode() == 0) {
+                    if (areaModel.getData() != null) {
+                        List<AreaModel.Result.Record> list = areaModel.getData().getRecords();
+                        if (list != null && list.size() > 0) {
+                            for (AreaModel.Result.Record record : list) {
+                                // treeLevel "1", "2" and "3" fill the province, city and district
+                                // lists. Records at any other level are dropped. Each item keeps
+                                // its parentId so the picker can link levels.
+                                if ("1".equals(record.getTreeLevel())) {
+                                    AddressModel.AddressItemBean addressItemBean = new AddressModel.AddressItemBean();
+                                    addressItemBean.setN(record.getName());
+                                    addressItemBean.setP(record.getCode());
+                                    addressItemBean.setI(record.getAreaId());
+                                    addressItemBean.setParentId(record.getParentId());
+                                    provinces.add(addressItemBean);
+                                } else if ("2".equals(record.getTreeLevel())) {
+                                    AddressModel.AddressItemBean addressItemBean = new AddressModel.AddressItemBean();
+                                    addressItemBean.setN(record.getName());
+                                    addressItemBean.setP(record.getCode());
+                                    addressItemBean.setI(record.getAreaId());
+                                    addressItemBean.setParentId(record.getParentId());
+                                    citys.add(addressItemBean);
+                                } else if ("3".equals(record.getTreeLevel())) {
+                                    AddressModel.AddressItemBean addressItemBean = new AddressModel.AddressItemBean();
+                                    addressItemBean.setN(record.getName());
+                                    addressItemBean.setP(record.getCode());
+                                    addressItemBean.setI(record.getAreaId());
+                                    addressItemBean.setParentId(record.getParentId());
+                                    districts.add(addressItemBean);
+                                }
+
+                            }
+
+                            // The shared addressModel is refilled on every tap of the area field
+                            // before the picker opens. The picker then shows only the latest
+                            // response.
+                            addressModel.setProvince(provinces);
+                            addressModel.setCity(citys);
+                            addressModel.setDistrict(districts);
+                            showAddressPicker(addressModel);
+
+                        } else {
+                            // An empty record list shows "查无数据" and opens no picker. A null data
+                            // block does nothing at all.
+                            AppUtils.showToast("查无数据");
+                        }
+
+                    }
+
+                } else if (areaModel != null && areaModel.getCode() == 2000) {
+                    onSessionExpired();
+                } else {
+                    AppUtils.showToast(areaModel.getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+        });
+    }
+
+    private void showAddressPicker(AddressModel addressModel) {
+        final PopupWindow popupWindow = new PopupWindow(this);
+        View view = LayoutInflater.from(this).inflate(R.layout.pop_address_picker, null, false);
+
+        AddressPickerView addressPicker = (AddressPickerView) view.findViewById(R.id.apvAddress);
+
+
+        addressPicker.setmAddressModel(addressModel);
+        addressPicker.setOnAddressPickerSure(new AddressPickerView.AddressPickerCallback() {
+            @Override
+            public void onSure(String address, String provinceCode, String cityCode, String districtCode) {
+                ((ActivityAddClientBinding) binding).area.getEdit().setText(address);
+                // Only the district code is kept as areaId. The province and city codes are used
+                // just for the displayed address.
+                areaId = districtCode;
+                popupWindow.dismiss();
+            }
+
+            @Override
+            public void onCancel() {
+                popupWindow.dismiss();
+            }
+        });
+
+        popupWindow.setContentView(view);
+        popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        int height = this.getWindowManager().getDefaultDisplay().getHeight();
+        // The popup takes 90% of the display height. For example, 2000 px gives 1800, using
+        // integer division.
+        popupWindow.setHeight(height * 9 / 10);
+        // The window was just created, so this check always passes here.
+        if (!popupWindow.isShowing()) {
+            popupWindow.showAsDropDown(((ActivityAddClientBinding) binding).area.getEdit());
+        }
+    }
+
+
+    /**
+     * count caps how many images can be picked. requestCode is echoed back to onActivityResult to
+     * tell the callers apart.
+     */
+    private void startImagePicker(int count, int requestCode) {
+        b.m.a.a.b_2.a()
+                .a("选择图片")
+                .b(true)
+                .c(true)
+                .d(false)
+                .a(true)
+                .a(count)
+                .a(new GlideLoader())
+                .a((Activity) this.context, requestCode);
+    }
+
+    private void openWorkTypePicker() {
+        Intent intent = new Intent(this.context, BaseInfoActivity2.class);
+        Map<String, String> map = new HashMap<>();
+        intent.putExtra("enum", CommObjUtils.FieldInfo.WORK_TYPE);
+        intent.putExtra("title", this.getResources().getString(R.string.selectWorkType));
+        intent.putExtra("url", "/dict/dictData/list");
+        // The map goes into the intent before its entries are added. This still works because the
+        // extras hold the same map object until the intent is delivered by startActivityForResult.
+        intent.putExtra("map", (Serializable) map);
+        map.put("page", "1");
+        map.put("limit", "20");
+        map.put("dictType", "crm_industry");
+        // 20036 must match the work-type branch of onActivityResult.
+        this.startActivityForResult(intent, 20036);
+    }
+
+    private void uploadFiles(final List<File> files, final int type) {
+        // The progress dialog opens before the upload starts. It is dismissed on success, on
+        // failure, or when the progress listener reports done.
+        progressDialog.show();
+        Map params = new HashMap();
+        uploadModel.fileUpload(params, files, this, new HttpCallback() {
+            @Override
+            public void onSuccess(String result) {
+                progressDialog.dismiss();
+                FilesInfo filesInfo = AppUtils.parseJson(result, FilesInfo.class);
+                StringBuilder builder = new StringBuilder();
+                if (filesInfo != null && filesInfo.getCode() == 0) {
+                    List<FilesInfo.Detail> list = filesInfo.getData();
+                    if (list != null && list.size() > 0) {
+                        // A single file yields its bare id, for example "12". Several files are
+                        // joined with a trailing comma, for example "12,13,".
+                        if (list.size() == 1) {
+                            builder.append(list.get(0).getFileId());
+                        } else if (list.size() > 1) {
+                            for (FilesInfo.Detail detail : list) {
+                                builder.append(detail.getFileId() + ",");
+                            }
+
+                        }
+
+                        // Type 1 is the avatar and type 2 is the document images. Any other type
+                        // discards the ids.
+                        if (type == 1) {
+                            AddClientActivity.this.avatarFileIds = builder.toString();
+                        } else if (type == 2) {
+                            AddClientActivity.this.attachmentIds = builder.toString();
+                        }
+
+                    }
+
+                } else if (filesInfo.getCode() == 2000) {
+                    progressDialog.dismiss();
+                    onSessionExpired();
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                progressDialog.dismiss();
+            }
+        }, this.uploadListener);
+    }
+
+}

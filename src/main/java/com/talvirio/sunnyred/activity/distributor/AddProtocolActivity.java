@@ -1,0 +1,563 @@
+package com.talvirio.sunnyred.activity.distributor;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import base.app.core.contract.NetContract;
+import base.app.core.contract.picker.DeadlinePickListener;
+import base.app.core.contract.picker.MortgageMethodPickListener;
+import base.app.core.contract.picker.MortgageSituationPickListener;
+import base.app.core.contract.picker.StatusPickListener;
+import base.app.core.dialog.ConfirmDialog2;
+import base.app.core.dialog.LoadingDialog;
+import base.app.core.dialog.ProgressDialog;
+import base.app.core.event.EventMessage4;
+import base.app.core.repository.ProtocolRepository;
+import base.app.core.upload.UploadHelper;
+import base.app.core.util.AppUtils;
+import base.filepicker.core.FilePickerBuilder;
+import base.support.core.annotation.Keep;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.codbking.widget.bean.DateType;
+import com.talvirio.sunnyred.BaseActivity;
+import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.adapter.ProtocolFileAdapter;
+import com.talvirio.sunnyred.databinding.ActivityAddprotocolBinding;
+import com.talvirio.sunnyred.model.AddBossJiaoBanModel;
+import com.talvirio.sunnyred.model.BaseResponse;
+import com.talvirio.sunnyred.model.ChannelModel;
+import com.talvirio.sunnyred.model.EventMessage;
+import com.talvirio.sunnyred.model.FilesInfo;
+import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
+
+import thirdparty.eventbus.core.EventBus;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.Call;
+
+/**
+ * 类    名：AddProtocolActivity
+ */
+@Keep
+public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding> implements NetContract.LoadingView {
+
+    public String unusedText;
+    public String unusedValue;
+
+    public int deadlineMonths;
+
+    public ConfirmDialog2 confirmDialog;
+    public LoadingDialog loadingDialog;
+    public ProgressDialog progressDialog;
+    public List<String> filePaths = new ArrayList<>();
+
+    public List<String> unusedTextList = new ArrayList<>();
+    public List<String> unusedValueList = new ArrayList<>();
+
+
+    public ProtocolFileAdapter fileAdapter;
+
+    public AddBossJiaoBanModel bossJiaoBanModel;
+
+    public List<File> selectedFiles = new ArrayList<>();
+    public ProtocolRepository protocolRepository;
+
+    /**
+     * Posts every progress tick on the event bus. When the upload reports done, the progress
+     * dialog gives way to the loading dialog, which the submit callbacks later close through
+     * hideLoading.
+     */
+    public UploadHelper.UploadProgressListener fileUploadListener = new UploadHelper.UploadProgressListener() {
+        @Override
+        public void onProgress(long bytesWritten, long contentLength, boolean done) {
+            /**
+             * 方法名：onProgress
+             * 功能描述：文件上传监听
+             */
+            EventBus.getDefault().post(new EventMessage(bytesWritten, contentLength, done));
+            if (done) {
+                progressDialog.dismiss();
+                showLoading();
+            }
+        }
+    };
+
+    @Override
+    public void initData() {
+        initTitle();
+
+        initAdapter();
+
+        bossJiaoBanModel = new AddBossJiaoBanModel();
+        bindDateWatcher();
+        protocolRepository = new ProtocolRepository(this);
+
+        binding.statusItem.getEdit().setOnClickListener(v -> {
+            AppUtils.showOptionPicker(context,R.array.protocolstatus, "状态", binding.rootLayout, new StatusPickListener(this));
+        });
+        binding.deadlineItem.getEdit().setOnClickListener(v -> {
+            AppUtils.showOptionPicker(context,R.array.deadline, "期限", binding.rootLayout, new DeadlinePickListener(this));
+        });
+        binding.startTimeText.setOnClickListener(v -> {
+            // The start time can only be picked after a deadline, because endDateWatcher works out
+            // the end date from deadlineMonths as soon as the start text changes.
+            if (binding.deadlineItem.getEdit().getText().toString().equals("")) {
+                AppUtils.showToast("请先选择期限");
+            } else {
+                setupDatePicker(binding.startTimeText);
+            }
+        });
+        binding.signDateItem.getEdit().setOnClickListener(v -> {
+            setupDatePicker(binding.signDateItem.getEdit());
+        });
+        binding.mortgageMethodItem.getEdit().setOnClickListener(v -> {
+            AppUtils.showOptionPicker(context,R.array.protocolmortagemethod, "押金抵押方式", binding.rootLayout, new MortgageMethodPickListener(this));
+        });
+        binding.mortgageSituationItem.getEdit().setOnClickListener(v -> {
+            AppUtils.showOptionPicker(context,R.array.protocolmortagesiuation, "押金收取方式", binding.rootLayout, new MortgageSituationPickListener(this));
+        });
+        binding.submitButton.setOnClickListener(v -> {
+            submitProtocol();
+        });
+
+        binding.addFileButton.setOnClickListener(v -> {
+            // The request code 20014 must match the check in onActivityResult. The size limit is
+            // 10 * 1024 * 1024 = 10485760 bytes, and single mode returns one path per pick.
+            new FilePickerBuilder().withActivity(this)
+                    .withRequestCode(20014)
+                    .withStartPath("/storage/emulated/0/Download")
+                    .withSizeGreater(false)
+                    .withFileSize(10 * 1024 * 1024L)
+                    .withMultiMode(false)
+                    .withFileFilter(new String[]{".doc", ".pdf", ".docx", ".zip", ".rar", ".txt"})
+                    .start();
+        });
+
+
+    }
+
+    /**
+     * 方法名：initTitle
+     * 功能描述：设置标题
+     */
+    private void initTitle() {
+        // The "type" extra only changes the title. The same submit path runs in both modes.
+        if ("edit".equals(getIntent().getStringExtra("type"))) {
+            binding.titleBar.titleText.setText(getResources().getString(R.string.protocoldetail));
+        } else {
+            binding.titleBar.titleText.setText(getResources().getString(R.string.protocol_add));
+        }
+        binding.titleBar.backButton.setOnClickListener(v -> {
+            finish();
+        });
+    }
+
+    @Override
+    public void initView() {
+        confirmDialog = new ConfirmDialog2(this, false);
+        progressDialog = new ProgressDialog(context, false);
+        loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
+    }
+
+    /**
+     * 方法名：initAdapter
+     * 功能描述：初始化adapter
+     */
+    private void initAdapter() {
+
+        fileAdapter = new ProtocolFileAdapter(R.layout.recyclerview_protocolfile, filePaths);
+        CustomLinearLayoutManager lm = new CustomLinearLayoutManager(context);
+        lm.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.fileRecyclerView.setLayoutManager(lm);
+        binding.fileRecyclerView.setAdapter(fileAdapter);
+        fileAdapter.notifyDataSetChanged();//刷新数据
+
+
+        fileAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                if (view.getId() == R.id.removeprotocolfile) {
+                    // This removes by value, so if the same path was added twice, the first
+                    // matching entry goes, not the tapped one.
+                    filePaths.remove(filePaths.get(position));
+                    adapter.setNewData(filePaths);
+                }
+            }
+        });
+
+
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_addprotocol;
+    }
+
+    @Override
+    public void initListeners() {
+
+    }
+
+    private void setupDatePicker(TextView textView) {
+        /**
+         * 方法名：setupDatePicker
+         * 功能描述：日期选择
+         */
+        if (AppUtils.isSoftInputShown(context)) {
+            AppUtils.hideSoftInput(context,this);
+        }
+        AppUtils.showDatePicker(context,textView, DateType.TYPE_YMD, "yyyy-MM-dd");
+    }
+
+    private void bindDateWatcher() {
+        /**
+         * 方法名：bindDateWatcher
+         * 功能描述：日期选择监听
+         */
+        binding.startTimeText.addTextChangedListener(endDateWatcher);
+    }
+    @Override
+    public void showLoading() {
+        loadingDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * 方法名：submitProtocol
+     * 功能描述：提交新增协议
+     */
+    public void submitProtocol() {
+        // Cleared on every submit so a repeated tap does not upload files gathered by an earlier
+        // attempt.
+        selectedFiles.clear();
+        //要提交的表单
+        Map<String, String> param = new HashMap<>();
+
+
+        if (TextUtils.isEmpty(binding.statusItem.getEdit().getText().toString())) {
+            AppUtils.showToast("状态不能为空");
+            return;
+        }
+        if (TextUtils.isEmpty(binding.agreementNameItem.getEdit().getText().toString())) {
+            AppUtils.showToast("协议名称不能为空");
+            return;
+        }
+
+        if (TextUtils.isEmpty(binding.startTimeField.getText().toString())) {
+            AppUtils.showToast("协议开始时间不能为空");
+            return;
+        }
+        if (TextUtils.isEmpty(binding.signDateItem.getEdit().getText().toString())) {
+            AppUtils.showToast("协议签订时间不能为空");
+            return;
+        }
+
+        if (TextUtils.isEmpty(binding.mortgageMethodItem.getEdit().getText().toString())) {
+            AppUtils.showToast("押金抵押方式不能为空");
+            return;
+        }
+
+
+        Intent intent = getIntent();
+        Bundle bundle = intent.getExtras();
+        // Needs an "agentinfo" JSON extra in the launching intent; agentId is read from it.
+        String agentinfo = bundle.getString("agentinfo");
+        ChannelModel.Data.Record channelModel = AppUtils.parseJson(agentinfo, ChannelModel.Data.Record.class);
+
+        param.put("agentId", channelModel.getAgentId());
+        //协议名称
+        param.put("agreementName", binding.agreementNameItem.getEdit().getText().toString());
+        //协议编号
+        param.put("agreementNo", binding.agreementNoItem.getEdit().getText().toString());
+        //缴费金额
+        param.put("chargeAmount", binding.chargeAmountItem.getEdit().getText().toString());
+        //期限
+        param.put("deadline", String.valueOf(deadlineMonths));
+        //协议状态1执行中2已停止
+        if ("执行中".equals(binding.statusItem.getEdit().getText().toString())) {
+            param.put("status", "1");
+        } else if ("已停止".equals(binding.statusItem.getEdit().getText().toString())) {
+            param.put("status", "2");
+        }
+
+        //押金抵押方式1现金2支票3信用4无需押金
+        if ("现金".equals(binding.mortgageMethodItem.getEdit().getText().toString())) {
+            param.put("depositMortgageMethod", "1");
+        } else if ("支票".equals(binding.mortgageMethodItem.getEdit().getText().toString())) {
+            param.put("depositMortgageMethod", "2");
+        } else if ("信用".equals(binding.mortgageMethodItem.getEdit().getText().toString())) {
+            param.put("depositMortgageMethod", "3");
+        }else if("无需押金".equals(binding.mortgageMethodItem.getEdit().getText().toString())){
+            param.put("depositMortgageMethod", "4");
+        }
+
+        //押金抵押情况1未收2已收未入账3已收已入账
+        if ("未收".equals(binding.mortgageSituationItem.getEdit().getText().toString())) {
+            param.put("depositMortgageSituation", "1");
+        } else if ("已收未入账".equals(binding.mortgageSituationItem.getEdit().getText().toString())) {
+            param.put("depositMortgageSituation", "2");
+        } else if ("已收已入账".equals(binding.mortgageSituationItem.getEdit().getText().toString())) {
+            param.put("depositMortgageSituation", "3");
+        }
+
+        //协议签订时间
+        param.put("signDate", binding.signDateItem.getEdit().getText().toString());
+        //协议开始时间
+        param.put("startTime", binding.startTimeText.getText().toString());
+        //协议结束时间
+        param.put("endTime", binding.endTimeText.getText().toString());
+        //创建人
+        param.put("createBy", AppUtils.getLoginUser().getData().getUserId());
+        //操作人员id
+        param.put("operationId", AppUtils.getLoginUser().getData().getUserId());
+        //操作人员名称
+        param.put("operationName", AppUtils.getLoginUser().getData().getUsername());
+        //tid
+        param.put("tid", AppUtils.getLoginUser().getData().getTid());
+
+
+        //备注
+        param.put("comment", binding.commentEdit.getText().toString());
+
+        // An empty extra-parameter map for the upload request. The form fields are sent later with
+        // the agreement itself.
+        Map<String, String> params = new HashMap<>();
+        if (filePaths != null && filePaths.size() > 0) {
+            for (int i = 0; i < filePaths.size(); i++) {
+                File f = new File(filePaths.get(i));
+                // Paths whose file no longer exists on disk are skipped silently, so they are not
+                // uploaded or counted.
+                if (f.isFile() && f.exists()) {
+                    selectedFiles.add(f);
+                }
+            }
+        }
+        // If no valid file remains, the agreement is sent without attachments through
+        // protocolRepository instead.
+        if (selectedFiles != null && selectedFiles.size() > 0) {
+            progressDialog.show();
+            bossJiaoBanModel.fileUpload(params, selectedFiles, this, new NetContract.HttpCallback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    progressDialog.dismiss();
+
+                }
+
+                @Override
+                public void onSuccess(String response) {
+                    progressDialog.dismiss();
+
+                    FilesInfo filesInfo = AppUtils.parseJson(response, FilesInfo.class);
+                    StringBuilder buffer = new StringBuilder();
+                    if (filesInfo != null && filesInfo.getCode() == 0) {
+
+                        List<FilesInfo.Detail> data = filesInfo.getData();
+                        if (data != null && data.size() > 0) {
+                            for (FilesInfo.Detail detail : data) {
+                                // Each file id is followed by a comma, e.g. ids 12 and 34 give
+                                // "12,34,". The trailing comma is cut in submitWithFiles.
+                                buffer.append(detail.getFileId() + ",");
+                            }
+                        }
+                        submitWithFiles(buffer.toString(), param);
+                    } else if (filesInfo.getCode() == 2000) {
+                        progressDialog.dismiss();
+                        handleLoginExpired();
+                    }
+                }
+            }, fileUploadListener);
+
+        } else {
+            //未上传文件
+            protocolRepository.addProtocol(param, this,new NetContract.HttpCallback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+
+                }
+
+                @Override
+                public void onSuccess(String response) {
+                    BaseResponse baseResponse = AppUtils.parseJson(response, BaseResponse.class);
+                    hideLoading();
+                    // On success, the list screen is told to reload through the
+                    // "refreshprotocollist" event before the user confirms the dialog.
+                    if (baseResponse.getCode() == 0) {
+                        showResultDialog();
+                        String eventsend = "refreshprotocollist";
+                        EventBus.getDefault().post(new EventMessage4(eventsend));
+                    } else if (baseResponse.getCode() == 2000) {
+                        handleLoginExpired();
+                    } else {
+                        AppUtils.showToast(baseResponse.getMessage());
+                    }
+
+                }
+            });
+        }
+    }
+
+    /**
+     * url holds the comma-joined file ids with a trailing comma, e.g. "12,34," becomes "12,34" for
+     * agreementFile.
+     */
+    public void submitWithFiles(String url, Map<String, String> param) {
+        param.put("agreementFile", url.substring(0, url.length() - 1));
+        // This posts to the add endpoint, and on success posts the same form again with
+        // agreementFileData added, in submitWithFileData.
+        bossJiaoBanModel.submit("/channel/agreement/add", param, this, new NetContract.HttpCallback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                hideLoading();
+            }
+
+            @Override
+            public void onSuccess(String response) {
+                BaseResponse baseResponse = AppUtils.parseJson(response, BaseResponse.class);
+                hideLoading();
+                if (baseResponse.getCode() == 0) {
+                    submitWithFileData(url,param);
+                } else if (baseResponse.getCode() == 2000) {
+                    handleLoginExpired();
+                } else {
+                    AppUtils.showToast(baseResponse.getMessage());
+                }
+            }
+        });
+    }
+
+    public void submitWithFileData(String url, Map<String, String> param) {
+        // Sets the same id list as agreementFileData. The param map still holds agreementFile from
+        // the previous step.
+        param.put("agreementFileData", url.substring(0, url.length() - 1));
+        bossJiaoBanModel.submit("/channel/agreement/add", param, this, new NetContract.HttpCallback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                hideLoading();
+            }
+
+            @Override
+            public void onSuccess(String response) {
+                BaseResponse baseResponse = AppUtils.parseJson(response, BaseResponse.class);
+                hideLoading();
+                if (baseResponse.getCode() == 0) {
+                    showResultDialog();
+                    String eventsend = "refreshprotocollist";
+                    EventBus.getDefault().post(new EventMessage4(eventsend));
+                } else if (baseResponse.getCode() == 2000) {
+                    handleLoginExpired();
+                } else {
+                    AppUtils.showToast(baseResponse.getMessage());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        /**
+         * 方法名：onActivityResult
+         * 功能描述：文件选择回调
+         */
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only results from the file picker started in initData are handled. A cancelled pick
+        // returns no paths and is ignored.
+        if (resultCode == RESULT_OK && requestCode == 20014) {
+            List<String> docPaths = data.getStringArrayListExtra("paths");
+            // The list prints as "[path]", so the brackets are stripped, e.g. "[/sdcard/a.pdf]"
+            // becomes "/sdcard/a.pdf". This relies on single mode returning one path.
+            String path = String.valueOf(docPaths).substring(1);
+            String pathfinal = path.substring(0, path.length() - 1);
+            String fileName = pathfinal.substring(pathfinal.lastIndexOf("/") + 1);
+            // The extension is the text after the last dot, e.g. "a.pdf" gives "pdf". A name with
+            // no dot yields the whole name, which fails the check.
+            String fileType = fileName.substring(fileName.lastIndexOf(".") + 1);
+            if (fileType.equals("doc") || fileType.equals("docx") || fileType.equals("pdf") || fileType.equals("zip") || fileType.equals("rar")) {
+                filePaths.add(pathfinal);
+                fileAdapter.setNewData(filePaths);
+            } else {
+                AppUtils.showToast("请选择文件格式为doc/docx/pdf/zip/rar的文件");
+            }
+        }
+    }
+
+    private void showResultDialog() {
+        /**
+         * 方法名：showResultDialog
+         * 功能描述：显示弹窗
+         */
+        confirmDialog.show();
+        // The listener is set after show(). Confirming returns RESULT_OK to the caller and closes
+        // this screen.
+        confirmDialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
+            @Override
+            public void onConfirm() {
+                setResult(RESULT_OK);
+                finish();
+            }
+        });
+
+    }
+
+    public TextWatcher endDateWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Runs on every change to the start text and skips the empty case, so clearing the
+            // field leaves the old end date.
+            if (binding.startTimeText.getEditableText().length() >= 1) {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                String source = binding.startTimeText.getText().toString();
+                try {
+                    Date date = sdf.parse(source);
+                    Calendar enddate = Calendar.getInstance();
+                    enddate.setTime(date);
+
+                    // The end date is the start date shifted by deadlineMonths in Calendar.YEAR
+                    // units, formatted with the same "yyyy-MM-dd" pattern.
+                    enddate.add(Calendar.YEAR, deadlineMonths);
+                    Date time = enddate.getTime();
+                    String format = sdf.format(time);
+
+                    binding.endTimeText.setText(format);
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    };
+}

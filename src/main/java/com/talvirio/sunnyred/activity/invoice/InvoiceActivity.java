@@ -1,0 +1,431 @@
+package com.talvirio.sunnyred.activity.invoice;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.annotation.Nullable;
+
+import lib.app.core.net.ApiClient;
+import lib.app.core.util.AppUtils;
+import lib.app.core.dialog.ConfirmDialog2;
+import lib.app.core.dialog.LoadingDialog;
+import lib.app.core.mvp.contract.HttpCallback;
+import lib.app.core.mvp.contract.LoadingView;
+import lib.ext.base.annotation.Keep;
+
+import com.talvirio.sunnyred.BaseActivity;
+import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.activity.BaseInfoActivity;
+import com.talvirio.sunnyred.activity.BaseInfoActivity2;
+import com.talvirio.sunnyred.databinding.ActivityInvoiceAddBinding;
+import com.talvirio.sunnyred.model.BaseInfoModel;
+import com.talvirio.sunnyred.model.BaseResponse;
+import com.talvirio.sunnyred.model.getOpenableAmountModel;
+import com.talvirio.sunnyred.utils.CommObjUtils;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+
+/**
+ * Screen for filing an invoice request for a customer. It checks the form against the selected
+ * invoice type, then posts it; on success it opens MyInvoiceActivity.
+ */
+@Keep
+public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> implements LoadingView {
+
+    public ApiClient httpPresenter;
+    /**
+     * Formatted amount from the last getOpenableAmount reply. It stays null until a customer has
+     * been picked and that reply has arrived.
+     */
+    public String openableAmount;
+    public LoadingDialog loadingDialog;
+    public ConfirmDialog2 successDialog;
+
+
+    public String currencyType;
+    public String invoiceType;
+    public String clientId;
+    /**
+     * Set to "0" here, but submitInvoice reads the invoicePrevious checkbox and never reads this
+     * field.
+     */
+    public String invoicePrevious;
+
+
+    @Override
+    public void initData() {
+        httpPresenter = new ApiClient(this);
+        // The form starts as type "1". This must match whichever radio button the layout checks
+        // first, because the listener runs only when the checked button changes.
+        invoiceType = "1";
+        invoicePrevious = "0";
+        currencyType = "¥";
+        binding.invoiceTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+
+                // Type "2" is the only type that shows the bank, account, address and phone
+                // markers, and the only one whose submit check requires those fields. Type "3" is
+                // the only one that shows the mail field and requires it.
+                if (checkedId == R.id.type1) {
+                    invoiceType = "1";
+                    binding.depositBank.getRatting().setVisibility(View.GONE);
+                    binding.account.getRatting().setVisibility(View.GONE);
+                    binding.address.getRatting().setVisibility(View.GONE);
+                    binding.telephone.getRatting().setVisibility(View.GONE);
+                    binding.receiverMail.setVisibility(View.GONE);
+                } else if (checkedId == R.id.type2) {
+                    invoiceType = "2";
+                    binding.depositBank.getRatting().setVisibility(View.VISIBLE);
+                    binding.account.getRatting().setVisibility(View.VISIBLE);
+                    binding.address.getRatting().setVisibility(View.VISIBLE);
+                    binding.telephone.getRatting().setVisibility(View.VISIBLE);
+                    binding.receiverMail.setVisibility(View.GONE);
+
+                } else if (checkedId == R.id.type3) {
+                    invoiceType = "3";
+                    binding.depositBank.getRatting().setVisibility(View.GONE);
+                    binding.account.getRatting().setVisibility(View.GONE);
+                    binding.address.getRatting().setVisibility(View.GONE);
+                    binding.telephone.getRatting().setVisibility(View.GONE);
+                    binding.receiverMail.setVisibility(View.VISIBLE);
+
+                }
+            }
+        });
+
+
+        // The row and its edit box both open the customer picker, so a tap on either part of the
+        // row works.
+        binding.client.setOnClickListener(v -> openCustomerPicker());
+        binding.client.getEdit().setOnClickListener(v -> openCustomerPicker());
+        binding.currency.getEdit().setOnClickListener(v -> openCurrencyPicker());
+        binding.currency.getArrow().setOnClickListener(v -> openCurrencyPicker());
+
+        binding.currentAmount.getSelectText().setOnClickListener(v -> openProjectPicker());
+
+        // 提交审核
+        binding.submit.setOnClickListener(v -> submitInvoice());
+
+    }
+
+    @Override
+    public void initView() {
+
+        initTitle();
+        successDialog = new ConfirmDialog2(this, false);
+        loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_invoice_add;
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    /**
+     * 标题
+     */
+    private void initTitle() {
+
+        binding.titleBar.titleText.setText(getResources().getString(R.string.invoice));
+        binding.titleBar.backButton.setOnClickListener((v) -> {
+            finish();
+        });
+
+        binding.titleBar.rightText.setText(R.string.myinvoice);
+        binding.titleBar.rightText.setOnClickListener((v) -> {
+            AppUtils.startActivity(context, MyInvoiceActivity.class);
+        });
+
+    }
+
+    /**
+     * 提交开票申请
+     */
+    private void submitInvoice() {
+
+        Map<String, String> p = new HashMap<>();
+
+        // Each empty required field stops the submit with its own toast, in screen order, so the
+        // user sees only the first gap.
+        if (TextUtils.isEmpty(binding.client.getEdit().getText().toString())) {
+            AppUtils.showToast("客户不能为空");
+            return;
+        }
+
+        if (TextUtils.isEmpty(binding.invoiceTitle.getEdit().getText().toString())) {
+            AppUtils.showToast("发票抬头不能为空");
+            return;
+        }
+
+        if (TextUtils.isEmpty(binding.taxpayerNumber.getEdit().getText().toString())) {
+            AppUtils.showToast("税号不能为空");
+            return;
+        }
+
+        if (TextUtils.isEmpty(binding.currentAmount.getEdit().getText().toString())) {
+            AppUtils.showToast("开票金额不能为空");
+            return;
+        }
+
+        if ("2".equals(invoiceType)) {
+            if (TextUtils.isEmpty(binding.depositBank.getEdit().getText().toString())) {
+                AppUtils.showToast("开户银行不能为空");
+                return;
+            }
+            if (TextUtils.isEmpty(binding.account.getEdit().getText().toString())) {
+                AppUtils.showToast("银行账号不能为空");
+                return;
+            }
+            if (TextUtils.isEmpty(binding.address.getEdit().getText().toString())) {
+                AppUtils.showToast("详细地址不能为空");
+                return;
+            }
+            if (TextUtils.isEmpty(binding.telephone.getEdit().getText().toString())) {
+                AppUtils.showToast("固定电话不能为空");
+                return;
+            }
+        } else if ("3".equals(invoiceType)) {
+            if (TextUtils.isEmpty(binding.receiverMail.getEdit().getText().toString())) {
+                AppUtils.showToast("电子邮箱不能为空");
+                return;
+            } else if (!AppUtils.isEmail(binding.receiverMail.getEdit().getText().toString())) {
+                AppUtils.showToast("请输入正确的邮箱地址");
+                return;
+            }
+            p.put("receiverMail", binding.receiverMail.getEdit().getText().toString());
+
+        }
+
+        // When the box is checked, the amount is not compared with openableAmount, so the invoice
+        // may exceed the money received.
+        if (binding.invoicePrevious.isChecked()) {
+            // 允许开票额大于到账金额
+            p.put("invoicePrevious", "1");
+        } else {
+            // Integer.parseInt throws on a null, decimal or grouped string. This path therefore
+            // needs openableAmount already loaded and both values to be whole numbers.
+            Integer able = Integer.parseInt(openableAmount);
+            Integer input = Integer.parseInt(binding.currentAmount.getEdit().getText().toString());
+            if (input > able) {
+                AppUtils.showToast("开票金额不能超过可开票金额");
+                return;
+            }
+            p.put("invoicePrevious", "0");
+        }
+
+        p.put("clientId", clientId);
+        p.put("clientName", binding.client.getEdit().getText().toString());
+        p.put("invoiceTitle", binding.invoiceTitle.getEdit().getText().toString());
+        p.put("taxpayerNumber", binding.taxpayerNumber.getEdit().getText().toString());
+        // The bank, account, address and phone keys are sent for every type, empty when not filled
+        // in. Only type "2" requires them.
+        p.put("openableAmount", openableAmount);
+        p.put("currentAmount", binding.currentAmount.getEdit().getText().toString());
+        p.put("depositBank", binding.depositBank.getEdit().getText().toString());
+        p.put("account", binding.account.getEdit().getText().toString());
+        p.put("address", binding.address.getEdit().getText().toString());
+        p.put("telephone", binding.telephone.getEdit().getText().toString());
+        p.put("tid", AppUtils.getUserInfo().getData().getTid());
+        p.put("currencyType", currencyType);
+        p.put("invoiceType", invoiceType);
+        p.put("invoiceComment", binding.invoiceComment.getText().toString());
+
+        httpPresenter.post("/project/oppClientInvoice/add", p, new HttpCallback() {
+            @Override
+            public void onSuccess(String str) {
+
+
+                BaseResponse data = AppUtils.fromJson(str, BaseResponse.class);
+
+                // Code 0 means success and 2000 means the login has expired. Any other code shows
+                // the server message, or an empty toast if there is none.
+                if (data.getCode() == 0) {
+                    showSuccessDialog();
+                } else if (data.getCode() == 2000) {
+                    onLoginExpired();
+                } else {
+                    AppUtils.showToast(TextUtils.isEmpty(data.getMessage()) ? "" : data.getMessage());
+                }
+            }
+
+            // A network failure gives the user no feedback, so the form stays as it was.
+            @Override
+            public void onFailure(Call call, IOException exception) {
+
+            }
+        });
+
+    }
+
+    /**
+     * 获取可开票金额
+     */
+    private void loadOpenableAmount(String customerId) {
+
+        Map<String, String> p = new HashMap<>();
+        p.put("clientId", customerId);
+
+        httpPresenter.get("/project/oppClientInvoice/getOpenableAmount", p, new HttpCallback() {
+            @Override
+            public void onSuccess(String str) {
+
+                getOpenableAmountModel data = AppUtils.fromJson(str, getOpenableAmountModel.class);
+
+                // The amount panel stays hidden until a reply carries data. A new customer whose
+                // reply has no data keeps the previous customer's openableAmount.
+                if (data != null && data.getCode() == 0) {
+                    if (data.getData() != null) {
+                        binding.openableAmountLayout.setVisibility(View.VISIBLE);
+                        String amount = data.getData().getTotalPriceMoneyByCustomer();
+                        // Double.parseDouble throws if the server sends a null or non-numeric
+                        // total.
+                        double doubleAmount = Double.parseDouble(amount);
+                        openableAmount = AppUtils.formatAmount(doubleAmount);
+                        binding.openableAmount.setText(openableAmount);
+                    }
+
+                } else if (data != null && data.getCode() == 2000) {
+                    onLoginExpired();
+                } else if (data != null) {
+                    AppUtils.showToast(data.getMessage() == null ? "" : data.getMessage());
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call call, IOException exception) {
+
+            }
+        });
+
+    }
+
+    /**
+     * 选择客户
+     */
+    private void openCustomerPicker() {
+        Intent intent = new Intent(context, BaseInfoActivity.class);
+        Map<String, String> p = new HashMap<>();
+        // The map is put into the intent before it is filled. It still arrives with page and limit
+        // only if putExtra keeps the same map object rather than copying it.
+        intent.putExtra("map", (Serializable) p);
+        intent.putExtra("url", "/crm/crmCustomer/listCommon");
+        intent.putExtra("title", getResources().getString(R.string.customerlist));
+        p.put("page", "1");
+        p.put("limit", "20");
+        // The request codes 20013 (customer), 20015 (currency) and 20030 (project) are how
+        // onActivityResult tells the pickers apart.
+        startActivityForResult(intent, 20013);
+    }
+
+    private void openCurrencyPicker() {
+        Intent intent = new Intent(context, BaseInfoActivity.class);
+        Map<String, String> p = new HashMap<>();
+        intent.putExtra("map", (Serializable) p);
+        intent.putExtra("url", "/dict/currency/listCommon");
+        intent.putExtra("title", getResources().getString(R.string.moneyType));
+        p.put("page", "1");
+        p.put("limit", "20");
+        startActivityForResult(intent, 20015);
+
+    }
+
+    /**
+     * 打开项目弹窗
+     */
+    private void openProjectPicker() {
+
+        Intent intent = new Intent(context, BaseInfoActivity2.class);
+        Map<String, String> p = new HashMap<>();
+        intent.putExtra("enum", CommObjUtils.FieldInfo.OPPORTUNITY);
+        intent.putExtra("map", (Serializable) p);
+        intent.putExtra("url", "/project/oppOpportunity/list/selectable");
+        intent.putExtra("title", getResources().getString(R.string.selectProject));
+        // The category value "2" is sent as a filter to the selectable-opportunity list.
+        p.put("category", "2");
+        p.put("page", "1");
+        p.put("limit", "20");
+        startActivityForResult(intent, 20030);
+
+    }
+
+    /**
+     * 返回结果处理
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        if (resultCode == RESULT_OK) {
+            // Every OK result is cast to a Record, so each picker must return a Record or nothing
+            // under "data".
+            BaseInfoModel.Result.Record obj = (BaseInfoModel.Result.Record) data.getSerializableExtra("data");
+
+            if (obj != null && requestCode == 20015) {
+                binding.currency.getEdit().setText(obj.getName());
+                // The currency symbol sent on submit comes from ext1, not from the name shown on
+                // screen.
+                currencyType = obj.getExt1();
+            } else if (obj != null && requestCode == 20013) {
+                binding.client.getEdit().setText(obj.getName());
+                // Picking a customer also fills the invoice title with the customer name,
+                // replacing any title typed before. It then fetches that customer's openable
+                // amount.
+                binding.invoiceTitle.getEdit().setText(obj.getName());
+                binding.client.getLine().setVisibility(View.GONE);
+                clientId = obj.getId();
+                loadOpenableAmount(obj.getId());
+            } else if (requestCode == 20030) {
+                binding.currentAmount.getEdit().setText(data.getStringExtra("priceMoney"));
+            }
+
+        }
+
+    }
+
+    @Override
+    public void showLoading() {
+        loadingDialog.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * 显示成功
+     */
+    private void showSuccessDialog() {
+        successDialog.show();
+        // The listener is set after show(), so it must be in place before the user can press
+        // confirm.
+        successDialog.setOnConfirmListener(new ConfirmDialog2.ConfirmListener() {
+            @Override
+            public void onConfirm() {
+                // The screen finishes before MyInvoiceActivity starts, so pressing back from the
+                // invoice list will not return to this form.
+                setResult(RESULT_OK);
+                InvoiceActivity.this.finish();
+                AppUtils.startActivity(context, MyInvoiceActivity.class);
+            }
+        });
+    }
+
+}

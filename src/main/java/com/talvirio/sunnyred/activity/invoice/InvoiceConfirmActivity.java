@@ -1,0 +1,146 @@
+package com.talvirio.sunnyred.activity.invoice;
+
+import android.graphics.Color;
+
+import lib.app.core.net.ApiClient;
+import lib.app.core.util.AppUtils;
+import lib.app.core.mvp.contract.HttpCallback;
+import lib.app.core.mvp.contract.LoadingView;
+import lib.ext.base.annotation.Keep;
+
+import com.talvirio.sunnyred.BaseActivity;
+import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.databinding.ActivityInvoiceConfirmBinding;
+import com.talvirio.sunnyred.model.InvoiceDetailModel;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+
+/**
+ * Read-only view of one invoice's audit result, looked up by the invoiceId extra.
+ */
+@Keep
+public class InvoiceConfirmActivity extends BaseActivity<ActivityInvoiceConfirmBinding> implements LoadingView {
+
+
+    public String invoiceId;
+    public ApiClient httpPresenter;
+
+    @Override
+    public void initData() {
+        invoiceId = getIntent().getStringExtra("invoiceId");
+        httpPresenter = new ApiClient(this);
+        // The id is read before the request is sent. A missing extra sends a null id.
+        loadInvoiceDetail();
+    }
+
+    @Override
+    public void initView() {
+        initTitle();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_invoice_confirm;
+    }
+
+    @Override
+    public void initListener() {
+
+    }
+
+    @Override
+    public void showLoading() {
+        binding.loadingLayout.loadingView.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        binding.loadingLayout.loadingView.hideLoading();
+    }
+
+    @Override
+    public void onNetChange(int netMobile) {
+        super.onNetChange(netMobile);
+        // Any network change switches the view to the error state, whichever direction the change
+        // goes.
+        binding.loadingLayout.loadingView.showNetError();
+    }
+
+    /**
+     * 标题
+     */
+    private void initTitle() {
+
+        binding.titleBar.titleText.setText(getResources().getString(R.string.invoiceConfirm));
+        binding.titleBar.backButton.setOnClickListener((v) -> {
+            finish();
+        });
+
+    }
+
+    private void loadInvoiceDetail() {
+        Map<String, String> p = new HashMap<>();
+
+        p.put("id", invoiceId);
+        httpPresenter.post("/project/oppClientInvoice/get", p, new HttpCallback() {
+            @Override
+            public void onSuccess(String str) {
+
+                InvoiceDetailModel data = AppUtils.fromJson(str, InvoiceDetailModel.class);
+
+                if (data != null && data.getCode() == 0) {
+                    // A success reply with no data object throws here. Only the reply itself is
+                    // null-checked.
+                    binding.auditor.setText(data.getData().getAuditor());
+                    binding.auditStartTime.setText(data.getData().getAuditStartTime());
+                    binding.auditTime.setText(data.getData().getAuditTime());
+                    binding.auditComment.setText(data.getData().getAuditComment());
+
+                    // Statuses 3 and 5 show as rejected, 2 and 4 as approved, and 1 as under
+                    // review. Any other value leaves the status block as the layout defines it.
+                    if ("3".equals(data.getData().getInvoiceStatus())
+                            || "5".equals(data.getData().getInvoiceStatus())) {
+                        binding.statusText.setText("驳回");
+                        binding.statusIcon.setImageResource(R.drawable.reject);
+                        // Each gradient runs from transparent to a faint tint of the status
+                        // colour; the leading 14 is a low alpha in the colour string.
+                        AppUtils.setGradientBackground(binding.statusLayout, Color.parseColor("#00000000"),
+                                Color.parseColor("#14FF8385"));
+                    } else if ("2".equals(data.getData().getInvoiceStatus())
+                            || "4".equals(data.getData().getInvoiceStatus())) {
+                        binding.statusText.setText("同意");
+                        binding.statusIcon.setImageResource(R.drawable.agree);
+                        AppUtils.setGradientBackground(binding.statusLayout, Color.parseColor("#00000000"),
+                                Color.parseColor("#140BC230"));
+                    } else if ("1".equals(data.getData().getInvoiceStatus())) {
+                        binding.statusText.setText("审核中");
+                        binding.statusIcon.setImageResource(R.drawable.checkup);
+                        AppUtils.setGradientBackground(binding.statusLayout, Color.parseColor("#00000000"),
+                                Color.parseColor("#14FFAA00"));
+                    }
+
+
+                } else if (data != null && data.getCode() == 2000) {
+                    onLoginExpired();
+                } else if (data != null) {
+                    // Unlike the submit screen, this passes the message through as is, so a reply
+                    // with no message passes null to showToast.
+                    AppUtils.showToast(data.getMessage());
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+
+            }
+        });
+
+
+    }
+
+}

@@ -1,0 +1,114 @@
+package com.talvirio.sunnyred.activity.mypage;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import lib.app.common.util.AppUtils;
+import lib.app.common.util.SpUtil;
+import lib.extra.base.annotation.Keep;
+
+import com.talvirio.sunnyred.BaseActivity;
+import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.databinding.ActivityAccountsafetyBinding;
+
+/**
+ * 账号与安全
+ */
+@Keep
+public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafetyBinding> {
+    @Override
+    public void initListener() {
+
+    }
+
+
+    @Override
+    public void initData() {
+        initTitle();
+        // Falls back to an empty string when no mobile number has been saved.
+        binding.tvMobile.setText(SpUtil.getString("userMobile", ""));
+        //修改绑定手机号
+        binding.changeMobile.setOnClickListener(v -> startActivity(new Intent(this, ChangeMobileActivity.class)));
+        //修改密码
+        binding.changePassword.setOnClickListener(v -> showPasswordDialog());
+        //账号注销
+        binding.accountCancel.setOnClickListener(v -> AppUtils.showToastRes(R.string.notdevelopedyet));
+        //风险警告
+        binding.riskWarning.setOnClickListener(v -> AppUtils.showToastRes(R.string.notdevelopedyet));
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    private void initTitle() {
+        binding.titleBar.tvTitle.setText(getResources().getString(R.string.accountandsafety));
+        // The font is set to 18sp here, apparently because the shared title bar text differs.
+        binding.titleBar.tvTitle.setTextSize(18.0f);
+        binding.titleBar.ivBack.setOnClickListener(v -> finish());
+        binding.titleBar.ivDropdown.setVisibility(View.GONE);
+        binding.titleBar.ivAdd.setVisibility(View.GONE);
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_accountsafety;
+    }
+
+    /**
+     * 登入密码修改
+     */
+    private void showPasswordDialog() {
+        // The dialog is built from a custom layout and offers two ways to change the password.
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        AlertDialog dialog = builder.create();
+        View passwordView = View.inflate(context, R.layout.view_dialog_edit_password, null);
+        // 20 is bottom padding for the view so the sheet does not touch the screen edge.
+        dialog.setView(passwordView, 0, 0, 0, 20);
+        Window dialogWindow = dialog.getWindow();
+        // A transparent window background lets the layout's own shape show. Gravity BOTTOM pins it
+        // like a bottom sheet.
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        //密码验证
+        Button btnPassword = passwordView.findViewById(R.id.btn_password);
+        btnPassword.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The dialog is dismissed before launching the next screen so it is not left open
+                // on return.
+                dialog.dismiss();
+                AppUtils.launch(AccountandsafetyActivity.this.context, ChangePasswordActivity.class);
+            }
+        });
+        //验证码验证
+        Button btnVerify = passwordView.findViewById(R.id.btn_verify);
+        btnVerify.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                // This path changes the password through a mobile verification code instead of the
+                // old password.
+                AppUtils.launch(AccountandsafetyActivity.this.context, ChangePasswordUsingMobileActivity.class);
+            }
+        });
+        //取消
+        Button btnCancel = passwordView.findViewById(R.id.btn_cancel);
+        btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+            }
+        });
+        // Each click builds a new dialog, so nothing is reused between calls.
+        dialog.show();
+    }
+
+}

@@ -1,0 +1,127 @@
+package com.talvirio.sunnyred.adapter;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+
+import app.localstore.AppDao;
+import app.util.AppUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.mvp.entity.AppList;
+import com.talvirio.sunnyred.mvp.entity.BaseViewModel;
+import com.talvirio.sunnyred.mvp.entity.UserInfo;
+
+import java.util.List;
+
+/**
+ * Binds app entries for a menu grid. The constructor casts the context to FragmentActivity, and
+ * binding casts it to LifecycleOwner, so the adapter must be built from an activity, not from an
+ * application context.
+ */
+public class MenuAdapter extends BaseQuickAdapter<AppList.Result.App, MenuAdapter.ViewHolder> {
+
+    private List<AppList.Result.App> appList;
+    private Context context;
+    private AppDao appStore;
+    private BaseViewModel<Integer> flagModel;
+    private String userId;
+
+    public class ViewHolder extends BaseViewHolder {
+        private ImageView icon;
+
+        public ViewHolder(View view) {
+            super(view);
+
+            icon = view.findViewById(R.id.icon);
+        }
+
+    }
+
+    public MenuAdapter(Context context, int layoutResId, @Nullable List<AppList.Result.App> data) {
+        super(layoutResId, data);
+        this.context = context;
+        this.appList = data;
+        appStore = new AppDao(context);
+        // The view model is scoped to the hosting activity, so every adapter built in that
+        // activity shares the same flag LiveData.
+        flagModel = ViewModelProviders.of((FragmentActivity) context).get(BaseViewModel.class);
+        UserInfo userInfo = AppUtils.getUserInfo();
+
+        // Without user info or its data, userId stays null and is passed as is to the stored-app
+        // lookup.
+        if (userInfo != null && userInfo.getData() != null){
+            userId = userInfo.getData().getUserId();
+        }
+
+    }
+
+    @Override
+    public void a(ViewHolder helper, AppList.Result.App item) {
+        // Entries with a non-empty icon string take this branch. The else branch also runs for a
+        // null item, which throws when its name is read.
+        if (item != null && !TextUtils.isEmpty(item.getAppIcon())){
+            if (TextUtils.isEmpty(item.getAppIcon()) && (!item.getAppName().equals("全部应用") || !item.getAppName().equals("添加应用"))){
+                helper.a(R.id.title, item.getAppName());
+                helper.c(R.id.icon,item.getIcon());
+            } else {
+                // Names containing "全部" or "添加" use bundled drawables instead of loading the icon
+                // string.
+                if (item.getAppName().contains("全部")) {
+                    helper.c(R.id.icon, R.drawable.all_app);
+                } else if (item.getAppName().contains("添加")){
+                    helper.c(R.id.icon, R.drawable.add_menu);
+                } else {
+                    AppUtils.loadImage(context, String.valueOf(item.getAppIcon()), helper.icon);
+                }
+                helper.a(R.id.title, item.getAppName());
+                // Each bind registers one more observer on the shared LiveData. It lives until the
+                // activity lifecycle ends and always refers to this holder and item.
+                flagModel.getLiveData().observe((LifecycleOwner) context, new Observer<Integer>() {
+                    @Override
+                    public void onChanged(Integer integer) {
+                        // Flag 1 reloads the user's stored apps and updates the add view for the
+                        // stored app whose name matches. Flag 0 takes the other branch, and any
+                        // other value does nothing.
+                        if (integer == 1){
+                            List<AppList.Result.App> list = appStore.getApps(userId);
+                            if (list == null || list.size() <= 0) return;
+
+                            for (AppList.Result.App appss : list){
+                                // Stored apps are matched to the item by name only. Here an empty
+                                // or non-numeric flag throws NumberFormatException. The check
+                                // below maps an empty flag to "0".
+                                if (appss.getAppName().equals(item.getAppName()) && Integer.parseInt(appss.getFlag()) == 1){
+                                    helper.c(R.id.add,true);
+                                    helper.a(R.id.add,BitmapFactory.decodeResource(context.getResources(),R.drawable.add_finish));
+                                }
+                                else {
+                                    if (appss.getAppName().equals(item.getAppName()) && Integer.parseInt(TextUtils.isEmpty(appss.getFlag()) ? "0" : appss.getFlag()) == 0){
+                                        helper.c(R.id.add,true);
+                                        helper.a(R.id.add,BitmapFactory.decodeResource(context.getResources(),R.drawable.add_app));
+                                    }
+                                }
+                            }
+                        } else if (integer == 0){
+                            helper.c(R.id.add,false);
+                        }
+                    }
+                });
+            }
+        } else {
+            helper.a(R.id.title, item.getAppName());
+            helper.c(R.id.icon,item.getIcon());
+        }
+        helper.a(R.id.item);
+    }
+}

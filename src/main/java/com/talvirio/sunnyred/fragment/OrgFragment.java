@@ -1,0 +1,362 @@
+package com.talvirio.sunnyred.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shared.core.api.ApiClient;
+import app.shared.core.util.AppUtils;
+import app.shared.core.net.callback.HttpCallback;
+import app.shared.core.net.callback.LoadingView;
+import app.shared.core.event.UserIdsEvent;
+import app.shared.core.event.UserNamesEvent;
+import app.shared.core.helper.BackgroundExecutor;
+import app.shared.core.helper.UploadHelper;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.netease.nim.uikit.business.model.ContactMan;
+import com.talvirio.sunnyred.BaseFragment;
+import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.activity.mypage.InviteColleagueActivity;
+import com.talvirio.sunnyred.adapter.ColleagueAdapter;
+import com.talvirio.sunnyred.adapter.DepartmentAdapter;
+import com.talvirio.sunnyred.databinding.FragmentOrgnizationBinding;
+import com.talvirio.sunnyred.mainpage.AddressDetailActivity;
+import com.talvirio.sunnyred.model.ContactDept;
+import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
+import com.talvirio.sunnyred.widget.NetworkStateView;
+
+import f.b.a.c_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implements LoadingView {
+
+    private Boolean hasData;
+    private List<ContactDept.Result> departments = new ArrayList<ContactDept.Result>();
+    private DepartmentAdapter ada;
+    private ColleagueAdapter colleagueAdapter;
+    private String rootParentId;
+    private String currentParentId;
+    /**
+     * Static, so every instance of this fragment shares one member list. The item click reads from
+     * it by position, and loadMembers replaces it, so the list the adapter shows and this field
+     * must stay the same.
+     */
+    private static List<ContactMan.Result> contactslist = new ArrayList<>();
+
+
+    //组织
+
+    private ApiClient httpClient;
+    private OrgFragment parentFragment;
+
+    private Map<String, String> params = new HashMap<>();
+    private Map<String, String> getMembers = new HashMap<>();
+    List<String> names = new ArrayList<>();
+    List<String> ids = new ArrayList<>();
+
+    @Override
+    public void onNetChange(int netMobile) {
+        super.onNetChange(netMobile);
+        //判断网络是否可用
+        if (!isNetConnect()) {
+            binding.stateLayout.networkStateView.showNoNetwork();
+        }
+    }
+
+    @Override
+    public void initData() {
+        httpClient = new ApiClient(this);
+        hasData = false;
+        // A non-empty intent parentId marks the root department of this screen. Only here is
+        // rootParentId set, and the invite row is shown only while the current department equals
+        // it.
+        if (!("").equals(getActivity().getIntent().getStringExtra("parentId"))) {
+            currentParentId = getActivity().getIntent().getStringExtra("parentId");
+            rootParentId=currentParentId;
+            params.put("parentId", currentParentId);
+            getMembers.put("deptId", currentParentId);
+            binding.inviteLayout.setVisibility(View.VISIBLE);
+            binding.inviteDivider.setVisibility(View.VISIBLE);
+        }
+        // Arguments override the intent id for a nested level and bring the breadcrumb path, whose
+        // names and ids replace the lists cleared just above.
+        if (getArguments() != null) {
+            currentParentId = getArguments().getString("parentId");
+            params.put("parentId", currentParentId);
+
+            getMembers.put("deptId", getArguments().getString("parentId"));
+
+            names.clear();ids.clear();
+            names = getArguments().getStringArrayList("nameList");
+            ids=getArguments().getStringArrayList("idList");
+            if (rootParentId.equals(currentParentId)) {
+                binding.inviteLayout.setVisibility(View.VISIBLE);
+                binding.inviteDivider.setVisibility(View.VISIBLE);
+            } else {
+                binding.inviteLayout.setVisibility(View.GONE);
+                binding.inviteDivider.setVisibility(View.GONE);
+            }
+        }
+        binding.inviteLayout.setOnClickListener(v -> AppUtils.startActivity(context, InviteColleagueActivity.class));
+        initAdapter();
+        binding.stateLayout.networkStateView.showLoading();
+        loadDepartments();
+        loadMembers();
+    }
+
+    @Override
+    public void initView() {
+        binding.stateLayout.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                loadDepartments();
+                loadMembers();
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_orgnization;
+    }
+
+    @Override
+    public void onPageStart() {
+    }
+
+    @Override
+    public void onPageEnd() {
+    }
+
+    @Override
+    public void invalidAndRefresh() {
+        loadDepartments();
+        loadMembers();
+    }
+
+    private void initAdapter() {
+
+        ada = new DepartmentAdapter(context, R.layout.listview_orgstructure, departments);
+        final CustomLinearLayoutManager cl = new CustomLinearLayoutManager(context);
+        cl.setOrientation(RecyclerView.VERTICAL);
+        binding.departmentRecycler.setLayoutManager(cl);
+        binding.departmentRecycler.setAdapter(ada);//更新数据
+        ada.notifyDataSetChanged();
+        ada.a(new BaseQuickAdapter.k() {
+                  @Override
+                  public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+
+                      //获取当前currentParentId给params填充parentId数据
+                      currentParentId = departments.get(i).getDeptId();
+                      params.put("parentId", currentParentId);
+                      getMembers.put("deptId", departments.get(i).getDeptId());
+                      ids.add(departments.get(i).getDeptId());
+                      names.add(departments.get(i).getDeptName());
+                      c_2.f().c(new UserIdsEvent(ids));
+                      c_2.f().c((new UserNamesEvent(names)));
+                      // Cleared before reloading because loadDepartments appends the response with
+                      // addAll; without this the new children would follow the old ones.
+                      departments.clear();
+                      if (rootParentId.equals(currentParentId)) {
+                          binding.inviteLayout.setVisibility(View.VISIBLE);
+                          binding.inviteDivider.setVisibility(View.VISIBLE);
+                      } else {
+                          binding.inviteLayout.setVisibility(View.GONE);
+                          binding.inviteDivider.setVisibility(View.GONE);
+                      }
+                      //重新加载部门和成员数据
+                      loadDepartments();
+                      loadMembers();
+                  }
+              }
+
+        );
+
+        //成员列表
+        colleagueAdapter = new ColleagueAdapter(getContext(), R.layout.item_colleague_member, contactslist, 1);
+        final CustomLinearLayoutManager cdl = new CustomLinearLayoutManager(getContext());
+        cdl.setOrientation(RecyclerView.VERTICAL);
+        binding.colleagueRecycler.setLayoutManager(cdl);
+        binding.colleagueRecycler.setAdapter(colleagueAdapter);//更新数据
+        colleagueAdapter.notifyDataSetChanged();
+        colleagueAdapter.a((baseQuickAdapter, view, i) -> {
+            //初始化一个条目的数据的集合
+            Map<String, String> map = new HashMap<>();
+            // The member is looked up by click position in contactslist, so that list must match
+            // what the adapter shows.
+            map.put("info", AppUtils.toJson(contactslist.get(i)));
+            // The detail screen gets the last breadcrumb name as the department. At the root the
+            // path may be empty, so deptName is then left out.
+            if (names.size()!=0){
+            map.put("deptName", names.get(names.size()-1));}
+            //直接跳转
+            AppUtils.startActivityWithParams(getActivity(), AddressDetailActivity.class, map);
+        });
+    }
+
+    private void loadDepartments() {
+
+        httpClient.request("/base/baseDept/list/f/child/v2", params, new HttpCallback() {
+
+            @Override
+            public void onSuccess(String result) {
+                //把json解析
+                ContactDept contactDept = AppUtils.fromJson(result, ContactDept.class);
+                binding.stateLayout.networkStateView.showSuccess();
+                if (contactDept != null && contactDept.getCode() == 0) {
+                    if (contactDept.getData() != null && contactDept.getData().size() > 0) {
+                        //获取部门数据
+                        departments.addAll(contactDept.getData());
+                        ada.notifyItemChanged(0, departments.size());
+                        binding.departmentHeader.setVisibility(View.VISIBLE);
+                        // hasData records whether departments came back. loadMembers reads it to
+                        // decide whether the whole page is empty.
+                        hasData = true;
+                        ada.setNewData(departments);
+                    } else {
+                        binding.departmentHeader.setVisibility(View.GONE);
+                        hasData = false;
+                        ada.notifyItemChanged(0, departments.size());
+                        ada.setNewData(departments);
+                    }
+                } else if (contactDept != null && contactDept.getCode() == 2000) {
+                    invalidShow();
+                } else {
+                    if (contactDept != null) {
+                        AppUtils.showToast(contactDept.getMessage());
+                    }
+                    hasData = false;
+                }
+            }
+
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                // showSuccess first clears the loading state, then the error view is shown.
+                binding.stateLayout.networkStateView.showSuccess();
+                binding.stateLayout.networkStateView.showError();
+            }
+        });
+    }
+
+    private void loadMembers() {
+        // The member request is issued from the background executor, while departments go through
+        // httpClient. The two replies can arrive in either order, so hasData may not yet reflect
+        // the department result.
+        BackgroundExecutor.getInstance().execute(new Runnable() {
+
+            @Override
+            public void run() {
+                // 你的耗时操作在这里
+                UploadHelper.getInstance().request("/base/current/user/selectUserByDeptId", getMembers, new UploadHelper.ResultCallback() {
+
+                    @Override
+                    public void onSuccess(String result) {
+                        ContactMan contactMan = AppUtils.fromJson(result, ContactMan.class);
+                        if (contactMan != null) {
+                            if (contactMan.getCode() == 0) {
+                                //全是人员数据
+                                List<ContactMan.Result> data = contactMan.getData();
+                                if (data != null && data.size() > 0) {
+                                    //遍历是否有头像
+                                    for (int i = 0; i < data.size(); i++) {
+                                        // Each avatar lookup sets a flag on its own list entry by
+                                        // index, asynchronously. The list is not shown until the
+                                        // delay below.
+                                        loadAvatar(data.get(i).getAvatar(), i, data);
+                                    }
+                                    //由于头像需要异步获取，所以这里需要延迟加载,
+
+                                    binding.colleagueRecycler.postDelayed(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            binding.colleagueHeader.setVisibility(View.VISIBLE);
+                                            binding.colleagueRecycler.setVisibility(View.VISIBLE);
+                                            // The shared static list is replaced by this response,
+                                            // so the click handler then reads from the new data.
+                                            contactslist = data;
+                                            colleagueAdapter.setNewData(contactslist);
+                                        }
+                                    }, 100);
+                                } else {
+                                    binding.colleagueHeader.setVisibility(View.GONE);
+                                    binding.colleagueRecycler.setVisibility(View.GONE);
+                                    colleagueAdapter.setNewData(data);
+                                    //hasData没有值
+                                    if (!hasData) {
+                                        binding.stateLayout.networkStateView.showEmpty();
+                                    }
+
+                                }
+                            } else if (contactMan.getCode() == 2000) {
+                                invalidShow();
+                            } else {
+                                // When the server returns some other code, the empty view is shown
+                                // only if no departments were loaded, and the message is toasted
+                                // either way.
+                                if (!hasData) {
+                                    binding.stateLayout.networkStateView.showEmpty();
+                                }
+                                AppUtils.showToast(contactMan.getMessage());
+                            }
+                        } else {
+                            if (!hasData) {
+                                binding.stateLayout.networkStateView.showEmpty();
+                            }
+
+                        }
+
+                    }
+
+                    @Override
+                    public void onFail(Call call, IOException e) {
+                        // On a failed member request, only onPageEnd is called; the state view is
+                        // left as it was.
+                        onPageEnd();
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Sets the text-avatar flag on data entry i: false when there is no file id, the download
+     * fails or the body is empty, true otherwise.
+     */
+    private void loadAvatar(String fileId, int i, List<ContactMan.Result> data) {
+        Map<String, String> params_avatar = new HashMap<>();
+        params_avatar.put("fileId", fileId);
+        // isDownload is sent as "0" on every avatar request.
+        params_avatar.put("isDownload", "0");
+        // An empty fileId skips the request and sets the flag to false at once.
+        if (("").equals(fileId)) {
+            data.get(i).setTextAvatar(false);
+        } else {
+            httpClient.request("/file/fileoperation/download", params_avatar, new HttpCallback() {
+
+                @Override
+                public void onSuccess(String result) {
+                    if (("").equals(result)) {
+                        data.get(i).setTextAvatar(false);
+                    } else {
+                        data.get(i).setTextAvatar(true);
+                    }
+                }
+
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    data.get(i).setTextAvatar(false);
+                }
+            });
+        }
+    }
+
+}

@@ -1,0 +1,197 @@
+package com.talvirio.sunnyred.mvp.view.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog2.LoadingDialog;
+import app.mvp.ViewContracts;
+import app.presenter.CommonListPresenter;
+import app.util.AppUtils;
+import app.util.TreeNode;
+import app.support.base.annotation.Route;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.adapter.CommonInfoAdapter;
+import com.talvirio.sunnyred.databinding.ActivityBasicInfo2Binding;
+import com.talvirio.sunnyred.mvp.basemvp.BasicActivity;
+import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
+import com.talvirio.sunnyred.widget.mySwipeRefresh.PullRefreshLayout;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+@Route
+public class BaseSelectionActivity extends BasicActivity<ActivityBasicInfo2Binding, CommonListPresenter> implements ViewContracts.ItemListView {
+    public int currentPage;
+    public int totalCount = 0;
+    /**
+     * Static and shared by every instance of this screen; onDataLoaded replaces it with each
+     * response.
+     */
+    public static List<TreeNode> results = new ArrayList<>();
+    public CommonInfoAdapter adapter;
+    public String enumName;
+    public String url;
+    public Serializable enumValue;
+    public Map<String, String> extraParams = new HashMap<>();
+    public String customerId;
+
+    @Override
+    public int getLayoutId2() {
+
+        return R.layout.activity_basic_info2;
+    }
+
+    @Override
+    public void initView2() {
+        binding.titleBinding.titleText.setText(getIntent().getStringExtra("title"));
+    }
+
+    @Override
+    public void initData() {
+
+        url = getIntent().getStringExtra("url");
+        customerId = getIntent().getStringExtra("customerId");
+        // Null when the caller passes no "map" extra. That null is sent to the presenter as is.
+        extraParams = (Map<String, String>) getIntent().getSerializableExtra("map");
+        enumValue = getIntent().getSerializableExtra("enum");
+        // Concatenation turns a missing extra into the text "null", so no WORK_TYPE branch is
+        // taken and no NPE happens here.
+        enumName = enumValue + "";
+
+        if ("WORK_TYPE".equals(enumName)) {
+            binding.searchLayout.setVisibility(View.GONE);
+            // Only this branch creates the adapter. For any other enum, onDataLoaded calls setData
+            // on a null adapter.
+            adapter = new CommonInfoAdapter(getContext(), R.layout.activity_select_common_item, results, getIntent().getStringExtra("title"));
+            adapter.a(new BaseQuickAdapter.k() {
+                @Override
+                public void a(BaseQuickAdapter adapter, View view,int position) {
+                    Intent intent=new Intent();
+                    // Reads from the static list, which must still match what the adapter shows at
+                    // that position.
+                    intent.putExtra("workTypeId",results.get(position).getExt1());
+                    intent.putExtra("workTypeName",results.get(position).getName());
+                    setResult(RESULT_OK,intent);
+                    AppUtils.goBack(getContext());
+                }
+            });
+            binding.recycler.setAdapter(adapter);
+            adapter.notifyDataSetChanged();
+        }
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(getContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.recycler.setLayoutManager(layoutManager);
+        presenter.loadList(url, enumValue, extraParams);
+    }
+
+    @Override
+    public CommonListPresenter createPresenter() {
+        return new CommonListPresenter();
+    }
+
+    @Override
+    public Dialog createLoadingDialog() {
+        return new LoadingDialog(this, getString(R.string.loading), R.mipmap.ic_dialog_loading);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void initListener() {
+        binding.titleBinding.backButton.setOnClickListener(view -> {
+            AppUtils.goBack(getContext());
+        });
+        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    // Search, refresh and load-more all send the same arguments; the search text
+                    // and currentPage are never passed here.
+                    presenter.loadList(url, enumValue, extraParams);
+                    return true;
+                }
+                return false;
+            }
+        });
+        binding.refresh.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                presenter.loadList(url, enumValue, extraParams);
+            }
+        });
+        binding.refresh.setOnLoadListener(new PullRefreshLayout.OnLoadListener() {
+            @Override
+            public void onLoad() {
+                // The page is incremented even when the next check stops loading, so it runs ahead
+                // of the pages actually fetched.
+                currentPage++;
+                //已全部加载
+                if (results.size() >= totalCount && totalCount != 0) {
+                    binding.refresh.setLoading(false);
+                    AppUtils.showToast("已加载全部数据");
+                    return;
+                }
+                presenter.loadList(url, enumValue, extraParams);
+            }
+        });
+    }
+
+    @Override
+    public boolean needNetworkReceiver() {
+        return true;
+    }
+
+    @Override
+    public View getStatusView() {
+        return null;
+    }
+
+    @Override
+    public void showToast(String key, String value) {
+
+    }
+
+    @Override
+    public void onError2(String url, Call call, Exception e) {
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void onDataLoaded(List<TreeNode> results) {
+        binding.refresh.setRefreshing(false);
+        adapter.setData(results);
+        // The list is replaced, not appended. After load-more, results.size() is one page, not the
+        // running total.
+        this.results = results;
+    }
+
+    @Override
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+    }
+}

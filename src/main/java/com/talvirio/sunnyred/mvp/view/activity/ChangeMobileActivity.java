@@ -1,0 +1,229 @@
+package com.talvirio.sunnyred.mvp.view.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.dialog2.LoadingDialog;
+import app.executor.HttpClient;
+import app.mvp.ViewContracts;
+import app.presenter.PhoneChangePresenter;
+import app.util.AppUtils;
+import app.util.SharedPrefs;
+import app.ext.core.route.Route;
+
+import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.databinding.ActivityChangemobileBinding;
+import com.talvirio.sunnyred.mvp.basemvp.BasicActivity;
+import com.talvirio.sunnyred.mvp.entity.BaseResponse;
+import com.talvirio.sunnyred.mvp.entity.CompleteEntity;
+import com.talvirio.sunnyred.mvp.view.customview.CurrencyDialog;
+
+import okhttp3.Call;
+
+/**
+ * 手机号更换页
+ *
+ */
+@Route
+public class ChangeMobileActivity extends BasicActivity<ActivityChangemobileBinding, PhoneChangePresenter> implements ViewContracts.AppListCallback {
+    public CurrencyDialog successDialog;
+    public View successView;
+
+    @Override
+    public int getLayoutId2() {
+        return R.layout.activity_changemobile;
+    }
+
+    @Override
+    public void initView2() {
+        binding.include.title.setText(getResources().getString(R.string.editmobile));
+        binding.include.rightText.setText(R.string.confirm);
+        binding.include.rightText.setEnabled(false);
+        binding.include.rightText.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
+        binding.include.rightIcon.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void initData() {
+        binding.codeInput.addTextChangedListener(phoneTextWatcher);
+        binding.currentMobile.setText(SharedPrefs.getString("userMobile", ""));
+        successView = AppUtils.inflate(getContext(), R.layout.dialog_edit_success);
+        successDialog = new CurrencyDialog(getContext(), successView);
+    }
+
+    @Override
+    public PhoneChangePresenter createPresenter() {
+        return new PhoneChangePresenter();
+    }
+
+    @Override
+    public Dialog createLoadingDialog() {
+        return new LoadingDialog(this, getString(R.string.logining), R.mipmap.ic_dialog_loading);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void initListener() {
+        binding.include.back.setOnClickListener(v -> AppUtils.finishActivity(ChangeMobileActivity.this.getContext()));
+        binding.include.rightText.setOnClickListener(v -> presenter.verifyPhoneCode(binding.codeInput.getText().toString(), binding.newMobile.getText().toString()));
+        binding.getCode.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                requestVerifyCode(binding.newMobile.getText().toString());
+            }
+        });
+        binding.codeLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppUtils.showSoftInput(getContext(), binding.codeInput);
+            }
+        });
+
+    }
+
+    @Override
+    public boolean needNetworkReceiver() {
+        return true;
+    }
+
+    @Override
+    public View getStatusView() {
+        return null;
+    }
+
+    @Override
+    public void showToast(String path, String json) {
+        hideLoading();
+        // A new timer is made on every response, but it is started only after a code has been sent
+        // successfully.
+        VerifyCodeTimer verifyCodeTimer = new VerifyCodeTimer(60000, 1000);
+        // The verify endpoint answers with a bare "true"; only then is the new number submitted.
+        if ("/msg/register/verify".equals(path)) {
+            if ("true".equals(json)) {
+                presenter.updatePhone(binding.newMobile.getText().toString());
+            } else {
+                binding.codeError.setVisibility(View.VISIBLE);
+            }
+        }
+        if ("/msg/register/send".equals(path)) {
+            CompleteEntity entity = AppUtils.fromJson(json, CompleteEntity.class);
+            // A code of 2000 refreshes the token and sends the code again; an unparseable body is
+            // ignored without a message.
+            if (entity != null && entity.getCode() == 0) {
+                verifyCodeTimer.start();
+            } else if (entity != null && entity.getCode() == 2000) {
+                presenter.checkToken();
+                presenter.sendPhoneCode(binding.newMobile.getText().toString());
+            } else if (entity != null) {
+                AppUtils.toast(entity.getMessage());
+            }
+        }
+        if ("/base/current/user/update/mobile".equals(path)) {
+            BaseResponse response = AppUtils.fromJson(json, BaseResponse.class);
+            if (response.getCode() == HttpClient.SUCCESS_CODE) {
+                successDialog.show();
+                // The success dialog stays up for one second before the screen closes.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        successDialog.dismiss();
+                        AppUtils.finishActivity(ChangeMobileActivity.this.getContext());
+                    }
+                }, 1000);
+            } else if (response.getCode() == HttpClient.RELOGIN_CODE) {
+                presenter.checkToken();
+                presenter.updatePhone(binding.newMobile.getText().toString());
+            } else if ("手机号已存在".equals(response.getMessage())) {
+                AppUtils.toast("该号码已注册");
+            } else {
+                AppUtils.toast(TextUtils.isEmpty(response.getMessage()) ? "" : response.getMessage());
+            }
+        }
+    }
+
+    @Override
+    public void onError2(String path, Call call, Exception e) {
+
+    }
+
+    public void requestVerifyCode(String mobile) {
+        // Empty input is passed through to the presenter; only non-empty text that is not a mobile
+        // number is rejected.
+        if (TextUtils.isEmpty(mobile) || AppUtils.isMobile(mobile)) {
+            //没有输入，或者输入的是手机号码
+        } else {
+            AppUtils.toast("请输入正确的手机号码");
+            return;
+        }
+        presenter.sendPhoneCode(mobile);
+    }
+
+    public TextWatcher phoneTextWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Any typed character hides the error and enables Confirm. Clearing the code does not
+            // disable it again.
+            if (binding.codeInput.getEditableText().length() >= 1) {
+                binding.codeError.setVisibility(View.GONE);//隐藏错误提示
+                binding.include.rightText.setEnabled(true);
+                binding.include.rightText.setTextColor(getResources().getColor(R.color.bg_select));
+            }
+        }
+    };
+
+    /**
+     * 验证码60秒倒计时
+     */
+    public class VerifyCodeTimer extends CountDownTimer {
+
+        //第一个参数是从开始调用start()到倒计时完成并onFinish()方法被调用的毫秒数
+        // ，第二个参数则是说明间隔回调onTick(long)方法的间隔毫秒数
+        public VerifyCodeTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            // The button is made unclickable on each tick, so the first tick blocks repeat
+            // requests until onFinish restores it.
+            binding.getCode.setClickable(false);
+            // Whole seconds remaining, e.g. 59400 ms shows "59s".
+            binding.getCode.setText(millisUntilFinished / 1000 + "s");
+            binding.getCode.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
+        }
+
+        @Override
+        public void onFinish() {
+            binding.getCode.setText("获取验证码");
+            binding.getCode.setTextColor(getResources().getColor(R.color.bg_select));
+            binding.getCode.setClickable(true);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        binding.codeInput.removeTextChangedListener(phoneTextWatcher);
+    }
+}

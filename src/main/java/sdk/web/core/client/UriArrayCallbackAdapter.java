@@ -1,0 +1,24 @@
+package sdk.web.core.client;
+
+import android.net.Uri;
+import android.webkit.ValueCallback;
+
+/**
+ * Passes Uri[] results straight through to the wrapped platform ValueCallback; the host field is
+ * not used here.
+ */
+public class UriArrayCallbackAdapter implements ResultCallback<Uri[]> {
+
+    public final WebViewHost host;
+    public final ValueCallback<Uri[]> callback;
+
+    public UriArrayCallbackAdapter(WebViewHost host, ValueCallback<Uri[]> callback) {
+        this.host = host;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onReceiveValue(Uri[] result) {
+        callback.onReceiveValue(result);
+    }
+}
