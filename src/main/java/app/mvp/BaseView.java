@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import c.c0.a.b_2;
 
 import okhttp3.Call;
 
 /**
  * Base contract for every screen: layout, root view, user messages and loading state.
  */
-public interface BaseView  extends b_2 {
+public interface BaseView {
     Activity getActivity2();
     int getLayoutId();
     View getRootView();

@@ -616,4 +616,15 @@ public interface ViewContracts {
 
 
 
+
+    /**
+     * The login screen: LoginPresenter reads the agreement box and hands each reply back by URL.
+     */
+    interface LoginView extends BaseView {
+        CheckBox getAgreementCheckBox();
+
+        void onResponse(String url, String body);
+
+        void onError(String url, okhttp3.Call call, Exception e);
+    }
 }
