@@ -1,0 +1,12 @@
+/*
+ * Plain stand-in for the NetEase IM UIKit (com.netease.nim.uikit.business.session.module.MsgRevokeFilter), which can't be had: there is no IM service
+ * and no chat screen here. Written from the app's calls.
+ */
+package com.netease.nim.uikit.business.session.module;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+/** Says which messages can't be revoked. */
+public interface MsgRevokeFilter {
+    boolean shouldIgnore(IMMessage message);
+}
