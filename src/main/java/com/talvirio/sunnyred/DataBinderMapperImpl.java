@@ -146,6 +146,74 @@ import com.talvirio.sunnyred.databinding.ItemMessageDetailBindingImpl;
 import com.talvirio.sunnyred.databinding.LayoutRemoveStaffBindingImpl;
 import com.talvirio.sunnyred.databinding.ViewEmptyBindingImpl;
 import com.talvirio.sunnyred.databinding.ViewNetworkStateBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityAddClientBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityAddIntegralPlanBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityAddOfferBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityAddOrderBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityAddOrganizationBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityAddcareBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityAddcustomerBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityAddlinkmanBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityAddproject2BindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityAddservicerecordBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityAddtripBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityAlltodoBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityAuditBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityAuditCompleteBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityCalculatorafterBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityCalculatorendBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityCalculatorstartBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityChangepasswordBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityChecklinkmanBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityCreditRecordBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityCreditTripBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityCreditcalculatorselect2BindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityCreditplaninfopageBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityCredittotalBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityCustomerInfoActivity2BindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityCustomerlistBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityDepartmentmemberBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityDistributecustomerBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityDiyservicerecordBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityEditCollectionPlanBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityEditTargetBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityEditcustomerBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityEditlinkmanBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityEditplanBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityEdittripBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityFragmentLayoutBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityIdentifyInformationBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityInvoiceAddBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityInvoiceDetailInformationBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityMemberServiceActivityBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityMovetoseaBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityMyClientBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityMyInvoiceBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityMyInvoiceItemBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityOfferEditWeigetBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityOffercalculatorBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityPlanDetailItemBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityPlaninfoBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityProjectinfo2BindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityReceiveDetailBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivitySelectEnterpriseBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityServicedeliveryBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityServiceinfoBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityTripinfopageBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityUseractBindingImpl;
+import com.talvirio.sunnyred.databinding.ActivityVerifyLoginBindingImpl;
+import com.talvirio.sunnyred.databinding.BottomTabBindingImpl;
+import com.talvirio.sunnyred.databinding.CreditplantopTabBindingImpl;
+import com.talvirio.sunnyred.databinding.FragmentAppBindingImpl;
+import com.talvirio.sunnyred.databinding.FragmentBasicinfoBindingImpl;
+import com.talvirio.sunnyred.databinding.FragmentMeBindingImpl;
+import com.talvirio.sunnyred.databinding.FragmentRecentBindingImpl;
+import com.talvirio.sunnyred.databinding.FragmentStatus1BindingImpl;
+import com.talvirio.sunnyred.databinding.FragmentStatus2BindingImpl;
+import com.talvirio.sunnyred.databinding.FragmentStatus3BindingImpl;
+import com.talvirio.sunnyred.databinding.FragmentStatusallBindingImpl;
+import com.talvirio.sunnyred.databinding.FragmentTriprecordBindingImpl;
+import com.talvirio.sunnyred.databinding.MemberserviceTabBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -439,12 +507,148 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_VIEWNETWORKSTATE = 138;
 
+  public static final int LAYOUT_ACTIVITYADDCLIENT = 139;
+
+  public static final int LAYOUT_ACTIVITYADDINTEGRALPLAN = 140;
+
+  public static final int LAYOUT_ACTIVITYADDOFFER = 141;
+
+  public static final int LAYOUT_ACTIVITYADDORDER = 142;
+
+  public static final int LAYOUT_ACTIVITYADDORGANIZATION = 143;
+
+  public static final int LAYOUT_ACTIVITYADDCARE = 144;
+
+  public static final int LAYOUT_ACTIVITYADDCUSTOMER = 145;
+
+  public static final int LAYOUT_ACTIVITYADDLINKMAN = 146;
+
+  public static final int LAYOUT_ACTIVITYADDPROJECT2 = 147;
+
+  public static final int LAYOUT_ACTIVITYADDSERVICERECORD = 148;
+
+  public static final int LAYOUT_ACTIVITYADDTRIP = 149;
+
+  public static final int LAYOUT_ACTIVITYALLTODO = 150;
+
+  public static final int LAYOUT_ACTIVITYAUDIT = 151;
+
+  public static final int LAYOUT_ACTIVITYAUDITCOMPLETE = 152;
+
+  public static final int LAYOUT_ACTIVITYCALCULATORAFTER = 153;
+
+  public static final int LAYOUT_ACTIVITYCALCULATOREND = 154;
+
+  public static final int LAYOUT_ACTIVITYCALCULATORSTART = 155;
+
+  public static final int LAYOUT_ACTIVITYCHANGEPASSWORD = 156;
+
+  public static final int LAYOUT_ACTIVITYCHECKLINKMAN = 157;
+
+  public static final int LAYOUT_ACTIVITYCREDITRECORD = 158;
+
+  public static final int LAYOUT_ACTIVITYCREDITTRIP = 159;
+
+  public static final int LAYOUT_ACTIVITYCREDITCALCULATORSELECT2 = 160;
+
+  public static final int LAYOUT_ACTIVITYCREDITPLANINFOPAGE = 161;
+
+  public static final int LAYOUT_ACTIVITYCREDITTOTAL = 162;
+
+  public static final int LAYOUT_ACTIVITYCUSTOMERINFOACTIVITY2 = 163;
+
+  public static final int LAYOUT_ACTIVITYCUSTOMERLIST = 164;
+
+  public static final int LAYOUT_ACTIVITYDEPARTMENTMEMBER = 165;
+
+  public static final int LAYOUT_ACTIVITYDISTRIBUTECUSTOMER = 166;
+
+  public static final int LAYOUT_ACTIVITYDIYSERVICERECORD = 167;
+
+  public static final int LAYOUT_ACTIVITYEDITCOLLECTIONPLAN = 168;
+
+  public static final int LAYOUT_ACTIVITYEDITTARGET = 169;
+
+  public static final int LAYOUT_ACTIVITYEDITCUSTOMER = 170;
+
+  public static final int LAYOUT_ACTIVITYEDITLINKMAN = 171;
+
+  public static final int LAYOUT_ACTIVITYEDITPLAN = 172;
+
+  public static final int LAYOUT_ACTIVITYEDITTRIP = 173;
+
+  public static final int LAYOUT_ACTIVITYFRAGMENTLAYOUT = 174;
+
+  public static final int LAYOUT_ACTIVITYIDENTIFYINFORMATION = 175;
+
+  public static final int LAYOUT_ACTIVITYINVOICEADD = 176;
+
+  public static final int LAYOUT_ACTIVITYINVOICEDETAILINFORMATION = 177;
+
+  public static final int LAYOUT_ACTIVITYMEMBERSERVICEACTIVITY = 178;
+
+  public static final int LAYOUT_ACTIVITYMOVETOSEA = 179;
+
+  public static final int LAYOUT_ACTIVITYMYCLIENT = 180;
+
+  public static final int LAYOUT_ACTIVITYMYINVOICE = 181;
+
+  public static final int LAYOUT_ACTIVITYMYINVOICEITEM = 182;
+
+  public static final int LAYOUT_ACTIVITYOFFEREDITWEIGET = 183;
+
+  public static final int LAYOUT_ACTIVITYOFFERCALCULATOR = 184;
+
+  public static final int LAYOUT_ACTIVITYPLANDETAILITEM = 185;
+
+  public static final int LAYOUT_ACTIVITYPLANINFO = 186;
+
+  public static final int LAYOUT_ACTIVITYPROJECTINFO2 = 187;
+
+  public static final int LAYOUT_ACTIVITYRECEIVEDETAIL = 188;
+
+  public static final int LAYOUT_ACTIVITYSELECTENTERPRISE = 189;
+
+  public static final int LAYOUT_ACTIVITYSERVICEDELIVERY = 190;
+
+  public static final int LAYOUT_ACTIVITYSERVICEINFO = 191;
+
+  public static final int LAYOUT_ACTIVITYTRIPINFOPAGE = 192;
+
+  public static final int LAYOUT_ACTIVITYUSERACT = 193;
+
+  public static final int LAYOUT_ACTIVITYVERIFYLOGIN = 194;
+
+  public static final int LAYOUT_BOTTOMTAB = 195;
+
+  public static final int LAYOUT_CREDITPLANTOPTAB = 196;
+
+  public static final int LAYOUT_FRAGMENTAPP = 197;
+
+  public static final int LAYOUT_FRAGMENTBASICINFO = 198;
+
+  public static final int LAYOUT_FRAGMENTME = 199;
+
+  public static final int LAYOUT_FRAGMENTRECENT = 200;
+
+  public static final int LAYOUT_FRAGMENTSTATUS1 = 201;
+
+  public static final int LAYOUT_FRAGMENTSTATUS2 = 202;
+
+  public static final int LAYOUT_FRAGMENTSTATUS3 = 203;
+
+  public static final int LAYOUT_FRAGMENTSTATUSALL = 204;
+
+  public static final int LAYOUT_FRAGMENTTRIPRECORD = 205;
+
+  public static final int LAYOUT_MEMBERSERVICETAB = 206;
+
   /**
-   * Maps generated R.layout resource ids to the dense local ids 1 to 138 declared above. The
-   * capacity of 138 equals the number of entries put in the static block. Local id 0 is never
+   * Maps generated R.layout resource ids to the dense local ids 1 to 206 declared above. The
+   * capacity of 206 equals the number of entries put in the static block. Local id 0 is never
    * stored, so 0 can safely mean "absent".
    */
-  public static final SparseIntArray layoutIdByResource = new SparseIntArray(138);
+  public static final SparseIntArray layoutIdByResource = new SparseIntArray(206);
 
   static {
     // Registers every layout that has a binding, pairing it with its local id. A layout missing
@@ -587,6 +791,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdByResource.put(R.layout.layout_remove_staff, LAYOUT_LAYOUTREMOVESTAFF);
     layoutIdByResource.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
     layoutIdByResource.put(R.layout.view_network_state, LAYOUT_VIEWNETWORKSTATE);
+    layoutIdByResource.put(R.layout.activity_add_client, LAYOUT_ACTIVITYADDCLIENT);
+    layoutIdByResource.put(R.layout.activity_add_integral_plan, LAYOUT_ACTIVITYADDINTEGRALPLAN);
+    layoutIdByResource.put(R.layout.activity_add_offer, LAYOUT_ACTIVITYADDOFFER);
+    layoutIdByResource.put(R.layout.activity_add_order, LAYOUT_ACTIVITYADDORDER);
+    layoutIdByResource.put(R.layout.activity_add_organization, LAYOUT_ACTIVITYADDORGANIZATION);
+    layoutIdByResource.put(R.layout.activity_addcare, LAYOUT_ACTIVITYADDCARE);
+    layoutIdByResource.put(R.layout.activity_addcustomer, LAYOUT_ACTIVITYADDCUSTOMER);
+    layoutIdByResource.put(R.layout.activity_addlinkman, LAYOUT_ACTIVITYADDLINKMAN);
+    layoutIdByResource.put(R.layout.activity_addproject2, LAYOUT_ACTIVITYADDPROJECT2);
+    layoutIdByResource.put(R.layout.activity_addservicerecord, LAYOUT_ACTIVITYADDSERVICERECORD);
+    layoutIdByResource.put(R.layout.activity_addtrip, LAYOUT_ACTIVITYADDTRIP);
+    layoutIdByResource.put(R.layout.activity_alltodo, LAYOUT_ACTIVITYALLTODO);
+    layoutIdByResource.put(R.layout.activity_audit, LAYOUT_ACTIVITYAUDIT);
+    layoutIdByResource.put(R.layout.activity_audit_complete, LAYOUT_ACTIVITYAUDITCOMPLETE);
+    layoutIdByResource.put(R.layout.activity_calculatorafter, LAYOUT_ACTIVITYCALCULATORAFTER);
+    layoutIdByResource.put(R.layout.activity_calculatorend, LAYOUT_ACTIVITYCALCULATOREND);
+    layoutIdByResource.put(R.layout.activity_calculatorstart, LAYOUT_ACTIVITYCALCULATORSTART);
+    layoutIdByResource.put(R.layout.activity_changepassword, LAYOUT_ACTIVITYCHANGEPASSWORD);
+    layoutIdByResource.put(R.layout.activity_checklinkman, LAYOUT_ACTIVITYCHECKLINKMAN);
+    layoutIdByResource.put(R.layout.activity_credit_record, LAYOUT_ACTIVITYCREDITRECORD);
+    layoutIdByResource.put(R.layout.activity_credit_trip, LAYOUT_ACTIVITYCREDITTRIP);
+    layoutIdByResource.put(R.layout.activity_creditcalculatorselect2, LAYOUT_ACTIVITYCREDITCALCULATORSELECT2);
+    layoutIdByResource.put(R.layout.activity_creditplaninfopage, LAYOUT_ACTIVITYCREDITPLANINFOPAGE);
+    layoutIdByResource.put(R.layout.activity_credittotal, LAYOUT_ACTIVITYCREDITTOTAL);
+    layoutIdByResource.put(R.layout.activity_customer_info_activity2, LAYOUT_ACTIVITYCUSTOMERINFOACTIVITY2);
+    layoutIdByResource.put(R.layout.activity_customerlist, LAYOUT_ACTIVITYCUSTOMERLIST);
+    layoutIdByResource.put(R.layout.activity_departmentmember, LAYOUT_ACTIVITYDEPARTMENTMEMBER);
+    layoutIdByResource.put(R.layout.activity_distributecustomer, LAYOUT_ACTIVITYDISTRIBUTECUSTOMER);
+    layoutIdByResource.put(R.layout.activity_diyservicerecord, LAYOUT_ACTIVITYDIYSERVICERECORD);
+    layoutIdByResource.put(R.layout.activity_edit_collection_plan, LAYOUT_ACTIVITYEDITCOLLECTIONPLAN);
+    layoutIdByResource.put(R.layout.activity_edit_target, LAYOUT_ACTIVITYEDITTARGET);
+    layoutIdByResource.put(R.layout.activity_editcustomer, LAYOUT_ACTIVITYEDITCUSTOMER);
+    layoutIdByResource.put(R.layout.activity_editlinkman, LAYOUT_ACTIVITYEDITLINKMAN);
+    layoutIdByResource.put(R.layout.activity_editplan, LAYOUT_ACTIVITYEDITPLAN);
+    layoutIdByResource.put(R.layout.activity_edittrip, LAYOUT_ACTIVITYEDITTRIP);
+    layoutIdByResource.put(R.layout.activity_fragment_layout, LAYOUT_ACTIVITYFRAGMENTLAYOUT);
+    layoutIdByResource.put(R.layout.activity_identify_information, LAYOUT_ACTIVITYIDENTIFYINFORMATION);
+    layoutIdByResource.put(R.layout.activity_invoice_add, LAYOUT_ACTIVITYINVOICEADD);
+    layoutIdByResource.put(R.layout.activity_invoice_detail_information, LAYOUT_ACTIVITYINVOICEDETAILINFORMATION);
+    layoutIdByResource.put(R.layout.activity_member_service_activity, LAYOUT_ACTIVITYMEMBERSERVICEACTIVITY);
+    layoutIdByResource.put(R.layout.activity_movetosea, LAYOUT_ACTIVITYMOVETOSEA);
+    layoutIdByResource.put(R.layout.activity_my_client, LAYOUT_ACTIVITYMYCLIENT);
+    layoutIdByResource.put(R.layout.activity_my_invoice, LAYOUT_ACTIVITYMYINVOICE);
+    layoutIdByResource.put(R.layout.activity_my_invoice_item, LAYOUT_ACTIVITYMYINVOICEITEM);
+    layoutIdByResource.put(R.layout.activity_offer_edit_weiget, LAYOUT_ACTIVITYOFFEREDITWEIGET);
+    layoutIdByResource.put(R.layout.activity_offercalculator, LAYOUT_ACTIVITYOFFERCALCULATOR);
+    layoutIdByResource.put(R.layout.activity_plan_detail_item, LAYOUT_ACTIVITYPLANDETAILITEM);
+    layoutIdByResource.put(R.layout.activity_planinfo, LAYOUT_ACTIVITYPLANINFO);
+    layoutIdByResource.put(R.layout.activity_projectinfo2, LAYOUT_ACTIVITYPROJECTINFO2);
+    layoutIdByResource.put(R.layout.activity_receive_detail_, LAYOUT_ACTIVITYRECEIVEDETAIL);
+    layoutIdByResource.put(R.layout.activity_select_enterprise, LAYOUT_ACTIVITYSELECTENTERPRISE);
+    layoutIdByResource.put(R.layout.activity_servicedelivery, LAYOUT_ACTIVITYSERVICEDELIVERY);
+    layoutIdByResource.put(R.layout.activity_serviceinfo, LAYOUT_ACTIVITYSERVICEINFO);
+    layoutIdByResource.put(R.layout.activity_tripinfopage, LAYOUT_ACTIVITYTRIPINFOPAGE);
+    layoutIdByResource.put(R.layout.activity_useract, LAYOUT_ACTIVITYUSERACT);
+    layoutIdByResource.put(R.layout.activity_verify_login, LAYOUT_ACTIVITYVERIFYLOGIN);
+    layoutIdByResource.put(R.layout.bottom_tab, LAYOUT_BOTTOMTAB);
+    layoutIdByResource.put(R.layout.creditplantop_tab, LAYOUT_CREDITPLANTOPTAB);
+    layoutIdByResource.put(R.layout.fragment_app, LAYOUT_FRAGMENTAPP);
+    layoutIdByResource.put(R.layout.fragment_basicinfo, LAYOUT_FRAGMENTBASICINFO);
+    layoutIdByResource.put(R.layout.fragment_me, LAYOUT_FRAGMENTME);
+    layoutIdByResource.put(R.layout.fragment_recent, LAYOUT_FRAGMENTRECENT);
+    layoutIdByResource.put(R.layout.fragment_status1, LAYOUT_FRAGMENTSTATUS1);
+    layoutIdByResource.put(R.layout.fragment_status2, LAYOUT_FRAGMENTSTATUS2);
+    layoutIdByResource.put(R.layout.fragment_status3, LAYOUT_FRAGMENTSTATUS3);
+    layoutIdByResource.put(R.layout.fragment_statusall, LAYOUT_FRAGMENTSTATUSALL);
+    layoutIdByResource.put(R.layout.fragment_triprecord, LAYOUT_FRAGMENTTRIPRECORD);
+    layoutIdByResource.put(R.layout.memberservice_tab, LAYOUT_MEMBERSERVICETAB);
   }
 
   /**
@@ -1217,8 +1489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 101 to 138. Ids 139 to 150 would also be routed here by getDataBinder, so
-   * any new layout in that range needs a case in this switch.
+   * Handles local ids 101 to 150.
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int internalId, Object tag) {
@@ -1451,8 +1722,438 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_network_state is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYADDCLIENT: {
+        if ("layout/activity_add_client_0".equals(tag)) {
+          return new ActivityAddClientBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_client is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDINTEGRALPLAN: {
+        if ("layout/activity_add_integral_plan_0".equals(tag)) {
+          return new ActivityAddIntegralPlanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_integral_plan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDOFFER: {
+        if ("layout/activity_add_offer_0".equals(tag)) {
+          return new ActivityAddOfferBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_offer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDORDER: {
+        if ("layout/activity_add_order_0".equals(tag)) {
+          return new ActivityAddOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDORGANIZATION: {
+        if ("layout/activity_add_organization_0".equals(tag)) {
+          return new ActivityAddOrganizationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_add_organization is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDCARE: {
+        if ("layout/activity_addcare_0".equals(tag)) {
+          return new ActivityAddcareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_addcare is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDCUSTOMER: {
+        if ("layout/activity_addcustomer_0".equals(tag)) {
+          return new ActivityAddcustomerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_addcustomer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDLINKMAN: {
+        if ("layout/activity_addlinkman_0".equals(tag)) {
+          return new ActivityAddlinkmanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_addlinkman is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDPROJECT2: {
+        if ("layout/activity_addproject2_0".equals(tag)) {
+          return new ActivityAddproject2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_addproject2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDSERVICERECORD: {
+        if ("layout/activity_addservicerecord_0".equals(tag)) {
+          return new ActivityAddservicerecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_addservicerecord is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYADDTRIP: {
+        if ("layout/activity_addtrip_0".equals(tag)) {
+          return new ActivityAddtripBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_addtrip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYALLTODO: {
+        if ("layout/activity_alltodo_0".equals(tag)) {
+          return new ActivityAlltodoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_alltodo is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 101 to 138.
+    // Reached only for an id outside 101 to 150.
+    return null;
+  }
+
+  /**
+   * Handles local ids 151 to 200.
+   */
+  private final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYAUDIT: {
+        if ("layout/activity_audit_0".equals(tag)) {
+          return new ActivityAuditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_audit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAUDITCOMPLETE: {
+        if ("layout/activity_audit_complete_0".equals(tag)) {
+          return new ActivityAuditCompleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_audit_complete is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCALCULATORAFTER: {
+        if ("layout/activity_calculatorafter_0".equals(tag)) {
+          return new ActivityCalculatorafterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_calculatorafter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCALCULATOREND: {
+        if ("layout/activity_calculatorend_0".equals(tag)) {
+          return new ActivityCalculatorendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_calculatorend is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCALCULATORSTART: {
+        if ("layout/activity_calculatorstart_0".equals(tag)) {
+          return new ActivityCalculatorstartBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_calculatorstart is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHANGEPASSWORD: {
+        if ("layout/activity_changepassword_0".equals(tag)) {
+          return new ActivityChangepasswordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_changepassword is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHECKLINKMAN: {
+        if ("layout/activity_checklinkman_0".equals(tag)) {
+          return new ActivityChecklinkmanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_checklinkman is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCREDITRECORD: {
+        if ("layout/activity_credit_record_0".equals(tag)) {
+          return new ActivityCreditRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_credit_record is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCREDITTRIP: {
+        if ("layout/activity_credit_trip_0".equals(tag)) {
+          return new ActivityCreditTripBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_credit_trip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCREDITCALCULATORSELECT2: {
+        if ("layout/activity_creditcalculatorselect2_0".equals(tag)) {
+          return new ActivityCreditcalculatorselect2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_creditcalculatorselect2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCREDITPLANINFOPAGE: {
+        if ("layout/activity_creditplaninfopage_0".equals(tag)) {
+          return new ActivityCreditplaninfopageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_creditplaninfopage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCREDITTOTAL: {
+        if ("layout/activity_credittotal_0".equals(tag)) {
+          return new ActivityCredittotalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_credittotal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCUSTOMERINFOACTIVITY2: {
+        if ("layout/activity_customer_info_activity2_0".equals(tag)) {
+          return new ActivityCustomerInfoActivity2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_customer_info_activity2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCUSTOMERLIST: {
+        if ("layout/activity_customerlist_0".equals(tag)) {
+          return new ActivityCustomerlistBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_customerlist is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDEPARTMENTMEMBER: {
+        if ("layout/activity_departmentmember_0".equals(tag)) {
+          return new ActivityDepartmentmemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_departmentmember is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDISTRIBUTECUSTOMER: {
+        if ("layout/activity_distributecustomer_0".equals(tag)) {
+          return new ActivityDistributecustomerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_distributecustomer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDIYSERVICERECORD: {
+        if ("layout/activity_diyservicerecord_0".equals(tag)) {
+          return new ActivityDiyservicerecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_diyservicerecord is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEDITCOLLECTIONPLAN: {
+        if ("layout/activity_edit_collection_plan_0".equals(tag)) {
+          return new ActivityEditCollectionPlanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_collection_plan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEDITTARGET: {
+        if ("layout/activity_edit_target_0".equals(tag)) {
+          return new ActivityEditTargetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edit_target is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEDITCUSTOMER: {
+        if ("layout/activity_editcustomer_0".equals(tag)) {
+          return new ActivityEditcustomerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_editcustomer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEDITLINKMAN: {
+        if ("layout/activity_editlinkman_0".equals(tag)) {
+          return new ActivityEditlinkmanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_editlinkman is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEDITPLAN: {
+        if ("layout/activity_editplan_0".equals(tag)) {
+          return new ActivityEditplanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_editplan is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYEDITTRIP: {
+        if ("layout/activity_edittrip_0".equals(tag)) {
+          return new ActivityEdittripBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_edittrip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFRAGMENTLAYOUT: {
+        if ("layout/activity_fragment_layout_0".equals(tag)) {
+          return new ActivityFragmentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fragment_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYIDENTIFYINFORMATION: {
+        if ("layout/activity_identify_information_0".equals(tag)) {
+          return new ActivityIdentifyInformationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_identify_information is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINVOICEADD: {
+        if ("layout/activity_invoice_add_0".equals(tag)) {
+          return new ActivityInvoiceAddBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_invoice_add is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYINVOICEDETAILINFORMATION: {
+        if ("layout/activity_invoice_detail_information_0".equals(tag)) {
+          return new ActivityInvoiceDetailInformationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_invoice_detail_information is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMEMBERSERVICEACTIVITY: {
+        if ("layout/activity_member_service_activity_0".equals(tag)) {
+          return new ActivityMemberServiceActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_member_service_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMOVETOSEA: {
+        if ("layout/activity_movetosea_0".equals(tag)) {
+          return new ActivityMovetoseaBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_movetosea is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYCLIENT: {
+        if ("layout/activity_my_client_0".equals(tag)) {
+          return new ActivityMyClientBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_client is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYINVOICE: {
+        if ("layout/activity_my_invoice_0".equals(tag)) {
+          return new ActivityMyInvoiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_invoice is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMYINVOICEITEM: {
+        if ("layout/activity_my_invoice_item_0".equals(tag)) {
+          return new ActivityMyInvoiceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_invoice_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYOFFEREDITWEIGET: {
+        if ("layout/activity_offer_edit_weiget_0".equals(tag)) {
+          return new ActivityOfferEditWeigetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_offer_edit_weiget is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYOFFERCALCULATOR: {
+        if ("layout/activity_offercalculator_0".equals(tag)) {
+          return new ActivityOffercalculatorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_offercalculator is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPLANDETAILITEM: {
+        if ("layout/activity_plan_detail_item_0".equals(tag)) {
+          return new ActivityPlanDetailItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_plan_detail_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPLANINFO: {
+        if ("layout/activity_planinfo_0".equals(tag)) {
+          return new ActivityPlaninfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_planinfo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYPROJECTINFO2: {
+        if ("layout/activity_projectinfo2_0".equals(tag)) {
+          return new ActivityProjectinfo2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_projectinfo2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRECEIVEDETAIL: {
+        if ("layout/activity_receive_detail__0".equals(tag)) {
+          return new ActivityReceiveDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_receive_detail_ is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSELECTENTERPRISE: {
+        if ("layout/activity_select_enterprise_0".equals(tag)) {
+          return new ActivitySelectEnterpriseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_select_enterprise is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSERVICEDELIVERY: {
+        if ("layout/activity_servicedelivery_0".equals(tag)) {
+          return new ActivityServicedeliveryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_servicedelivery is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSERVICEINFO: {
+        if ("layout/activity_serviceinfo_0".equals(tag)) {
+          return new ActivityServiceinfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_serviceinfo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYTRIPINFOPAGE: {
+        if ("layout/activity_tripinfopage_0".equals(tag)) {
+          return new ActivityTripinfopageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_tripinfopage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYUSERACT: {
+        if ("layout/activity_useract_0".equals(tag)) {
+          return new ActivityUseractBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_useract is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYVERIFYLOGIN: {
+        if ("layout/activity_verify_login_0".equals(tag)) {
+          return new ActivityVerifyLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_verify_login is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMTAB: {
+        if ("layout/bottom_tab_0".equals(tag)) {
+          return new BottomTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CREDITPLANTOPTAB: {
+        if ("layout/creditplantop_tab_0".equals(tag)) {
+          return new CreditplantopTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for creditplantop_tab is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAPP: {
+        if ("layout/fragment_app_0".equals(tag)) {
+          return new FragmentAppBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_app is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTBASICINFO: {
+        if ("layout/fragment_basicinfo_0".equals(tag)) {
+          return new FragmentBasicinfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_basicinfo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTME: {
+        if ("layout/fragment_me_0".equals(tag)) {
+          return new FragmentMeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRECENT: {
+        if ("layout/fragment_recent_0".equals(tag)) {
+          return new FragmentRecentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recent is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an id outside 151 to 200.
+    return null;
+  }
+
+  /**
+   * Handles local ids 201 to 206.
+   */
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_FRAGMENTSTATUS1: {
+        if ("layout/fragment_status1_0".equals(tag)) {
+          return new FragmentStatus1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_status1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTATUS2: {
+        if ("layout/fragment_status2_0".equals(tag)) {
+          return new FragmentStatus2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_status2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTATUS3: {
+        if ("layout/fragment_status3_0".equals(tag)) {
+          return new FragmentStatus3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_status3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTATUSALL: {
+        if ("layout/fragment_statusall_0".equals(tag)) {
+          return new FragmentStatusallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_statusall is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRIPRECORD: {
+        if ("layout/fragment_triprecord_0".equals(tag)) {
+          return new FragmentTriprecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_triprecord is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MEMBERSERVICETAB: {
+        if ("layout/memberservice_tab_0".equals(tag)) {
+          return new MemberserviceTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for memberservice_tab is invalid. Received: " + tag);
+      }
+    }
+    // Reached only for an id outside 201 to 206.
     return null;
   }
 
@@ -1471,7 +2172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // each lookup method covers a block of 50 layout ids
       int methodIndex = (localizedLayoutId - 1) / 50;
-      // The three ranges are disjoint. At most one of these branches runs for a positive id.
+      // The ranges are disjoint. At most one of these branches runs for a positive id.
       if (methodIndex == 0) {
         return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
       }
@@ -1480,6 +2181,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       if (methodIndex == 2) {
         return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+      }
+      if (methodIndex == 3) {
+        return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+      }
+      if (methodIndex == 4) {
+        return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
       }
     }
     // Reached when the layout is unknown to this mapper. It is also reached when a lookup method
@@ -1549,10 +2256,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static class TagLayoutIds {
     /**
-     * The initial capacity of 138 matches the number of entries. With the default load factor,
+     * The initial capacity of 206 matches the number of entries. With the default load factor,
      * HashMap rounds this to a table large enough that filling it does not trigger a resize.
      */
-    public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(138);
+    public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(206);
 
     static {
       // Each key here must be identical to the tag string tested in the matching case of the
@@ -1695,6 +2402,74 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/layout_remove_staff_0", R.layout.layout_remove_staff);
       tagToLayoutId.put("layout/view_empty_0", R.layout.view_empty);
       tagToLayoutId.put("layout/view_network_state_0", R.layout.view_network_state);
+      tagToLayoutId.put("layout/activity_add_client_0", R.layout.activity_add_client);
+      tagToLayoutId.put("layout/activity_add_integral_plan_0", R.layout.activity_add_integral_plan);
+      tagToLayoutId.put("layout/activity_add_offer_0", R.layout.activity_add_offer);
+      tagToLayoutId.put("layout/activity_add_order_0", R.layout.activity_add_order);
+      tagToLayoutId.put("layout/activity_add_organization_0", R.layout.activity_add_organization);
+      tagToLayoutId.put("layout/activity_addcare_0", R.layout.activity_addcare);
+      tagToLayoutId.put("layout/activity_addcustomer_0", R.layout.activity_addcustomer);
+      tagToLayoutId.put("layout/activity_addlinkman_0", R.layout.activity_addlinkman);
+      tagToLayoutId.put("layout/activity_addproject2_0", R.layout.activity_addproject2);
+      tagToLayoutId.put("layout/activity_addservicerecord_0", R.layout.activity_addservicerecord);
+      tagToLayoutId.put("layout/activity_addtrip_0", R.layout.activity_addtrip);
+      tagToLayoutId.put("layout/activity_alltodo_0", R.layout.activity_alltodo);
+      tagToLayoutId.put("layout/activity_audit_0", R.layout.activity_audit);
+      tagToLayoutId.put("layout/activity_audit_complete_0", R.layout.activity_audit_complete);
+      tagToLayoutId.put("layout/activity_calculatorafter_0", R.layout.activity_calculatorafter);
+      tagToLayoutId.put("layout/activity_calculatorend_0", R.layout.activity_calculatorend);
+      tagToLayoutId.put("layout/activity_calculatorstart_0", R.layout.activity_calculatorstart);
+      tagToLayoutId.put("layout/activity_changepassword_0", R.layout.activity_changepassword);
+      tagToLayoutId.put("layout/activity_checklinkman_0", R.layout.activity_checklinkman);
+      tagToLayoutId.put("layout/activity_credit_record_0", R.layout.activity_credit_record);
+      tagToLayoutId.put("layout/activity_credit_trip_0", R.layout.activity_credit_trip);
+      tagToLayoutId.put("layout/activity_creditcalculatorselect2_0", R.layout.activity_creditcalculatorselect2);
+      tagToLayoutId.put("layout/activity_creditplaninfopage_0", R.layout.activity_creditplaninfopage);
+      tagToLayoutId.put("layout/activity_credittotal_0", R.layout.activity_credittotal);
+      tagToLayoutId.put("layout/activity_customer_info_activity2_0", R.layout.activity_customer_info_activity2);
+      tagToLayoutId.put("layout/activity_customerlist_0", R.layout.activity_customerlist);
+      tagToLayoutId.put("layout/activity_departmentmember_0", R.layout.activity_departmentmember);
+      tagToLayoutId.put("layout/activity_distributecustomer_0", R.layout.activity_distributecustomer);
+      tagToLayoutId.put("layout/activity_diyservicerecord_0", R.layout.activity_diyservicerecord);
+      tagToLayoutId.put("layout/activity_edit_collection_plan_0", R.layout.activity_edit_collection_plan);
+      tagToLayoutId.put("layout/activity_edit_target_0", R.layout.activity_edit_target);
+      tagToLayoutId.put("layout/activity_editcustomer_0", R.layout.activity_editcustomer);
+      tagToLayoutId.put("layout/activity_editlinkman_0", R.layout.activity_editlinkman);
+      tagToLayoutId.put("layout/activity_editplan_0", R.layout.activity_editplan);
+      tagToLayoutId.put("layout/activity_edittrip_0", R.layout.activity_edittrip);
+      tagToLayoutId.put("layout/activity_fragment_layout_0", R.layout.activity_fragment_layout);
+      tagToLayoutId.put("layout/activity_identify_information_0", R.layout.activity_identify_information);
+      tagToLayoutId.put("layout/activity_invoice_add_0", R.layout.activity_invoice_add);
+      tagToLayoutId.put("layout/activity_invoice_detail_information_0", R.layout.activity_invoice_detail_information);
+      tagToLayoutId.put("layout/activity_member_service_activity_0", R.layout.activity_member_service_activity);
+      tagToLayoutId.put("layout/activity_movetosea_0", R.layout.activity_movetosea);
+      tagToLayoutId.put("layout/activity_my_client_0", R.layout.activity_my_client);
+      tagToLayoutId.put("layout/activity_my_invoice_0", R.layout.activity_my_invoice);
+      tagToLayoutId.put("layout/activity_my_invoice_item_0", R.layout.activity_my_invoice_item);
+      tagToLayoutId.put("layout/activity_offer_edit_weiget_0", R.layout.activity_offer_edit_weiget);
+      tagToLayoutId.put("layout/activity_offercalculator_0", R.layout.activity_offercalculator);
+      tagToLayoutId.put("layout/activity_plan_detail_item_0", R.layout.activity_plan_detail_item);
+      tagToLayoutId.put("layout/activity_planinfo_0", R.layout.activity_planinfo);
+      tagToLayoutId.put("layout/activity_projectinfo2_0", R.layout.activity_projectinfo2);
+      tagToLayoutId.put("layout/activity_receive_detail__0", R.layout.activity_receive_detail_);
+      tagToLayoutId.put("layout/activity_select_enterprise_0", R.layout.activity_select_enterprise);
+      tagToLayoutId.put("layout/activity_servicedelivery_0", R.layout.activity_servicedelivery);
+      tagToLayoutId.put("layout/activity_serviceinfo_0", R.layout.activity_serviceinfo);
+      tagToLayoutId.put("layout/activity_tripinfopage_0", R.layout.activity_tripinfopage);
+      tagToLayoutId.put("layout/activity_useract_0", R.layout.activity_useract);
+      tagToLayoutId.put("layout/activity_verify_login_0", R.layout.activity_verify_login);
+      tagToLayoutId.put("layout/bottom_tab_0", R.layout.bottom_tab);
+      tagToLayoutId.put("layout/creditplantop_tab_0", R.layout.creditplantop_tab);
+      tagToLayoutId.put("layout/fragment_app_0", R.layout.fragment_app);
+      tagToLayoutId.put("layout/fragment_basicinfo_0", R.layout.fragment_basicinfo);
+      tagToLayoutId.put("layout/fragment_me_0", R.layout.fragment_me);
+      tagToLayoutId.put("layout/fragment_recent_0", R.layout.fragment_recent);
+      tagToLayoutId.put("layout/fragment_status1_0", R.layout.fragment_status1);
+      tagToLayoutId.put("layout/fragment_status2_0", R.layout.fragment_status2);
+      tagToLayoutId.put("layout/fragment_status3_0", R.layout.fragment_status3);
+      tagToLayoutId.put("layout/fragment_statusall_0", R.layout.fragment_statusall);
+      tagToLayoutId.put("layout/fragment_triprecord_0", R.layout.fragment_triprecord);
+      tagToLayoutId.put("layout/memberservice_tab_0", R.layout.memberservice_tab);
     }
   }
 }

@@ -131,7 +131,7 @@ public class ActivityAddDistributorBindingImpl extends ActivityAddDistributorBin
                 mDirtyFlags = 0x2L;
         }
         // The include keeps its own flags, so it has to be invalidated separately.
-        activityTitle.invalidateAll();
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -143,7 +143,7 @@ public class ActivityAddDistributorBindingImpl extends ActivityAddDistributorBin
                 return true;
             }
         }
-        if (activityTitle.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public class ActivityAddDistributorBindingImpl extends ActivityAddDistributorBin
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the title binding observes the same lifecycle.
-        activityTitle.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ActivityAddDistributorBindingImpl extends ActivityAddDistributorBin
             mDirtyFlags = 0;
         }
         // The title is the only bound content, so the pass just runs its pending bindings.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(activityTitle);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(titleBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

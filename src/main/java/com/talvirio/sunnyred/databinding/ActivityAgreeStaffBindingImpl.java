@@ -94,7 +94,7 @@ public class ActivityAgreeStaffBindingImpl extends ActivityAgreeStaffBinding  {
             );
         // Clearing the tag keeps the root layout from being picked up again as an unmapped bound
         // view.
-        this.rootLayout.setTag(null);
+        this.layoutContainer.setTag(null);
         // Lets the stub's binding, once inflated, find this binding as its parent.
         this.removeButtonStub.setContainingBinding(this);
         setRootTag(root);

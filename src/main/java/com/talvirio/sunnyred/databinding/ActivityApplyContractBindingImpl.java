@@ -97,7 +97,7 @@ public class ActivityApplyContractBindingImpl extends ActivityApplyContractBindi
             );
         // Clears the binding tag on the root layout after it is captured so the tag is not left on
         // the view.
-        rootLayout.setTag(null);
+        layout.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings once.
         invalidateAll();

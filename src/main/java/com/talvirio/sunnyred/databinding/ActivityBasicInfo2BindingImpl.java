@@ -77,7 +77,7 @@ public class ActivityBasicInfo2BindingImpl extends ActivityBasicInfo2Binding {
                 // marks a full rebind.
                 mDirtyFlags = 0x4L;
         }
-        title.invalidateAll();
+        titleBinding.invalidateAll();
         networkState.invalidateAll();
         requestRebind();
     }
@@ -89,7 +89,7 @@ public class ActivityBasicInfo2BindingImpl extends ActivityBasicInfo2Binding {
                 return true;
             }
         }
-        if (title.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         if (networkState.hasPendingBindings()) {
@@ -110,7 +110,7 @@ public class ActivityBasicInfo2BindingImpl extends ActivityBasicInfo2Binding {
         super.setLifecycleOwner(lifecycleOwner);
         // Each include gets the same owner so its observers follow the same lifecycle as this
         // binding.
-        title.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
         networkState.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -156,7 +156,7 @@ public class ActivityBasicInfo2BindingImpl extends ActivityBasicInfo2Binding {
             // bit again for the next pass. The value read is not used further.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(title);
+        executeBindingsOn(titleBinding);
         executeBindingsOn(networkState);
     }
     /**

@@ -59,7 +59,7 @@ public class ActivityCustomerlistBindingImpl extends ActivityCustomerlistBinding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clearing the tags stops these views from being found again as unbound layout roots.
         this.mboundView0.setTag(null);
-        this.menuBar.setTag(null);
+        this.menubar.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame runs executeBindings once.
         invalidateAll();
@@ -71,7 +71,7 @@ public class ActivityCustomerlistBindingImpl extends ActivityCustomerlistBinding
                 // Bit 0x2 forces a full rebind; bit 0x1 is kept for title changes.
                 mDirtyFlags = 0x2L;
         }
-        titleBinding.invalidateAll();
+        activityTitle.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class ActivityCustomerlistBindingImpl extends ActivityCustomerlistBinding
                 return true;
             }
         }
-        if (titleBinding.hasPendingBindings()) {
+        if (activityTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public class ActivityCustomerlistBindingImpl extends ActivityCustomerlistBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBinding.setLifecycleOwner(lifecycleOwner);
+        activityTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ActivityCustomerlistBindingImpl extends ActivityCustomerlistBinding
             mDirtyFlags = 0;
         }
         // Nothing here binds data itself; only the nested title binding is executed.
-        executeBindingsOn(titleBinding);
+        executeBindingsOn(activityTitle);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -82,7 +82,7 @@ public class ActivityFindpasswordBindingImpl extends ActivityFindpasswordBinding
         }
         // The included binding is invalidated too, so its own pending work is scheduled along with
         // this one.
-        titlebinding.invalidateAll();
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class ActivityFindpasswordBindingImpl extends ActivityFindpasswordBinding
         }
         // Pending work in the included title counts as pending here, even when this binding's own
         // flags are clear.
-        if (titlebinding.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class ActivityFindpasswordBindingImpl extends ActivityFindpasswordBinding
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titlebinding.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ActivityFindpasswordBindingImpl extends ActivityFindpasswordBinding
             mDirtyFlags = 0;
         }
         // With no expressions of its own, binding only runs the included title's pending work.
-        executeBindingsOn(titlebinding);
+        executeBindingsOn(titleBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -84,7 +84,7 @@ public class ActivityIdentifyInformationBindingImpl extends ActivityIdentifyInfo
                 mDirtyFlags = 0x2L;
         }
         // The include keeps its own dirty state, so it has to be invalidated on its own as well.
-        titleInclude.invalidateAll();
+        include.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class ActivityIdentifyInformationBindingImpl extends ActivityIdentifyInfo
                 return true;
             }
         }
-        if (titleInclude.hasPendingBindings()) {
+        if (include.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class ActivityIdentifyInformationBindingImpl extends ActivityIdentifyInfo
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the include observes with the same lifecycle.
-        titleInclude.setLifecycleOwner(lifecycleOwner);
+        include.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class ActivityIdentifyInformationBindingImpl extends ActivityIdentifyInfo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleInclude);
+        executeBindingsOn(include);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

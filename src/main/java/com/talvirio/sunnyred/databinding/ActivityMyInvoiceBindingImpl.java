@@ -59,8 +59,8 @@ public class ActivityMyInvoiceBindingImpl extends ActivityMyInvoiceBinding {
                 // separately below, so their own bits start clear.
                 mDirtyFlags = 0x4L;
         }
-        include.invalidateAll();
-        networkState.invalidateAll();
+        titleBinding.invalidateAll();
+        networkStateBinding.invalidateAll();
         requestRebind();
     }
 
@@ -73,10 +73,10 @@ public class ActivityMyInvoiceBindingImpl extends ActivityMyInvoiceBinding {
                 return true;
             }
         }
-        if (include.hasPendingBindings()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
-        if (networkState.hasPendingBindings()) {
+        if (networkStateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -93,8 +93,8 @@ public class ActivityMyInvoiceBindingImpl extends ActivityMyInvoiceBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        include.setLifecycleOwner(lifecycleOwner);
-        networkState.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
+        networkStateBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,8 +140,8 @@ public class ActivityMyInvoiceBindingImpl extends ActivityMyInvoiceBinding {
             mDirtyFlags = 0;
         }
         // No expressions bind here; the pass only flushes the included bindings.
-        executeBindingsOn(include);
-        executeBindingsOn(networkState);
+        executeBindingsOn(titleBinding);
+        executeBindingsOn(networkStateBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
