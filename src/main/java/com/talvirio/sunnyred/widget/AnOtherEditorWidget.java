@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import core.common.app.AppRes;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityOtherEditBinding;
@@ -35,7 +34,7 @@ public class AnOtherEditorWidget extends LinearLayout {
         super(context, attrs);
         // The attributes are read once, here, and the TypedArray is recycled right after, so it
         // must not be kept.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppRes.styleable.editorStyle);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.editorStyle);
         applyAttributes(context, typedArray);
         typedArray.recycle();
     }

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import core.common.app.AppRes;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityCheckWidgetBinding;
@@ -29,7 +28,7 @@ public class CheckWidget extends LinearLayout {
     public CheckWidget(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         // Recycled right after reading, so the TypedArray must not be kept.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppRes.styleable.editorStyle);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.editorStyle);
         applyAttributes(context, typedArray);
         typedArray.recycle();
     }
@@ -48,10 +47,10 @@ public class CheckWidget extends LinearLayout {
     }
 
     public CheckBox getCheckBox() {
-        return binding.checkBox;
+        return binding.check;
     }
     public LinearLayout getContainer() {
-        return binding.container;
+        return binding.checkLayout;
     }
 
 }
