@@ -92,7 +92,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(cancelable);
 
         confirmButton = findViewById(R.id.confirm);
-        titleView = findViewById(butterknife.R.id.title);
+        titleView = findViewById(R.id.title);
         // Empty text keeps the layout's default title.
         if (!TextUtils.isEmpty(titleText)) {
             titleView.setText(titleText);

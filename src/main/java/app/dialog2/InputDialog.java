@@ -67,9 +67,7 @@ public class InputDialog extends Dialog implements View.OnClickListener {
         setCancelable(cancelable);
         confirmButton = (Button) findViewById(R.id.confirm);
 
-        // The title id is taken from the butterknife R class, so it must also exist in
-        // dialog_input.
-        titleView = (TextView) findViewById(butterknife.R.id.title);
+        titleView = (TextView) findViewById(R.id.title);
         if (!TextUtils.isEmpty(title)) {
             titleView.setText(title);
         }

@@ -27,7 +27,7 @@ public class ListPopup {
 
   public void setItemCount(int count) {
     // Requires the adapter, which exists only once the constructor has run.
-    adapter.o(count);
+    adapter.setCount(count);
   }
 
   public static class Builder {
@@ -97,10 +97,10 @@ public class ListPopup {
     recyclerView.setLayoutManager(lm);
     recyclerView.setAdapter(adapter);
     adapter.notifyDataSetChanged();
-    adapter.a(
-        new BaseQuickAdapter.i_2() {
+    adapter.setOnItemChildClickListener(
+        new BaseQuickAdapter.OnItemChildClickListener() {
           @Override
-          public void a(BaseQuickAdapter adapter, View view, int position) {
+          public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             // The popup is dismissed before the listener is told which item was clicked.
             popupWindow.dismiss();
             builder.itemClickListener.onItemChildClick(popupWindow, adapter, view, position);

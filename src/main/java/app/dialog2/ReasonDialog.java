@@ -82,9 +82,7 @@ public class ReasonDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        // The title id comes from the butterknife R class and must exist in
-        // activity_reason_widget.
-        titleView = (TextView)findViewById(butterknife.R.id.title);
+        titleView = (TextView)findViewById(R.id.title);
         closeButton = (ImageButton) findViewById(R.id.close);
         contentFrame = (FrameLayout) findViewById(R.id.frame);
         confirmView = (TextView) findViewById(R.id.confirm);

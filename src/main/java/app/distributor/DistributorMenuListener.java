@@ -27,22 +27,22 @@ public class DistributorMenuListener implements ListPopup.OnPopItemChildClickLis
     public void onItemChildClick(PopupWindow popup, BaseQuickAdapter adapter, View view, int position) {
         if (position == 0) {
             // Editing needs the loaded detail model, because it is sent to the edit page as JSON.
-            if (DistributorInfoPageActivity.getAgentModel(activity) == null) {
+            if (activity.agentModel == null) {
                 AppUtils.showMessage("详情数据为空");
                 return;
             } else {
-                Intent intent = new Intent(DistributorInfoPageActivity.getContextForDialog(activity), AddDistributorActivity.class);
-                intent.putExtra("info", AppUtils.toJson(DistributorInfoPageActivity.getAgentModel(activity)));
+                Intent intent = new Intent(activity.activityContext, AddDistributorActivity.class);
+                intent.putExtra("info", AppUtils.toJson(activity.agentModel));
                 intent.putExtra("type", "edit");
                 // 20008 is the request code that the activity's result handler matches on return.
                 activity.startActivityForResult(intent, 20008);
                 activity.overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
             }
         } else if (position == 1) {
-            DistributorInfoPageActivity.getRemoveDialog(activity).show();
+            activity.removeDialog.show();
             // Removal runs from onCancel and onConfirm does nothing, so the dialog's cancel slot
             // is the remove action.
-            DistributorInfoPageActivity.getRemoveDialog(activity).setTipSwitchListener(new CommonDialog.TipSwitchListener() {
+            activity.removeDialog.setTipSwitchListener(new CommonDialog.TipSwitchListener() {
                 @Override
                 public void onCancel(int checked) {
                     DistributorInfoPageActivity.removeAgent(activity);

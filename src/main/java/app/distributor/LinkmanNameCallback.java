@@ -17,6 +17,6 @@ public class LinkmanNameCallback implements AppUtils.OnValuePicked {
 
     @Override
     public void onValuePicked(int position, String value) {
-        ((ActivityAdddistributorlinkmanBinding) EditDistributorLinkmanActivity.getBinding(activity)).linkmanSex.getEdit().setText(value);
+        ((ActivityAdddistributorlinkmanBinding) activity.binding).linkmanSex.getEdit().setText(value);
     }
 }

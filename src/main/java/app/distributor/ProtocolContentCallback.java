@@ -17,6 +17,6 @@ public class ProtocolContentCallback implements AppUtils.OnValuePicked {
 
     @Override
     public void onValuePicked(int position, String value) {
-        ((ActivityEditprotocolBinding) EditProtocolActivity.getBindingForFiles(activity)).depositGatherStyleWidget.getEdit().setText(value);
+        ((ActivityEditprotocolBinding) activity.binding).depositGatherStyleWidget.getEdit().setText(value);
     }
 }

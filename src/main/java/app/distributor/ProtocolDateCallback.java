@@ -17,6 +17,6 @@ public class ProtocolDateCallback implements AppUtils.OnValuePicked {
 
     @Override
     public void onValuePicked(int position, String value) {
-        ((ActivityEditprotocolBinding) EditProtocolActivity.getBindingForUpload(activity)).depositStyleWidget.getEdit().setText(value);
+        ((ActivityEditprotocolBinding) activity.binding).depositStyleWidget.getEdit().setText(value);
     }
 }

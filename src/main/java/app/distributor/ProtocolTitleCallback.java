@@ -17,6 +17,6 @@ public class ProtocolTitleCallback implements AppUtils.OnValuePicked {
 
     @Override
     public void onValuePicked(int position, String value) {
-        ((ActivityEditprotocolBinding) EditProtocolActivity.getBindingForPage(activity)).statusWidget.getEdit().setText(value);
+        ((ActivityEditprotocolBinding) activity.binding).statusWidget.getEdit().setText(value);
     }
 }

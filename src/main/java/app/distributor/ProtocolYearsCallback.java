@@ -17,10 +17,10 @@ public class ProtocolYearsCallback implements AppUtils.OnValuePicked {
 
     @Override
     public void onValuePicked(int position, String value) {
-        ((ActivityEditprotocolBinding) EditProtocolActivity.getBindingForLoad(activity)).deadlineWidget.getEdit().setText(value);
+        ((ActivityEditprotocolBinding) activity.binding).deadlineWidget.getEdit().setText(value);
         // Drops the last character, the unit, so a value like "3年" gives 3; a value with no digits
         // makes parseInt throw.
         String durationStr = value.substring(0, value.length() - 1);
-        EditProtocolActivity.setDeadline(activity, Integer.parseInt(durationStr));
+        activity.deadline = Integer.parseInt(durationStr);
     }
 }

@@ -57,16 +57,24 @@ public interface ViewContracts {
     /**
      * Contract for the screen that lists apps and exposes an upload progress dialog.
      */
+    /**
+     * Contract for the screen that lists apps and exposes an upload progress dialog.
+     */
     interface ProjectView extends BaseView {
         void showAppList(AppList appList);
         //获取上传文件进度条弹窗
-        UploadProgressDialog getProgressDialog();
+        UploadProgressDialog getUploadDialog();
+        void showEmpty();
     }
     /**
      * Shows a page of task records.
      */
+    /**
+     * Shows the searched task list and exposes the search input.
+     */
     interface TaskListView extends BaseView {
-        void showTaskList(List<TaskList.Result.Records>records);
+        void onTaskListLoaded(TaskList taskList);
+        EditText getSearchEditText();
     }
     /**
      * Shows a tree of nodes along with the number of nodes checked.
@@ -97,9 +105,12 @@ public interface ViewContracts {
     /**
      * Shows sign-in results and a completion result.
      */
+    /**
+     * Shows nearby customers and the sign-in (address) result.
+     */
     interface CustomerView extends BaseView {
-        void showSignIns(List<SignInModel.Result> data);
-        void showComplete(CompleteModel o);
+        void showSignInList(List<SignInModel.Result> data);
+        void onSignInSuccess(CompleteModel o);
     }
 
     /**
@@ -138,11 +149,14 @@ public interface ViewContracts {
     /**
      * Shows a single audit record with its reason, or a list of records.
      */
+    /**
+     * Shows the invite-code applications, or the one still under audit with its tenant name.
+     */
     interface RecordCallback extends BaseView {
         //显示审核记录
-        void showRecord(InviteCodeAuditModel.Result temp, String reason);
+        void showApplied(InviteCodeAuditModel.Result temp, String rentName);
 
-        void showRecords(List<InviteCodeAuditModel.Result>list);
+        void showInviteCodes(List<InviteCodeAuditModel.Result>list);
     }
 
     /**
@@ -157,14 +171,17 @@ public interface ViewContracts {
     /**
      * Shows departments and their users, and supplies the screen form parameters.
      */
+    /**
+     * Shows departments and their users, and supplies the screen form parameters.
+     */
     interface DeptUserView extends BaseView {
        //显示通讯录部门
-        void showDepts(List<ContactDept.Result> temList);
+        void showDepartments(List<ContactDept.Result> temList);
         //显示部门的人
-        void showUsers(List<ContactMan.Result> temList);
+        void onContactsLoaded(List<ContactMan.Result> temList);
 
         //该界面的参数
-        Map<String, String> getFormParams();
+        Map<String, String> getRequestParams();
     }
 
     /**
@@ -182,57 +199,62 @@ public interface ViewContracts {
     /**
      * Exposes the staff edit form fields and fills them from staff and role data.
      */
+    /**
+     * Exposes the staff edit form fields and fills them from staff and role data.
+     */
     interface StaffEditView extends BaseView {
-        //显示员工信息
-        void showStaff(StaffInfoModel staffInfoModel);
-
-        /**
-         * mCheckedRole is the role to show as selected in the list.
-         */
-        void showRoles(List<RoleModel.Result>list, String mCheckedRole);
-        EditText getAddressField();
-        LinearLayout getFormContainer();
-        //获取手机号TextView
-        EditText getPhoneField();
-
-        EditText getIdField();
-
-        EditText getEmailField();
-        //勾选复选框的状态
-        CheckBox getAgreeCheck();
-        //清空信息
-        void clearForm();
-       //标题
-        void setTitle(String title);
-        //男radion
-        RadioButton getMaleRadio();
-
-        TextView getTitleView();
         //员工姓名
         EditText name();
-       //女radion
-        RadioButton getFemaleRadio();
-        //提交
-        TextView getSubmitView();
-        //提示用户须知
-        TextView getHintView();
+        //获取手机号
+        EditText phone();
+        CheckBox toggleCheck();
+        //负责的部门
+        EditText department();
+        //员工类型
+        TextView employType();
+        EditText email();
+        //男radio
+        RadioButton firstRadio();
+        //女radio
+        RadioButton secondRadio();
+        //工号
+        EditText otherInfo();
+        //已选角色数
+        TextView selectedCount();
+        LinearLayout infoLayout();
+        TextView infoText();
+        //提交成功
+        void showSuccessDialog();
+        /**
+         * roleId is the role to show as selected in the list.
+         */
+        void showRoles(List<RoleModel.Result> list, String roleId);
+        //员工信息
+        void setStaffInfo(StaffInfoModel staffInfoModel);
+        void setDeptId(String deptId);
     }
 
     /**
      * Shows rule members next to employee members.
      */
+    /**
+     * Shows audit members next to copy members.
+     */
     interface BpmRuleView extends BaseView {
         //显示规则
-        void showRules(List<ContactMan.Result> ruleList, List<ContactMan.Result> empList);
+        void onContactsLoaded(List<ContactMan.Result> auditData, List<ContactMan.Result> copierData);
     }
 
     /**
      * Shows departments or an error message.
      */
+    /**
+     * Department add/edit screen: save result and the child departments.
+     */
     interface DeptView extends BaseView {
-        void showDepts(List<ContactDept.Result> temList);
+        void onSaveSuccess(String msg);
 
-        void showError(String errorMsg);
+        void onDeptListLoaded(List<ContactDept.Result> list);
     }
 
     /**
@@ -244,8 +266,12 @@ public interface ViewContracts {
     /**
      * 类功能: 离职申请已有的人
      */
+    /**
+     * 类功能: 离职申请已有的人
+     */
     interface DimissionAddressView extends BaseView {
-        void showMembers(List<ContactMan.Result>list);
+        void showContacts(List<ContactMan.Result>list);
+        void showEmpty();
     }
     /**
      * The states array holds the checked flag for each list position.
@@ -293,17 +319,24 @@ public interface ViewContracts {
       /**
      * 类功能:  修改信息的View
      */
+      /**
+     * 类功能:  修改信息的View
+     */
     interface ChangeInfoView extends BaseView {
-        EditText getContactInput();
-        TextView getTitleView();
-        EditText getNameInput();
+        EditText getInputEditText();
+        TextView getBirthdayTextView();
+        EditText getNickNameEditText();
     }
     /**
      * The type argument tells which kind of pending list is being shown.
      */
+    /**
+     * The second argument tells which tab the tasks were loaded for.
+     */
     interface PendingView extends BaseView {
-        void showPending(List<TaskList.Result.Records> records, int type);
-        void showCount(int count);
+        void onTasksLoaded(List<TaskList.Result.Records> records, int position);
+        void setTotal(int count);
+        void showEmpty();
 
     }
 
@@ -318,29 +351,36 @@ public interface ViewContracts {
      * Screen for editing process node settings; members holds one member list for each node at the
      * same index.
      */
+    /**
+     * Screen for editing process node settings; contactLists holds one member list for each audit
+     * node at the same index.
+     */
     interface ProcessSettingsView extends BaseView {
-        CheckBox getCheckBox();
-
-        void setLoading(boolean isLoading);
-
-        void showNodes(List<BpmKeyNodeModel.Result.Audit> nodes, List<List<ContactMan.Result>>members);
-        void setSaveEnabled(boolean enable);
-        void showKeys(List<String>keys);
-        void showBpmKeys(List<BpmKeyModel.Result>bpmKeys);
-        TextView getTextView();
-        void resetView();
+        void showBpmKeys(List<BpmKeyModel.Result> bpmKeys);
+        //流程就绪状态
+        void setProcessReady(boolean ready);
+        //审批节点都已设人时可开启
+        void setOpenable(boolean openable);
+        void showProcessNames(List<String> names);
+        CheckBox getStatusCheckBox();
+        TextView getStatusTextView();
+        void showAuditData(List<BpmKeyNodeModel.Result.Audit> audits, List<List<ContactMan.Result>> contactLists);
+        void onSaveSuccess();
     }
 
     /**
      * Exposes a dialog and an upload progress dialog.
      */
+    /**
+     * Exposes a success dialog and an upload progress dialog.
+     */
     interface AgreementView extends BaseView {
-        Dialog getDialog();
+        Dialog getSuccessDialog();
         //获取上传文件进度条弹窗
         UploadProgressDialog getProgressDialog();
     }
     interface MarketCallback extends BaseView {
-        void showApps(List<AppPlanModel.Result>list);
+        void showPlans(List<AppPlanModel.Result>list);
 
     }
     /**
@@ -367,38 +407,51 @@ public interface ViewContracts {
     /**
      * Shows reviews together with the total count.
      */
+    /**
+     * Shows reviews together with the total count.
+     */
     interface EmployeeReviewView extends BaseView {
-        void showReviews(List<EmployeeReviewModel.Result.Record>reviewList);
-        void showCount(int count);
+        void showEmployees(List<EmployeeReviewModel.Result.Record>reviewList);
+        void setTotal(int count);
+        void showEmpty();
     }
 
     /**
      * clearData is expected before a new channel list is shown.
      */
+    /**
+     * Shows the channel counts and the channel list.
+     */
     interface DistributorView extends BaseView {
-        void clearData();
         void showCount(ChannelCount count);
-        void showChannels(List<ChannelModel.Data.Record>list);
+        void showList(List<ChannelModel.Data.Record>list);
+        void showEmpty();
     }
     /**
      * Shows feedback and exposes the input field so it can be cleared after sending.
      */
+    /**
+     * Shows feedback and exposes the input field.
+     */
     interface FeedbackView extends BaseView {
-        void showFeedbacks(List<Feedback.Detail>list);
-        EditText getInputField();
-
-        void clearInput();
+        void showDetails(List<Feedback.Detail>list);
+        EditText getEditText();
     }
 
 
     /**
      * Shows tasks and customers; the callback fires after a dimission is submitted.
      */
+    /**
+     * Shows tasks and customers; the callback fires after a transfer is submitted.
+     */
     interface DimissionView extends BaseView {
-        void showTasks(List<DimissionTaskModel.Result.Record>list);
-        void showCustomers(List<DimissionCustomerModel.Result.Record>list);
+        void onTaskListLoaded(List<DimissionTaskModel.Result.Record>list);
+        void onCustomerListLoaded(List<DimissionCustomerModel.Result.Record>list);
         //提交离职
-        void onDimissionSubmitted();
+        void onTransferSuccess();
+
+        void onRequestError(String url, okhttp3.Call call, Exception e);
     }
 
     interface DimissionDetailView extends BaseView {
@@ -408,12 +461,17 @@ public interface ViewContracts {
     /**
      * Shows dimissions with the total count and the current page number.
      */
+    /**
+     * Shows dimissions with the server's count and the total used for paging.
+     */
     interface DimissionCenterView extends BaseView {
-        void showDimissions(List<DimissionModel.Result.Record>list);
+        void showRecords(List<DimissionModel.Result.Record>list);
 
-        void showCount(int total);
+        void setTotal(int total);
 
-        void showPage(int page);
+        void showDimissionCount(int count);
+
+        void showEmpty();
     }
     /**
      * Shows one task record and the full task list, and exposes the comment input.
@@ -466,13 +524,16 @@ public interface ViewContracts {
     /**
      * 类功能:  部门的详细界面
      */
+    /**
+     * 类功能:  部门的详细界面
+     */
     interface DeptDetailView extends BaseView {
         /**
          * Shows a department and exposes its name view.
          */
-        void showDept(ContactDept dept);
+        void onDeptLoaded(ContactDept dept);
         //展示部门名字的textView
-        TextView getNameView();
+        TextView getHeaderTextView();
     }
     /**
      * A generic screen with one button and two titles.
@@ -486,15 +547,19 @@ public interface ViewContracts {
         TextView getTitleView();
     }
     interface MessageView extends BaseView {
-        void showMessages(List<MessageModel.Result>list);
+        void onMessagesLoaded(List<MessageModel.Result>list);
+        void showEmpty();
     }   /**
      * 类功能: 显示RenterInfo的基本信息
      */
+    /**
+     * 类功能: 创建企业的表单
+     */
     interface RenterView  extends BaseView {
-        TextView getIdView();
         TextView name();
-        TextView getAddressView();
-        TextView getStatusView();
+        TextView getScale();
+        TextView getIndustry();
+        TextView getArea();
     }
 
     /**
@@ -518,9 +583,12 @@ public interface ViewContracts {
     /**
      * Web screen with a back button and a title.
      */
+    /**
+     * Web screen with a back button and a title.
+     */
     interface WebView2 extends BaseView{
        //返回键
-        ImageButton getButton();
+        ImageButton getBackButton();
         //标题展示视图
         TextView getTitleView();
 
@@ -530,18 +598,25 @@ public interface ViewContracts {
     /**
      * Shows reviews with a total count and exposes profile fields and an upload progress dialog.
      */
+    /**
+     * Mine page: review records, counters and the upload progress dialog.
+     */
     interface MineView extends BaseView {
-        void showReviews(List<EmployeeReviewModel.Result.Record>records);
-        //考核次数
-        void showCount(int total);
+        void onEmployeeReviewLoaded(List<EmployeeReviewModel.Result.Record>records);
+        //服务商数
+        void addServiceApp(int total);
         //获取进度条
         UploadProgressDialog getProgress();
 
-        TextView getDateView();
+        TextView getNicknameView();
+        //客户数
         TextView getTitleView();
-        TextView getStatusView();
-        TextView getDeptView();
-        TextView getNameView();
+        //项目数
+        TextView getCountView();
+        //合同数
+        TextView getMobileView();
+        //回款额
+        TextView getAmountView();
     }
    /**
      * 类功能:  显示可申请的应用列表首页模块的View
@@ -553,23 +628,19 @@ public interface ViewContracts {
     /**
      * 类功能: 显示用户详细信息的基类
      */
+    /**
+     * 类功能: 显示用户详细信息的基类
+     */
     interface UserInfoView extends BaseView {
         //上传文件进度条
         UploadProgressDialog getProgress();
-        //用户姓名
-        TextView getField1();
-        //用户部门
-        TextView getField2();
-        //用户登录名
-        TextView getField3();
-        //用户联系电话
-        TextView getField4();
-        //用户表情
-        TextView getField5();
-        //用户性别
-        TextView getField6();
-        //用户员工编号
-        TextView getField7();
+        TextView getNickNameView();
+        TextView getBirthdayView();
+        TextView getCreditTypeView();
+        TextView getCreditNumberView();
+        TextView getQqView();
+        TextView getWeChatView();
+        TextView getEmailView();
     }
     /**
      * 类功能: Http接口
@@ -626,5 +697,237 @@ public interface ViewContracts {
         void onResponse(String url, String body);
 
         void onError(String url, okhttp3.Call call, Exception e);
+    }
+
+    /**
+     * My applications: the app registrations of the current user.
+     */
+    interface AppRegisterCallback extends BaseView {
+        void onAppRegisters(List<AppList.Result> appRegisters);
+    }
+
+    /**
+     * Auditor search: the found users with their checked states.
+     */
+    interface AuditorView extends BaseView {
+        void onAuditorsLoaded(List<ContactMan.Result> auditorList, SparseBooleanArray checkedStates);
+    }
+
+    /**
+     * Change password by SMS code: the phone shown, the phone, code and new password inputs.
+     */
+    interface ChangePasswordView extends BaseView {
+        TextView getPhoneText();
+        EditText getPhoneEditText();
+        EditText getCodeEditText();
+        EditText getPasswordEditText();
+    }
+
+    /**
+     * Department heads: the list, its empty view and the save result.
+     */
+    interface ChargeView extends BaseView {
+        RecyclerView getRecyclerView();
+        LinearLayout getEmptyView();
+        void onSaveSuccess();
+    }
+
+    /**
+     * Shows the tenant (company) information.
+     */
+    interface CheckCompanyView extends BaseView {
+        void showCompanyInfo(RenterInfo info);
+    }
+
+    /**
+     * Colleague page: the contact list (kept for item clicks and shown), its layouts and errors.
+     */
+    interface ColleagueView extends BaseView {
+        void showContacts(List<ContactMan.Result> result);
+        void setContactList(List<ContactMan.Result> result);
+        void onRequestError(String url, okhttp3.Call call, Exception e);
+        FrameLayout getEmptyLayout();
+        //无数据布局
+        LinearLayout getLoadingLayout();
+        //同事列表布局
+        LinearLayout getErrorLayout();
+    }
+
+    /**
+     * Handover receivers search: the found users with their checked states.
+     */
+    interface ContactListCallback extends BaseView {
+        void onContactsLoaded(List<ContactMan.Result> data, SparseBooleanArray selectedArray);
+    }
+
+    /**
+     * Colleague search results.
+     */
+    interface ContactView extends BaseView {
+        void showContacts(List<ContactMan.Result> result);
+    }
+
+    /**
+     * Add distributor: upload progress and success dialogs.
+     */
+    interface CustomerAddView extends BaseView {
+        void submit();
+        UploadProgressDialog getLoadingDialog();
+        Dialog getSuccessDialog();
+    }
+
+    /**
+     * Shows the mini-program code image by its file id.
+     */
+    interface ImageShareView extends BaseView {
+        void showServerCode(String fileId);
+    }
+
+    /**
+     * Join an enterprise by invite code.
+     */
+    interface InviteCodeView extends BaseView {
+        TextView getInputView();
+        TextView getHintView();
+        Button getConfirmButton();
+    }
+
+    /**
+     * Generic selection list with its total.
+     */
+    interface ItemListView extends BaseView {
+        void onDataLoaded(List<TreeNode> results);
+        void setTotalCount(int totalCount);
+    }
+
+    /**
+     * Unpaid order detail: order texts, items and Alipay payment.
+     */
+    interface OrderCallback extends BaseView {
+        void onRequestSuccess(String requestUrl, String content);
+        void onRequestFailed(String requestUrl, okhttp3.Call call, Exception e);
+        //共计N个
+        TextView getTotalPriceView();
+        //年限
+        TextView getPriceView();
+        //价格
+        TextView getCostView();
+        void onOrderListLoaded(List<MyOrderModel.Result.Record.ItemList> orderItemList);
+        RecyclerView getRecyclerView();
+        LinearLayout getStatusLayout();
+        Button getPayButton();
+        //订单已无需支付
+        void showPaySuccess();
+        void onPayInfoReceived(String payInfo);
+    }
+
+    /**
+     * Items of one order.
+     */
+    interface OrderItemCallback extends BaseView {
+        void onOrderItems(List<MyOrderModel.Result.Record.ItemList> data);
+    }
+
+    /**
+     * Order list with total and empty state.
+     */
+    interface OrderListCallback extends BaseView {
+        void showOrders(List<MyOrderModel.Result.Record> orders);
+        void setTotal(int total);
+        void showEmptyView();
+    }
+
+    /**
+     * Set password: the password input.
+     */
+    interface PasswordView extends BaseView {
+        TextView getEditText();
+    }
+
+    /**
+     * Pay a subscription with Alipay.
+     */
+    interface PayView extends BaseView {
+        void startPay(String sign);
+        //无待支付订单
+        void showPaySuccess();
+    }
+
+    /**
+     * Resignation records with an empty state.
+     */
+    interface RecordView extends BaseView {
+        void showRecords(List<DimissionModel.Result.Record> records);
+        void showEmpty();
+    }
+
+    /**
+     * Sex and credit type choices.
+     */
+    interface SelectView extends BaseView {
+        CheckBox getSexMaleBox();
+        CheckBox getSexFemaleBox();
+        //身份证
+        CheckBox getCreditBoxOne();
+        //护照
+        CheckBox getCreditBoxTwo();
+        //军官证
+        CheckBox getCreditBoxThree();
+        //其他
+        CheckBox getCreditBoxFour();
+    }
+
+    /**
+     * Subscription: app plans, service infos and the created order.
+     */
+    interface SubscribeView extends BaseView {
+        void onAppPlansLoaded(List<AppPlanModel.Result> appPlans);
+        void onServiceInfosLoaded(List<ServiceInfoModel.Result> serviceInfos);
+        void onOrderCreated();
+    }
+
+    /**
+     * Searched pending tasks.
+     */
+    interface TaskView extends BaseView {
+        void showRecords(List<TaskList.Result.Records> records);
+    }
+
+    /**
+     * Company certification form.
+     */
+    interface View2 extends BaseView {
+        void showAddress(AddressModel addressModel);
+        Map<String, String> buildSubmitParams(String logoId, String licenseId, int type);
+        void validateAndSubmit();
+        UploadProgressDialog getLoadingDialog();
+        void onInfoLoaded(RenterInfo info);
+    }
+
+    /**
+     * Business (todo) list.
+     */
+    interface ViewCallback extends BaseView {
+        void showBusinessList(List<AppList.Result> data);
+    }
+
+    /**
+     * WeChat bind and unbind; replies go through showToast/onError2.
+     */
+    interface WeChatBindView extends BaseView {
+    }
+
+    /**
+     * Workbench: menus, tenant info, banners and pending tasks.
+     */
+    interface WorkbenchView extends BaseView {
+        DealtWithAdapter getAdapter();
+        void showMenus(List<AppList.Result.App> list);
+        void showRenterInfo(RenterInfo renterInfo);
+        void showDefauBanners(BannerModel banners);
+        void showTaskBanners(BannerModel banners);
+        void showAllBanners(BannerModel banners);
+        void showDefaultBanner();
+        void onErrorClick();
     }
 }

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.http.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.share.event.EventBusHelper;
@@ -19,7 +19,7 @@ import okhttp3.Call;
  */
 public class AgentLinkmanPresenter extends BasePresenter<ViewContracts.AgreementView> {
     public void addAgentLinkman(Map<String, String> pramas) {
-        httpClient.post("/channel/agentLinkman/add", pramas, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/channel/agentLinkman/add", pramas, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 getView().hideLoading();
@@ -27,7 +27,7 @@ public class AgentLinkmanPresenter extends BasePresenter<ViewContracts.Agreement
                 if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                     // Posted before the dialog opens so listeners react to the new contact.
                     EventBusHelper.post(new EventMessage(105, ""));
-                    getView().getResultDialog().show();
+                    getView().getSuccessDialog().show();
                 } else if (baseResponse.getCode() == HttpClient.RELOGIN_CODE) {
                     // A relogin code only refreshes the token; the add is not retried.
                     checkToken();

@@ -1,11 +1,12 @@
 package app.presenter;
 
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.share.event.EventBusHelper;
 import app.share.event.EventMessage;
 import app.util.AppUtils;
-import c.p.a.b_2;
+import com.leon.lfilepickerlibrary.LFilePicker;
 
 import com.talvirio.sunnyred.mvp.entity.BaseResponse;
 import com.talvirio.sunnyred.mvp.entity.FileUploadEntity;
@@ -40,11 +41,11 @@ public class AgreementPresenter extends BasePresenter<ViewContracts.AgreementVie
             }
         }
         if(files.size()>0){//有文件
-            getView().getUploadProgress().show();
-            httpClient.uploadFiles("/file/fileoperation/uploadall",files, new app.executor.HttpClient.HttpCallback() {
+            getView().getProgressDialog().show();
+            HttpClient.getInstance().uploadFiles("/file/fileoperation/uploadall",files, new app.executor.HttpClient.HttpCallback() {
                 @Override
                 public void onSuccess(String result) {
-                    getView().getUploadProgress().dismiss();
+                    getView().getProgressDialog().dismiss();
                     FilesInfo info = AppUtils.fromJson(result,FilesInfo.class);
                     StringBuilder builder = new StringBuilder();
                     if(info!=null){
@@ -62,7 +63,7 @@ public class AgreementPresenter extends BasePresenter<ViewContracts.AgreementVie
                             params.put("agreementFile",builder.toString().substring(0,builder.toString().length()-1));//协议文件ID
                             submitAgreement(params);
                         } else if(info.getCode()==app.executor.HttpClient.RELOGIN_CODE){
-                            getView().getUploadProgress().dismiss();
+                            getView().getProgressDialog().dismiss();
                             checkToken();
                         }
                     }
@@ -71,16 +72,16 @@ public class AgreementPresenter extends BasePresenter<ViewContracts.AgreementVie
 
                 @Override
                 public void onFail(Call call,IOException e) {
-                    getView().getUploadProgress().dismiss();
+                    getView().getProgressDialog().dismiss();
                     AppUtils.showToast(e.getMessage());
                 }
 
             },/*实时检测上传进度*/(bytesWritten, contentLength, done) -> {
                 //发送文件上传进度
-                h.a.a.c_2.f().c(new FileUploadEntity(bytesWritten, contentLength, done));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FileUploadEntity(bytesWritten, contentLength, done));
                 //上传完毕时关闭进度框
                 if (done) {
-                    getView().getUploadProgress().dismiss();
+                    getView().getProgressDialog().dismiss();
                 }
             });
         }else{//没有文件
@@ -91,7 +92,7 @@ public class AgreementPresenter extends BasePresenter<ViewContracts.AgreementVie
 
     private void submitAgreement(Map<String,String> params){
         getView().showLoading();
-        httpClient.post("/channel/agreement/add", params, new app.executor.HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/channel/agreement/add", params, new app.executor.HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
@@ -131,14 +132,14 @@ public class AgreementPresenter extends BasePresenter<ViewContracts.AgreementVie
         };
         // The picker uses request code 20014, starts in the Download folder, and only accepts the
         // listed extensions, with a limit of 10 MiB (10485760 bytes).
-        new b_2().a(getView().getActivity2())
-                .d(20014)
-                .d("/storage/emulated/0/Download")
-                .b(false)
-                .a(10L*1024*1024)
-                .c(false)
-                .a(types)
-                .a();
+        new LFilePicker().withActivity(getView().getActivity2())
+                .withRequestCode(20014)
+                .withStartPath("/storage/emulated/0/Download")
+                .withIsGreater(false)
+                .withFileSize(10L*1024*1024)
+                .withMutilyMode(false)
+                .withFileFilter(types)
+                .start();
     }
 
 }

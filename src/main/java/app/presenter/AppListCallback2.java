@@ -4,7 +4,7 @@ import com.talvirio.sunnyred.mvp.entity.AppList;
 
 import java.io.IOException;
 
-import app.http.HttpClient;
+import app.executor.HttpClient;
 import app.util.AppUtils;
 import okhttp3.Call;
 

@@ -2,7 +2,7 @@ package app.presenter;
 
 import androidx.fragment.app.Fragment;
 
-import app.client.core.executor.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
@@ -17,10 +17,10 @@ import java.util.List;
 
 import okhttp3.Call;
 
-import static app.client.core.executor.HttpClient.RELOGIN_CODE;
-import static app.client.core.executor.HttpClient.SUCCESS_CODE;
+import static app.executor.HttpClient.RELOGIN_CODE;
+import static app.executor.HttpClient.SUCCESS_CODE;
 
-public class AppListPresenter extends BasePresenter<ViewContracts.AppListView> {
+public class AppListPresenter extends BasePresenter<ViewContracts.ViewCallback> {
 
     /**
      * 创建内容列表
@@ -39,7 +39,7 @@ public class AppListPresenter extends BasePresenter<ViewContracts.AppListView> {
      * 加载我的应用列表
      */
     public void loadMyAppList() {
-        httpClient.get("/market/appRegister/listofmine/android", new HashMap<>(), new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/market/appRegister/listofmine/android", new HashMap<>(), new HttpClient.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {
@@ -77,7 +77,7 @@ public class AppListPresenter extends BasePresenter<ViewContracts.AppListView> {
                         }
 
                         if (isViewAttached()) {
-                            getView().showAppList(data);
+                            getView().showBusinessList(data);
                         }
 
                     }

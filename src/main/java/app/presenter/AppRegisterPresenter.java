@@ -1,5 +1,6 @@
 package app.presenter;
 
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
@@ -9,7 +10,7 @@ import app.executor.TaskExecutor;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AppRegisterPresenter extends BasePresenter<ViewContracts.AppRegisterView> {
+public class AppRegisterPresenter extends BasePresenter<ViewContracts.AppRegisterCallback> {
 
     /**
      * Loads the app registrations of the logged-in user, off the main thread.
@@ -24,7 +25,7 @@ public class AppRegisterPresenter extends BasePresenter<ViewContracts.AppRegiste
             return;
         }
         TaskExecutor.getInstance().execute(()->{
-            httpClient.get("/market/appRegister/listofmine/android", param, new AppListCallback(this));
+            HttpClient.getInstance().get("/market/appRegister/listofmine/android", param, new AppListCallback(this));
         });
     }
 

@@ -1,5 +1,7 @@
 package app.presenter;
 
+import app.executor.HttpClient;
+import app.mvp.ViewContracts;
 import static app.executor.HttpClient.RELOGIN_CODE;
 import static app.executor.HttpClient.SUCCESS_CODE;
 
@@ -8,7 +10,6 @@ import android.util.SparseBooleanArray;
 import app.executor.HttpClient.HttpCallback;
 import app.localstore.SelectedJiaobanStore;
 import app.mvp.BasePresenter;
-import app.mvp.ViewContracts.AuditUserSearchView;
 import app.mvp.ViewContracts.CommonView;
 import app.util.AppUtils;
 
@@ -26,7 +27,7 @@ import okhttp3.Call;
  * Presenter that searches users and pre-checks those whose ids appear in a comma-separated tid
  * list.
  */
-public class AuditUserSearchPresenter extends BasePresenter<AuditUserSearchView> implements CommonView {
+public class AuditUserSearchPresenter extends BasePresenter<ViewContracts.ContactListCallback> implements CommonView {
 
     /**
      * checkedItems is filled by position in the returned contact list, not by user id; tids must
@@ -35,7 +36,7 @@ public class AuditUserSearchPresenter extends BasePresenter<AuditUserSearchView>
     public void searchUsersByTid(String userNames, String tids, SparseBooleanArray checkedItems, SelectedJiaobanStore jiaobanStore) {
         Map<String, String> params = new HashMap<>();
         params.put("search", userNames);
-        ApiClient.post("/base/current/user/selectUserByTid", params, new HttpCallback() {
+        HttpClient.getInstance().post("/base/current/user/selectUserByTid", params, new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
                 getView().hideLoading();
@@ -65,7 +66,7 @@ public class AuditUserSearchPresenter extends BasePresenter<AuditUserSearchView>
                         // Only the result of a non-empty search is stored; an empty result leaves
                         // the stored selection and the view unchanged.
                         jiaobanStore.saveSelected(contactList);
-                        getView().showSelectedUsers(contactList, checkedItems);
+                        getView().onContactsLoaded(contactList, checkedItems);
                     }
                 } else if (contactMan.getCode() == RELOGIN_CODE) {
                     checkToken();

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.http.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.SharedPrefs;
@@ -31,7 +31,7 @@ public class AvatarPresenter extends BasePresenter<ViewContracts.AppListCallback
         Map<String, String> params = new HashMap<>();
         params.put("fileId", avatarFileId);
         params.put("isDownload", "0");
-        httpClient.get("/file/fileoperation/download", params, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/file/fileoperation/download", params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 // The raw body is passed to the view together with the endpoint path.

@@ -1,11 +1,12 @@
 package app.presenter;
 
+import app.executor.HttpClient;
 import static app.executor.HttpClient.RELOGIN_CODE;
 import static app.executor.HttpClient.SUCCESS_CODE;
 
 import app.executor.HttpClient.HttpCallback;
 import app.mvp.BasePresenter;
-import app.mvp.ViewContracts.ProcessSettingsView;
+import app.mvp.ViewContracts;
 import app.util.AppUtils;
 import app.widget.AppInfo;
 
@@ -31,7 +32,7 @@ import okhttp3.Call;
  * Presenter for an app's process settings: loads app details, processes, node assigners and their
  * users, and saves node rules.
  */
-public class BpmAssignerPresenter  extends BasePresenter<ProcessSettingsView> {
+public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSettingsView> {
 
     private String bpmKeys;
     private List<BpmKeyModel.Result> bpmResults = new ArrayList<>();
@@ -43,7 +44,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ProcessSettingsView> {
      */
     public void loadAuditPersons(List<BpmKeyNodeModel.Result.Audit> auditorData) {
         Map<String, String> params = new HashMap<>();
-        ApiClient.post("/base/current/user/selectUserByTid", params, new HttpCallback() {
+        HttpClient.getInstance().post("/base/current/user/selectUserByTid", params, new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
                 getView().hideLoading();
@@ -90,7 +91,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ProcessSettingsView> {
 
         // Recursion depth equals the number of audit nodes.
         if (i == auditorData.size() - 1) {
-            getView().showAuditPersons(auditorData, auditPersons);
+            getView().showAuditData(auditorData, auditPersons);
         } else {
             collectAuditPersons(i + 1, manData, auditorData);
         }
@@ -103,7 +104,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ProcessSettingsView> {
     public void loadAppDetail(int i, String appId) {
         Map<String, String> params = new HashMap<>();
         params.put("id", appId);
-        ApiClient.post("/market/appRegister/my/inf", params, new HttpCallback() {
+        HttpClient.getInstance().post("/market/appRegister/my/inf", params, new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
                 getView().hideLoading();
@@ -122,7 +123,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ProcessSettingsView> {
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        h.a.a.c_2.f().c(new AppInfo(appInfoModel.getData().getEntity().getAppName(), appInfoModel.getData().getAppinf().getAppIcon2(),
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new AppInfo(appInfoModel.getData().getEntity().getAppName(), appInfoModel.getData().getAppinf().getAppIcon2(),
                                 appInfoModel.getData().getEntity().getCreateTime(), String.valueOf(between)));
                         // The stored bpm keys are the request parameter of loadProcessNames, so
                         // they must be set before that call.
@@ -152,16 +153,16 @@ public class BpmAssignerPresenter  extends BasePresenter<ProcessSettingsView> {
         List<String> processName = new ArrayList<>();
         Map<String, String> params = new HashMap<>();
         params.put("bpmKeys", bpmKeys);
-        ApiClient.post("/bpm/task/task/assigner/bpmkey", params, new HttpCallback() {
+        HttpClient.getInstance().post("/bpm/task/task/assigner/bpmkey", params, new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
                 getView().hideLoading();
                 BpmKeyModel bpmKeyModel = AppUtils.fromJson(responseText, BpmKeyModel.class);
                 if (bpmKeyModel != null && bpmKeyModel.getCode() == SUCCESS_CODE) {
-                    getView().setProcessEnabled(true);
+                    getView().setProcessReady(true);
                     if (bpmKeyModel.getData() != null && bpmKeyModel.getData().size() > 0) {
                         bpmResults = bpmKeyModel.getData();
-                        getView().showProcessList(bpmResults);
+                        getView().showBpmKeys(bpmResults);
                         // Every selected process triggers its own node assigner load and
                         // overwrites the shown name, so with several selected the last one wins on
                         // screen.
@@ -172,10 +173,10 @@ public class BpmAssignerPresenter  extends BasePresenter<ProcessSettingsView> {
                                     // System processes carry a "(默认)" suffix both in the list and
                                     // in the name view.
                                     processName.add(bpmResults.get(i).getProcessList().get(j).getProcessName() + "(默认)");
-                                    getView().processNameView().setText(bpmResults.get(i).getProcessList().get(j).getProcessName() + "(默认)");
+                                    getView().getStatusTextView().setText(bpmResults.get(i).getProcessList().get(j).getProcessName() + "(默认)");
                                 } else {
                                     processName.add(bpmResults.get(i).getProcessList().get(j).getProcessName());
-                                    getView().processNameView().setText(bpmResults.get(i).getProcessList().get(j).getProcessName());
+                                    getView().getStatusTextView().setText(bpmResults.get(i).getProcessList().get(j).getProcessName());
                                 }
                             } else {
                                 if (bpmResults.get(i).getProcessList().get(j).getSystem()) {
@@ -189,12 +190,12 @@ public class BpmAssignerPresenter  extends BasePresenter<ProcessSettingsView> {
                         // Status "1" turns the switch on; any other value, including null, turns
                         // it off.
                         if ("1".equals(bpmKeyModel.getData().get(i).getProcessStatus())) {
-                            getView().processStatusSwitch().setChecked(true);
+                            getView().getStatusCheckBox().setChecked(true);
                         } else {
-                            getView().processStatusSwitch().setChecked(false);
+                            getView().getStatusCheckBox().setChecked(false);
                         }
                     } else {
-                        getView().setProcessEnabled(false);
+                        getView().setProcessReady(false);
                     }
                 } else if (bpmKeyModel != null && bpmKeyModel.getCode() == RELOGIN_CODE) {
                     checkToken();
@@ -213,7 +214,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ProcessSettingsView> {
 
     public void saveNodeRules(NodeListRule nodeLists) {
         getView().showLoading();
-        ApiClient.postJson("/bpm/ruleManage/save/v2", AppUtils.toJson(nodeLists), new HttpCallback() {
+        HttpClient.getInstance().postJson("/bpm/ruleManage/save/v2", AppUtils.toJson(nodeLists), new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
                 getView().hideLoading();
@@ -240,7 +241,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ProcessSettingsView> {
         params.put("bpmKey", model.getProcessCategory());
         params.put("processid", model.getProcessId());
         getView().showLoading();
-        ApiClient.post("/bpm/task/task/node/assigner/bpmkey", params, new HttpCallback() {
+        HttpClient.getInstance().post("/bpm/task/task/node/assigner/bpmkey", params, new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
                 getView().hideLoading();
@@ -259,7 +260,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ProcessSettingsView> {
                         }
                     }
                     // Auditing is enabled only when every counted node has users.
-                    getView().setAuditEnabled(missingAuditCount == 0);
+                    getView().setOpenable(missingAuditCount == 0);
                     if (bpmKeyNodeModel.getData().getAudit() != null && bpmKeyNodeModel.getData().getAudit().size() > 0) {
                         loadAuditPersons(bpmKeyNodeModel.getData().getAudit());
                     }

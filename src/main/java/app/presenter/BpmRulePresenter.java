@@ -35,7 +35,7 @@ public class BpmRulePresenter extends BasePresenter<ViewContracts.BpmRuleView> {
         Map<String, String> map = new HashMap<>();
         // The request map is empty, so the result does not depend on the audit; the audit is only
         // carried through to fillAuditors.
-        httpClient.post("/base/current/user/selectUserByTid", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/base/current/user/selectUserByTid", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 getView().hideLoading();
@@ -107,7 +107,7 @@ public class BpmRulePresenter extends BasePresenter<ViewContracts.BpmRuleView> {
             }
         }
         // Called even when both lists are empty, so the view always gets a result.
-        getView().onAuditorsLoaded(auditPerson, copyPerson);
+        getView().onContactsLoaded(auditPerson, copyPerson);
     }
 
     public void addRule(BpmKeyModel.Result.Audit audit, List<ContactMan.Result> lastAuditPerson,
@@ -133,7 +133,7 @@ public class BpmRulePresenter extends BasePresenter<ViewContracts.BpmRuleView> {
             data.put("userId", text2);
         }
 
-        httpClient.post("/bpm/ruleManage/add", data, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/bpm/ruleManage/add", data, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 getView().showToast("/bpm/ruleManage/add", data);
@@ -152,7 +152,7 @@ public class BpmRulePresenter extends BasePresenter<ViewContracts.BpmRuleView> {
         // pos must be a valid index into rules when this runs and again when a relogin retry runs.
         data.put("bpmkey", rules.get(pos).getProcessCategory());
         data.put("status", status);
-        httpClient.post("/bpm/activitiEnableRule/status/change", data, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/bpm/activitiEnableRule/status/change", data, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 getView().hideLoading();

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.http.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
@@ -23,7 +23,7 @@ import okhttp3.Call;
 /**
  * Loads a paged list and turns its records into CommonObject entries as described by type.
  */
-public class CommonListPresenter extends BasePresenter<ViewContracts.CommonListView> implements ViewContracts.CommonView {
+public class CommonListPresenter extends BasePresenter<ViewContracts.ItemListView> implements ViewContracts.CommonView {
 
     /**
      * 加载公共列表信息
@@ -31,7 +31,7 @@ public class CommonListPresenter extends BasePresenter<ViewContracts.CommonListV
     public void loadList(final String url, final Serializable type, Map<String, String> params) {
         final List<CommonObject> contactsItems = new ArrayList<>();
         final String typeString = String.valueOf(type);
-        httpClient.get(url, params, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get(url, params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(final String response) {
                 getView().hideLoading();
@@ -39,7 +39,7 @@ public class CommonListPresenter extends BasePresenter<ViewContracts.CommonListV
                 if (contactMan.getCode() == HttpClient.SUCCESS_CODE) {
                     // The total is reported before the records are parsed, so it is shown even
                     // when the page is empty.
-                    getView().showTotal(contactMan.getData().getTotal());
+                    getView().setTotalCount(contactMan.getData().getTotal());
                     // The raw JSON is parsed again because the records are read field by field
                     // through type, not through BaseInfoModel.
                     JSONObject jo = JSON.parseObject(response);
@@ -50,7 +50,7 @@ public class CommonListPresenter extends BasePresenter<ViewContracts.CommonListV
                         // Only the WORK_TYPE list reaches showList; other types are parsed but not
                         // displayed.
                         if ("WORK_TYPE".equals(typeString)) {
-                            getView().showList(contactsItems);
+                            getView().onDataLoaded(contactsItems);
                         }
                     }
                 } else if (contactMan.getCode() == HttpClient.RELOGIN_CODE) {
@@ -60,7 +60,7 @@ public class CommonListPresenter extends BasePresenter<ViewContracts.CommonListV
                 } else {
                     // An empty list is passed on an error so the WORK_TYPE screen still resets.
                     if ("WORK_TYPE".equals(typeString)) {
-                        getView().showList(contactsItems);
+                        getView().onDataLoaded(contactsItems);
                     }
                     AppUtils.showToast(contactMan.getMessage());
                 }

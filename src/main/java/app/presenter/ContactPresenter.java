@@ -21,7 +21,7 @@ import java.util.Map;
 import app.executor.HttpClient.HttpCallback;
 import okhttp3.Call;
 
-public class ContactPresenter extends BasePresenter<ViewContracts.ContactView> {
+public class ContactPresenter extends BasePresenter<ViewContracts.ColleagueView> {
 
     /**
      * Static, so the lists are shared by every instance and outlive any single view; showContacts
@@ -65,7 +65,7 @@ public class ContactPresenter extends BasePresenter<ViewContracts.ContactView> {
             if (isViewAttached()) {
                 // The list is shown once before department names are filled in, then refreshed
                 // after the last pass.
-                getView().initContacts(contactList);
+                getView().setContactList(contactList);
             }
 
             ContactDept.Result dept = null;
@@ -92,17 +92,17 @@ public class ContactPresenter extends BasePresenter<ViewContracts.ContactView> {
                 // The refresh runs once, after the last colleague has been labelled.
                 if (i == contactmanlist.size() - 1) {
                     if (isViewAttached()) {
-                        getView().getContactListView().setVisibility(View.VISIBLE);
-                        getView().getEmptyView().setVisibility(View.GONE);
-                        getView().refreshContacts(contactList);
+                        getView().getErrorLayout().setVisibility(View.VISIBLE);
+                        getView().getLoadingLayout().setVisibility(View.GONE);
+                        getView().showContacts(contactList);
                     }
                 }
             }
         } else {
             //显示空白页
             if (isViewAttached()) {
-                getView().getContactListView().setVisibility(View.GONE);
-                getView().getEmptyView().setVisibility(View.VISIBLE);
+                getView().getErrorLayout().setVisibility(View.GONE);
+                getView().getLoadingLayout().setVisibility(View.VISIBLE);
             }
         }
     }
@@ -119,7 +119,7 @@ public class ContactPresenter extends BasePresenter<ViewContracts.ContactView> {
             contactList.get(position).setTextAvatar(true);
         } else {
             contactList.get(position).setTextAvatar(true);
-            httpClient.get("/file/fileoperation/download", map, new HttpCallback() {
+            HttpClient.getInstance().get("/file/fileoperation/download", map, new HttpCallback() {
                 @Override
                 public void onSuccess(String result) {
                     getView().hideLoading();
@@ -129,7 +129,7 @@ public class ContactPresenter extends BasePresenter<ViewContracts.ContactView> {
                         contactList.get(position).setTextAvatar(false);
                     }
                     if (isViewAttached()) {
-                        getView().onRequestSuccess("/file/fileoperation/download", result);
+                        getView().showToast("/file/fileoperation/download", result);
                     }
                 }
 
@@ -137,7 +137,7 @@ public class ContactPresenter extends BasePresenter<ViewContracts.ContactView> {
                 public void onFail(Call call, IOException e) {
                     if (isViewAttached()) {
                         getView().hideLoading();
-                        getView().onRequestFail("/file/fileoperation/download", call, e);
+                        getView().onRequestError("/file/fileoperation/download", call, e);
                     }
                 }
             });
@@ -148,12 +148,12 @@ public class ContactPresenter extends BasePresenter<ViewContracts.ContactView> {
         if (AppUtils.getLoginInfo() != null && AppUtils.getLoginInfo().getData() != null && AppUtils.getLoginInfo().getData().isHasRenter()) {
             Map<String, String> map = new HashMap<>();
             map.put("parentId", "0");//获得所有的一级部门
-            httpClient.get("/base/baseDept/list/f/child/v2", map, new HttpCallback() {
+            HttpClient.getInstance().get("/base/baseDept/list/f/child/v2", map, new HttpCallback() {
                 @Override
                 public void onSuccess(String result) {
                     if (isViewAttached()) {
                         getView().hideLoading();
-                        getView().onRequestSuccess("/base/baseDept/list/f/child/v2", result);
+                        getView().showToast("/base/baseDept/list/f/child/v2", result);
                     }
                 }
 
@@ -161,7 +161,7 @@ public class ContactPresenter extends BasePresenter<ViewContracts.ContactView> {
                 public void onFail(Call call, IOException e) {
                     if (isViewAttached()) {
                         getView().hideLoading();
-                        getView().onRequestFail("/base/baseDept/list/f/child/v2", call, e);
+                        getView().onRequestError("/base/baseDept/list/f/child/v2", call, e);
                     }
                 }
             });

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.util.SparseBooleanArray;
 
-import app.http.HttpClient;
+import app.executor.HttpClient;
 import app.localstore.ContactDao;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
@@ -22,7 +22,7 @@ import okhttp3.Call;
  * Presenter for the contact search screen; results are cached through the given dao and the
  * selection state is written into the caller's SparseBooleanArray.
  */
-public class ContactSearchPresenter extends BasePresenter<ViewContracts.ContactSearchView> implements ViewContracts.CommonView {
+public class ContactSearchPresenter extends BasePresenter<ViewContracts.AuditorView> implements ViewContracts.CommonView {
 
 
     /**
@@ -32,7 +32,7 @@ public class ContactSearchPresenter extends BasePresenter<ViewContracts.ContactS
     public void searchUsers(final String search, final String auditData, final SparseBooleanArray choice, final ContactDao dao) {
         Map<String, String> params = new HashMap<>();
         params.put("search", search);
-        httpClient.post("/base/current/user/selectUserByTid", params, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/base/current/user/selectUserByTid", params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().hideLoading();
@@ -62,7 +62,7 @@ public class ContactSearchPresenter extends BasePresenter<ViewContracts.ContactS
                         // Only non-empty result lists are stored and shown; an empty or null list
                         // leaves the view unchanged.
                         dao.insertAll(results);
-                        getView().showSearchResult(results,choice);
+                        getView().onAuditorsLoaded(results,choice);
                     }
                 } else if (contactMan.getCode() == HttpClient.RELOGIN_CODE) {
                     // After the token check the same search is sent again with the same arguments.

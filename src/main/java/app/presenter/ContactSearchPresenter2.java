@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.http.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
@@ -22,7 +22,7 @@ public class ContactSearchPresenter2 extends BasePresenter<ViewContracts.Dimissi
 
         Map<String, String> map = new HashMap<>();
         map.put("search", search);
-        httpClient.post("/base/current/user/selectUserByTid", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/base/current/user/selectUserByTid", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 getView().hideLoading();

@@ -2,12 +2,12 @@ package app.presenter;
 
 import android.text.TextUtils;
 
-import app.http.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.ui.gallery.BigPictureDialog;
 import app.util.AppUtils;
-import c.n.a.a.b_2;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.BaseInfoActivity;
@@ -47,15 +47,15 @@ public class CustomerAddPresenter extends BasePresenter<ViewContracts.CustomerAd
      */
     public void openImagePicker(int maxImgCount) {
         // opens the image picker for up to maxImgCount images, request code 200
-        b_2.a()
-                .a("选择图片")
-                .b(true)
-                .c(true)
-                .d(false)
-                .a(true)
-                .a(maxImgCount)
-                .a(new GlideLoader())
-                .a(getView().getActivity2(), 200);
+        ImagePicker.getInstance()
+                .setTitle("选择图片")
+                .showCamera(true)
+                .showImage(true)
+                .showVideo(false)
+                .setSingleType(true)
+                .setMaxCount(maxImgCount)
+                .setImageLoader(new GlideLoader())
+                .start(getView().getActivity2(), 200);
     }
 
     /**
@@ -78,11 +78,11 @@ public class CustomerAddPresenter extends BasePresenter<ViewContracts.CustomerAd
         }
         if (files.size() > 0) {
 
-            getView().getProgressDialog().show();
-            httpClient.upload("/file/fileoperation/uploadall", files, new HttpClient.HttpCallback() {
+            getView().getLoadingDialog().show();
+            HttpClient.getInstance().upload("/file/fileoperation/uploadall", files, new HttpClient.HttpCallback() {
                 @Override
                 public void onSuccess(String data) {
-                    getView().getProgressDialog().dismiss();
+                    getView().getLoadingDialog().dismiss();
                     FilesInfo model = AppUtils.fromJson(data, FilesInfo.class);
                     final StringBuilder ids = new StringBuilder();
                     if (model == null) return;
@@ -107,19 +107,19 @@ public class CustomerAddPresenter extends BasePresenter<ViewContracts.CustomerAd
                             submitCustomer(param);
                         }
                     } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
-                        getView().getProgressDialog().dismiss();
+                        getView().getLoadingDialog().dismiss();
                         checkToken();
                     }
                 }
 
                 @Override
                 public void onFail(Call call, IOException e) {
-                    getView().getProgressDialog().dismiss();
+                    getView().getLoadingDialog().dismiss();
                     AppUtils.toast(e.getMessage());
                 }
             }, (bytesWritten, contentLength, done) -> {
-                h.a.a.c_2.f().c(new FileUploadEntity(bytesWritten, contentLength, done));
-                if (done) getView().getProgressDialog().dismiss();
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FileUploadEntity(bytesWritten, contentLength, done));
+                if (done) getView().getLoadingDialog().dismiss();
             });
         } else {
             // With nothing to upload, edit still runs with an empty id list, and add submits
@@ -137,7 +137,7 @@ public class CustomerAddPresenter extends BasePresenter<ViewContracts.CustomerAd
      */
     public void submitCustomer(Map<String, String> param) {
         getView().showLoading();
-        httpClient.post("/crm/crmCustomer/add", param, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/crm/crmCustomer/add", param, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 getView().hideLoading();
@@ -176,7 +176,7 @@ public class CustomerAddPresenter extends BasePresenter<ViewContracts.CustomerAd
         }
         map.put("idFile", fileId);
         getView().showLoading();
-        httpClient.post("/channel/agent/updateAgentAndLinkmen", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/channel/agent/updateAgentAndLinkmen", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 getView().hideLoading();
@@ -208,7 +208,7 @@ public class CustomerAddPresenter extends BasePresenter<ViewContracts.CustomerAd
 
         Map<String, String> p = new HashMap<>();
         p.put("limit", "5000");
-        httpClient.get("/dict/dictArea/list", p, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/dict/dictArea/list", p, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 List<AddressModel.AddressItemBean> place = new ArrayList<>();

@@ -28,7 +28,7 @@ public class CustomerLocationPresenter extends BasePresenter<ViewContracts.Custo
         Map<String, String> params = new HashMap<>();
         params.put("latitude", lan);
         params.put("longitude", lon);
-        ApiClient.get("/crm/crmCustomer/addressByCoordinate", params, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/crm/crmCustomer/addressByCoordinate", params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().hideLoading();
@@ -36,7 +36,7 @@ public class CustomerLocationPresenter extends BasePresenter<ViewContracts.Custo
                 // Only SUCCESS_CODE shows data; any other code except RELOGIN falls through to the
                 // toast below with no extra handling.
                 if (model.getCode() == HttpClient.SUCCESS_CODE) {
-                    getView().showAddress(model);
+                    getView().onSignInSuccess(model);
                 } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
                     // After refreshing the token the same request is re-sent with the same
                     // coordinates; repeated RELOGIN replies repeat this with no limit.
@@ -60,14 +60,14 @@ public class CustomerLocationPresenter extends BasePresenter<ViewContracts.Custo
         Map<String, String> params = new HashMap<>();
         params.put("latitude", lan);
         params.put("longitude", lon);
-        ApiClient.get("/crm/crmCustomer/nearbyCustomers", params, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/crm/crmCustomer/nearbyCustomers", params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().hideLoading();
                 SignInModel model = AppUtils.fromJson(response, SignInModel.class);
                 if (model.getCode() == HttpClient.SUCCESS_CODE) {
                     // The list is handed over as returned; null or empty data is left to the view.
-                    getView().showNearbyCustomers(model.getData());
+                    getView().showSignInList(model.getData());
                 } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
                     checkToken();
                     loadNearbyCustomers(lan, lon);

@@ -1,10 +1,10 @@
 package app.presenter;
 
+import app.executor.HttpClient;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
 import android.view.View;
 
-import app.executor.ConstantSet;
 import app.executor.Logger;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
@@ -31,7 +31,7 @@ import okhttp3.Call;
  * one by its deptLeaderId, and saves the whole list back. The list is passed between load and save
  * through the "checkstatus" shared preference.
  */
-public class DeptLeaderPresenter extends BasePresenter<ViewContracts.DeptLeaderView> implements ViewContracts.CommonView {
+public class DeptLeaderPresenter extends BasePresenter<ViewContracts.ChargeView> implements ViewContracts.CommonView {
 
     /**
      * Builds two parallel structures keyed by position in the server list: charge models in a map,
@@ -40,7 +40,7 @@ public class DeptLeaderPresenter extends BasePresenter<ViewContracts.DeptLeaderV
     public void loadDeptLeaders(final String deptId, final SelectLeaderAdapter mAdapter) {
         Map<String, String> map = new HashMap<>();
         map.put("deptId", deptId);
-        HttpClient.post("/base/deptLeader/select", map, new ConstantSet.HttpCallback() {
+        HttpClient.getInstance().post("/base/deptLeader/select", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().hideLoading();
@@ -106,14 +106,14 @@ public class DeptLeaderPresenter extends BasePresenter<ViewContracts.DeptLeaderV
                         // Replaces the snapshot that saveDeptLeaders later reads. It holds only
                         // the leaders that have areas.
                         SharedPrefs.removeKey(getView().getContext(), "checkstatus");
-                        SharedPrefs.putString("checkstatus", AppUtils.toJson(data));
+                        SharedPrefs.putString2("checkstatus", AppUtils.toJson(data));
                         mAdapter.setChargeModels(map);
                         mAdapter.setLeaders(data);
                         if (data.size() == 0) {
-                            getView().getListView().setVisibility(View.GONE);
+                            getView().getRecyclerView().setVisibility(View.GONE);
                             getView().getEmptyView().setVisibility(View.VISIBLE);
                         } else {
-                            getView().getListView().setVisibility(View.VISIBLE);
+                            getView().getRecyclerView().setVisibility(View.VISIBLE);
                             getView().getEmptyView().setVisibility(View.GONE);
                         }
                     } else if (model.getCode() == 2000) {
@@ -145,17 +145,17 @@ public class DeptLeaderPresenter extends BasePresenter<ViewContracts.DeptLeaderV
         }
         Map<String, String> map = new HashMap<>();
         map.put("id", mAdapter.getLeaders().get(position).getDeptLeaderId());
-        HttpClient.post("/base/deptLeader/remove", map, new ConstantSet.HttpCallback() {
+        HttpClient.getInstance().post("/base/deptLeader/remove", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().hideLoading();
                 CompleteEntity entity = AppUtils.fromJson(response, CompleteEntity.class);
                 if (null != entity) {
-                    if (entity.getCode() == ConstantSet.SUCCESS_CODE) {
+                    if (entity.getCode() == HttpClient.SUCCESS_CODE) {
                         // On success, reloads the whole list so that the adapter and the
                         // "checkstatus" snapshot match the server again.
                         loadDeptLeaders(deptId, mAdapter);
-                    } else if (entity.getCode() == ConstantSet.RELOGIN_CODE) {
+                    } else if (entity.getCode() == HttpClient.RELOGIN_CODE) {
                         checkToken();
                         removeDeptLeader(deptId, mAdapter, position);
                     } else {
@@ -219,15 +219,15 @@ public class DeptLeaderPresenter extends BasePresenter<ViewContracts.DeptLeaderV
         Map<String, String> map = new HashMap<>();
         map.put("deptLeaderList", AppUtils.toJson(leaders));
         map.put("deptId", deptId.trim());
-        HttpClient.post("/base/deptLeader/addList", map, new ConstantSet.HttpCallback() {
+        HttpClient.getInstance().post("/base/deptLeader/addList", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().hideLoading();
                 CompleteEntity entity = AppUtils.fromJson(response, CompleteEntity.class);
                 if (null != entity) {
-                    if (entity.getCode() == ConstantSet.SUCCESS_CODE) {
-                        getView().showSaveSuccess();
-                    } else if (entity.getCode() == ConstantSet.RELOGIN_CODE) {
+                    if (entity.getCode() == HttpClient.SUCCESS_CODE) {
+                        getView().onSaveSuccess();
+                    } else if (entity.getCode() == HttpClient.RELOGIN_CODE) {
                         checkToken();
                         saveDeptLeaders(deptId, mAdapter);
                     } else {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.http.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
@@ -23,7 +23,7 @@ public class DeptListPresenter extends BasePresenter<ViewContracts.AppListCallba
         Map<String, String> params = new HashMap<>();
         // A parentId of "0" asks for departments below the top level.
         params.put("parentId", "0");
-        httpClient.get("/base/baseDept/list/f/child/v2", params, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/base/baseDept/list/f/child/v2", params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().showToast("/base/baseDept/list/f/child/v2", response);
@@ -41,7 +41,7 @@ public class DeptListPresenter extends BasePresenter<ViewContracts.AppListCallba
         // Lists audits with status "0".
         params.put("auditStatus", "0");
         getView().showLoading();
-        httpClient.get("/base/inviteCodeAudit/list", params, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/base/inviteCodeAudit/list", params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 // Loading is hidden on both success and failure so the indicator cannot stay on.

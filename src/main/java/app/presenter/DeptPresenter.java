@@ -60,7 +60,7 @@ public class DeptPresenter extends BasePresenter<ViewContracts.DeptView> impleme
             }
         }
 
-        httpClient.post(url, data, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post(url, data, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 // Add and update parse the reply into different entity types but handle the codes
@@ -70,7 +70,7 @@ public class DeptPresenter extends BasePresenter<ViewContracts.DeptView> impleme
                     if (model != null) {
                         if (model.getCode() == HttpClient.SUCCESS_CODE) {
                             //保存部门成功后的返回事件
-                            getView().onOperationSuccess("保存成功");
+                            getView().onSaveSuccess("保存成功");
                         } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
                             checkToken();
                             // The retry repeats validation and the request with the same
@@ -88,7 +88,7 @@ public class DeptPresenter extends BasePresenter<ViewContracts.DeptView> impleme
                     if (model != null) {
                         if (model.getCode() == HttpClient.SUCCESS_CODE) {
                             //保存部门成功后的返回事件
-                            getView().onOperationSuccess("保存成功");
+                            getView().onSaveSuccess("保存成功");
                         } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
                             checkToken();
                             saveDept(url, departName, upperDepart, parentId, ancestors, deptId);
@@ -114,13 +114,13 @@ public class DeptPresenter extends BasePresenter<ViewContracts.DeptView> impleme
     public void removeDept(String deptId) {
         Map<String, String> data = new HashMap<>();
         data.put("id", deptId);
-        httpClient.post("/base/baseDept/remove", data, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/base/baseDept/remove", data, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 CompleteEntity model = AppUtils.fromJson(data, CompleteEntity.class);
                 if (model != null) {
                     if (model.getCode() == HttpClient.SUCCESS_CODE) {
-                        getView().onOperationSuccess("删除成功");
+                        getView().onSaveSuccess("删除成功");
                     } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
                         checkToken();
                         removeDept(deptId);
@@ -141,7 +141,7 @@ public class DeptPresenter extends BasePresenter<ViewContracts.DeptView> impleme
     public void loadChildDepts(String parentId) {
         Map<String, String> data = new HashMap<>();
         data.put("parentId", parentId);
-        httpClient.postForm("/base/baseDept/list/f/child/v2", data, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().postForm("/base/baseDept/list/f/child/v2", data, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 ContactDept contactDept = AppUtils.fromJson(data, ContactDept.class);
@@ -150,7 +150,7 @@ public class DeptPresenter extends BasePresenter<ViewContracts.DeptView> impleme
                         // A reply that arrives after the view has detached is dropped instead of
                         // touching a missing view.
                         if (isViewAttached()) {
-                            getView().onChildDeptsLoaded(contactDept.getData());
+                            getView().onDeptListLoaded(contactDept.getData());
                         }
                     } else if (contactDept.getCode() == HttpClient.RELOGIN_CODE) {
                         checkToken();

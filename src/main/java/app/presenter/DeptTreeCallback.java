@@ -1,5 +1,6 @@
 package app.presenter;
 
+import app.executor.HttpClient;
 import android.view.View;
 
 import app.localstore.ColleagueDao;
@@ -76,8 +77,8 @@ public class DeptTreeCallback implements HttpCallback {
         } else {
             AppUtils.showToast(deptmodel.getMessage());
             if(ContactPresenter.isAttachedForDeptFail(presenter)) {
-                presenter.getView().getContentView().setVisibility(View.GONE);
-                presenter.getView().getEmptyView().setVisibility(View.VISIBLE);
+                presenter.getView().getErrorLayout().setVisibility(View.GONE);
+                presenter.getView().getLoadingLayout().setVisibility(View.VISIBLE);
             }
         }
     }

@@ -22,7 +22,7 @@ public class DeptUserPresenter extends BasePresenter<ViewContracts.DeptUserView>
     public void loadChildDepts(String deptId) {
         Map<String, String> data = new HashMap<>();
         data.put("parentId", deptId);
-        httpClient.postForm("/base/baseDept/list/f/child/v2", data,
+        HttpClient.getInstance().postForm("/base/baseDept/list/f/child/v2", data,
                 new HttpClient.HttpCallback() {
                     @Override
                     public void onSuccess(String data) {
@@ -32,7 +32,7 @@ public class DeptUserPresenter extends BasePresenter<ViewContracts.DeptUserView>
                             if (contactDept.getCode() == HttpClient.SUCCESS_CODE) {
                                 if (isViewAttached()) {
                                     // Results for a view that has detached are dropped.
-                                    getView().showChildDepts(contactDept.getData());
+                                    getView().showDepartments(contactDept.getData());
                                 }
                             } else if (contactDept.getCode() == HttpClient.RELOGIN_CODE) {
                                 checkToken();
@@ -55,7 +55,7 @@ public class DeptUserPresenter extends BasePresenter<ViewContracts.DeptUserView>
     public void loadDeptUsers(String departId) {
         // The request body comes from the view's query params, not from departId; departId is only
         // passed on to the retry.
-        httpClient.post("/base/current/user/selectUserByDeptId", getView().getUserQueryParams(), new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/base/current/user/selectUserByDeptId", getView().getRequestParams(), new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 ContactMan contactMan = AppUtils.fromJson(data, ContactMan.class);
@@ -63,7 +63,7 @@ public class DeptUserPresenter extends BasePresenter<ViewContracts.DeptUserView>
                     if (contactMan.getCode() == HttpClient.SUCCESS_CODE) {
                         List<ContactMan.Result> contactMan1 = contactMan.getData();
                         if (isViewAttached()) {
-                            getView().showDeptUsers(contactMan1);
+                            getView().onContactsLoaded(contactMan1);
                         }
                     } else if (contactMan.getCode() == HttpClient.RELOGIN_CODE) {
                         checkToken();

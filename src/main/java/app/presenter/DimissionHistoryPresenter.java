@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.http.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
@@ -26,7 +26,7 @@ public class DimissionHistoryPresenter extends BasePresenter<ViewContracts.Dimis
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
         getView().showLoading();
-        httpClient.get("/base/dimissonHistory/list", params, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/base/dimissonHistory/list", params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 getView().hideLoading();

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.http.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
@@ -30,16 +30,16 @@ public class DimissionListPresenter extends BasePresenter<ViewContracts.Dimissio
         map.put("limit", "200");
         map.put("tid", AppUtils.getCurrentUser().getData().getTid());
         getView().showLoading();
-        httpClient.get("/base/dimission/list", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/base/dimission/list", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 getView().hideLoading();
                 DimissionModel model = AppUtils.fromJson(data, DimissionModel.class);
                 if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                     // Reads the total before the data null check below, so null data throws here.
-                    getView().showTotal(model.getData().getTotal());
+                    getView().showDimissionCount(model.getData().getTotal());
                     if (model.getData() != null && model.getData().getRecords().size() > 0) {
-                        getView().showPageCount(model.getData().getTotal());
+                        getView().setTotal(model.getData().getTotal());
                         if (add) {
                             records.addAll(model.getData().getRecords());
                         } else {

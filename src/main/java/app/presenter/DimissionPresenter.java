@@ -28,7 +28,7 @@ public class DimissionPresenter extends BasePresenter<ViewContracts.DimissionVie
         Map<String,String> params = new HashMap<>();
         params.put("userId",userId);
         getView().showLoading();
-        httpClient.get("/crm/crmCustomer/listByDimissionUserId",params, new app.executor.HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/crm/crmCustomer/listByDimissionUserId",params, new app.executor.HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
@@ -41,7 +41,7 @@ public class DimissionPresenter extends BasePresenter<ViewContracts.DimissionVie
                         // This is kept in a field so the selection made later can refer to the
                         // same loaded records.
                         customerRecords = model.getData().getRecords();
-                        getView().showCustomers(customerRecords);//给调用的界面传过去数据
+                        getView().onCustomerListLoaded(customerRecords);//给调用的界面传过去数据
                     }else{
                         getView().initView();//初始化界面
                     }
@@ -73,7 +73,7 @@ public class DimissionPresenter extends BasePresenter<ViewContracts.DimissionVie
         params.put("userid",userId);
         params.put("limit","100");
         getView().showLoading();
-        httpClient.post("/bpm/manage/list/task", params, new app.executor.HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/bpm/manage/list/task", params, new app.executor.HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
@@ -81,7 +81,7 @@ public class DimissionPresenter extends BasePresenter<ViewContracts.DimissionVie
                 DimissionTaskModel model = AppUtils.fromJson(result, DimissionTaskModel.class);
                 if(model!=null&&model.getCode()== app.executor.HttpClient.SUCCESS_CODE){
                     if((model.getData()!=null)&&(model.getData().getRecords().size()>0)){
-                        getView().showTasks(model.getData().getRecords());//直接传递数据给调用的界面
+                        getView().onTaskListLoaded(model.getData().getRecords());//直接传递数据给调用的界面
                     }else{
                         getView().initView();//初始化界面
                     }
@@ -110,7 +110,7 @@ public class DimissionPresenter extends BasePresenter<ViewContracts.DimissionVie
         params.put("taskid",taskId);
         params.put("userid",userId);
         getView().showLoading();
-        httpClient.post("/bpm/manage/user/change", params, new app.executor.HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/bpm/manage/user/change", params, new app.executor.HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
@@ -131,7 +131,7 @@ public class DimissionPresenter extends BasePresenter<ViewContracts.DimissionVie
         //批量转移待办任务的处理人
         getView().showLoading();
         // The batch is sent as a JSON body rather than form params, serialized from postBody.
-        httpClient.postJson("/bpm/manage/user/change/batch", AppUtils.toJson(postBody), new app.executor.HttpClient.HttpCallback() {
+        HttpClient.getInstance().postJson("/bpm/manage/user/change/batch", AppUtils.toJson(postBody), new app.executor.HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
@@ -155,7 +155,7 @@ public class DimissionPresenter extends BasePresenter<ViewContracts.DimissionVie
         params.put("customerIds",customerIds);
         params.put("userId",userId);
         getView().showLoading();
-        httpClient.post("/crm/crmCustomer/transfer", params, new app.executor.HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/crm/crmCustomer/transfer", params, new app.executor.HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();

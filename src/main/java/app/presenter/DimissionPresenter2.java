@@ -27,7 +27,7 @@ public class DimissionPresenter2 extends BasePresenter<ViewContracts.AppListCall
         p.put("dimissionDate",date);
         p.put("dimissionPersonId",id);
         p.put("dimissionDesc",content);
-        ApiClient.post("/base/dimission/user/dimission",p,new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/base/dimission/user/dimission",p,new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().hideLoading();

@@ -43,13 +43,13 @@ public class DistributorPresenter extends BasePresenter<ViewContracts.Distributo
         getView().showLoading();
         // Loading is shown here but hidden only on failure or by a later list response, not by
         // this success callback.
-        ApiClient.post("/channel/agent/getCountData",new HashMap<>(), new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/channel/agent/getCountData",new HashMap<>(), new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 ChannelCount model = AppUtils.fromJson(response, ChannelCount.class);
                 // A null parse result is dropped silently, leaving loading visible.
                 if (model == null)return;
-                getView().showChannelCount(model);
+                getView().showCount(model);
             }
 
             @Override
@@ -61,7 +61,7 @@ public class DistributorPresenter extends BasePresenter<ViewContracts.Distributo
     }
 
     public void loadChannelList(Map<String,String> map) {
-        ApiClient.get("/channel/agent/list", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/channel/agent/list", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().hideLoading();
@@ -71,7 +71,7 @@ public class DistributorPresenter extends BasePresenter<ViewContracts.Distributo
                     List<ChannelModel.Data.Record> records = model.getData().getRecords();
                     // Null or empty records show the empty state rather than an empty list.
                     if (records != null && records.size() > 0) {
-                        getView().showChannelList(records);
+                        getView().showList(records);
                     } else {
                         getView().showEmpty();
                     }

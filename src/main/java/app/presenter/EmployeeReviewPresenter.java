@@ -39,7 +39,7 @@ public class EmployeeReviewPresenter extends BasePresenter<ViewContracts.Employe
         if ("1".equals(isConfirm)) {
             p.put("deptId", AppUtils.getLoginUser().getData().getDeptId());
         }
-        ApiClient.post("/base/inviteCode/joinCompany", p, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/base/inviteCode/joinCompany", p, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().hideLoading();
@@ -61,7 +61,7 @@ public class EmployeeReviewPresenter extends BasePresenter<ViewContracts.Employe
         // Page size is fixed at 100.
         params.put("limit", String.valueOf(100));
         getView().showLoading();
-        ApiClient.get("/base/inviteCodeAudit/list", params, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/base/inviteCodeAudit/list", params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().hideLoading();
@@ -70,7 +70,7 @@ public class EmployeeReviewPresenter extends BasePresenter<ViewContracts.Employe
                     if (model.getCode() == HttpClient.SUCCESS_CODE) {
                         // getData is used here before the null check on the next line, so null
                         // data fails at this line.
-                        getView().showTotal(model.getData().getTotal());
+                        getView().setTotal(model.getData().getTotal());
                         if (model.getData() != null && model.getData().getRecords().size() > 0) {
                             attachDeptNames(model.getData().getRecords(),isSearch);
                         } else {
@@ -99,7 +99,7 @@ public class EmployeeReviewPresenter extends BasePresenter<ViewContracts.Employe
      * empty deptId keep no name.
      */
     public void attachDeptNames(List<EmployeeReviewModel.Result.Record> employData,boolean isSearch) {
-        ApiClient.get("/base/baseDept/list/f/v2", new HashMap<>(), new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/base/baseDept/list/f/v2", new HashMap<>(), new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 ContactDept contactDept = AppUtils.fromJson(response, ContactDept.class);
@@ -124,7 +124,7 @@ public class EmployeeReviewPresenter extends BasePresenter<ViewContracts.Employe
                         }else {
                             employeeList = employData;
                         }
-                        getView().showEmployeeList(employeeList);
+                        getView().showEmployees(employeeList);
                     }
                 } else if(contactDept.getCode() == HttpClient.RELOGIN_CODE){
                    checkToken();
@@ -147,7 +147,7 @@ public class EmployeeReviewPresenter extends BasePresenter<ViewContracts.Employe
     public void loadRenterAmount() {
         getView().showLoading();
         Map<String, String> p = new HashMap<>();
-        ApiClient.get("/base/renter/user/amount", p, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/base/renter/user/amount", p, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 // Only hides loading and shows the raw response; the amount itself is not parsed

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.executor.ConstantSet;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
@@ -27,7 +27,7 @@ public class InviteCodeAuditPresenter extends BasePresenter<ViewContracts.Record
         Map<String, String> map = new HashMap<>();
         map.put("invitePersonId", AppUtils.getCurrentUser().getData().getUserId());
         getView().showLoading();
-        HttpClient.post("/base/inviteCodeAudit/getListByPersonId", map, new ConstantSet.HttpCallback() {
+        HttpClient.getInstance().post("/base/inviteCodeAudit/getListByPersonId", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 // Callbacks can arrive after the view has gone, so the response is dropped unless
@@ -36,14 +36,14 @@ public class InviteCodeAuditPresenter extends BasePresenter<ViewContracts.Record
                     getView().hideLoading();
                     InviteCodeAuditModel model = AppUtils.fromJson(response, InviteCodeAuditModel.class);
                     if (null != model) {
-                        if (model.getCode() == ConstantSet.SUCCESS_CODE) {
+                        if (model.getCode() == HttpClient.SUCCESS_CODE) {
                             if (null != model.getData()) {
                                 List<InviteCodeAuditModel.Result> data = model.getData();
                                 // Reverses the server order in place before display.
                                 Collections.reverse(data);
-                                getView().showInviteCodeAudits(data);
+                                getView().showInviteCodes(data);
                             }
-                        } else if (model.getCode() == ConstantSet.RELOGIN_CODE) {
+                        } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
                             // Refreshes the token and then reloads. The retry has no limit if the
                             // server keeps answering with the re-login code.
                             checkToken();
@@ -70,13 +70,13 @@ public class InviteCodeAuditPresenter extends BasePresenter<ViewContracts.Record
     public void loadRenterName(final InviteCodeAuditModel.Result model) {
         Map<String, String> map = new HashMap<>();
         map.put("id", model.getTid());
-        HttpClient.post("/base/renter/get", map, new ConstantSet.HttpCallback() {
+        HttpClient.getInstance().post("/base/renter/get", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 RenterInfo info = AppUtils.fromJson(response, RenterInfo.class);
                 // There is no attached-view check and no null check here, unlike the other calls
                 // in this class.
-                getView().onRenterLoaded(model, info.getData().getRentname());
+                getView().showApplied(model, info.getData().getRentname());
                 getView().showToast("/base/renter/get", response);
             }
 
@@ -91,15 +91,15 @@ public class InviteCodeAuditPresenter extends BasePresenter<ViewContracts.Record
     public void removeInviteCode(String inviteId) {
         Map<String, String> map = new HashMap<>();
         map.put("id", inviteId);
-        HttpClient.post("/base/inviteCodeAudit/remove", map, new ConstantSet.HttpCallback() {
+        HttpClient.getInstance().post("/base/inviteCodeAudit/remove", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 if (isViewAttached()) {
                     getView().hideLoading();
                     CompleteEntity model = AppUtils.fromJson(response, CompleteEntity.class);
-                    if (model.getCode() == ConstantSet.SUCCESS_CODE) {
+                    if (model.getCode() == HttpClient.SUCCESS_CODE) {
                         loadInviteCodeAudits();
-                    } else if (model.getCode() == ConstantSet.RELOGIN_CODE) {
+                    } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
                         checkToken();
                         // On the re-login code, only the list is reloaded; the removal itself is
                         // not resent.
@@ -127,14 +127,14 @@ public class InviteCodeAuditPresenter extends BasePresenter<ViewContracts.Record
         Map<String, String> map = new HashMap<>();
         map.put("invitePersonId", invitePersonId);
         map.put("renterName", renterName);
-        HttpClient.post("/base/inviteCodeAudit/removeBy", map, new ConstantSet.HttpCallback() {
+        HttpClient.getInstance().post("/base/inviteCodeAudit/removeBy", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().hideLoading();
                 CompleteEntity model = AppUtils.fromJson(response, CompleteEntity.class);
-                if (model.getCode() == ConstantSet.SUCCESS_CODE) {
+                if (model.getCode() == HttpClient.SUCCESS_CODE) {
                     loadInviteCodeAudits();
-                } else if (model.getCode() == ConstantSet.RELOGIN_CODE) {
+                } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
                     checkToken();
                     loadInviteCodeAudits();
                 }

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import app.executor.HttpClient;
 import static app.executor.HttpClient.RELOGIN_CODE;
 import static app.executor.HttpClient.SUCCESS_CODE;
 
@@ -11,7 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import app.executor.HttpClient.HttpCallback;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts.CommonView;
-import app.mvp.ViewContracts.InviteCodeView;
+import app.mvp.ViewContracts;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.R;
@@ -27,15 +28,15 @@ import okhttp3.Call;
 /**
  * Presenter that checks an invite code, shows the inviting group and joins it.
  */
-public class InviteCodePresenter extends BasePresenter<InviteCodeView> implements CommonView {
+public class InviteCodePresenter extends BasePresenter<ViewContracts.InviteCodeView> implements CommonView {
 
     public void searchInviteCode() {
 
         Map<String, String> params = new HashMap<>();
-        params.put("code", getView().inviteCodeInput().getText().toString());
+        params.put("code", getView().getInputView().getText().toString());
         getView().showLoading();
 
-        ApiClient.post("/base/inviteCode/search", params, new HttpCallback() {
+        HttpClient.getInstance().post("/base/inviteCode/search", params, new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
                 getView().hideLoading();
@@ -43,9 +44,9 @@ public class InviteCodePresenter extends BasePresenter<InviteCodeView> implement
                 if (inviteCodeModel.getCode() == SUCCESS_CODE) {
                     loadRenterInfo(inviteCodeModel);
                 }else if (inviteCodeModel.getCode() == 1000) {
-                    getView().messageText().setText(inviteCodeModel.getMessage());
-                    getView().joinButton().setEnabled(false);
-                    getView().joinButton().setBackgroundResource(R.drawable.button_grey_corner);
+                    getView().getHintView().setText(inviteCodeModel.getMessage());
+                    getView().getConfirmButton().setEnabled(false);
+                    getView().getConfirmButton().setBackgroundResource(R.drawable.button_grey_corner);
                 } else if (inviteCodeModel.getCode() == RELOGIN_CODE) {
                     checkToken();
                     // A relogin code triggers a token check and repeats the same search.
@@ -57,9 +58,9 @@ public class InviteCodePresenter extends BasePresenter<InviteCodeView> implement
             @Override
             public void onFail(Call call, IOException e2) {
                 getView().hideLoading();
-                getView().joinButton().setEnabled(false);
-                getView().joinButton().setBackgroundResource(R.drawable.button_grey_corner);
-                getView().messageText().setText("邀请码错误，请使用正确的邀请码");
+                getView().getConfirmButton().setEnabled(false);
+                getView().getConfirmButton().setBackgroundResource(R.drawable.button_grey_corner);
+                getView().getHintView().setText("邀请码错误，请使用正确的邀请码");
                 getView().onError2("/base/inviteCode/search", call, e2);
             }
         });
@@ -70,14 +71,14 @@ public class InviteCodePresenter extends BasePresenter<InviteCodeView> implement
         Map<String, String> params = new HashMap<>();
 
         // Codes must be exactly 8 characters; others are rejected locally without a request.
-        if (getView().inviteCodeInput().getText().toString().length() != 8) {
+        if (getView().getInputView().getText().toString().length() != 8) {
             AppUtils.showMessage("请输入8位的邀请码");
             return;
         }
-        params.put("code", getView().inviteCodeInput().getText().toString());
+        params.put("code", getView().getInputView().getText().toString());
 
         getView().showLoading();
-        ApiClient.post("/base/inviteCode/startJoin", params, new HttpCallback() {
+        HttpClient.getInstance().post("/base/inviteCode/startJoin", params, new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
                 getView().hideLoading();
@@ -88,7 +89,7 @@ public class InviteCodePresenter extends BasePresenter<InviteCodeView> implement
             @Override
             public void onFail(Call call, IOException e2) {
                 getView().hideLoading();
-                 getView().messageText().setText("邀请码错误，请使用正确的邀请码");
+                 getView().getHintView().setText("邀请码错误，请使用正确的邀请码");
                 getView().onError2("/base/inviteCode/startJoin", call, e2);
 
             }
@@ -105,7 +106,7 @@ public class InviteCodePresenter extends BasePresenter<InviteCodeView> implement
 
         Map<String, String> params = new HashMap<>();
         params.put("id", inviteCodeModel.getData().getTid());
-        ApiClient.post("/base/renter/get", params, new HttpCallback() {
+        HttpClient.getInstance().post("/base/renter/get", params, new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
                 RenterInfo renterInfo = AppUtils.fromJson(responseText, RenterInfo.class);
@@ -113,17 +114,17 @@ public class InviteCodePresenter extends BasePresenter<InviteCodeView> implement
                 String text = getView().getContext().getResources().getString(R.string.invites);
                 String groupTitle = renterInfo.getData().getRentname();
                 String title = userName + "," + text + groupTitle +" 」 ";
-                getView().messageText().setText(title);
+                getView().getHintView().setText(title);
                 // start skips the nickname, the comma and the invites text: nickname "Li" with a
                 // 5-character text gives 2 + 5 + 1 = 8.
                 int start = userName.length() + text.length() + 1;
-                SpannableString span = new SpannableString(getView().messageText().getText().toString());
+                SpannableString span = new SpannableString(getView().getHintView().getText().toString());
                 // The span end is length minus 2, so the final "」 " stays uncoloured.
-                span.setSpan(new ForegroundColorSpan(Color.parseColor("#3A83F8")), start, getView().messageText().length() -2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                getView().messageText().setText(span);
+                span.setSpan(new ForegroundColorSpan(Color.parseColor("#3A83F8")), start, getView().getHintView().length() -2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                getView().getHintView().setText(span);
                 // The join button is enabled only after the renter lookup succeeds.
-                getView().joinButton().setEnabled(true);
-                getView().joinButton().setBackgroundResource(R.drawable.button2_corner);
+                getView().getConfirmButton().setEnabled(true);
+                getView().getConfirmButton().setBackgroundResource(R.drawable.button2_corner);
                 getView().showToast("/base/renter/get", responseText);
 
             }

@@ -3,7 +3,7 @@ package app.presenter;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.http.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.util.AppUtils;
 
@@ -24,7 +24,7 @@ public class JiaoBanPresenter extends BasePresenter {
      * 老板交班
      */
     public void changeBoss(Map<String, String> map) {
-        httpClient.post("/project/bossNew/change", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/project/bossNew/change", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 BaseResponse baseResponse = AppUtils.fromJson(response, BaseResponse.class);
@@ -55,7 +55,7 @@ public class JiaoBanPresenter extends BasePresenter {
      * 撤销老板交班
      */
     public void deleteProcess(Map<String, String> map) {
-        httpClient.post("/bpm/task/deleteprocins", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/bpm/task/deleteprocins", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 BaseResponse baseResponse = AppUtils.fromJson(response, BaseResponse.class);
@@ -87,7 +87,7 @@ public class JiaoBanPresenter extends BasePresenter {
      * 老板审核
      */
     public void auditBoss(Map<String, String> map) {
-        httpClient.post("/project/bossNew/audit", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/project/bossNew/audit", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 BaseResponse baseResponse = AppUtils.fromJson(response, BaseResponse.class);
@@ -118,7 +118,7 @@ public class JiaoBanPresenter extends BasePresenter {
      */
     public void loadDetail(Map<String, String> map) {
         // Details are passed to the view as the raw response, keyed by the endpoint path.
-        httpClient.post("/project/bossNew/selectById", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/project/bossNew/selectById", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 BossJiaoBanDetails bossJiaoBanDetails = AppUtils.fromJson(response, BossJiaoBanDetails.class);

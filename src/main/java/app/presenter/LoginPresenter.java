@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
 
-import app.client.core.executor.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.share.WeChatApiHolder;
@@ -100,16 +100,16 @@ public class LoginPresenter extends BasePresenter<ViewContracts.LoginView> imple
 
         getView().showLoading();
 
-        httpClient.post("/admin/oauth/token", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/admin/oauth/token", map, new HttpClient.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {
 
-                SharedPrefs.putString("username", userName);
+                SharedPrefs.putString2("username", userName);
                 String pwd = Base64.encodeToString(password.getBytes(), Base64.DEFAULT);
-                SharedPrefs.putString("password", pwd);
-                SharedPrefs.putString("grant_type", "password");
-                SharedPrefs.putString("scope", "userProfile");
+                SharedPrefs.putString2("password", pwd);
+                SharedPrefs.putString2("grant_type", "password");
+                SharedPrefs.putString2("scope", "userProfile");
 
                 if (isViewAttached()) {
                     getView().onResponse("/admin/oauth/token", response);
@@ -133,7 +133,7 @@ public class LoginPresenter extends BasePresenter<ViewContracts.LoginView> imple
      */
     public void loadCurrentUser() {
 
-        httpClient.get("/admin/current/user", new HashMap<>(), new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/admin/current/user", new HashMap<>(), new HttpClient.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {
@@ -177,7 +177,7 @@ public class LoginPresenter extends BasePresenter<ViewContracts.LoginView> imple
         map.put("tplcode", "f3ece76166c94d0e941bf1b1998a2b59");
         map.put("type", "login");
 
-        httpClient.post("/msg/register/send", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/msg/register/send", map, new HttpClient.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {
@@ -245,12 +245,12 @@ public class LoginPresenter extends BasePresenter<ViewContracts.LoginView> imple
         }
         EventBusHelper.post(new EventMessage(102, ""));
         //保存用户信息
-        SharedPrefs.putString("LoginInfo", loginInfo);
+        SharedPrefs.putString2("LoginInfo", loginInfo);
         Map<String, String> map = new HashMap<>();
         map.put("jsessionid", SharedPrefs.getString("token", ""));
 
-        SharedPrefs.putString("loginaccount", account);
-        SharedPrefs.putString("loginpassword", pwd);
+        SharedPrefs.putString2("loginaccount", account);
+        SharedPrefs.putString2("loginpassword", pwd);
 
         AppUtils.startActivity(getView().getContext(), cls, map);
     }

@@ -68,7 +68,7 @@ public class LogoutPresenter extends BasePresenter<ViewContracts.AppListCallback
 
     private void requestLogout() {
         Map<String, String> p = new HashMap<>();
-        ApiClient.post("/admin/logout/token", p, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/admin/logout/token", p, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 //响应成功

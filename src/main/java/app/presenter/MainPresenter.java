@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.http.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.Presenter;
 import app.mvp.ViewContracts;
@@ -121,7 +121,7 @@ public class MainPresenter extends BasePresenter<ViewContracts.MainView> impleme
         params.put("password", pwd);
         params.put("grant_type", SharedPrefs.getString("grant_type", ""));
         params.put("scope", SharedPrefs.getString("scope", ""));
-        httpClient.postForm("/admin/oauth/token", params, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().postForm("/admin/oauth/token", params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 // Callbacks return early once the view has detached.
@@ -139,7 +139,7 @@ public class MainPresenter extends BasePresenter<ViewContracts.MainView> impleme
 
     public void loadCurrentUser() {
         Map<String, String> params = new HashMap<>();
-        httpClient.get("/admin/current/user", params, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/admin/current/user", params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 if(!isViewAttached()) return;

@@ -22,7 +22,7 @@ public class MessagePresenter extends BasePresenter<ViewContracts.MessageView> {
     public void loadImInfo(String userId){
         Map<String, String> map = new HashMap<>();
         map.put("createBy",userId);
-        ApiClient.post("/msg/im/im/info", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/msg/im/im/info", map, new HttpClient.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {
@@ -32,9 +32,9 @@ public class MessagePresenter extends BasePresenter<ViewContracts.MessageView> {
                     // codes leave the view unchanged but still reach onResponse.
                     if (msg.getCode() == HttpClient.SUCCESS_CODE) {
                         if(msg.getData() != null && msg.getData().size() > 0) {
-                            getView().showImInfo(msg.getData());
+                            getView().onMessagesLoaded(msg.getData());
                         }   else {
-                            getView().showEmptyView();
+                            getView().showEmpty();
                         }
                     }else if(msg.getCode() == HttpClient.RELOGIN_CODE) {
                         // After a relogin code the token is refreshed and the request repeated;
@@ -43,9 +43,9 @@ public class MessagePresenter extends BasePresenter<ViewContracts.MessageView> {
                         loadImInfo(userId);
                     }
                 }else  {
-                    getView().showEmptyView();
+                    getView().showEmpty();
                 }
-                getView().onResponse("/msg/im/im/info", result);
+                getView().showToast("/msg/im/im/info", result);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class MessagePresenter extends BasePresenter<ViewContracts.MessageView> {
     public void markAsRead(String userId){
         Map<String, String> map = new HashMap<>();
         map.put("createBy",userId);
-        ApiClient.post("/msg/im/markAsReadByCreateBy", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/msg/im/markAsReadByCreateBy", map, new HttpClient.HttpCallback() {
 
             @Override
             public void onSuccess(String result) {

@@ -10,8 +10,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.app.core.executor.HttpClient;
-import com.app.core.executor.HttpClient.HttpCallback;
+import app.executor.HttpClient;
+import app.executor.HttpClient.HttpCallback;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.share.event.EventBusHelper;
@@ -28,7 +28,7 @@ import com.talvirio.sunnyred.mvp.entity.EmployeeReviewModel;
 import com.talvirio.sunnyred.mvp.entity.FilesInfo;
 import com.talvirio.sunnyred.mvp.entity.ProjectContractReceivableAmountModel;
 import com.talvirio.sunnyred.mvp.entity.UserInfo;
-import com.talvirio.sunnyred.mvp.view.activity.AboutUsActivity;
+import com.talvirio.sunnyred.activity.mypage.AboutUsActivity;
 import com.talvirio.sunnyred.mvp.view.activity.ClipImageActivity;
 import com.talvirio.sunnyred.mvp.view.activity.PersonalSettingActivity;
 import com.talvirio.sunnyred.mvp.view.activity.TenantActivity;
@@ -113,7 +113,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
         Map<String, String> map = new HashMap<String, String>();
         map.put("nickName", SharedPrefs.getString("userNickName", ""));//昵称  非必填
         map.put("sex", sex);//性别  非必填
-        ApiClient.post("/base/current/user/update", map, new HttpCallback() {
+        HttpClient.getInstance().post("/base/current/user/update", map, new HttpCallback() {
             @Override
             public void onSuccess(String jsonStr) {
                 BaseResponse response = AppUtils.parseJson(jsonStr, BaseResponse.class);
@@ -143,7 +143,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
         Map<String, String> map = new HashMap<String, String>();
         map.put("nickName", nickName);//昵称  非必填
         map.put("sex", sex);//性别  非必填
-        ApiClient.post("/base/current/user/update", map, new HttpCallback() {
+        HttpClient.getInstance().post("/base/current/user/update", map, new HttpCallback() {
             @Override
             public void onSuccess(String jsonStr) {
                 BaseResponse response = AppUtils.parseJson(jsonStr, BaseResponse.class);
@@ -178,7 +178,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
      * 加载我的应用列表
      */
     public void loadMyAppList() {
-        ApiClient.get("/market/appRegister/listofmine/android", new HashMap<String, String>(), new HttpCallback() {
+        HttpClient.getInstance().get("/market/appRegister/listofmine/android", new HashMap<String, String>(), new HttpCallback() {
             @Override
             public void onSuccess(String jsonStr) {
                 if (!isViewAttached()) return;
@@ -205,14 +205,14 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             //将图片放到TextView的右边，这里是setCompoundDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom)
             if (isViewAttached()) {
-                getView().getNickNameView().setCompoundDrawables(null, null, drawable, null);
+                getView().getNicknameView().setCompoundDrawables(null, null, drawable, null);
             }
         } else {
             Drawable drawable = getView().getContext().getResources().getDrawable(R.drawable.woman_new);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             //将图片放到TextView的右边，这里是setCompoundDrawables(Drawable left, Drawable top, Drawable right, Drawable bottom)
             if (isViewAttached()) {
-                getView().getNickNameView().setCompoundDrawables(null, null, drawable, null);
+                getView().getNicknameView().setCompoundDrawables(null, null, drawable, null);
             }
         }
     }
@@ -221,7 +221,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
      * 加载 客户数量
      */
     public void loadCustomerCount() {
-        ApiClient.get("/crm/crmCustomer/MyCustomerNum", new HashMap<String, String>(), new HttpCallback() {
+        HttpClient.getInstance().get("/crm/crmCustomer/MyCustomerNum", new HashMap<String, String>(), new HttpCallback() {
             @Override
             public void onSuccess(String jsonStr) {
                 if (isViewAttached()) {
@@ -233,7 +233,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                 CustomerAmountModel model = AppUtils.parseJson(jsonStr, CustomerAmountModel.class);
                 if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                     int customerCount = model.getData().getMyCustomerNum();
-                    if (isViewAttached()) getView().getCustomerCountView().setText(String.valueOf(customerCount));
+                    if (isViewAttached()) getView().getTitleView().setText(String.valueOf(customerCount));
 
                 } else if (model != null && model.getCode() == HttpClient.RELOGIN_CODE) {
                     checkToken();
@@ -256,7 +256,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
      * 加载 project 数量
      */
     public void loadProjectTotals() {
-        ApiClient.get("/project/contrContract/MyTotalNum", new HashMap<String, String>(), new HttpCallback() {
+        HttpClient.getInstance().get("/project/contrContract/MyTotalNum", new HashMap<String, String>(), new HttpCallback() {
             @Override
             public void onSuccess(String jsonStr) {
                 // Unlike the other loaders, hideLoading is called here before any attached check.
@@ -268,8 +268,8 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                     final int contractTotalCount = model.getData().getContrContract();// 合约数量
                     final double receivablesTotalCount = model.getData().getCollectMoney();// 应收数量
                     if (isViewAttached()) {
-                        getView().getProjectCountView().setText(String.valueOf(projectTotalCount));
-                        getView().getContractCountView().setText(String.valueOf(contractTotalCount));
+                        getView().getCountView().setText(String.valueOf(projectTotalCount));
+                        getView().getMobileView().setText(String.valueOf(contractTotalCount));
                     }
                     // String.valueOf on a double switches to scientific notation from 10^7 up,
                     // e.g. 12345678.0 becomes "1.2345678E7"; the first character is still the
@@ -282,30 +282,30 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                         // The bands run below 10000, 99999, 999999, 9999999 and 99999999, then
                         // "亿+" for the rest; each band's upper bound is exclusive.
                         if (receivablesTotalCount < 10000) {
-                            getView().getReceivableView().setText(String.valueOf(receivablesTotalCount));
+                            getView().getAmountView().setText(String.valueOf(receivablesTotalCount));
                         } else if (receivablesTotalCount < 99999) {
 
-                            getView().getReceivableView().setText(units + "万+");
+                            getView().getAmountView().setText(units + "万+");
 
                         } else if (receivablesTotalCount < 999999) {
                             // The first two characters are taken as the count of ten-thousands,
                             // e.g. 456789.0 gives "45" and shows "45万+".
                             int ONEs = Integer.parseInt(str.substring(0, 2));
-                            getView().getReceivableView().setText(ONEs + "万+");
+                            getView().getAmountView().setText(ONEs + "万+");
 
                         } else if (receivablesTotalCount < 9999999) {
 
                             // Values from 999999 upward use only the leading digit, e.g. 3456789.0
                             // shows "3百万+".
-                            getView().getReceivableView().setText(units + "百万+");
+                            getView().getAmountView().setText(units + "百万+");
 
                         } else if (receivablesTotalCount < 99999999) {
 
-                            getView().getReceivableView().setText(units + "千万+");
+                            getView().getAmountView().setText(units + "千万+");
 
                         } else {
 
-                            getView().getReceivableView().setText(units + "亿+");
+                            getView().getAmountView().setText(units + "亿+");
 
                         }
                     }
@@ -336,7 +336,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
             Map<String, String> map = new HashMap<>();
             map.put("fileId", avatar);
             map.put("isDownload", "0");
-            ApiClient.get("/file/fileoperation/download", map, new HttpCallback() {
+            HttpClient.getInstance().get("/file/fileoperation/download", map, new HttpCallback() {
                 @Override
                 public void onSuccess(String jsonStr) {
                     // Expiry is detected by a fixed message in the body instead of a response
@@ -382,7 +382,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
             if (files.size() > 0) {
                 if (isViewAttached())
                     getView().getProgress().show();
-                ApiClient.upload("/file/fileoperation/uploadall", files, new HttpCallback() {
+                HttpClient.getInstance().upload("/file/fileoperation/uploadall", files, new HttpCallback() {
                     @Override
                     public void onSuccess(String jsonStr) {
                         FilesInfo filesInfo = AppUtils.parseJson(jsonStr, FilesInfo.class);
@@ -434,7 +434,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
         if (imageFiles != null && imageFiles.size() > 0) {
             if (isViewAttached())
                 getView().getProgress().show();
-            ApiClient.upload("/file/fileoperation/uploadall", imageFiles, new HttpCallback() {
+            HttpClient.getInstance().upload("/file/fileoperation/uploadall", imageFiles, new HttpCallback() {
                 @Override
                 public void onSuccess(String jsonStr) {
                     FilesInfo filesInfo = AppUtils.parseJson(jsonStr, FilesInfo.class);
@@ -476,10 +476,10 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
         }
         // The nickname currently shown is sent along with the avatar id, so it is written back
         // unchanged.
-        map.put("nickName", getView().getNickNameView().getText().toString());//昵称  非必填
+        map.put("nickName", getView().getNicknameView().getText().toString());//昵称  非必填
         map.put("avatar", fileIds);//头像文件ID,多个","隔开
         final String fileId = fileIds;
-        ApiClient.post("/base/current/user/update", map, new HttpCallback() {
+        HttpClient.getInstance().post("/base/current/user/update", map, new HttpCallback() {
             @Override
             public void onSuccess(String jsonStr) {
                 if (isViewAttached()) getView().hideLoading();
@@ -570,7 +570,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
         // auditStatus "0" asks for pending applications only.
         map.put("auditStatus", "0");
         getView().showLoading();
-        ApiClient.get("/base/inviteCodeAudit/list", map, new HttpCallback() {
+        HttpClient.getInstance().get("/base/inviteCodeAudit/list", map, new HttpCallback() {
             @Override
             public void onSuccess(String jsonStr) {
                 if (!isViewAttached()) return;
@@ -580,7 +580,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                     if (model.getCode() == HttpClient.SUCCESS_CODE) {
                         // Records are shown only on a success code; a relogin code only refreshes
                         // the token and does not reload.
-                        getView().showAuditRecords(model.getData().getRecords());
+                        getView().onEmployeeReviewLoaded(model.getData().getRecords());
                     }
                     if (model.getCode() == HttpClient.RELOGIN_CODE) {
                         checkToken();
@@ -629,7 +629,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
     public void loadProviderCount() {
         Map<String, String> map = new HashMap<>();
         map.put("tid", AppUtils.getUserInfo().getData().getTid());
-        ApiClient.get("/channel/crmProvider/providerList", map, new HttpCallback() {
+        HttpClient.getInstance().get("/channel/crmProvider/providerList", map, new HttpCallback() {
             @Override
             public void onSuccess(String jsonStr) {
                 if (isViewAttached()) {
@@ -648,7 +648,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                                 // The count is pushed only when at least one provider has passed,
                                 // so a zero result leaves the shown value unchanged.
                                 if (reviewConditions.size()>0){
-                                    getView().setProviderCount(reviewConditions.size());
+                                    getView().addServiceApp(reviewConditions.size());
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import app.executor.HttpClient;
 import static app.executor.HttpClient.RELOGIN_CODE;
 import static app.executor.HttpClient.SUCCESS_CODE;
 
@@ -49,7 +50,7 @@ public class MyAppListPresenter extends BasePresenter<AppListCallback> {
         // when the request fails.
         dbManager.deleteByStatus(0);
 
-        ApiClient.get("/market/appRegister/listofmine/android", new HashMap<>(), new HttpCallback() {
+        HttpClient.getInstance().get("/market/appRegister/listofmine/android", new HashMap<>(), new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
                 getView().hideLoading();
@@ -88,7 +89,7 @@ public class MyAppListPresenter extends BasePresenter<AppListCallback> {
             apps.add(app);
         }
 
-        ApiClient.postJson("/market/myZone/myzone/save", AppUtils.toJson(apps), new HttpCallback() {
+        HttpClient.getInstance().postJson("/market/myZone/myzone/save", AppUtils.toJson(apps), new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
                 CompleteEntity completeEntity = AppUtils.fromJson(responseText, CompleteEntity.class);

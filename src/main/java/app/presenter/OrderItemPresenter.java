@@ -1,5 +1,6 @@
 package app.presenter;
 
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
@@ -15,18 +16,18 @@ import java.util.Map;
 import app.executor.HttpClient.HttpCallback;
 import okhttp3.Call;
 
-public class OrderItemPresenter extends BasePresenter<ViewContracts.OrderItemView> implements ViewContracts.CommonView {
+public class OrderItemPresenter extends BasePresenter<ViewContracts.OrderItemCallback> implements ViewContracts.CommonView {
 
     public void loadOrderItems(String orderId) {
         Map<String, String> param = new HashMap<>();
         param.put("orderId", orderId);
         getView().showLoading();
-        httpClient.get("/market/payOrder/renter/list/orderanditem", param, new HttpCallback() {
+        HttpClient.getInstance().get("/market/payOrder/renter/list/orderanditem", param, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (isViewAttached()) {
                     getView().hideLoading();
-                    getView().onRequestSuccess("/market/payOrder/renter/list/orderanditem", result);
+                    getView().showToast("/market/payOrder/renter/list/orderanditem", result);
                 }
             }
 
@@ -34,7 +35,7 @@ public class OrderItemPresenter extends BasePresenter<ViewContracts.OrderItemVie
             public void onFail(Call call, IOException e) {
                 if (isViewAttached()) {
                     getView().hideLoading();
-                    getView().onRequestFail("/market/payOrder/renter/list/orderanditem", call, e);
+                    getView().onError2("/market/payOrder/renter/list/orderanditem", call, e);
                 }
             }
         });
@@ -52,7 +53,7 @@ public class OrderItemPresenter extends BasePresenter<ViewContracts.OrderItemVie
         // the walk moves on without a request.
         if (!list.get(position).getItemName().contains("用户数")) {
             param.put("id", id);
-            httpClient.post("/market/appPlan/get", param, new HttpCallback() {
+            HttpClient.getInstance().post("/market/appPlan/get", param, new HttpCallback() {
                 @Override
                 public void onSuccess(String result) {
                     getView().hideLoading();
@@ -80,7 +81,7 @@ public class OrderItemPresenter extends BasePresenter<ViewContracts.OrderItemVie
 
                         if (position == total - 1) {///是否是最后一个detail
                             if (isViewAttached()) {
-                                getView().showItemDetails(list);
+                                getView().onOrderItems(list);
                             }
                         } else {
                             loadPlanDetails(list.get(position + 1).getItemId(),position + 1, total, list);
@@ -94,7 +95,7 @@ public class OrderItemPresenter extends BasePresenter<ViewContracts.OrderItemVie
                         }
                     }
                     if (isViewAttached()) {
-                        getView().onRequestSuccess("/market/appPlan/get", result);
+                        getView().showToast("/market/appPlan/get", result);
                     }
                 }
 
@@ -102,7 +103,7 @@ public class OrderItemPresenter extends BasePresenter<ViewContracts.OrderItemVie
                 public void onFail(Call call, IOException e) {
                     if (isViewAttached()) {
                         getView().hideLoading();
-                        getView().onRequestFail("/market/appPlan/get", call, e);
+                        getView().onError2("/market/appPlan/get", call, e);
                     }
                 }
             });
@@ -110,7 +111,7 @@ public class OrderItemPresenter extends BasePresenter<ViewContracts.OrderItemVie
             list.get(position).setDetail("");
             if (position == total - 1) {///是否是最后一个detail
                 if (isViewAttached()) {
-                    getView().showItemDetails(list);
+                    getView().onOrderItems(list);
                 }
 
             } else {

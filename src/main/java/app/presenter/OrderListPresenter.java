@@ -16,7 +16,7 @@ import java.util.Map;
 import app.executor.HttpClient.HttpCallback;
 import okhttp3.Call;
 
-public class OrderListPresenter extends BasePresenter<ViewContracts.OrderListView> {
+public class OrderListPresenter extends BasePresenter<ViewContracts.OrderListCallback> {
 
     public List<MyOrderModel.Result.Record> orderRecords = new ArrayList<>();
 
@@ -35,7 +35,7 @@ public class OrderListPresenter extends BasePresenter<ViewContracts.OrderListVie
         param.put("limit", "10");
 
         getView().showLoading();
-        httpClient.get("/market/payOrder/renter/list/orderanditem", param, new HttpCallback() {
+        HttpClient.getInstance().get("/market/payOrder/renter/list/orderanditem", param, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if (isViewAttached()) {
@@ -44,7 +44,7 @@ public class OrderListPresenter extends BasePresenter<ViewContracts.OrderListVie
                 MyOrderModel model = AppUtils.fromJson(result, MyOrderModel.class);
                 if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                     // This reads getData() before the null check on the next line.
-                    getView().setTotalCount(model.getData().getTotal());
+                    getView().setTotal(model.getData().getTotal());
                     if (model.getData() != null && model.getData().getRecords().size() > 0) {
                         // Appending adds the page to the existing list for paging; otherwise the
                         // page replaces the list.
@@ -59,7 +59,7 @@ public class OrderListPresenter extends BasePresenter<ViewContracts.OrderListVie
 
                     } else {
                         if (isViewAttached()) {
-                            getView().showEmpty();
+                            getView().showEmptyView();
                         }
                     }
                 } else if (model != null && model.getCode() == HttpClient.RELOGIN_CODE) {
@@ -71,14 +71,14 @@ public class OrderListPresenter extends BasePresenter<ViewContracts.OrderListVie
                     // If the reply could not be parsed, model is null here and this line throws.
                     AppUtils.showToast(model.getMessage());
                 }
-                getView().onRequestSuccess("/market/payOrder/renter/list/orderanditem", result);
+                getView().showToast("/market/payOrder/renter/list/orderanditem", result);
             }
 
             @Override
             public void onFail(Call call, IOException e) {
                 if (isViewAttached()) {
                     getView().hideLoading();
-                    getView().onRequestFail("/market/payOrder/renter/list/orderanditem", call, e);
+                    getView().onError2("/market/payOrder/renter/list/orderanditem", call, e);
                 }
             }
         });

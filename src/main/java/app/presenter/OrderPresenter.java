@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.view.View;
 
-import app.client.core.executor.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
@@ -18,10 +18,10 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-import static app.client.core.executor.HttpClient.RELOGIN_CODE;
-import static app.client.core.executor.HttpClient.SUCCESS_CODE;
+import static app.executor.HttpClient.RELOGIN_CODE;
+import static app.executor.HttpClient.SUCCESS_CODE;
 
-public class OrderPresenter extends BasePresenter<ViewContracts.OrderView> {
+public class OrderPresenter extends BasePresenter<ViewContracts.OrderCallback> {
 
     /**
      * 订单详情信息
@@ -33,7 +33,7 @@ public class OrderPresenter extends BasePresenter<ViewContracts.OrderView> {
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
 
-        httpClient.get("/market/payOrder/renter/list/orderanditem", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/market/payOrder/renter/list/orderanditem", map, new HttpClient.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {
@@ -48,15 +48,15 @@ public class OrderPresenter extends BasePresenter<ViewContracts.OrderView> {
                             List<MyOrderModel.Result.Record.ItemList> items = model.getData().getRecords().get(0).getItemList();
                             String modelNum = String.valueOf(model.getData().getRecords().get(0).getItemList().size());
                             String text = "共计" + modelNum + "个 X ";
-                            getView().getCountView().setText(text);
+                            getView().getTotalPriceView().setText(text);
 
                             if (model.getData().getRecords().get(0).getItemList().size() > 0) {
                                 String amount = model.getData().getRecords().get(0).getItemList().get(0).getItemAmount();
                                 String year = amount + "年";
-                                getView().getYearView().setText(year);
+                                getView().getPriceView().setText(year);
                             }
 
-                            getView().getPriceView().setText(model.getData().getRecords().get(0).getOrderPrice());
+                            getView().getCostView().setText(model.getData().getRecords().get(0).getOrderPrice());
 
                             if (model.getData().getRecords().get(0).getItemList().size() > 0) {
                                 loadItemPlanDetails(model.getData().getRecords().get(0).getItemList().get(0).getItemId(), 0, model.getData().getRecords().get(0).getItemList().size(), items);
@@ -70,13 +70,13 @@ public class OrderPresenter extends BasePresenter<ViewContracts.OrderView> {
                     loadOrderItems(orderId);
                 }
 
-                getView().onResponse("/market/payOrder/renter/list/orderanditem", response);
+                getView().onRequestSuccess("/market/payOrder/renter/list/orderanditem", response);
 
             }
 
             @Override
             public void onFail(Call call, IOException e) {
-                getView().onError("/market/payOrder/renter/list/orderanditem", call, e);
+                getView().onRequestFailed("/market/payOrder/renter/list/orderanditem", call, e);
             }
         });
     }
@@ -94,16 +94,16 @@ public class OrderPresenter extends BasePresenter<ViewContracts.OrderView> {
         if ("0".equals(itemId)) {
             items.get(count).setDetail("");
             if (count == size - 1) {
-                getView().showItems(items);
-                getView().getActionView().setVisibility(View.VISIBLE);
-                getView().getFooterView().setVisibility(View.VISIBLE);
+                getView().onOrderListLoaded(items);
+                getView().getPayButton().setVisibility(View.VISIBLE);
+                getView().getStatusLayout().setVisibility(View.VISIBLE);
             } else {
                 loadItemPlanDetails(items.get(count + 1).getItemId(), count + 1, size, items);
             }
         } else {
             map.put("id", itemId);
 
-            httpClient.postForm("/market/appPlan/get", map, new HttpClient.HttpCallback() {
+            HttpClient.getInstance().postForm("/market/appPlan/get", map, new HttpClient.HttpCallback() {
 
                 @Override
                 public void onSuccess(String response) {
@@ -136,10 +136,10 @@ public class OrderPresenter extends BasePresenter<ViewContracts.OrderView> {
                         }
 
                         if (count == size - 1) {
-                            getView().showItems(items);
-                            getView().getItemListView().setVisibility(View.VISIBLE);
-                            getView().getActionView().setVisibility(View.VISIBLE);
-                            getView().getFooterView().setVisibility(View.VISIBLE);
+                            getView().onOrderListLoaded(items);
+                            getView().getRecyclerView().setVisibility(View.VISIBLE);
+                            getView().getPayButton().setVisibility(View.VISIBLE);
+                            getView().getStatusLayout().setVisibility(View.VISIBLE);
                         } else {
                             loadItemPlanDetails(items.get(count + 1).getItemId(), count + 1, size, items);
                         }
@@ -147,12 +147,12 @@ public class OrderPresenter extends BasePresenter<ViewContracts.OrderView> {
                         AppUtils.showToast(model.getMessage());
                     }
 
-                    getView().onResponse("/market/appPlan/get", response);
+                    getView().onRequestSuccess("/market/appPlan/get", response);
                 }
 
                 @Override
                 public void onFail(Call call, IOException e) {
-                    getView().onError("/market/appPlan/get", call, e);
+                    getView().onRequestFailed("/market/appPlan/get", call, e);
 
                 }
             });
@@ -169,7 +169,7 @@ public class OrderPresenter extends BasePresenter<ViewContracts.OrderView> {
         Map<String, String> map = new HashMap<>();
         map.put("orderid", dealId);
 
-        httpClient.postForm("/market/payOrder/check", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().postForm("/market/payOrder/check", map, new HttpClient.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {
@@ -181,7 +181,7 @@ public class OrderPresenter extends BasePresenter<ViewContracts.OrderView> {
                     if (!"0".equals(msg)) {
                         requestAlipayOrder(dealId);
                     } else {
-                        getView().showUnpaid();
+                        getView().showPaySuccess();
                     }
                 } else if (payment.getCode() == RELOGIN_CODE) {
                     checkToken();
@@ -189,13 +189,13 @@ public class OrderPresenter extends BasePresenter<ViewContracts.OrderView> {
                 } else {
                     AppUtils.showToast(payment.getMessage());
                 }
-                getView().onResponse("/market/payOrder/check", response);
+                getView().onRequestSuccess("/market/payOrder/check", response);
 
             }
 
             @Override
             public void onFail(Call call, IOException e) {
-                getView().onError("/market/payOrder/check", call, e);
+                getView().onRequestFailed("/market/payOrder/check", call, e);
             }
         });
 
@@ -211,7 +211,7 @@ public class OrderPresenter extends BasePresenter<ViewContracts.OrderView> {
         Map<String, String> map = new HashMap<>();
         map.put("payOrderId", dealId);
 
-        httpClient.postForm("/market/payOrder/toalipay/android", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().postForm("/market/payOrder/toalipay/android", map, new HttpClient.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {
@@ -222,19 +222,19 @@ public class OrderPresenter extends BasePresenter<ViewContracts.OrderView> {
 
                     String orderInfo = payInfoModel.getData();
 
-                    getView().onPayOrderInfo(orderInfo);
+                    getView().onPayInfoReceived(orderInfo);
                 } else if (payInfoModel.getCode() == RELOGIN_CODE) {
                     checkToken();
                     checkOrderPayment(dealId);
                 } else {
                     AppUtils.showToast(payInfoModel.getMessage());
                 }
-                getView().onResponse("/market/payOrder/toalipay/android", response);
+                getView().onRequestSuccess("/market/payOrder/toalipay/android", response);
             }
 
             @Override
             public void onFail(Call call, IOException e) {
-                getView().onError("/market/payOrder/toalipay/android", call, e);
+                getView().onRequestFailed("/market/payOrder/toalipay/android", call, e);
             }
         });
 

@@ -1,9 +1,10 @@
 package app.presenter;
 
+import app.executor.HttpClient;
 import app.executor.HttpClient.HttpCallback;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts.CommonView;
-import app.mvp.ViewContracts.PasswordView;
+import app.mvp.ViewContracts;
 import app.util.AppUtils;
 
 import java.io.IOException;
@@ -15,20 +16,20 @@ import okhttp3.Call;
 /**
  * Presenter that submits a new password typed in the view.
  */
-public class PasswordPresenter3 extends BasePresenter<PasswordView> implements CommonView {
+public class PasswordPresenter3 extends BasePresenter<ViewContracts.PasswordView> implements CommonView {
 
     public void updatePassword() {
 
         // A non-empty input that fails the rule stops here with no message; an empty input is not
         // blocked and is posted as is.
-        if ((getView().passwordInput().getText().toString().length() > 0)
-            && (!AppUtils.isValidPassword(getView().passwordInput().getText().toString()))){
+        if ((getView().getEditText().getText().toString().length() > 0)
+            && (!AppUtils.isValidPassword(getView().getEditText().getText().toString()))){
             return;
         }
 
         Map<String, String> params = new HashMap<>();
-        params.put("password", getView().passwordInput().getText().toString());
-        ApiClient.post("/base/current/user/update/password", params, new HttpCallback() {
+        params.put("password", getView().getEditText().getText().toString());
+        HttpClient.getInstance().post("/base/current/user/update/password", params, new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
                 getView().hideLoading();

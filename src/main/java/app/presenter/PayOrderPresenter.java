@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.http.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
@@ -16,12 +16,12 @@ import okhttp3.Call;
 /**
  * Checks whether an order can be paid and, if so, fetches the Alipay order string for it.
  */
-public class PayOrderPresenter extends BasePresenter<ViewContracts.PayOrderView> {
+public class PayOrderPresenter extends BasePresenter<ViewContracts.PayView> {
     public void checkPayOrder(final String orderid) {
 
         Map<String, String> map = new HashMap<>();
         map.put("orderid", orderid);
-        httpClient.post("/market/payOrder/check", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/market/payOrder/check", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 AddDepartmentModel model = AppUtils.fromJson(data, AddDepartmentModel.class);
@@ -33,7 +33,7 @@ public class PayOrderPresenter extends BasePresenter<ViewContracts.PayOrderView>
                     if (!"0".equals(values)) {
                         fetchAlipayOrder(orderid);
                     } else {
-                        getView().showNoOrder();
+                        getView().showPaySuccess();
                     }
                 } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
                     checkToken();
@@ -57,13 +57,13 @@ public class PayOrderPresenter extends BasePresenter<ViewContracts.PayOrderView>
     private void fetchAlipayOrder(final String orderid) {
         Map<String, String> map = new HashMap<>();
         map.put("payOrderId", orderid);
-        httpClient.post("/market/payOrder/toalipay/android", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/market/payOrder/toalipay/android", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 AddDepartmentModel model = AppUtils.fromJson(data, AddDepartmentModel.class);
                 if (model.getCode() == 0) {
                     String orderinfo = model.getData();
-                    getView().startAlipay(orderinfo);
+                    getView().startPay(orderinfo);
                 } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
                     // On relogin the whole flow restarts from the order check, not just this
                     // request.

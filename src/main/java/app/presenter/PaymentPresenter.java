@@ -105,10 +105,10 @@ public class PaymentPresenter extends BasePresenter<ViewContracts.MarketOrderVie
         Handler alipayHandler = new Handler();
         alipayHandler.post(() -> {
 
-            PayTask alipay = new PayTask(getView().getHostActivity());
+            PayTask alipay = new PayTask(getView().getActivity2());
             Map<String, String> result = alipay.payV2(orderInfo, true);
 
-            getView().getHostActivity().runOnUiThread(() -> getView().showPayResult(result));
+            getView().getActivity2().runOnUiThread(() -> getView().showPayResult(result));
 
         });
 

@@ -21,7 +21,7 @@ import java.util.Map;
 import app.executor.HttpClient.HttpCallback;
 import okhttp3.Call;
 
-public class PlanPresenter extends BasePresenter<ViewContracts.PlanView> {
+public class PlanPresenter extends BasePresenter<ViewContracts.SubscribeView> {
 
 
     /**
@@ -29,23 +29,23 @@ public class PlanPresenter extends BasePresenter<ViewContracts.PlanView> {
      */
     public void loadServices(){
         Map<String, String> map = new HashMap<>();
-        httpClient.get("/market/accountServiceInfo/list/all", map, new HttpCallback() {
+        HttpClient.getInstance().get("/market/accountServiceInfo/list/all", map, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
                 ServiceInfoModel serviceInfoModel = AppUtils.fromJson(result,ServiceInfoModel.class);
                 if (serviceInfoModel !=null && serviceInfoModel.getCode() == 0) {
                     if (serviceInfoModel.getData() != null && serviceInfoModel.getData().size()>0) {
-                        getView().showServices(serviceInfoModel.getData());
+                        getView().onServiceInfosLoaded(serviceInfoModel.getData());
                     }
                 }
-                getView().onRequestSuccess("/market/accountServiceInfo/list/all", result);
+                getView().showToast("/market/accountServiceInfo/list/all", result);
             }
 
             @Override
             public void onFail(Call call, IOException e) {
                 getView().hideLoading();
-                getView().onRequestFail("/market/accountServiceInfo/list/all", call, e);
+                getView().onError2("/market/accountServiceInfo/list/all", call, e);
             }
         });
     }
@@ -55,7 +55,7 @@ public class PlanPresenter extends BasePresenter<ViewContracts.PlanView> {
         // A fresh list is made for each call, so results from earlier calls are not carried over.
         List<AppPlanModel.Result> selectedData = new ArrayList<>();
 
-        httpClient.get("/market/appPlan/list", map, new HttpCallback() {
+        HttpClient.getInstance().get("/market/appPlan/list", map, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
@@ -80,7 +80,7 @@ public class PlanPresenter extends BasePresenter<ViewContracts.PlanView> {
                         }
                         // This runs even when no plan matched, so the view can receive an empty
                         // list.
-                        getView().showPlans(selectedData);
+                        getView().onAppPlansLoaded(selectedData);
                     }
                 }
             }
@@ -88,7 +88,7 @@ public class PlanPresenter extends BasePresenter<ViewContracts.PlanView> {
             @Override
             public void onFail(Call call, IOException e) {
                 getView().hideLoading();
-                getView().onRequestFail("/market/appPlan/list", call, e);
+                getView().onError2("/market/appPlan/list", call, e);
             }
         });
     }
@@ -110,7 +110,7 @@ public class PlanPresenter extends BasePresenter<ViewContracts.PlanView> {
         }
 
         getView().showLoading();
-        httpClient.post("/market/newrenter/order/create", param, new HttpCallback() {
+        HttpClient.getInstance().post("/market/newrenter/order/create", param, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
@@ -125,13 +125,13 @@ public class PlanPresenter extends BasePresenter<ViewContracts.PlanView> {
                 } else {
                     AppUtils.showToast(addmodel.getMessage());
                 }
-                getView().onRequestSuccess("/market/newrenter/order/create", result);
+                getView().showToast("/market/newrenter/order/create", result);
             }
 
             @Override
             public void onFail(Call call, IOException e) {
                 getView().hideLoading();
-                getView().onRequestFail("/market/newrenter/order/create", call, e);
+                getView().onError2("/market/newrenter/order/create", call, e);
             }
         });
     }
@@ -140,7 +140,7 @@ public class PlanPresenter extends BasePresenter<ViewContracts.PlanView> {
         Map<String, String> map = new HashMap<>();
         map.put("orderid", orderId);
 
-        httpClient.post("/market/payOrder/check", map, new HttpCallback() {
+        HttpClient.getInstance().post("/market/payOrder/check", map, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 AddDepartmentModel addmodel = AppUtils.fromJson(result,AddDepartmentModel.class);
@@ -152,7 +152,7 @@ public class PlanPresenter extends BasePresenter<ViewContracts.PlanView> {
                         AppUtils.showToast("订单信息出错，请联系管理员");
                     } else {
                         SharedPrefs.putBoolean2("forceSubscribe",false);
-                        getView().onOrderChecked();
+                        getView().onOrderCreated();
                     }
                 } else if (addmodel.getCode() == HttpClient.RELOGIN_CODE) {
                     checkToken();
@@ -161,13 +161,13 @@ public class PlanPresenter extends BasePresenter<ViewContracts.PlanView> {
                     AppUtils.showToast(addmodel.getMessage());
                 }
 
-                getView().onRequestSuccess("/market/payOrder/check", result);
+                getView().showToast("/market/payOrder/check", result);
 
             }
 
             @Override
             public void onFail(Call call, IOException e) {
-                getView().onRequestFail("/market/payOrder/check", call, e);
+                getView().onError2("/market/payOrder/check", call, e);
             }
         });
     }

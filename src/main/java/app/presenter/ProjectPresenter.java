@@ -25,7 +25,7 @@ import okhttp3.Call;
 public class ProjectPresenter extends BasePresenter<ViewContracts.ProjectView> {
 
     public void startProject(Map<String, String> data) {
-        httpClient.post("/project/bossNew/start", data, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/project/bossNew/start", data, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 // bp is used without a null check, so a reply that does not parse throws here.
@@ -62,7 +62,7 @@ public class ProjectPresenter extends BasePresenter<ViewContracts.ProjectView> {
 
     //上传图片 音频文件
     public void uploadFiles(List<File> fileNames) {
-        httpClient.upload("/file/fileoperation/uploadall", fileNames,
+        HttpClient.getInstance().upload("/file/fileoperation/uploadall", fileNames,
                 new HttpClient.HttpCallback() {
                     @Override
                     public void onSuccess(String data) {
@@ -96,17 +96,17 @@ public class ProjectPresenter extends BasePresenter<ViewContracts.ProjectView> {
                     public void onFail(Call call, IOException exception) {
                         // Unlike the other callbacks, this does not check that the view is
                         // attached.
-                        getView().getProgressDialog().dismiss();
+                        getView().getUploadDialog().dismiss();
                     }
                 }, (bytesWritten, contentLength, done) -> {
                     //发布上传进度
-                    h.a.a.c_2.f().c(new FileUploadEntity(bytesWritten,
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FileUploadEntity(bytesWritten,
                             contentLength, done));
                     // When all bytes are written the progress dialog gives way to a loading
                     // indicator while the server replies.
                     if (done) {
                         if (isViewAttached()) {
-                            getView().getProgressDialog().dismiss();
+                            getView().getUploadDialog().dismiss();
                             getView().showLoading();
                         }
                     }
@@ -115,7 +115,7 @@ public class ProjectPresenter extends BasePresenter<ViewContracts.ProjectView> {
 
     public void loadMyRegisters() {
         TaskExecutor.getInstance().execute(() -> {
-            httpClient.postForm("/market/appRegister/listofmine/android",
+            HttpClient.getInstance().postForm("/market/appRegister/listofmine/android",
                     new HashMap<>(), new AppListCallback2(this));
         });
     }

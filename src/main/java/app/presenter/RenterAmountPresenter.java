@@ -12,13 +12,13 @@ import okhttp3.Call;
 /**
  * Presenter that loads the renter's user amount and passes the raw reply to the view.
  */
-public class RenterAmountPresenter extends BasePresenter<ViewContracts.RenterAmountView> {
+public class RenterAmountPresenter extends BasePresenter<ViewContracts.AppListCallback> {
 
     public void loadRenterAmount() {
         // Loading starts before the request; both callbacks hide it, but only while the view is
         // attached.
         getView().showLoading();
-        httpClient.postForm("/base/renter/user/amount", new HashMap<>(), new HttpClient.HttpCallback() {
+        HttpClient.getInstance().postForm("/base/renter/user/amount", new HashMap<>(), new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 if (isViewAttached()) {

@@ -47,7 +47,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-public class RenterInfoPresenter extends BasePresenter<ViewContracts.RenterInfoView> {
+public class RenterInfoPresenter extends BasePresenter<ViewContracts.View2> {
 
     //loading省市区
     public void loadAddressArea() {
@@ -55,7 +55,7 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.RenterInfoV
         // complete.
         Map<String, String> map = new HashMap<>();
         map.put("limit", "5000");
-        ApiClient.get("/dict/dictArea/list", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/dict/dictArea/list", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 List<AddressModel.AddressItemBean> listProvince = new ArrayList<>();
@@ -100,7 +100,7 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.RenterInfoV
                                 addressModel.setProvince(listProvince);
                                 addressModel.setCity(listCity);
                                 addressModel.setDistrict(listDistrict);
-                                getView().setAddressData(addressModel);
+                                getView().showAddress(addressModel);
                             } else {
                                 AppUtils.showToast("查无数据");
                             }
@@ -127,14 +127,14 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.RenterInfoV
     public void startPickImage(int reqCode) {
         // The chooser result returns to the activity with the caller's request code.
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        getView().getActivity().startActivityForResult(Intent.createChooser(intent, "请选择图片"), reqCode);
+        getView().getActivity2().startActivityForResult(Intent.createChooser(intent, "请选择图片"), reqCode);
     }
 
     public void pickImage() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // Request code 20071 marks a picked image. Cropping uses 20072 and the camera uses 20070,
         // and the result handler tells them apart by these codes.
-        AppUtils.startForResult(getView().getActivity(), Intent.createChooser(intent, "请选择图片"), 20071);
+        AppUtils.startForResult(getView().getActivity2(), Intent.createChooser(intent, "请选择图片"), 20071);
     }
 
     public void cropImage(Uri uri) {
@@ -143,7 +143,7 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.RenterInfoV
             return;
         }
 
-        AppUtils.startActivityWithUri(getView().getActivity(), ClipImageActivity.class, 20072, uri);
+        AppUtils.startActivityWithUri(getView().getActivity2(), ClipImageActivity.class, 20072, uri);
     }
 
     /**
@@ -189,13 +189,13 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.RenterInfoV
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT >= 24) {
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            Uri uri = FileProvider.getUriForFile(getView().getActivity(), "com.example.app.myfileprovider", tmp);
+            Uri uri = FileProvider.getUriForFile(getView().getActivity2(), "com.example.app.myfileprovider", tmp);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         } else {
             intent.putExtra(MediaStore.EXTRA_OUTPUT,
                     Uri.fromFile(tmp));
         }
-        getView().getActivity().startActivityForResult(intent, 20070);
+        getView().getActivity2().startActivityForResult(intent, 20070);
     }
 
     /**
@@ -212,7 +212,7 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.RenterInfoV
         map.put("limit", "20");
         map.put("dictType", "crm_industry");
         it.putExtra("map", (Serializable) map);
-        getView().getActivity().startActivityForResult(it, 20036);
+        getView().getActivity2().startActivityForResult(it, 20036);
     }
 
     /**
@@ -221,18 +221,18 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.RenterInfoV
      */
     private void updateRenter(String logo, String buslic, int type) {
 
-        ApiClient.post("/base/renter/update/self", getView().buildUpdateParams(logo, buslic, type), new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/base/renter/update/self", getView().buildSubmitParams(logo, buslic, type), new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 if (canHandleUpdateResult(RenterInfoPresenter.this)) {
-                    getView().onRequestSuccess("/base/renter/update/self", response);
+                    getView().showToast("/base/renter/update/self", response);
                 }
             }
 
             @Override
             public void onFail(Call call, IOException e) {
                 if (canHandleUpdateFailure(RenterInfoPresenter.this)) {
-                    getView().onRequestFail("/base/renter/update/self", call, e);
+                    getView().onError2("/base/renter/update/self", call, e);
                 }
             }
         });
@@ -293,7 +293,7 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.RenterInfoV
             // The dialog is dismissed on success, on failure, and when progress reports done.
             // Dismissing it more than once is expected.
             getView().getLoadingDialog().show();
-            ApiClient.upload("/file/fileoperation/uploadall", files, new HttpClient.HttpCallback() {
+            HttpClient.getInstance().upload("/file/fileoperation/uploadall", files, new HttpClient.HttpCallback() {
                 @Override
                 public void onSuccess(String response) {
                     getView().getLoadingDialog().dismiss();
@@ -348,7 +348,7 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.RenterInfoV
      */
     public void loadRenterInfo() {
         getView().showLoading();
-        ApiClient.post("/base/renter/get/self", new HashMap<>(), new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/base/renter/get/self", new HashMap<>(), new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 RenterInfo renterInfo = AppUtils.fromJson(response, RenterInfo.class);
@@ -357,7 +357,7 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.RenterInfoV
                     // screens read the new name.
                     UserInfo userInfo = AppUtils.getUserInfo();
                     userInfo.getData().getRenterinf().setRentname(renterInfo.getData().getRentname());
-                    SharedPrefs.putString("info", AppUtils.toJson(userInfo));
+                    SharedPrefs.putString2("info", AppUtils.toJson(userInfo));
                     //加载地址名称
                     loadAddressNames(renterInfo);
                 } else {
@@ -377,7 +377,7 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.RenterInfoV
         Map<String, String> map = new HashMap<>();
         // The address field is sent as the id list. The server returns the matching names.
         map.put("ids", info.getData().getAddress());
-        ApiClient.post("/dict/dictArea/getNamesByIds", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/dict/dictArea/getNamesByIds", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 CompleteModel model = AppUtils.fromJson(response, CompleteModel.class);
@@ -404,7 +404,7 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.RenterInfoV
     public void loadIndustryName(RenterInfo result) {
         Map<String, String> map = new HashMap<>();
         map.put("dictCode", result.getData().getIndustry());
-        ApiClient.get("/dict/dictData/list", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/dict/dictData/list", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 if (canHandleDictResult(RenterInfoPresenter.this)) {
@@ -420,7 +420,7 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.RenterInfoV
                         result.getData().setIndustryName(((TreeNode) commonObject).getName());
                     }
                     getView().hideLoading();
-                    getView().showRenterInfo(result);
+                    getView().onInfoLoaded(result);
                 }
             }
 
@@ -438,19 +438,19 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.RenterInfoV
      * knows to refresh, and other listeners are notified.
      */
     public void saveCurrentUser() {
-        ApiClient.get("/admin/current/user", new HashMap<>(), new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/admin/current/user", new HashMap<>(), new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 UserInfo userInfo = AppUtils.fromJson(response, UserInfo.class);
-                SharedPrefs.putString("info", AppUtils.toJson(userInfo));
-                getView().getActivity().setResult(Activity.RESULT_OK);
+                SharedPrefs.putString2("info", AppUtils.toJson(userInfo));
+                getView().getActivity2().setResult(Activity.RESULT_OK);
                 AppUtils.notifyUserInfoChanged(getView().getContext());
-                getView().onRequestSuccess("/admin/current/user", response);
+                getView().showToast("/admin/current/user", response);
             }
 
             @Override
             public void onFail(Call call, IOException e) {
-                getView().onRequestFail("/admin/current/user", call, e);
+                getView().onError2("/admin/current/user", call, e);
             }
         });
     }

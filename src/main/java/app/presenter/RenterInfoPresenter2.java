@@ -1,5 +1,6 @@
 package app.presenter;
 
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.ui.gallery.BigPictureDialog;
@@ -25,13 +26,13 @@ import okhttp3.Call;
  * Loads the caller's own renter record and fills in two display names through a chain of three
  * requests; the view is shown only after the last one succeeds.
  */
-public class RenterInfoPresenter2 extends BasePresenter<ViewContracts.RenterInfoView> {
+public class RenterInfoPresenter2 extends BasePresenter<ViewContracts.CheckCompanyView> {
 
     public void loadRenterInfo(){
         getView().showLoading();
         // The loading indicator stays up across all three requests; only the industry step hides
         // it on success.
-        httpClient.post("/base/renter/get/self", new HashMap<>(), new HttpCallback() {
+        HttpClient.getInstance().post("/base/renter/get/self", new HashMap<>(), new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
@@ -59,7 +60,7 @@ public class RenterInfoPresenter2 extends BasePresenter<ViewContracts.RenterInfo
     public void loadAddressNames(RenterInfo renterInfo) {
         Map<String,String> param = new HashMap<>();
         param.put("ids",renterInfo.getData().getAddress());
-        httpClient.post("/dict/dictArea/getNamesByIds",param, new HttpCallback() {
+        HttpClient.getInstance().post("/dict/dictArea/getNamesByIds",param, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 CompleteModel completeModel = AppUtils.fromJson(result,CompleteModel.class);
@@ -87,7 +88,7 @@ public class RenterInfoPresenter2 extends BasePresenter<ViewContracts.RenterInfo
     public void loadIndustryName(RenterInfo renterInfo){
         Map<String, String> map = new HashMap<>();
         map.put("dictCode", renterInfo.getData().getIndustry());
-        httpClient.get("/dict/dictData/list", map, new HttpCallback() {
+        HttpClient.getInstance().get("/dict/dictData/list", map, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 // Parsing assumes the reply has data.records; if either is missing, the chain
@@ -105,7 +106,7 @@ public class RenterInfoPresenter2 extends BasePresenter<ViewContracts.RenterInfo
                     getView().hideLoading();
                 }
                 // This call runs without the attachment check made just above it.
-                getView().showRenterInfo(renterInfo);
+                getView().showCompanyInfo(renterInfo);
             }
 
             @Override
@@ -120,7 +121,7 @@ public class RenterInfoPresenter2 extends BasePresenter<ViewContracts.RenterInfo
         if(list.size()<=0){
             return;
         }
-        BigPictureDialog dialog = new BigPictureDialog(getView().getHostActivity());
+        BigPictureDialog dialog = new BigPictureDialog(getView().getActivity2());
         dialog.showUrls(list, 0);
         dialog.show3();
     }

@@ -54,28 +54,28 @@ public class RenterPresenter extends BasePresenter<ViewContracts.RenterView> imp
             AppUtils.showToast("请输入企业名称");
             return;
         }
-        if (TextUtils.isEmpty(getView().scaleView().getText().toString())) {
+        if (TextUtils.isEmpty(getView().getScale().getText().toString())) {
             AppUtils.showToast("请选择企业规模");
             return;
         }
-        if (TextUtils.isEmpty(getView().industryView().getText().toString())) {
+        if (TextUtils.isEmpty(getView().getIndustry().getText().toString())) {
             AppUtils.showToast("请选择所属行业");
             return;
         }
 
-        if (TextUtils.isEmpty(getView().areaView().getText().toString())) {
+        if (TextUtils.isEmpty(getView().getArea().getText().toString())) {
             AppUtils.showToast("请选择企业所在省市区");
             return;
         }
 
-        map.put("scale", getView().scaleView().getText().toString());
+        map.put("scale", getView().getScale().getText().toString());
         map.put("rentname", getView().name().getText().toString());
         // Scale and name come from the views, but industry and address come from the caller's ids,
         // not the visible text.
         map.put("industry", industryItem);
         map.put("address", areaIds);
         getView().showLoading();
-        httpClient.post("/base/renter/add", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/base/renter/add", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 getView().hideLoading();
@@ -156,7 +156,7 @@ public class RenterPresenter extends BasePresenter<ViewContracts.RenterView> imp
         Map<String, String> data = new HashMap<>();
         // Asks for up to 5000 area rows in one page.
         data.put("limit", "5000");
-        httpClient.postForm("/dict/dictArea/list", data, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().postForm("/dict/dictArea/list", data, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 getView().hideLoading();

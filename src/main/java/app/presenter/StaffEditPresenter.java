@@ -37,8 +37,8 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
         Map<String, String> p = new HashMap<>();
         p.put("nickName", getView().name().getText().toString());
         p.put("deptid", deptId);
-        p.put("email", getView().emailInput().getText().toString());
-        p.put("mobile", getView().mobileInput().getText().toString());
+        p.put("email", getView().email().getText().toString());
+        p.put("mobile", getView().phone().getText().toString());
         // Builds a comma-separated list of checked role ids by adapter position, e.g. roles 3 and
         // 7 checked give "3,7," before trimming.
         for (int m = 0; m < roleAdapter.getItems().size(); m++) {
@@ -52,7 +52,7 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
             String role = roles.toString().substring(0, roles.toString().length() - 1).trim();
             p.put("roleIds", role);
         }
-        if (getView().maleRadio().isChecked()) {
+        if (getView().firstRadio().isChecked()) {
             p.put("sex", "1");
         } else {
             p.put("sex", "0");
@@ -63,19 +63,19 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
         if (url.contains("/base/current/user/manage/update/android")) {
             p.put("userId", id);
         }
-        p.put("jNumber", getView().jNumberInput().getText().toString());
+        p.put("jNumber", getView().otherInfo().getText().toString());
         // Maps the displayed employment type label to its code 0 to 3; any other label sends no
         // empType. loadStaffInfo applies the reverse mapping, so both must change together.
-        if ("试用期".equals(getView().empTypeView().getText().toString())) {
+        if ("试用期".equals(getView().employType().getText().toString())) {
             p.put("empType", "0");
-        } else if ("正式员工".equals(getView().empTypeView().getText().toString())) {
+        } else if ("正式员工".equals(getView().employType().getText().toString())) {
             p.put("empType", "1");
-        } else if ("实习生".equals(getView().empTypeView().getText().toString())) {
+        } else if ("实习生".equals(getView().employType().getText().toString())) {
             p.put("empType", "2");
-        } else if ("兼职员工".equals(getView().empTypeView().getText().toString())) {
+        } else if ("兼职员工".equals(getView().employType().getText().toString())) {
             p.put("empType", "3");
         }
-        ApiClient.post(url, p, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post(url, p, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().hideLoading();
@@ -84,7 +84,7 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
                     // Success also requires non-null data; a success code with null data falls to
                     // the message toast.
                     if (model.getCode() == HttpClient.SUCCESS_CODE && model.getData() != null) {
-                        getView().onSubmitSuccess();
+                        getView().showSuccessDialog();
                     } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
                         checkToken();
                         // Re-sends with the same arguments, reading the form fields again at retry
@@ -107,7 +107,7 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
 
     public void loadRoles() {
         Map<String, String> params = new HashMap<>();
-        ApiClient.get("/base/current/user/roles", params, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().get("/base/current/user/roles", params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 RoleModel model = AppUtils.fromJson(response, RoleModel.class);
@@ -150,46 +150,46 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
     public void loadStaffInfo(String id, RoleAdapter roleAdapter) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", id);
-        ApiClient.post("/base/current/user/info/all", params, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/base/current/user/info/all", params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 StaffInfoModel model = AppUtils.fromJson(response, StaffInfoModel.class);
                 // The raw model, possibly null or an error, is passed to the view before any code
                 // check.
-                getView().showStaffInfo(model);
+                getView().setStaffInfo(model);
 
                 if (model != null) {
                     if (model.getCode() == HttpClient.SUCCESS_CODE) {
                         StaffInfoModel.Result.User user = model.getData().getUser();
                         if (user != null) {
-                            getView().emailInput().setText(user.getEmail());
+                            getView().email().setText(user.getEmail());
                             getView().name().setText(user.getNickName());
                             if (!TextUtils.isEmpty(user.getMobile())) {
-                                getView().mobileInput().setText(user.getMobile());
+                                getView().phone().setText(user.getMobile());
                             }
                             if ("0".equals(user.getSex())) {
-                                getView().femaleRadio().setChecked(true);
+                                getView().secondRadio().setChecked(true);
                             } else {
-                                getView().maleRadio().setChecked(true);
+                                getView().firstRadio().setChecked(true);
                             }
                             if ("0".equals(user.getEmpType())) {
-                                getView().empTypeView().setText("试用期");
+                                getView().employType().setText("试用期");
                             } else if ("1".equals(user.getEmpType())) {
-                                getView().empTypeView().setText("正式员工");
+                                getView().employType().setText("正式员工");
                             } else if ("2".equals(user.getEmpType())) {
-                                getView().empTypeView().setText("实习生");
+                                getView().employType().setText("实习生");
                             } else if ("3".equals(user.getEmpType())) {
-                                getView().empTypeView().setText("兼职员工");
+                                getView().employType().setText("兼职员工");
                             }
-                            getView().setDept(user.getDeptId());
+                            getView().setDeptId(user.getDeptId());
                             // Fields fill only when user is non-null; a sex other than "0",
                             // including null, selects male.
-                            getView().jNumberInput().setText(user.getJnumber());
+                            getView().otherInfo().setText(user.getJnumber());
                             List<StaffInfoModel.Result.DeptLeader> dLeader = model.getData().getDeptLeader();
                             if(dLeader!=null&&dLeader.size()>0){
                                 StaffInfoModel.Result.DeptLeader leader = dLeader.get(0);
                                 // Only the first department-leader entry is shown.
-                                getView().leaderDeptView().setText(leader.getDeptInfo().getDeptName());
+                                getView().department().setText(leader.getDeptInfo().getDeptName());
                             }
                             List<StaffInfoModel.Result.Role> roles1 = model.getData().getRoles();
                             // Checks roles after a fixed 300 ms delay, so matching relies on the
@@ -197,7 +197,7 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
                             // are not marked. The Handler binds to the calling thread's Looper.
                             new Handler().postDelayed(()->{
                                 if (roles1 != null && roles1.size() > 0) {
-                                    getView().selectedRoleView().setText("已选" + roles1.size() + "项");
+                                    getView().selectedCount().setText("已选" + roles1.size() + "项");
                                     for (int i = 0; i < roleAdapter.getItems().size(); i++) {
                                         RoleModel.Result roleModel = (RoleModel.Result) roleAdapter.getItems().get(i);
                                         for (int j = 0; j < roles1.size(); j++) {
@@ -237,7 +237,7 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
     private void loadDeptName(String id) {
         Map<String, String> model = new HashMap<>();
         model.put("userId", id);
-        ApiClient.post("/base/current/user/deptName", model, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/base/current/user/deptName", model, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 CompleteModel model = AppUtils.fromJson(response, CompleteModel.class);
@@ -247,8 +247,8 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
                     if (model.getCode() == 0) {
                         String depName = model.getData();
                         if (!TextUtils.isEmpty(depName)) {
-                            getView().deptContainer().setVisibility(View.VISIBLE);
-                            getView().deptNameView().setText(depName);
+                            getView().infoLayout().setVisibility(View.VISIBLE);
+                            getView().infoText().setText(depName);
                         }
                     } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
                         checkToken();
@@ -280,7 +280,7 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
         p.put("isConfirm", "1");
         p.put("rejectReason", "");
         p.put("inviteId", inviteId);
-        ApiClient.post("/base/inviteCode/joinCompany", p, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/base/inviteCode/joinCompany", p, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 if (!isViewAttached()) return;

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.text.TextUtils;
 
-import app.executor.ConstantSet;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
@@ -23,11 +23,11 @@ import okhttp3.Call;
  * Presenter for the subscription flow. It loads base services and app plans, then creates an order
  * and opens the payment screen.
  */
-public class SubscriptionPresenter extends BasePresenter<ViewContracts.SubscriptionView>{
+public class SubscriptionPresenter extends BasePresenter<ViewContracts.SubscribeView>{
 
     public void loadServiceInfos(){
         Map<String, String> map = new HashMap<>();
-        HttpClient.get("/market/accountServiceInfo/list/all", map, new ConstantSet.HttpCallback() {
+        HttpClient.getInstance().get("/market/accountServiceInfo/list/all", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().hideLoading();
@@ -35,7 +35,7 @@ public class SubscriptionPresenter extends BasePresenter<ViewContracts.Subscript
                 // Shows the services only when the code is 0 and the data list is non-empty.
                 // Otherwise the view is left as it was.
                 if (null != model && model.getCode() == 0 && null != model.getData() && model.getData().size() > 0) {
-                    getView().showServiceInfos(model.getData());
+                    getView().onServiceInfosLoaded(model.getData());
                 }
                 getView().showToast("/market/accountServiceInfo/list/all", response);
             }
@@ -50,7 +50,7 @@ public class SubscriptionPresenter extends BasePresenter<ViewContracts.Subscript
 
     public void loadAppPlans() {
         Map<String, String> map = new HashMap<>();
-        HttpClient.get("/market/appPlan/list", map, new ConstantSet.HttpCallback() {
+        HttpClient.getInstance().get("/market/appPlan/list", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().hideLoading();
@@ -61,7 +61,7 @@ public class SubscriptionPresenter extends BasePresenter<ViewContracts.Subscript
                         // Each plan starts with a quantity of 1 before it is shown.
                         model.getData().get(i).getPlan().setAmount(1);
                     }
-                    getView().showAppPlans(model.getData());
+                    getView().onAppPlansLoaded(model.getData());
                 }
             }
 
@@ -98,19 +98,19 @@ public class SubscriptionPresenter extends BasePresenter<ViewContracts.Subscript
                 map.put("baseid", baseService.getBaseId());
             }
             getView().showLoading();
-            HttpClient.post(url, map, new ConstantSet.HttpCallback() {
+            HttpClient.getInstance().post(url, map, new HttpClient.HttpCallback() {
                 @Override
                 public void onSuccess(String response) {
                     getView().hideLoading();
                     AddDepartmentModel model = AppUtils.fromJson(response, AddDepartmentModel.class);
-                    if (model.getCode() == ConstantSet.SUCCESS_CODE) {
+                    if (model.getCode() == HttpClient.SUCCESS_CODE) {
                         // The payment screen receives the order id plus JSON copies of the chosen
                         // plans and the base service.
                         data.put("orderId", model.getData());
                         data.put("planInfo", AppUtils.toJson(selectedData));
                         data.put("serviceInfo", AppUtils.toJson(baseService));
                         AppUtils.startActivity(getView().getContext(), PaySubscriptionSolutionActivity.class, data);
-                    } else if (model.getCode() == ConstantSet.RELOGIN_CODE) {
+                    } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
                         checkToken();
                         // On the re-login code, the same order is resubmitted after refreshing the
                         // token.

@@ -2,7 +2,7 @@ package app.presenter;
 
 import android.text.TextUtils;
 
-import app.http.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
@@ -58,7 +58,7 @@ public class TaskListPresenter extends BasePresenter<ViewContracts.PendingView> 
         }
         // A final copy lets the callbacks report the endpoint used.
         String finalUrl = url;
-        httpClient.post(url, p, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post(url, p, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 if (isViewAttached())
@@ -68,7 +68,7 @@ public class TaskListPresenter extends BasePresenter<ViewContracts.PendingView> 
                     if (task.getCode() == HttpClient.SUCCESS_CODE) {
                         // The total arrives as a string and is parsed before the data null check;
                         // a non-numeric value throws.
-                        getView().showTotal(Integer.parseInt(task.getData().getTotal()));
+                        getView().setTotal(Integer.parseInt(task.getData().getTotal()));
                         if (task.getData() != null && task.getData().getRecords() != null && task.getData().getRecords().size() > 0) {
                             for (int i = 0; i < task.getData().getRecords().size(); i++) {
                                 // Marks each record by whether it came from tab 3.
@@ -85,7 +85,7 @@ public class TaskListPresenter extends BasePresenter<ViewContracts.PendingView> 
                                 records = task.getData().getRecords();
                             }
                             if (isViewAttached())
-                                getView().showTasks(records, position);
+                                getView().onTasksLoaded(records, position);
                         } else {
                             if (isViewAttached())
                                 getView().showEmpty();

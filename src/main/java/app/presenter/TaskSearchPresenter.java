@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.client.core.executor.HttpClient;
+import app.executor.HttpClient;
 import app.executor.Logger;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
@@ -14,7 +14,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-public class TaskSearchPresenter extends BasePresenter<ViewContracts.TaskSearchView> {
+public class TaskSearchPresenter extends BasePresenter<ViewContracts.TaskListView> {
 
     /**
      * 搜索任务
@@ -25,9 +25,9 @@ public class TaskSearchPresenter extends BasePresenter<ViewContracts.TaskSearchV
 
         Map<String, String> input = new HashMap<>();
         input.put("category", "bosscall");
-        input.put("findbytitle", getView().getSearchInput().getText().toString());
+        input.put("findbytitle", getView().getSearchEditText().getText().toString());
 
-        httpClient.postForm(dbCode, input, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().postForm(dbCode, input, new HttpClient.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {
@@ -41,7 +41,7 @@ public class TaskSearchPresenter extends BasePresenter<ViewContracts.TaskSearchV
                     return;
                 }
 
-                getView().showTasks(task);
+                getView().onTaskListLoaded(task);
             }
 
             @Override

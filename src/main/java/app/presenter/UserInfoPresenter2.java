@@ -1,5 +1,6 @@
 package app.presenter;
 
+import app.executor.HttpClient;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -76,7 +77,7 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
         // files is never null, so this branch only checks whether a readable file was found.
         if(files!=null&&files.size()>0){
             getView().getProgress().show();
-            httpClient.uploadFiles("/file/fileoperation/uploadall",files, new app.executor.HttpClient.HttpCallback() {
+            HttpClient.getInstance().uploadFiles("/file/fileoperation/uploadall",files, new app.executor.HttpClient.HttpCallback() {
                 @Override
                 public void onSuccess(String result) {
                     FilesInfo info = AppUtils.fromJson(result,FilesInfo.class);
@@ -126,7 +127,7 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
         // The lambda can only capture an effectively final variable, and fileId was reassigned
         // above, so its trimmed value is copied here.
         String avatarId = fileId;
-        httpClient.post("/base/current/user/update", params, new app.executor.HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/base/current/user/update", params, new app.executor.HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
@@ -168,7 +169,7 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
      * keyed by endpoint path.
      */
     public void loadUserInfo(){
-        httpClient.post("/base/current/user/my", new HashMap<>(), new app.executor.HttpClient.HttpCallback() {
+        HttpClient.getInstance().post("/base/current/user/my", new HashMap<>(), new app.executor.HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 if(isViewAttached()){
@@ -213,7 +214,7 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
         }else if("creditNo".equals(type)) {
             data.put("title",getView().getContext().getResources().getString(R.string.idcardnumber));
             data.put("type","creditNo");
-            data.put("info",getView().getCreditNoView().getText().toString());
+            data.put("info",getView().getCreditNumberView().getText().toString());
             AppUtils.startForResult(getView().getActivity2(), ChangeInfoActivity.class, 20046,data);
         }else if("birthday".equals(type)){
             data.put("title",getView().getContext().getResources().getString(R.string.birthday));
@@ -264,7 +265,7 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
             Map<String, String> params = new HashMap<>();
             params.put("fileId", avatarFileId);
             params.put("isDownload", "0");
-            httpClient.get("/file/fileoperation/download", params, new app.executor.HttpClient.HttpCallback() {
+            HttpClient.getInstance().get("/file/fileoperation/download", params, new app.executor.HttpClient.HttpCallback() {
                 @Override
                 public void onSuccess(String result) {
                     if (isViewAttached()) {

@@ -1,9 +1,10 @@
 package app.presenter;
 
+import app.executor.HttpClient;
+import app.mvp.ViewContracts;
 import app.executor.HttpClient.HttpCallback;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts.CommonView;
-import app.mvp.ViewContracts.UserProfileView;
 import app.util.SharedPrefs;
 
 import java.io.IOException;
@@ -16,7 +17,7 @@ import okhttp3.Call;
  * Presenter for editing single profile fields; each call sends one changed field plus the stored
  * nickname to the user update endpoint.
  */
-public class UserProfilePresenter extends BasePresenter<UserProfileView> implements CommonView{
+public class UserProfilePresenter extends BasePresenter<ViewContracts.SelectView> implements CommonView{
 
     /**
      * type 性别：sex  证件类型：creditType
@@ -26,19 +27,19 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> impleme
         Map<String, String> params = new HashMap<>();
 
          if ("sex".equals(type)) {
-            if (getView().maleRadio().isChecked()){
+            if (getView().getSexMaleBox().isChecked()){
                 params.put("sex", "1");
-            }else if (getView().femaleRadio().isChecked()){
+            }else if (getView().getSexFemaleBox().isChecked()){
                 params.put("sex", "2");
             }
         } else if ("creditType".equals(type)) {
-            if (getView().idCardRadio().isChecked()) {
+            if (getView().getCreditBoxOne().isChecked()) {
                 params.put("creditType", "1");
-            }else if (getView().passportRadio().isChecked()) {
+            }else if (getView().getCreditBoxTwo().isChecked()) {
                 params.put("creditType", "2");
-            }else if (getView().militaryRadio().isChecked()) {
+            }else if (getView().getCreditBoxThree().isChecked()) {
                 params.put("creditType", "3");
-            }else if (getView().otherRadio().isChecked()) {
+            }else if (getView().getCreditBoxFour().isChecked()) {
                 params.put("creditType", "4");
             }
          }
@@ -47,7 +48,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileView> impleme
         // update of sex or credit type resends the current stored nickname.
         params.put("nickName", SharedPrefs.getString("userNickName",""));
 
-        ApiClient.post("/base/current/user/update", params, new HttpCallback(){
+        HttpClient.getInstance().post("/base/current/user/update", params, new HttpCallback(){
             @Override
             public void onSuccess(String responseText) {
                 getView().hideLoading();

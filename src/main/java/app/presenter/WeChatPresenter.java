@@ -29,13 +29,13 @@ public class WeChatPresenter extends BasePresenter<ViewContracts.WeChatBindView>
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
-                getView().onRequestSuccess("/base/third/isexist", result);
+                getView().showToast("/base/third/isexist", result);
             }
 
             @Override
             public void onFail(Call call, IOException e) {
                 getView().hideLoading();
-                getView().onRequestFail("/base/third/isexist", call, e);
+                getView().onError2("/base/third/isexist", call, e);
             }
         });
     }
@@ -46,12 +46,12 @@ public class WeChatPresenter extends BasePresenter<ViewContracts.WeChatBindView>
         httpClient.post("/base/third/unbindaccount", param, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
-                getView().onRequestSuccess("/base/third/unbindaccount", result);
+                getView().showToast("/base/third/unbindaccount", result);
             }
 
             @Override
             public void onFail(Call call, IOException e) {
-                getView().onRequestFail("/base/third/unbindaccount", call, e);
+                getView().onError2("/base/third/unbindaccount", call, e);
             }
         });
     }

@@ -3,6 +3,8 @@ package app.util;
 import android.content.Context;
 import android.view.View;
 
+import app.executor.HttpClient;
+
 import com.downloader.PRDownloader;
 import com.talvirio.sunnyred.mvp.entity.AppVersionModel;
 
@@ -19,7 +21,7 @@ public class UpdateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final String url = "https://api.sampleapp.example/file/fileoperation/download?fileId=" + model.getData().getOperationId() + "&isDownload=1";
+        final String url = HttpClient.resolveUrl("/file/fileoperation/download?fileId=" + model.getData().getOperationId() + "&isDownload=1");
         final String dirPath = "/storage/emulated/0/Download/";
 
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
-import app.executor.HttpCallback;
+import app.executor.HttpClient.HttpCallback;
 import app.executor.HttpClient;
 import app.executor.TaskExecutor;
 

@@ -50,6 +50,7 @@ public class VoiceRecorder {
                 recorder.setOutputFile(audioFile.getAbsolutePath());
                 recorder.prepare();
                 recorder.start();
+                paused = false;
                 startTime = System.currentTimeMillis();
             }
         } catch (IOException e) {
@@ -70,6 +71,74 @@ public class VoiceRecorder {
         }
     }
 
+
+    /**
+     * Starts recording like startRecording(); the fragment manager is not needed to record.
+     */
+    public void startRecording(FragmentManager fm) {
+        startRecording();
+    }
+
+    /**
+     * Whether a recording is running (started and not yet stopped); a paused one counts.
+     */
+    public boolean isRecording() {
+        return recorder != null;
+    }
+
+    public boolean paused;
+
+    /**
+     * Pauses the running recording; does nothing when nothing records or it is already paused.
+     */
+    public void pause() {
+        if (recorder != null && !paused) {
+            recorder.pause();
+            paused = true;
+        }
+    }
+
+    /**
+     * Resumes a paused recording; does nothing otherwise.
+     */
+    public void resume() {
+        if (recorder != null && paused) {
+            recorder.resume();
+            paused = false;
+        }
+    }
+
+    /**
+     * Stops the recording and keeps its file, like stopRecording().
+     */
+    public void stop() {
+        stopRecording();
+    }
+
+    /**
+     * Drops the recorder without keeping the recording and deletes every recorded file.
+     */
+    public void reset() {
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            recorder.release();
+            recorder = null;
+        }
+        paused = false;
+        deleteAllRecordings();
+        audioFile = null;
+    }
+
+    /**
+     * The recorded file, or null when there is none; the same as getFile().
+     */
+    public File getRecordFile() {
+        return getFile();
+    }
 
     public File getFile() {
         if (fileExists()) {

@@ -18,6 +18,6 @@ public class PendingScrollTask implements Runnable {
     @Override
     public void run() {
         // 平滑滚动到顶部
-        ((FragmentTodoChildBinding) PendingFragment.getRefreshBinding(fragment)).nestedScroll.smoothScrollTo(0, 0);
+        ((FragmentTodoChildBinding) fragment.binding).nestedScroll.smoothScrollTo(0, 0);
     }
 }

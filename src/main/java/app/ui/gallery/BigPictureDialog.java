@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.executor.TaskExecutor;
-import c.e.a.e_2;
 
+import com.bumptech.glide.Glide;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.material.snackbar.Snackbar;
@@ -243,9 +243,9 @@ public class BigPictureDialog {
                 () -> {
                   try {
                     File downLoadFile =
-                        e_2.a(activity)
-                            .b(url)
-                            .c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        Glide.with(activity)
+                            .load(url)
+                            .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .get();
                     // This list is added to from worker threads as each download finishes.
                     downloadedFiles.add(downLoadFile);

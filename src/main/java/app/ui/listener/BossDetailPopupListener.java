@@ -31,7 +31,7 @@ public class BossDetailPopupListener implements ListPopup.OnPopItemChildClickLis
             BossJiaoBanDetailActivity.getAbortDialog(activity).show();
             // The listener is set after show() and goes to whatever getAbortDialog returns on this
             // second call.
-            BossJiaoBanDetailActivity.getAbortDialog(activity).setOnSubmitListener((type, content) -> {
+            BossJiaoBanDetailActivity.getAbortDialog(activity).setListener((type, content) -> {
                 // 检查权限，需要时请求权限
                 if (AppUtils.checkPermission(activity.getContext()))
                     AppUtils.requestPermission(activity.getContext(), activity);

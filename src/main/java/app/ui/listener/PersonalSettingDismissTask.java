@@ -15,12 +15,12 @@ public class PersonalSettingDismissTask implements Runnable {
     }
 
     /**
-     * Dismisses whatever getLoadingDialog returns for this activity, so it is meant to be posted
-     * to run on the UI thread.
+     * Dismisses the activity's loading dialog (loadingDialog19), so it is meant to be posted to
+     * run on the UI thread.
      */
     @Override
     public void run() {
         // 关闭加载框
-        PersonalSettingActivity.getLoadingDialog(activity).dismiss();
+        activity.loadingDialog19.dismiss();
     }
 }

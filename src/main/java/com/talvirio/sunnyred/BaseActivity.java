@@ -10,13 +10,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import modules.business.core.support.lifecycle.ActivityAttachHelper;
-import modules.business.core.util.ActivityStack;
+import app.util.ActivityStack;
 import app.util.AppUtils;
 import app.util.EmptyViewHelper;
 import app.dialog2.LoginPromptDialog;
-import modules.netstate.core.NetStateListener;
 
+import com.yihuo.netlib.NetStateChangeObserver;
 import com.yihuo.netlib.NetStateChangeReceiver;
 import com.yihuo.netlib.NetworkType;
 import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
@@ -26,7 +25,7 @@ import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
  * bindListeners in that order. Subclasses observe network changes while resumed unless
  * shouldRegisterNetReceiver returns false.
  */
-public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppCompatActivity implements NetStateListener {
+public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppCompatActivity implements NetStateChangeObserver {
 
     public Binding binding;  // 数据绑定对象，由子类指定具体类型
 
@@ -63,9 +62,6 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 关联当前Activity
-        ActivityAttachHelper.getInstance().attach(this);
-
         // 初始化流程
         initViews();
         // initViews runs first, so binding and activityContext are already set when subclasses

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.callback.AddPlanNameListener;
+import app.distributor.AddPlanNameListener;
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
 import app.model.request.AgentDataPresenter;
@@ -14,7 +14,7 @@ import app.util.AppUtils;
 import app.dialog2.LoadingDialog;
 import app.dialog2.PresuppositionDialog;
 import app.dialog2.SuccessDialog;
-import modules.router.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -103,26 +103,26 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
         }
 
         // 设置计划类型选择按钮的点击事件
-        binding.itemPresetType.setOnClickListener(view -> planPresenter.show());
-        binding.itemPresetType.getEdit().setOnClickListener(view -> planPresenter.show());
+        binding.preset.setOnClickListener(view -> planPresenter.show());
+        binding.preset.getEdit().setOnClickListener(view -> planPresenter.show());
 
         // 设置关联目标选择的点击事件
-        binding.itemContactTarget.getEdit().setOnClickListener(view -> selectContactTarget());
-        binding.itemContactTarget.setOnClickListener(view -> selectContactTarget());
+        binding.contactTarget.getEdit().setOnClickListener(view -> selectContactTarget());
+        binding.contactTarget.setOnClickListener(view -> selectContactTarget());
 
         // 设置计划状态选择的点击事件
-        binding.itemPlanStatus.getEdit().setOnClickListener(view -> AppUtils.showPicker(activityContext, R.array.status,
-                "计划状态", binding.statusPickerAnchor, new AddPlanNameListener(this)));
+        binding.planStatus.getEdit().setOnClickListener(view -> AppUtils.showPicker(activityContext, R.array.status,
+                "计划状态", binding.layout, new AddPlanNameListener(this)));
 
         // 提交按钮点击事件
-        binding.btnSubmit.setOnClickListener(view -> submitPlan());
+        binding.submit.setOnClickListener(view -> submitPlan());
 
         // 设置模板选择按钮的点击事件
-        binding.itemTemplate1.setOnClickListener(view -> showTemplatePicker(1));  // 显示模板1选择器
-        binding.itemTemplate1.getEdit().setOnClickListener(view -> showTemplatePicker(1));
+        binding.rebates.setOnClickListener(view -> showTemplatePicker(1));  // 显示模板1选择器
+        binding.rebates.getEdit().setOnClickListener(view -> showTemplatePicker(1));
 
-        binding.itemTemplate2.setOnClickListener(view -> showTemplatePicker(2));  // 显示模板2选择器
-        binding.itemTemplate2.getEdit().setOnClickListener(view -> showTemplatePicker(2));
+        binding.situation.setOnClickListener(view -> showTemplatePicker(2));  // 显示模板2选择器
+        binding.situation.getEdit().setOnClickListener(view -> showTemplatePicker(2));
     }
 
     /**
@@ -134,7 +134,7 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
         String type = getIntent().getExtras().getString("type");
         // 根据操作类型设置界面的标题
         if ("edit".equals(type)) {
-            binding.titleBar.tvTitle.setText(getResources().getString(R.string.edit_plan));
+            binding.activityTitle.title.setText(getResources().getString(R.string.edit_plan));
             String planInfo = getIntent().getExtras().getString("planInfo");
             if (!TextUtils.isEmpty(planInfo)) {
                 PlanDetailModel planDetailModel = AppUtils.parseJson(planInfo, PlanDetailModel.class);
@@ -144,52 +144,52 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
                 // 设置界面控件的值
                 agentId = plan.getCreateBy();
                 planId = plan.getPlanId();
-                binding.itemContactTarget.getEdit().setText(plan.getSaleName());
-                binding.itemContactTarget.getEdit().setSelection(binding.itemContactTarget.getEdit().getText().toString().length());
+                binding.contactTarget.getEdit().setText(plan.getSaleName());
+                binding.contactTarget.getEdit().setSelection(binding.contactTarget.getEdit().getText().toString().length());
                 // The status codes 1, 2 and 3 map to these labels. submitPlan maps the labels back
                 // to the same codes, so both places must change together.
-                if ("1".equals(plan.getPlanStatus())) binding.itemPlanStatus.getEdit().setText("准备");
-                else if ("2".equals(plan.getPlanStatus())) binding.itemPlanStatus.getEdit().setText("执行");
-                else if ("3".equals(plan.getPlanStatus())) binding.itemPlanStatus.getEdit().setText("归还");
-                binding.itemPlanName.getEdit().setText(plan.getPlanName());
-                binding.itemPlanName.getEdit().setSelection(binding.itemPlanName.getEdit().getText().toString().length());
-                binding.itemPlanAmount.getEdit().setText(AppUtils.formatAmount(Double.valueOf(plan.getPlanAmount().doubleValue())));
-                binding.itemPlanAmount.getEdit().setSelection(binding.itemPlanAmount.getEdit().getText().toString().length());
+                if ("1".equals(plan.getPlanStatus())) binding.planStatus.getEdit().setText("准备");
+                else if ("2".equals(plan.getPlanStatus())) binding.planStatus.getEdit().setText("执行");
+                else if ("3".equals(plan.getPlanStatus())) binding.planStatus.getEdit().setText("归还");
+                binding.planName.getEdit().setText(plan.getPlanName());
+                binding.planName.getEdit().setSelection(binding.planName.getEdit().getText().toString().length());
+                binding.amount.getEdit().setText(AppUtils.formatAmount(Double.valueOf(plan.getPlanAmount().doubleValue())));
+                binding.amount.getEdit().setSelection(binding.amount.getEdit().getText().toString().length());
                 // The isType1/isType2 flags choose the label and which template rows show. A
                 // combination not listed leaves the label empty and keeps the layout's default
                 // visibility.
                 if ("0".equals(plan.getIsType1()) && "0".equals(plan.getIsType2())) {
-                    binding.itemPresetType.getEdit().setText("不预设");
-                    binding.itemTemplate1.setVisibility(View.GONE);
-                    binding.itemTemplate2.setVisibility(View.GONE);
+                    binding.preset.getEdit().setText("不预设");
+                    binding.rebates.setVisibility(View.GONE);
+                    binding.situation.setVisibility(View.GONE);
                 } else if ("1".equals(plan.getIsType1()) && "0".equals(plan.getIsType2())) {
-                    binding.itemPresetType.getEdit().setText("分成或返点");
-                    binding.itemTemplate1.setVisibility(View.VISIBLE);
-                    binding.itemTemplate2.setVisibility(View.GONE);
+                    binding.preset.getEdit().setText("分成或返点");
+                    binding.rebates.setVisibility(View.VISIBLE);
+                    binding.situation.setVisibility(View.GONE);
                 } else if ("0".equals(plan.getIsType1()) && "1".equals(plan.getIsType2())) {
-                    binding.itemPresetType.getEdit().setText("奖励");
-                    binding.itemTemplate1.setVisibility(View.GONE);
-                    binding.itemTemplate2.setVisibility(View.VISIBLE);
+                    binding.preset.getEdit().setText("奖励");
+                    binding.rebates.setVisibility(View.GONE);
+                    binding.situation.setVisibility(View.VISIBLE);
                 } else if ("1".equals(plan.getIsType1()) && "1".equals(plan.getIsType2())) {
-                    binding.itemPresetType.getEdit().setText("分成或返点,奖励");
-                    binding.itemTemplate1.setVisibility(View.VISIBLE);
-                    binding.itemTemplate2.setVisibility(View.VISIBLE);
+                    binding.preset.getEdit().setText("分成或返点,奖励");
+                    binding.rebates.setVisibility(View.VISIBLE);
+                    binding.situation.setVisibility(View.VISIBLE);
                 }
                 if (template1 != null) {
-                    binding.itemTemplate1.getEdit().setText(template1.getName());
+                    binding.rebates.getEdit().setText(template1.getName());
                     templateId1 = template1.getId();
                 }
                 if (template2 != null) {
-                    binding.itemTemplate2.getEdit().setText(template2.getName());
+                    binding.situation.getEdit().setText(template2.getName());
                     templateId2 = template2.getId();
                 }
-                binding.etComment.setText(plan.getComment());
+                binding.remark.setText(plan.getComment());
             }
         } else {
-            binding.titleBar.tvTitle.setText(getResources().getString(R.string.add_plan));
+            binding.activityTitle.title.setText(getResources().getString(R.string.add_plan));
         }
         // 设置返回按钮点击事件
-        binding.titleBar.ivBack.setOnClickListener(view -> AppUtils.goBack(activityContext));
+        binding.activityTitle.left.setOnClickListener(view -> AppUtils.goBack(activityContext));
     }
 
     @Override
@@ -198,22 +198,22 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
         if (list != null && list.size() == 2) {
             // Two selections are joined with a comma, which matches the combined label used in
             // edit mode. submitPlan tests the flags with contains(), so the order does not matter.
-            binding.itemPresetType.getEdit().setText(list.get(0) + "," + list.get(1));
-            binding.itemTemplate2.setVisibility(View.VISIBLE);
-            binding.itemTemplate1.setVisibility(View.VISIBLE);
+            binding.preset.getEdit().setText(list.get(0) + "," + list.get(1));
+            binding.situation.setVisibility(View.VISIBLE);
+            binding.rebates.setVisibility(View.VISIBLE);
         } else if (list != null && list.size() == 1) {
-            binding.itemPresetType.getEdit().setText(list.get(0));
+            binding.preset.getEdit().setText(list.get(0));
             // A label not listed here changes the text but leaves the template visibility
             // unchanged.
             if ("不预设".equals(list.get(0))) {
-                binding.itemTemplate2.setVisibility(View.GONE);
-                binding.itemTemplate1.setVisibility(View.GONE);
+                binding.situation.setVisibility(View.GONE);
+                binding.rebates.setVisibility(View.GONE);
             } else if ("分成或返点".equals(list.get(0))) {
-                binding.itemTemplate1.setVisibility(View.VISIBLE);
-                binding.itemTemplate2.setVisibility(View.GONE);
+                binding.rebates.setVisibility(View.VISIBLE);
+                binding.situation.setVisibility(View.GONE);
             } else if ("奖励".equals(list.get(0))) {
-                binding.itemTemplate1.setVisibility(View.GONE);
-                binding.itemTemplate2.setVisibility(View.VISIBLE);
+                binding.rebates.setVisibility(View.GONE);
+                binding.situation.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -239,42 +239,42 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
         // 检查输入字段是否为空
         Map<String, String> hashMap = new HashMap<>();
 
-        if (TextUtils.isEmpty(binding.itemContactTarget.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.contactTarget.getEdit().getText().toString())) {
             AppUtils.showToast("关联目标不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.itemPlanStatus.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.planStatus.getEdit().getText().toString())) {
             AppUtils.showToast("计划状态不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.itemPlanName.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.planName.getEdit().getText().toString())) {
             AppUtils.showToast("计划名称不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.itemPlanAmount.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.amount.getEdit().getText().toString())) {
             AppUtils.showToast("计划金额不能为空");
             return;
         }
         if ("edit".equals(getIntent().getExtras().getString("type"))) hashMap.put("planId", planId);
-        hashMap.put("comment", binding.etComment.getText().toString());
+        hashMap.put("comment", binding.remark.getText().toString());
         hashMap.put("createBy", agentId);
         hashMap.put("operationName", AppUtils.getUserInfo().getData().getNickName());
         // The flags come from substrings of the displayed label, so renaming any option label
         // changes what is sent.
-        hashMap.put("isPreinstall", binding.itemPresetType.getEdit().getText().toString().contains("不预设") ? "1" : "0");
-        hashMap.put("isType1", binding.itemPresetType.getEdit().getText().toString().contains("分成或返点") ? "1" : "0");
-        hashMap.put("isType2", binding.itemPresetType.getEdit().getText().toString().contains("奖励") ? "1" : "0");
-        hashMap.put("planAmount", binding.itemPlanAmount.getEdit().getText().toString());
-        hashMap.put("planName", binding.itemPlanName.getEdit().getText().toString());
-        if ("准备".equals(binding.itemPlanStatus.getEdit().getText().toString())) hashMap.put("planStatus", "1");
-        else if ("执行".equals(binding.itemPlanStatus.getEdit().getText().toString()))
+        hashMap.put("isPreinstall", binding.preset.getEdit().getText().toString().contains("不预设") ? "1" : "0");
+        hashMap.put("isType1", binding.preset.getEdit().getText().toString().contains("分成或返点") ? "1" : "0");
+        hashMap.put("isType2", binding.preset.getEdit().getText().toString().contains("奖励") ? "1" : "0");
+        hashMap.put("planAmount", binding.amount.getEdit().getText().toString());
+        hashMap.put("planName", binding.planName.getEdit().getText().toString());
+        if ("准备".equals(binding.planStatus.getEdit().getText().toString())) hashMap.put("planStatus", "1");
+        else if ("执行".equals(binding.planStatus.getEdit().getText().toString()))
             hashMap.put("planStatus", "2");
-        else if ("归还".equals(binding.itemPlanStatus.getEdit().getText().toString()))
+        else if ("归还".equals(binding.planStatus.getEdit().getText().toString()))
             hashMap.put("planStatus", "3");
         // saleId is only set by the contact picker result. When editing without picking again, it
         // stays null while saleName still holds the loaded name.
         hashMap.put("saleId", saleId);
-        hashMap.put("saleName", binding.itemContactTarget.getEdit().getText().toString());
+        hashMap.put("saleName", binding.contactTarget.getEdit().getText().toString());
         hashMap.put("tid", AppUtils.getUserInfo().getData().getTid());
         hashMap.put("type1Template", templateId1);
         hashMap.put("type2Template", templateId2);
@@ -406,17 +406,17 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
                     // Request codes 20011 and 20019 must match the startActivityForResult calls in
                     // selectContactTarget and showTemplatePicker.
                     BaseInfoModel.Result.Record result = (BaseInfoModel.Result.Record) data.getSerializableExtra("data");
-                    binding.itemContactTarget.getEdit().setText(result.getName());
+                    binding.contactTarget.getEdit().setText(result.getName());
                     saleId = result.getId();
                     break;
                 case 20019:
                     TempLateModel.Result.Record record = (TempLateModel.Result.Record) data.getSerializableExtra("record");
                     // An unknown or missing type, which defaults to 0, fills neither template.
                     if (1 == data.getIntExtra("type", 0)) {
-                        binding.itemTemplate1.getEdit().setText(record.getName());
+                        binding.rebates.getEdit().setText(record.getName());
                         templateId1 = record.getId();
                     } else if (2 == data.getIntExtra("type", 0)) {
-                        binding.itemTemplate2.getEdit().setText(record.getName());
+                        binding.situation.getEdit().setText(record.getName());
                         templateId2 = record.getId();
                     }
                     break;

@@ -13,7 +13,7 @@ import app.dialog2.LoadingDialog;
 import app.dialog2.PresuppositionDialog;
 import app.dialog2.SuccessDialog;
 import app.model.request.AgentDataPresenter;
-import app.extra.common.annotation.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 
 import com.codbking.widget.bean.DateType;
@@ -64,20 +64,20 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> im
             ChannelModel.Data.Record record = AppUtils.fromJson(getIntent().getStringExtra("detailInfo"), ChannelModel.Data.Record.class);
             agentId = record.getAgentId();
         }
-        binding.g.setOnClickListener(v -> presenter.show());
-        binding.g.getEdit().setOnClickListener(v -> presenter.show());
+        binding.preset.setOnClickListener(v -> presenter.show());
+        binding.preset.getEdit().setOnClickListener(v -> presenter.show());
 
-        binding.f.setOnClickListener(v -> openCurrencyList());
-        binding.f.getEdit().setOnClickListener(v -> openCurrencyList());
+        binding.moneyType.setOnClickListener(v -> openCurrencyList());
+        binding.moneyType.getEdit().setOnClickListener(v -> openCurrencyList());
 
-        binding.m.setOnClickListener(v -> submitTarget());
+        binding.submit.setOnClickListener(v -> submitTarget());
 
-        binding.i.setOnClickListener(v -> loadTemplateAndPick(1));
-        binding.i.getEdit().setOnClickListener(v -> loadTemplateAndPick(1));
-        binding.k.setOnClickListener(v -> loadTemplateAndPick(2));
-        binding.k.getEdit().setOnClickListener(v -> loadTemplateAndPick(2));
-        binding.a.setOnClickListener(v -> exitOnDoubleBack());
-        binding.a.getEdit().setOnClickListener(v -> exitOnDoubleBack());
+        binding.rebates.setOnClickListener(v -> loadTemplateAndPick(1));
+        binding.rebates.getEdit().setOnClickListener(v -> loadTemplateAndPick(1));
+        binding.situation.setOnClickListener(v -> loadTemplateAndPick(2));
+        binding.situation.getEdit().setOnClickListener(v -> loadTemplateAndPick(2));
+        binding.agreement.setOnClickListener(v -> exitOnDoubleBack());
+        binding.agreement.getEdit().setOnClickListener(v -> exitOnDoubleBack());
     }
 
     public void loadTemplateAndPick(int type) {
@@ -146,55 +146,55 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> im
                 saleId = salesTarget.getSaleId();
                 agentId = salesTarget.getAgentId();
                 currencyId = salesTarget.getCurrency();
-                binding.n.getEdit().setText(salesTarget.getTargetName());
-                binding.a.getEdit().setText(salesTarget.getAgreementName());
-                binding.l.getEdit().setText(salesTarget.getStartTime());
-                binding.c.getEdit().setText(salesTarget.getEndTime());
+                binding.targetName.getEdit().setText(salesTarget.getTargetName());
+                binding.agreement.getEdit().setText(salesTarget.getAgreementName());
+                binding.startTime.getEdit().setText(salesTarget.getStartTime());
+                binding.endTime.getEdit().setText(salesTarget.getEndTime());
                 // The amount is shown through formatAmount. On submit, the field text is sent as
                 // it stands in targetAmount, so whatever format is displayed is what the server
                 // receives.
-                binding.b.getEdit().setText(AppUtils.formatAmount(Double.valueOf(salesTarget.getTargetAmount().doubleValue())));
-                binding.f.getEdit().setText(salesTarget.getCurrencyName());
+                binding.amount.getEdit().setText(AppUtils.formatAmount(Double.valueOf(salesTarget.getTargetAmount().doubleValue())));
+                binding.moneyType.getEdit().setText(salesTarget.getCurrencyName());
 
                 // IsType1 and IsType2 are compared as the strings "0" and "1". Any other
                 // combination leaves the preset label and the visibility of the template rows
                 // unchanged.
                 if ("0".equals(salesTarget.getIsType1()) && "0".equals(salesTarget.getIsType2())) {
-                    binding.g.getEdit().setText("不预设");
-                    binding.i.setVisibility(View.GONE);
-                    binding.k.setVisibility(View.GONE);
+                    binding.preset.getEdit().setText("不预设");
+                    binding.rebates.setVisibility(View.GONE);
+                    binding.situation.setVisibility(View.GONE);
                 } else if ("1".equals(salesTarget.getIsType1()) && "0".equals(salesTarget.getIsType2())) {
-                    binding.g.getEdit().setText("分成或返点");
-                    binding.i.setVisibility(View.VISIBLE);
-                    binding.k.setVisibility(View.GONE);
+                    binding.preset.getEdit().setText("分成或返点");
+                    binding.rebates.setVisibility(View.VISIBLE);
+                    binding.situation.setVisibility(View.GONE);
                 } else if ("0".equals(salesTarget.getIsType1()) && "1".equals(salesTarget.getIsType2())) {
-                    binding.g.getEdit().setText("奖励");
-                    binding.i.setVisibility(View.GONE);
-                    binding.k.setVisibility(View.VISIBLE);
+                    binding.preset.getEdit().setText("奖励");
+                    binding.rebates.setVisibility(View.GONE);
+                    binding.situation.setVisibility(View.VISIBLE);
                 } else if ("1".equals(salesTarget.getIsType1()) && "1".equals(salesTarget.getIsType2())) {
-                    binding.g.getEdit().setText("分成或返点,奖励");
-                    binding.i.setVisibility(View.VISIBLE);
-                    binding.k.setVisibility(View.VISIBLE);
+                    binding.preset.getEdit().setText("分成或返点,奖励");
+                    binding.rebates.setVisibility(View.VISIBLE);
+                    binding.situation.setVisibility(View.VISIBLE);
                 }
 
                 if (template1 != null) {
-                    binding.i.getEdit().setText(template1.getName());
+                    binding.rebates.getEdit().setText(template1.getName());
                     type1TemplateId = template1.getId();
                 }
                 if (template2 != null) {
-                    binding.k.getEdit().setText(template2.getName());
+                    binding.situation.getEdit().setText(template2.getName());
                     type2TemplateId = template2.getId();
                 }
             }
-            binding.d.e.setText(getResources().getString(R.string.edit_target));
+            binding.activityTitle.title.setText(getResources().getString(R.string.edit_target));
         } else {
-            binding.d.e.setText(getResources().getString(R.string.add_target));
+            binding.activityTitle.title.setText(getResources().getString(R.string.add_target));
         }
-        binding.d.a.setOnClickListener(v -> AppUtils.closeActivity(activityContext));
-        binding.l.setOnClickListener(v -> showDatePicker(binding.l.getEdit()));
-        binding.l.getEdit().setOnClickListener(v -> showDatePicker(binding.l.getEdit()));
-        binding.c.setOnClickListener(v -> showDatePicker(binding.c.getEdit()));
-        binding.c.getEdit().setOnClickListener(v -> showDatePicker(binding.c.getEdit()));
+        binding.activityTitle.left.setOnClickListener(v -> AppUtils.closeActivity(activityContext));
+        binding.startTime.setOnClickListener(v -> showDatePicker(binding.startTime.getEdit()));
+        binding.startTime.getEdit().setOnClickListener(v -> showDatePicker(binding.startTime.getEdit()));
+        binding.endTime.setOnClickListener(v -> showDatePicker(binding.endTime.getEdit()));
+        binding.endTime.getEdit().setOnClickListener(v -> showDatePicker(binding.endTime.getEdit()));
     }
 
     @Override
@@ -202,22 +202,22 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> im
         // A two-item selection is treated as both presets. The label is joined with a comma to
         // match the text that submitTarget checks.
         if (selected != null && selected.size() == 2) {
-            binding.g.getEdit().setText(selected.get(0) + "," + selected.get(1));
-            binding.k.setVisibility(View.VISIBLE);
-            binding.i.setVisibility(View.VISIBLE);
+            binding.preset.getEdit().setText(selected.get(0) + "," + selected.get(1));
+            binding.situation.setVisibility(View.VISIBLE);
+            binding.rebates.setVisibility(View.VISIBLE);
         } else if (selected != null && selected.size() == 1) {
-            binding.g.getEdit().setText(selected.get(0));
+            binding.preset.getEdit().setText(selected.get(0));
             // The single labels must match the strings tested in submitTarget. Any other label
             // only updates the text and leaves row visibility as it was.
             if ("不预设".equals(selected.get(0))) {
-                binding.k.setVisibility(View.GONE);
-                binding.i.setVisibility(View.GONE);
+                binding.situation.setVisibility(View.GONE);
+                binding.rebates.setVisibility(View.GONE);
             } else if ("分成或返点".equals(selected.get(0))) {
-                binding.i.setVisibility(View.VISIBLE);
-                binding.k.setVisibility(View.GONE);
+                binding.rebates.setVisibility(View.VISIBLE);
+                binding.situation.setVisibility(View.GONE);
             } else if ("奖励".equals(selected.get(0))) {
-                binding.i.setVisibility(View.GONE);
-                binding.k.setVisibility(View.VISIBLE);
+                binding.rebates.setVisibility(View.GONE);
+                binding.situation.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -251,23 +251,23 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> im
         Map<String, String> map = new HashMap<>();
         // The checks run in form order and stop at the first empty field, so only one toast is
         // shown per attempt. The currency and template fields are not checked here.
-        if (TextUtils.isEmpty(binding.n.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.targetName.getEdit().getText().toString())) {
             AppUtils.showToast("目标名称不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.a.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.agreement.getEdit().getText().toString())) {
             AppUtils.showToast("关联协议不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.l.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.startTime.getEdit().getText().toString())) {
             AppUtils.showToast("开始时间不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.c.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.endTime.getEdit().getText().toString())) {
             AppUtils.showToast("结束时间不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.b.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.amount.getEdit().getText().toString())) {
             AppUtils.showToast("目标金额不能为空");
             return;
         }
@@ -275,17 +275,17 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> im
         if ("edit".equals(getIntent().getExtras().getString("type"))) {
             map.put("saleId", saleId);
         }
-        map.put("comment", binding.j.getText().toString());
+        map.put("comment", binding.remark.getText().toString());
         map.put("createBy", AppUtils.getUserInfo().getData().getNickName());
         // fall back to the RMB currency id when none was picked
-        if (TextUtils.isEmpty(currencyId) && binding.f.getEdit().getText().toString().contains("人民币")) {
+        if (TextUtils.isEmpty(currencyId) && binding.moneyType.getEdit().getText().toString().contains("人民币")) {
             currencyId = "461";
         }
         map.put("currency", currencyId);
-        map.put("endTime", binding.c.getEdit().getText().toString());
-        map.put("startTime", binding.l.getEdit().getText().toString());
-        map.put("targetAmount", binding.b.getEdit().getText().toString());
-        map.put("targetName", binding.n.getEdit().getText().toString());
+        map.put("endTime", binding.endTime.getEdit().getText().toString());
+        map.put("startTime", binding.startTime.getEdit().getText().toString());
+        map.put("targetAmount", binding.amount.getEdit().getText().toString());
+        map.put("targetName", binding.targetName.getEdit().getText().toString());
         map.put("tid", AppUtils.getUserInfo().getData().getTid());
         map.put("type1Template", type1TemplateId);
         map.put("type2Template", type2TemplateId);
@@ -294,13 +294,13 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> im
         // the labels set in onSelected and initViews must contain exactly these substrings. For
         // example "分成或返点,奖励" gives isPreinstall=0, isType1=1, isType2=1, and "不预设" gives
         // isPreinstall=1 with both type flags 0.
-        map.put("isPreinstall", (binding.g.getEdit().getText().toString().contains("不预设")) ? "1" : "0");
-        map.put("isType1", (binding.g.getEdit().getText().toString().contains("分成或返点")) ? "1" : "0");
-        map.put("isType2", (binding.g.getEdit().getText().toString().contains("奖励")) ? "1" : "0");
+        map.put("isPreinstall", (binding.preset.getEdit().getText().toString().contains("不预设")) ? "1" : "0");
+        map.put("isType1", (binding.preset.getEdit().getText().toString().contains("分成或返点")) ? "1" : "0");
+        map.put("isType2", (binding.preset.getEdit().getText().toString().contains("奖励")) ? "1" : "0");
 
         map.put("agentId", agentId);
         map.put("agreementId", agreementId);
-        map.put("agreementName", binding.a.getEdit().getText().toString());
+        map.put("agreementName", binding.agreement.getEdit().getText().toString());
 
         // The same edit/add check used for saleId also chooses the endpoint. In postTarget it also
         // chooses the response type, so the three checks must stay consistent.
@@ -387,18 +387,18 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> im
         if (resultCode == RESULT_OK) {
             BaseInfoModel.Result.Record record = (BaseInfoModel.Result.Record) data.getSerializableExtra("data");
             if (record != null && requestCode == 20015) {
-                binding.f.getEdit().setText(record.getName());
+                binding.moneyType.getEdit().setText(record.getName());
                 currencyId = record.getId();
             } else if (record != null && requestCode == 20016) {
-                binding.a.getEdit().setText(record.getName());
+                binding.agreement.getEdit().setText(record.getName());
                 agreementId = record.getId();
             } else if (requestCode == 20019) {
                 TempLateModel.Result.Record resultCurr = (TempLateModel.Result.Record) data.getSerializableExtra("record");
                 if (1 == data.getIntExtra("type", 0)) {
-                    binding.i.getEdit().setText(resultCurr.getName());
+                    binding.rebates.getEdit().setText(resultCurr.getName());
                     type1TemplateId = resultCurr.getId();
                 } else if (2 == data.getIntExtra("type", 0)) {
-                    binding.k.getEdit().setText(resultCurr.getName());
+                    binding.situation.getEdit().setText(resultCurr.getName());
                     type2TemplateId = resultCurr.getId();
                 }
             }

@@ -18,8 +18,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ContactListCallback;
-import app.callback.DeptListCallback;
+import app.ui.listener.ContactListCallback;
+import app.ui.listener.DeptListCallback;
 import app.callback2.BusinessActionCallback;
 import app.dialog2.CommonDialog;
 import app.dialog2.ReasonDialog;
@@ -27,7 +27,7 @@ import app.executor.HttpClient;
 import app.executor.TaskExecutor;
 import app.util.AppUtils;
 
-import app.support.base.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersDecoration;
@@ -78,7 +78,7 @@ public class AddressActivity extends BaseActivity implements BusinessActionCallb
     /**
      * 对应通讯录列表的适配器
      */
-    private ContactAdapter contactAdapter;
+    public ContactAdapter contactAdapter;
 
     private CharacterParser characterParser;
     private PinyinComparator pinyinComparator;
@@ -157,7 +157,7 @@ public class AddressActivity extends BaseActivity implements BusinessActionCallb
         contactAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                headersDecor.a();
+                headersDecor.invalidateHeaders();
             }
         });
 
@@ -198,9 +198,9 @@ public class AddressActivity extends BaseActivity implements BusinessActionCallb
                 return false;
             }
         });
-        contactAdapter.a(new BaseQuickAdapter.k() {
+        contactAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 if (type == 20001) {
                     selectedList.clear();
                     // The position is used directly as an index into contactList, so it holds only
@@ -250,7 +250,7 @@ public class AddressActivity extends BaseActivity implements BusinessActionCallb
                 // are gone while the request runs.
                 if (refreshLayout != null) {
                     contactList.clear();
-                    contactAdapter.a(contactList);
+                    contactAdapter.setNewData(contactList);
                     loadContacts();
                 }
             }
@@ -325,18 +325,18 @@ public class AddressActivity extends BaseActivity implements BusinessActionCallb
 
     }
 
-    private void setupSideBar(List<ContactMan.Result> list) {
+    public void setupSideBar(List<ContactMan.Result> list) {
         sideBar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
                 // The null check guards only prepareForScroll; the next line still dereferences
                 // the adapter.
                 if (null != contactAdapter) {
-                    contactAdapter.prepareForScroll();
+                    contactAdapter.closeSwipeLayouts();
                 }
                 // A position of -1 means no contact starts with that letter, so the list is not
                 // moved.
-                int position = contactAdapter.getPositionForLetter(s.charAt(0));
+                int position = contactAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
                     memberList.getLayoutManager().scrollToPosition(position);
                 }
@@ -444,7 +444,7 @@ public class AddressActivity extends BaseActivity implements BusinessActionCallb
     /**
      *加载部门数据
      */
-    private void loadDepartments(List<ContactMan.Result> contactList) {
+    public void loadDepartments(List<ContactMan.Result> contactList) {
         // The department list is requested with no parameters; the given contacts travel with the
         // callback.
         Map<String, String> params = new HashMap<>();

@@ -17,7 +17,7 @@ import app.executor.HttpClient;
 import app.model.request.AgreementPresenter;
 import app.share.event.EventMessage;
 import app.util.AppUtils;
-import core.router.kit.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.BaseActivity;
@@ -91,11 +91,11 @@ public class AgreementDetailActivity extends BaseActivity<ActivityAgreementDetai
     }
 
     private void setupToolbar() {
-        binding.titleBinding.rightText.setVisibility(View.GONE);
+        binding.titleBinding.right.setVisibility(View.GONE);
         binding.titleBinding.rightImage.setImageResource(R.drawable.edit);
         binding.titleBinding.rightImage.setVisibility(View.VISIBLE);
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.protocoldetail));
-        binding.titleBinding.backButton.setOnClickListener(v -> {
+        binding.titleBinding.title.setText(getResources().getString(R.string.protocoldetail));
+        binding.titleBinding.left.setOnClickListener(v -> {
             AppUtils.finishActivity(this);
         });
         binding.titleBinding.rightImage.setOnClickListener(v -> {
@@ -116,7 +116,7 @@ public class AgreementDetailActivity extends BaseActivity<ActivityAgreementDetai
         binding.recycler.setLayoutManager(mLayoutManager);
         binding.recycler.setAdapter(operationAdapter);
         operationAdapter.notifyDataSetChanged();
-        operationAdapter.a(new BaseQuickAdapter.i_2() {
+        operationAdapter.setNewData(new BaseQuickAdapter.i_2() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
@@ -242,7 +242,7 @@ public class AgreementDetailActivity extends BaseActivity<ActivityAgreementDetai
                                 exitOnDoubleBack();
                             } else {
                                 fileNames.clear();
-                                operationAdapter.a(fileNames);
+                                operationAdapter.setNewData(fileNames);
                             }
                         }
 
@@ -291,7 +291,7 @@ public class AgreementDetailActivity extends BaseActivity<ActivityAgreementDetai
 
                     }
                     // The adapter is refreshed once, after every name has been added.
-                    operationAdapter.a(fileNames);
+                    operationAdapter.setNewData(fileNames);
                 } else if (filesInfo != null && filesInfo.getCode() == 2000) {
                     onRefresh2();
 

@@ -20,7 +20,7 @@ import app.callback2.BusinessActionCallback;
 import app.executor.HttpClient;
 import app.executor.TaskExecutor;
 import app.util.AppUtils;
-import lib.router.api.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersDecoration;

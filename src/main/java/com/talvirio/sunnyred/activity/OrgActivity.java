@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.app.core.event.UserIdsEvent;
-import base.app.core.event.UserNamesEvent;
-import base.support.core.annotation.Keep;
+import com.talvirio.sunnyred.mvp.entity.UserIdsEvent;
+import com.talvirio.sunnyred.mvp.entity.UserNamesEvent;
+import androidx.annotation.Keep;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.BaseActivity;
@@ -43,11 +43,10 @@ public class OrgActivity extends BaseActivity<ActivityOrgBinding> {
     public EventBus eventBus;
     public String parentId;
 
-    @Override
     public void initData() {
         parentId = getIntent().getStringExtra("parentId");
         eventBus = EventBus.getDefault();
-        eventBus.e(this);
+        eventBus.register(this);
         initAdapter();
 
         CustomLinearLayoutManager Manager = new CustomLinearLayoutManager(this);
@@ -55,7 +54,7 @@ public class OrgActivity extends BaseActivity<ActivityOrgBinding> {
         binding.departmentList.setLayoutManager(Manager);
         binding.departmentList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        adapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
 
@@ -83,9 +82,23 @@ public class OrgActivity extends BaseActivity<ActivityOrgBinding> {
         });
     }
 
-    @Override
     public void initView() {
         initTitle();
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 
     @Override
@@ -93,7 +106,6 @@ public class OrgActivity extends BaseActivity<ActivityOrgBinding> {
         return R.layout.activity_org;
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -105,7 +117,7 @@ public class OrgActivity extends BaseActivity<ActivityOrgBinding> {
         transaction.commit();
         // The adapter is given the live nameList, so clearing and refilling it here also changes
         // the adapter's data.
-        adapter = new OrgDepartmentAdapter(context, R.layout.activity_colleage_department_item, nameList);
+        adapter = new OrgDepartmentAdapter(activityContext, R.layout.activity_colleage_department_item, nameList);
         nameList.clear();
         // Level 0 is always the root label paired with the parentId from the intent.
         nameList.add("组织架构");
@@ -167,7 +179,7 @@ public class OrgActivity extends BaseActivity<ActivityOrgBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        eventBus.g(this);
+        eventBus.unregister(this);
     }
 
     /**

@@ -13,7 +13,7 @@ import app.dialog2.CommissionModeDialog;
 import app.dialog2.LoadingDialog;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
-import app.router.api.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 
-import shared.app.core.util.AppUtils;
-import shared.app.core.common.TemplateAdapter;
-import shared.kit.core.annotation.Keep;
+import app.util.AppUtils;
+import com.talvirio.sunnyred.adapter.TemplateAdapter;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityPresuppositionBinding;
-import com.talvirio.sunnyred.model.TempLateModel;
+import com.talvirio.sunnyred.mvp.entity.TempLateModel;
 
 import java.util.List;
 
@@ -26,47 +26,59 @@ public class PresuppositionActivity extends BaseActivity<ActivityPresuppositionB
     private int presetType;
 
     @Override
-    public int getLayoutResId() {
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
+
+    @Override
+    public int getLayoutId() {
         return R.layout.activity_presupposition;
     }
 
-    @Override
     public void initView() {
     }
 
-    @Override
     public void initData() {
         initTitle();
     }
 
-    @Override
     public void initListener() {
 
     }
 
     private void initTitle() {
-        ((ActivityPresuppositionBinding) binding).titleBinding.titleText.setText(getResources().getString(R.string.template));
-        ((ActivityPresuppositionBinding) binding).expandableListView.setGroupIndicator(null);
-        ((ActivityPresuppositionBinding) binding).expandableListView.setChildIndicator(null);
-        ((ActivityPresuppositionBinding) binding).titleBinding.backButton.setOnClickListener(v -> finish());
-        ((ActivityPresuppositionBinding) binding).confirmButton.setOnClickListener(v -> confirmSelection());
+        ((ActivityPresuppositionBinding) binding).includedTitle.title.setText(getResources().getString(R.string.template));
+        ((ActivityPresuppositionBinding) binding).extend.setGroupIndicator(null);
+        ((ActivityPresuppositionBinding) binding).extend.setChildIndicator(null);
+        ((ActivityPresuppositionBinding) binding).includedTitle.left.setOnClickListener(v -> finish());
+        ((ActivityPresuppositionBinding) binding).confirm.setOnClickListener(v -> confirmSelection());
         // The "type" extra is only passed back unchanged in the result, so the caller can tell
         // which request this answer belongs to.
         presetType = getIntent().getIntExtra("type", 0);
         // An unchecked cast; the caller must put a serializable list of records under "data".
         templateRecords = (List<TempLateModel.Result.Record>) getIntent().getSerializableExtra("data");
 
-        templateAdapter = new TemplateAdapter(context, templateRecords);
-        ((ActivityPresuppositionBinding) binding).expandableListView.setAdapter(templateAdapter);
+        templateAdapter = new TemplateAdapter(activityContext, templateRecords);
+        ((ActivityPresuppositionBinding) binding).extend.setAdapter(templateAdapter);
         templateAdapter.notifyDataSetChanged();
-        ((ActivityPresuppositionBinding) binding).expandableListView.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
+        ((ActivityPresuppositionBinding) binding).extend.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
             @Override
             public void onGroupExpand(int i) {
 
 
             }
         });
-        ((ActivityPresuppositionBinding) binding).expandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+        ((ActivityPresuppositionBinding) binding).extend.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
                 // A new click listener is attached on every group click and replaces the previous
@@ -102,7 +114,7 @@ public class PresuppositionActivity extends BaseActivity<ActivityPresuppositionB
                     }
                 }
 
-                templateAdapter.setCheckedStates(templateAdapter.getCheckedStates());
+                templateAdapter.updateChecked(templateAdapter.getCheckedStates());
                 // Returning false lets the list still expand or collapse the group.
                 return false;
             }

@@ -8,23 +8,23 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.app.core.api.ApiClient;
-import common.app.core.util.AppUtils;
-import common.app.core.presenter.contract.HttpCallback;
-import common.app.core.presenter.contract.LoadingView;
-import common.app.core.presenter.DepartmentListCallback;
-import common.app.core.net.BackgroundExecutor;
-import common.app.core.net.UploadHelper;
-import common.lib.core.annotation.Keep;
+import app.executor.ApiClient;
+import app.util.AppUtils;
+import app.executor.HttpCallback;
+import app.mvp.LoadingView;
+import app.ui.listener.DepartmentListCallback;
+import app.executor.TaskExecutor;
+import app.executor.HttpClient;
+import androidx.annotation.Keep;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.netease.nim.uikit.business.model.ContactMan;
+import com.talvirio.sunnyred.mvp.entity.ContactMan;
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.ContactAdapter2;
 import com.talvirio.sunnyred.databinding.ActivitySearchColleagueBinding;
 import com.talvirio.sunnyred.mainpage.AddressDetailActivity;
-import com.talvirio.sunnyred.model.ContactDept;
+import com.talvirio.sunnyred.mvp.entity.ContactDept;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 
 import java.io.IOException;
@@ -45,7 +45,6 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
     public ContactAdapter2 contactAdapter;
     public ApiClient searchPresenter;
 
-    @Override
     public void initData() {
         addSearchListener();
         parentId = getIntent().getStringExtra("parentId");
@@ -64,16 +63,30 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
         binding.searchInput.requestFocus();
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
 
-        binding.backButton.setOnClickListener(view -> {
+        binding.cancelText.setOnClickListener(view -> {
             finish();
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         });
     }
 
-    @Override
     public void initView() {
         initTitle();
 
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListeners();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 
     @Override
@@ -81,7 +94,6 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
         return R.layout.activity_search_colleague;
     }
 
-    @Override
     public void initListeners() {
 
     }
@@ -89,26 +101,26 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
     private void initAdapter() {
         // The adapter is given the static contacts list; a later search assigns a new list to
         // contacts, so the adapter and the field can refer to different lists.
-        contactAdapter = new ContactAdapter2(context, R.layout.item_contact2, contacts, adapterMode);
-        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context);
+        contactAdapter = new ContactAdapter2(activityContext, R.layout.item_contact2, contacts, adapterMode);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(activityContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(contactAdapter);
+        binding.colleagueList.setLayoutManager(layoutManager);
+        binding.colleagueList.setAdapter(contactAdapter);
         contactAdapter.notifyDataSetChanged();
 
         // The click looks up contacts, not the adapter's own list, so contacts must always be
         // reassigned together with the adapter data to keep position pointing at the same row.
-        contactAdapter.a((BaseQuickAdapter.k) (BaseQuickAdapter adapter, View view, int position) -> {
+        contactAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (BaseQuickAdapter adapter, View view, int position) -> {
             Map<String, String> map = new HashMap<>();
-            map.put("info", AppUtils.b(contacts.get(position)));
-            AppUtils.a(SearchColleagueActivity.this, AddressDetailActivity.class, map);
+            map.put("info", AppUtils.toJson(contacts.get(position)));
+            AppUtils.startActivityWithParams(SearchColleagueActivity.this, AddressDetailActivity.class, map);
         });
     }
 
     private void initTitle() {
-        binding.titleBar.titleText.setText(getResources().getString(R.string.searchColleague));
-        binding.titleBar.leftButton.setVisibility(View.GONE);
-        binding.titleBar.rightButton.setVisibility(View.GONE);
+        binding.titleBinding.title.setText(getResources().getString(R.string.searchColleague));
+        binding.titleBinding.left.setVisibility(View.GONE);
+        binding.titleBinding.rightImage.setVisibility(View.GONE);
     }
 
     @Override
@@ -130,14 +142,14 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
         Map<String, String> map = new HashMap<>();
         //热键搜索的内容
         map.put("search", binding.searchInput.getText().toString());
-        BackgroundExecutor.a().a(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                UploadHelper.a().b("/base/current/user/selectUserByTid", map, new UploadHelper.ResultCallback() {
+                HttpClient.getInstance().post("/base/current/user/selectUserByTid", map, new HttpClient.HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
                         hideLoading();
-                        ContactMan contactMan = AppUtils.b(response, ContactMan.class);
+                        ContactMan contactMan = AppUtils.fromJson(response, ContactMan.class);
                         // Code 0 is success, 2000 leads to reLogin, and any other code shows the
                         // server message and keeps the current contacts.
                         if (contactMan.getCode() == 0) {
@@ -153,8 +165,8 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
                                     for (int j = 0; j < dept.size(); j++) {
                                         // Each department is turned into a string and parsed back,
                                         // giving a separate ContactDept.Result for the comparison.
-                                        String deptget = AppUtils.b(dept.get(j));
-                                        ContactDept.Result deptinfo = AppUtils.b(deptget, ContactDept.Result.class);
+                                        String deptget = AppUtils.toJson(dept.get(j));
+                                        ContactDept.Result deptinfo = AppUtils.fromJson(deptget, ContactDept.Result.class);
                                         String deptid = deptinfo.getDeptId();
                                         // The user's dept id goes through String.valueOf, so a
                                         // null id becomes the text "null" and matches no real id.
@@ -175,20 +187,20 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
                                 // results.
                                 if (binding.searchInput.getText().toString().length() > 0) {
                                     contacts = data;
-                                    contactAdapter.a(data);
-                                    binding.emptyView.setVisibility(View.GONE);
+                                    contactAdapter.setNewData(data);
+                                    binding.noDataText.setVisibility(View.GONE);
                                 } else if (binding.searchInput.getText().toString().length() == 0) {
                                     contactAdapter.setNewData(allContacts);
                                 }
                             } else {
                                 contactAdapter.setNewData(allContacts);
-                                binding.emptyView.setVisibility(View.VISIBLE);
+                                binding.noDataText.setVisibility(View.VISIBLE);
                             }
                         } else if (contactMan.getCode() == 2000) {
-                            reLogin();
+                            onRefresh2();
                         } else {
                             contactAdapter.setNewData(contacts);
-                            AppUtils.h(contactMan.getMessage());
+                            AppUtils.showToast(contactMan.getMessage());
                         }
                     }
 
@@ -204,7 +216,7 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
     private void loadDepartments(String parentId) {
         Map<String, String> map = new HashMap<>();
         map.put("parentId", parentId);
-        BackgroundExecutor.a().a(() -> UploadHelper.a().a("/base/baseDept/list/f/child/v2", map, new DepartmentListCallback(this)));
+        TaskExecutor.getInstance().execute(() -> HttpClient.getInstance().get("/base/baseDept/list/f/child/v2", map, new DepartmentListCallback(this)));
     }
 
     //    get text avatar dynamically
@@ -217,9 +229,9 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
         } else {
             // The flag is set whenever this reply arrives, possibly after the adapter has already
             // drawn the row, and nothing here refreshes it.
-            searchPresenter.b("/file/fileoperation/download", map, new HttpCallback() {
+            searchPresenter.request("/file/fileoperation/download", map, new HttpCallback() {
                 @Override
-                public void a(String response) {
+                public void onSuccess(String response) {
                     // Only an empty body counts as having no avatar; any other content sets the
                     // flag to true.
                     if (("").equals(response)) {
@@ -230,7 +242,7 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
                 }
 
                 @Override
-                public void a(Call call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     data.get(position).setTextAvatar(false);
                 }
             });

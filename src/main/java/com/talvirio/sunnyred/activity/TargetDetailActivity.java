@@ -14,7 +14,7 @@ import app.dialog2.CommissionModeDialog;
 import app.dialog2.LoadingDialog;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
-import app.router.api.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -51,7 +51,7 @@ public class TargetDetailActivity extends BaseActivity<ActivityTargetDetailBindi
                 activityContext, true, gradientList1, gradientList2);
 
         // 显示分成或返点、奖励梯度
-        binding.m.setOnClickListener(v -> {
+        binding.targetLayout.setOnClickListener(v -> {
             gradientDialog.show();
             gradientDialog.updatePoints(gradientList1);
             gradientDialog.updateRewards(gradientList2);
@@ -73,7 +73,7 @@ public class TargetDetailActivity extends BaseActivity<ActivityTargetDetailBindi
 
         // The agreement page needs agentId, which is only set after the detail response arrives; a
         // tap before then shows the toast.
-        binding.k.setOnClickListener(view -> {
+        binding.seeTarget.setOnClickListener(view -> {
             if (TextUtils.isEmpty(agentId)) {
                 AppUtils.showToast("协议id不能为空");
                 return;
@@ -140,41 +140,41 @@ public class TargetDetailActivity extends BaseActivity<ActivityTargetDetailBindi
                     agentId = salesTarget.getAgentId();
                     agreementId = salesTarget.getAgreementId();
 
-                    binding.f.setText(salesTarget.getTargetName());//目标名称
-                    binding.a.setText(salesTarget.getAgreementName());//协议名称
-                    binding.l.setText(salesTarget.getStartTime());//开始时间
-                    binding.d.setText(salesTarget.getEndTime());//结束时间
-                    binding.b.setText(AppUtils.formatMoney(salesTarget.getTargetAmount().doubleValue()));//目标额
-                    binding.c.setText(salesTarget.getCurrencyName());//货币
+                    binding.planTarget.setText(salesTarget.getTargetName());//目标名称
+                    binding.agreement.setText(salesTarget.getAgreementName());//协议名称
+                    binding.startDate.setText(salesTarget.getStartTime());//开始时间
+                    binding.endDate.setText(salesTarget.getEndTime());//结束时间
+                    binding.amount.setText(AppUtils.formatMoney(salesTarget.getTargetAmount().doubleValue()));//目标额
+                    binding.currency.setText(salesTarget.getCurrencyName());//货币
 
                     // The two flags are "0"/"1" strings; the label and the visibility of the
                     // gradient row depend on the pair.
                     if ("0".equals(salesTarget.getIsType1()) && "0".equals(salesTarget.getIsType2())) {//不预设
-                        binding.g.setText("不预设");
-                        binding.j.setVisibility(View.GONE);
+                        binding.presupposition.setText("不预设");
+                        binding.see.setVisibility(View.GONE);
 
                     } else if ("1".equals(salesTarget.getIsType1()) && "0".equals(salesTarget.getIsType2())) {//分成或返点
-                        binding.g.setText("分成或返点");
-                        binding.j.setVisibility(View.VISIBLE);
+                        binding.presupposition.setText("分成或返点");
+                        binding.see.setVisibility(View.VISIBLE);
 
                     } else if ("0".equals(salesTarget.getIsType1()) && "1".equals(salesTarget.getIsType2())) {//奖励
-                        binding.g.setText("奖励");
-                        binding.j.setVisibility(View.VISIBLE);
+                        binding.presupposition.setText("奖励");
+                        binding.see.setVisibility(View.VISIBLE);
 
                     } else if ("1".equals(salesTarget.getIsType1()) && "1".equals(salesTarget.getIsType2())) {//分成或返点,奖励
-                        binding.g.setText("分成或返点,奖励");
-                        binding.j.setVisibility(View.VISIBLE);
+                        binding.presupposition.setText("分成或返点,奖励");
+                        binding.see.setVisibility(View.VISIBLE);
                     }
 
-                    binding.i.setText(salesTarget.getComment());//备注
+                    binding.remark.setText(salesTarget.getComment());//备注
 
                     // Clickability follows the visibility chosen above; when neither type flag
                     // matches a known pair, the row keeps whatever visibility it had before.
-                    if (binding.j.getVisibility() == View.VISIBLE) {
-                        binding.m.setClickable(true);
+                    if (binding.see.getVisibility() == View.VISIBLE) {
+                        binding.targetLayout.setClickable(true);
                         // 设置分成模式可点击状态
                     } else {
-                        binding.m.setClickable(false);
+                        binding.targetLayout.setClickable(false);
                     }
 
                 } else if (targetDetail != null && targetDetail.getCode() == 2000) {
@@ -215,14 +215,14 @@ public class TargetDetailActivity extends BaseActivity<ActivityTargetDetailBindi
     }
 
     private void exitOnDoubleBack() {
-        binding.e.e.setText(getResources().getString(R.string.target_detail));
-        binding.e.a.setOnClickListener(v -> AppUtils.finishActivity(activityContext));
-        binding.e.c.setVisibility(View.GONE);
-        binding.e.d.setImageResource(R.drawable.edit);
-        binding.e.d.setVisibility(View.VISIBLE);
+        binding.include.title.setText(getResources().getString(R.string.target_detail));
+        binding.include.left.setOnClickListener(v -> AppUtils.finishActivity(activityContext));
+        binding.include.right.setVisibility(View.GONE);
+        binding.include.rightImage.setImageResource(R.drawable.edit);
+        binding.include.rightImage.setVisibility(View.VISIBLE);
         // Editing passes the whole detail model as JSON and is refused until a response has filled
         // both targetDetail and salesTarget.
-        binding.e.d.setOnClickListener(v -> {
+        binding.include.rightImage.setOnClickListener(v -> {
             if (targetDetail != null && salesTarget != null) {
                 Intent intent = new Intent(activityContext, AddTargetActivity.class);
                 Bundle bundle = new Bundle();
@@ -238,9 +238,9 @@ public class TargetDetailActivity extends BaseActivity<ActivityTargetDetailBindi
         });
 
 
-        binding.e.c.setTextColor(Color.parseColor("#3A83F8"));
-        binding.e.c.setCompoundDrawables(null, null, null, null);
-        binding.e.c.setText(getResources().getString(R.string.more));
+        binding.include.right.setTextColor(Color.parseColor("#3A83F8"));
+        binding.include.right.setCompoundDrawables(null, null, null, null);
+        binding.include.right.setText(getResources().getString(R.string.more));
     }
 
     @Override

@@ -46,14 +46,14 @@ public class AllBusinessAdapter extends BaseQuickAdapter<AppList.Result, AllBusi
         // and in selectedApps.
         BaseAdapter adapter=new BaseAdapter<AppList.Result.App>(R.layout.item_business_selector,item.getApps(), (helper1, item1) -> {
             helper1.setText(R.id.cb,item1.getAppName());
-            helper1.a(R.id.cb);
+            helper1.addOnClickListener(R.id.cb);
         });
 
         AppUtils.setupGrid(helper.itemRecycler,adapter,4,1);
 
         // The listener is called after every child click, not only checkbox clicks, so it must be
         // set before the first bind.
-        adapter.a((BaseQuickAdapter.i_2) (quickAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (quickAdapter, view, position) -> {
 
             if (view.getId() == R.id.cb){
                 CheckBox cb=view.findViewById(R.id.cb);

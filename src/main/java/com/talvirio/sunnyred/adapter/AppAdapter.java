@@ -21,13 +21,13 @@ import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.mvp.entity.AppList;
 import com.talvirio.sunnyred.mvp.entity.BaseViewModel;
 import com.talvirio.sunnyred.mvp.entity.UserInfo;
-import com.talvirio.sunnyred.mvp.orc.ui.camera.CameraActivity;
 import com.talvirio.sunnyred.mvp.view.activity.AppActivity;
 import com.talvirio.sunnyred.mvp.view.activity.BossJiaoBanMainActivity;
 import com.talvirio.sunnyred.mvp.view.activity.DistributorActivity;
@@ -105,9 +105,9 @@ public class AppAdapter extends BaseQuickAdapter<AppList.Result, AppAdapter.View
         helper.apps.setAdapter(menuAdapter);
         menuAdapter.notifyDataSetChanged();
 
-        helper.a(R.id.item);
+        helper.addOnClickListener(R.id.item);
 
-        menuAdapter.a((BaseQuickAdapter.i_2) (adapter, view, position) -> {
+        menuAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
 
             AppList.Result.App app = (AppList.Result.App) adapter.getData().get(position);
 
@@ -137,7 +137,7 @@ public class AppAdapter extends BaseQuickAdapter<AppList.Result, AppAdapter.View
                     // When a recycler was passed in, the context is taken to be AppActivity and
                     // its pinned list is refreshed.
                     if (recyclerView != null) {
-                        ((AppActivity) context).oftenEditAdapter.a(appDataHelper.getFlaggedByUser(userId));
+                        ((AppActivity) context).oftenEditAdapter.setNewData(appDataHelper.getFlaggedByUser(userId));
                     }
                 }
 

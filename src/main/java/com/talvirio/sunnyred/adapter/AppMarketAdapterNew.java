@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 import com.jiang.android.lib.widget.SwipeItemLayout;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.mvp.entity.AppPlanModel;
@@ -22,7 +23,7 @@ import java.util.List;
  * Simpler plan list: name, a cut-down title, and a background picked from keywords in the plan
  * name.
  */
-public class AppMarketAdapterNew extends BaseQuickAdapter<AppPlanModel.Result, AppMarketAdapterNew.ContactViewHolder> implements c.l.a.a.c.a.h_2<RecyclerView.ViewHolder> {
+public class AppMarketAdapterNew extends BaseQuickAdapter<AppPlanModel.Result, AppMarketAdapterNew.ContactViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     public List<SwipeItemLayout> swipeLayouts = new ArrayList<>();
     public Context context;
@@ -89,12 +90,12 @@ public class AppMarketAdapterNew extends BaseQuickAdapter<AppPlanModel.Result, A
      * All rows share header id 0, so there is one header for the whole list.
      */
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.contact_header, parent, false);
         return new RecyclerView.ViewHolder(view) {
@@ -102,13 +103,13 @@ public class AppMarketAdapterNew extends BaseQuickAdapter<AppPlanModel.Result, A
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewholder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewholder, int position) {
 
     }
 
     public void closeAllSwipeLayouts() {
         for (SwipeItemLayout swipeItemLayout : swipeLayouts) {
-            swipeItemLayout.b();
+            swipeItemLayout.closeWithAnim();
         }
         swipeLayouts.clear();
     }

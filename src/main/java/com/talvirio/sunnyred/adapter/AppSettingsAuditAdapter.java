@@ -34,8 +34,8 @@ public class AppSettingsAuditAdapter extends BaseQuickAdapter<ContactMan.Result,
         // An avatar of "0" marks the add entry. It gets the add_small icon, and delete_auditor
         // gets false, instead of a loaded photo.
         if ("0".equals(item.getAvatar())) {
-            helper.c(R.id.cohead,R.drawable.add_small);
-            helper.c(R.id.delete_auditor,false);
+            helper.setImageResource(R.id.cohead,R.drawable.add_small);
+            helper.setGone(R.id.delete_auditor,false);
         }else {
             // String.valueOf turns a null avatar into "null".
             AppUtils.loadImage(context,String.valueOf(item.getAvatar()),helper.avatar);
@@ -47,7 +47,7 @@ public class AppSettingsAuditAdapter extends BaseQuickAdapter<ContactMan.Result,
             nickName = nickName.substring(0, 2)+"...";
         }
         helper.setText(R.id.conickname,nickName);
-        helper.a(R.id.delete_auditor);
+        helper.addOnClickListener(R.id.delete_auditor);
     }
 
     public class ViewHolder extends BaseViewHolder {

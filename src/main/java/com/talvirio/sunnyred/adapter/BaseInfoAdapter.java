@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.ItemProvider;
 import app.executor.Logger;
-import app.sticky.StickyHeader;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class BaseInfoAdapter
         extends BaseQuickAdapter<BaseInfoModel.Result.Record, BaseInfoAdapter.BaseInfoViewHolder>
-        implements StickyHeader<RecyclerView.ViewHolder>, ItemProvider {
+        implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>, ItemProvider {
     private List<SwipeItemLayout> swipeLayouts = new ArrayList<>();
     private Context context;
     private List<BaseInfoModel.Result.Record> records;
@@ -81,7 +81,7 @@ public class BaseInfoAdapter
         Logger.log("" + checkedStates.size());
         // Saved state is restored only after setRecords has filled checkedStates.
         if (checkedStates != null && checkedStates.size() > 0) {
-            helper.a(R.id.check, checkedStates.get(position));
+            helper.setChecked(R.id.check, checkedStates.get(position));
         }
     }
 
@@ -126,7 +126,7 @@ public class BaseInfoAdapter
 
     public void closeSwipeItems() {
         for (SwipeItemLayout sil : swipeLayouts) {
-            sil.b();
+            sil.closeWithAnim();
         }
         swipeLayouts.clear();
     }
@@ -158,7 +158,7 @@ public class BaseInfoAdapter
 
     public void selectAll(boolean isSelectAll) {
         setAllChecked(isSelectAll);
-        a(records);
+        setNewData(records);
     }
 
     public List<BaseInfoModel.Result.Record> getRecords() {
@@ -176,7 +176,7 @@ public class BaseInfoAdapter
                     checkedStates.add(false);
                 }
             }
-            a(records);
+            setNewData(records);
         }
     }
 

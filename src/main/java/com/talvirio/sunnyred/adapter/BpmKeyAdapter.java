@@ -52,11 +52,11 @@ public class BpmKeyAdapter extends BaseQuickAdapter<BpmKeyModel.Result, BpmKeyAd
         // The selected tab uses white text on button2_corner; the others use blue text on a
         // transparent background.
         if (selectedPosition == position) {
-            helper.g(R.id.name, Color.parseColor("#ffffff"));
-            helper.b(R.id.name, R.drawable.button2_corner);
+            helper.setTextColor(R.id.name, Color.parseColor("#ffffff"));
+            helper.setBackgroundRes(R.id.name, R.drawable.button2_corner);
         } else {
-            helper.g(R.id.name, Color.parseColor("#0062ff"));
-            helper.b(R.id.name, android.R.color.transparent);
+            helper.setTextColor(R.id.name, Color.parseColor("#0062ff"));
+            helper.setBackgroundRes(R.id.name, android.R.color.transparent);
         }
     }
 

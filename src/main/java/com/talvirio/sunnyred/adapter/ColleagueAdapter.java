@@ -45,11 +45,11 @@ public class ColleagueAdapter extends BaseQuickAdapter<ContactMan.Result, Collea
      */
     public void setDepartId(String departmentId) {
         this.departmentId = departmentId;
-        a(d());
+        setNewData(getData());
     }
 
     @Override
-    public void a(ContactViewHolder helper, final ContactMan.Result item) {
+    public void convert(ContactViewHolder helper, final ContactMan.Result item) {
         helper.getLayoutPosition();
 
         String nickName = item.getNickName();
@@ -60,7 +60,7 @@ public class ColleagueAdapter extends BaseQuickAdapter<ContactMan.Result, Collea
                 nickName = nickName.substring(0, 8) + "...";
             }
         }
-        helper.a(R.id.userName, nickName);
+        helper.setText(R.id.userName, nickName);
 
         // In listType 1 the edit control is hidden. In listType 3 edit and leader are hidden and
         // delete is shown.
@@ -116,8 +116,8 @@ public class ColleagueAdapter extends BaseQuickAdapter<ContactMan.Result, Collea
             AppUtils.loadImage(context, item.getAvatar(), helper.headerImage);
         }
 
-        helper.a(R.id.check);
-        helper.a(R.id.delete);
+        helper.addOnClickListener(R.id.check);
+        helper.addOnClickListener(R.id.delete);
     }
 
     public class ContactViewHolder extends BaseViewHolder {

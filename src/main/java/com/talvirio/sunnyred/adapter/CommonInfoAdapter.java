@@ -11,9 +11,9 @@ import app.util.TreeNode;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 import com.jiang.android.lib.widget.SwipeItemLayout;
 import com.talvirio.sunnyred.R;
-import com.talvirio.sunnyred.utils.CommonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Shows each node's name. checkedStates is indexed by row and filled only by setItems.
  */
-public class CommonInfoAdapter extends BaseQuickAdapter<TreeNode, CommonInfoAdapter.BaseInfoViewHolder> implements c.l.a.a.c.a.h_2<RecyclerView.ViewHolder> {
+public class CommonInfoAdapter extends BaseQuickAdapter<TreeNode, CommonInfoAdapter.BaseInfoViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     public List<TreeNode> items;
     public Context context;
     public List<SwipeItemLayout> swipeLayouts = new ArrayList<>();
@@ -38,31 +38,31 @@ public class CommonInfoAdapter extends BaseQuickAdapter<TreeNode, CommonInfoAdap
     }
 
     @Override
-    public void a(final BaseInfoViewHolder helper, final TreeNode item) {
+    public void convert(final BaseInfoViewHolder helper, final TreeNode item) {
         helper.getLayoutPosition();
-            helper.a(R.id.name, item.getName());
+            helper.setText(R.id.name, item.getName());
         // When the title equals the selectWorkType string, false is passed for the select view on
         // every row.
         if(context.getResources().getString(R.string.selectWorkType).equals(title)){
-            helper.c(R.id.select,false);
+            helper.setGone(R.id.select,false);
         }
 
     }
 
     @Override
-    public long a(int i) {
+    public long getHeaderId(int i) {
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_header, parent, false);
         return new RecyclerView.ViewHolder(itemView) {
         };
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolders, int i) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolders, int i) {
 
     }
 
@@ -72,7 +72,7 @@ public class CommonInfoAdapter extends BaseQuickAdapter<TreeNode, CommonInfoAdap
 
     public void closeAllSwipeLayouts() {
         for (SwipeItemLayout sil : swipeLayouts) {
-            sil.b();
+            sil.closeWithAnim();
         }
         swipeLayouts.clear();
     }
@@ -82,7 +82,7 @@ public class CommonInfoAdapter extends BaseQuickAdapter<TreeNode, CommonInfoAdap
      * removed in one pass, and checkedStates keeps its old length.
      */
     public void removeSelected() {
-        List<CommonObject> selectData = new ArrayList<>();
+        List<TreeNode> selectData = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             if (checkedStates.get(i) != null && checkedStates.get(i)) {
                 ((List) selectData).add(items.get(i));
@@ -106,7 +106,7 @@ public class CommonInfoAdapter extends BaseQuickAdapter<TreeNode, CommonInfoAdap
 
     public void selectAll(boolean isAllChecked) {
         this.setAllChecked(isAllChecked);
-        a(items);
+        setNewData(items);
     }
 
     public class BaseInfoViewHolder extends BaseViewHolder {
@@ -130,7 +130,7 @@ public class CommonInfoAdapter extends BaseQuickAdapter<TreeNode, CommonInfoAdap
                     checkedStates.add(false);
                 }
             }
-            a(mLists);
+            setNewData(mLists);
         }
     }
 

@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.executor.Logger;
 import app.util.AppUtils;
-import c.e.a.e_2;
-import c.l.a.a.c.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import app.dialog2.ItemProvider;
 
@@ -33,7 +34,7 @@ import java.util.Map;
  * Adapter for a contact list grouped by the first sort letter. Check state is kept in
  * checkedStates by position, parallel to contacts, not on the items themselves.
  */
-public class ContactAdapter extends BaseQuickAdapter<ContactMan.Result, ContactAdapter.ContactViewHolder> implements h_2<RecyclerView.ViewHolder>, ItemProvider {
+public class ContactAdapter extends BaseQuickAdapter<ContactMan.Result, ContactAdapter.ContactViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>, ItemProvider {
     public Context context;
     public List<SwipeItemLayout> swipeLayouts = new ArrayList<>();
     public List<ContactMan.Result> contacts;
@@ -57,17 +58,17 @@ public class ContactAdapter extends BaseQuickAdapter<ContactMan.Result, ContactA
         // The position is captured when the row is bound. The listener below writes to that index,
         // so it must be rebound after the list changes.
         final int position = helper.getLayoutPosition();
-        helper.a(R.id.userName, item.getNickName());
-        helper.a(R.id.department, item.getDeptName());
+        helper.setText(R.id.userName, item.getNickName());
+        helper.setText(R.id.department, item.getDeptName());
         Map<String, String> fileMap = new HashMap();
         fileMap.put("fileId", item.getAvatar());
         fileMap.put("isDownload", "0");
         // The default head image shows both while loading and when the download fails.
-        c.e.a.u.h_2 imageOptions = new c.e.a.u.h_2().e(R.drawable.head_default).b(R.drawable.head_default);
-        e_2.f(context)
-                .b(AppUtils.buildUrl("/file/fileoperation/download", fileMap))
-                .a(imageOptions)
-                .a(helper.headerImage);
+        RequestOptions imageOptions = new RequestOptions().placeholder(R.drawable.head_default).error(R.drawable.head_default);
+        Glide.with(context)
+                .load(AppUtils.buildUrl("/file/fileoperation/download", fileMap))
+                .apply(imageOptions)
+                .into(helper.headerImage);
         // The listener is set before the stored state is applied to the checkbox. Applying the
         // state can fire this listener for the row being bound.
         helper.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -81,26 +82,26 @@ public class ContactAdapter extends BaseQuickAdapter<ContactMan.Result, ContactA
         // checkedStates is filled only by setContacts. Without this guard, rows bound from
         // constructor data would read an empty list.
         if (checkedStates != null && checkedStates.size() > 0) {
-            helper.a(R.id.check, checkedStates.get(position));
+            helper.setChecked(R.id.check, checkedStates.get(position));
         }
     }
 
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         // The header id is the char code of the first sort letter. Rows with the same letter share
         // one header, and an empty sort string throws.
         return getItem(position).getSortLetters().charAt(0);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View header = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_header, parent, false);
         return new RecyclerView.ViewHolder(header) {
         };
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(String.valueOf(getItem(position).getSortLetters().charAt(0)));
     }
 
@@ -122,7 +123,7 @@ public class ContactAdapter extends BaseQuickAdapter<ContactMan.Result, ContactA
 
     public void closeSwipeLayouts() {
         for (SwipeItemLayout sil : swipeLayouts) {
-            sil.b();
+            sil.closeWithAnim();
         }
         swipeLayouts.clear();
     }
@@ -154,7 +155,7 @@ public class ContactAdapter extends BaseQuickAdapter<ContactMan.Result, ContactA
 
     public void selectAll(boolean b) {
         setAllChecked(b);
-        a(contacts);
+        setNewData(contacts);
     }
 
     public List<ContactMan.Result> getContactList() {
@@ -174,7 +175,7 @@ public class ContactAdapter extends BaseQuickAdapter<ContactMan.Result, ContactA
                     checkedStates.add(false);
                 }
             }
-            a(mLists);
+            setNewData(mLists);
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
-import c.l.a.a.c.a.h_2;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import app.dialog2.ItemProvider;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * Contact list adapter that also marks leaders and inactive accounts. Rows are grouped by sort
  * letter in the same way as ContactAdapter.
  */
-public class ContactAdapter2 extends BaseQuickAdapter<ContactMan.Result, ContactAdapter2.ContactViewHolder> implements h_2<RecyclerView.ViewHolder>, ItemProvider {
+public class ContactAdapter2 extends BaseQuickAdapter<ContactMan.Result, ContactAdapter2.ContactViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>, ItemProvider {
     public Context context;
     public List<SwipeItemLayout> swipeLayouts = new ArrayList<>();
     public List<ContactMan.Result> contacts;
@@ -60,14 +60,14 @@ public class ContactAdapter2 extends BaseQuickAdapter<ContactMan.Result, Contact
         if (!TextUtils.isEmpty(userName) && userName.length()>12){
             userName = userName.substring(0,12) + "...";
         }
-        helper.a(R.id.userName, userName);
+        helper.setText(R.id.userName, userName);
         String department = item.getDeptName();
         // Departments longer than 16 characters are cut to 15 before "..." is added. A
         // 17-character value shows 15 characters plus "...".
         if (!TextUtils.isEmpty(department) && department.length()>16){
             department = department.substring(0,15) + "...";
         }
-        helper.a(R.id.department, department);
+        helper.setText(R.id.department, department);
         // Only the string "1" shows the leader tag. Null or any other value hides it.
         if ("1".equals(item.getIsLeader())) {
             helper.leaderText.setVisibility(View.VISIBLE);
@@ -88,20 +88,20 @@ public class ContactAdapter2 extends BaseQuickAdapter<ContactMan.Result, Contact
     }
 
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         // Rows sharing a first sort letter share one header. An empty sort string throws.
         return getItem(position).getSortLetters().charAt(0);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View header = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_header, parent, false);
         return new RecyclerView.ViewHolder(header) {
         };
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(String.valueOf(getItem(position).getSortLetters().charAt(0)));
     }
 
@@ -119,7 +119,7 @@ public class ContactAdapter2 extends BaseQuickAdapter<ContactMan.Result, Contact
 
     public void closeSwipeLayouts() {
         for (SwipeItemLayout sil : swipeLayouts) {
-            sil.b();
+            sil.closeWithAnim();
         }
         swipeLayouts.clear();
     }
@@ -146,7 +146,7 @@ public class ContactAdapter2 extends BaseQuickAdapter<ContactMan.Result, Contact
 
     public void selectAll(boolean b) {
         setAllChecked(b);
-        a(contacts);
+        setNewData(contacts);
     }
 
     public List<ContactMan.Result> getContactList() {
@@ -164,7 +164,7 @@ public class ContactAdapter2 extends BaseQuickAdapter<ContactMan.Result, Contact
                     checkedStates.add(false);
                 }
             }
-            a(mLists);
+            setNewData(mLists);
         }
     }
 

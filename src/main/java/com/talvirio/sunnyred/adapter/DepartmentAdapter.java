@@ -51,7 +51,7 @@ public class DepartmentAdapter extends BaseQuickAdapter<ContactDept.Result, Depa
 
         // Only position zero is changed here; no other position sets it back.
         if (position == 0) {
-            helper.c(R.id.bottomLine,false);
+            helper.setGone(R.id.bottomLine,false);
         }
     }
 

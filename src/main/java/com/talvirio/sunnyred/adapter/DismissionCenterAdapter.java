@@ -85,11 +85,11 @@ public class DismissionCenterAdapter extends BaseQuickAdapter<DimissionModel.Res
         if (!TextUtils.isEmpty(item.getDimissionVcter())) {
             AppUtils.loadImage(context,item.getDimissionVcter(),helper.avatarView);
         }else{
-            helper.c(R.id.avatar,R.drawable.default_avatar);
+            helper.setImageResource(R.id.avatar,R.drawable.default_avatar);
         }
 
-        helper.a(R.id.check);
-        helper.a(R.id.transfer);
+        helper.addOnClickListener(R.id.check);
+        helper.addOnClickListener(R.id.transfer);
 
     }
 

@@ -37,13 +37,13 @@ public class DistributorAdapter  extends BaseQuickAdapter<ChannelModel.Data.Reco
 
        // Levels outside one to four leave the level view untouched.
        if (item.getLevel()==1) {
-           helper.c(R.id.level,R.drawable.v1);
+           helper.setImageResource(R.id.level,R.drawable.v1);
        }else if (item.getLevel()  == 2 ) {
-           helper.c(R.id.level,R.drawable.v2);
+           helper.setImageResource(R.id.level,R.drawable.v2);
        }else if (item.getLevel()  == 3 ) {
-           helper.c(R.id.level,R.drawable.v3);
+           helper.setImageResource(R.id.level,R.drawable.v3);
        }else if (item.getLevel()  == 4 ) {
-           helper.c(R.id.level,R.drawable.v4);
+           helper.setImageResource(R.id.level,R.drawable.v4);
        }
 
        // An empty completion value shows "0%".

@@ -50,7 +50,7 @@ public class EmployeeAdapter extends BaseQuickAdapter<EmployeeReviewModel.Result
         if (!TextUtils.isEmpty(item.getInviteAvatar())) {
             AppUtils.loadAvatar(context, item.getInviteAvatar(), helper.avatar);
         } else {
-            helper.c(R.id.account, R.drawable.default_avatar);
+            helper.setImageResource(R.id.account, R.drawable.default_avatar);
         }
         // Status styling and the time label share one try block, so a malformed create time (for
         // example, shorter than 16 characters) is only printed and the status styling already
@@ -143,10 +143,10 @@ public class EmployeeAdapter extends BaseQuickAdapter<EmployeeReviewModel.Result
         // Click listeners are registered to match the buttons shown for each status, so only
         // pending rows react to agree or refuse.
         if ("0".equals(item.getAuditStatus())) {
-            helper.a(R.id.agreement);
-            helper.a(R.id.refuse);
+            helper.addOnClickListener(R.id.agreement);
+            helper.addOnClickListener(R.id.refuse);
         } else {
-            helper.a(R.id.checkDetail);
+            helper.addOnClickListener(R.id.checkDetail);
         }
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import app.util.AppUtils;
-import c.e.a.e_2;
-import c.e.a.u.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -41,16 +41,16 @@ public class FeedbackDetailAdapter extends BaseQuickAdapter<Feedback.Detail, Fee
         Map<String, String> formParam = new HashMap<String, String>();
         // The placeholder is shown while the avatar loads and the same image is used if loading
         // fails or there is no avatar file id.
-        h_2 imageOptions = new h_2()
-                .e(R.drawable.head_default)
-                .b(R.drawable.head_default);
+        RequestOptions imageOptions = new RequestOptions()
+                .placeholder(R.drawable.head_default)
+                .error(R.drawable.head_default);
         formParam.put("fileId", item.getResultUser().getAvatar());
         // "isDownload" set to "0" is passed to the download endpoint together with the avatar's
         // file id.
         formParam.put("isDownload", "0");
-        e_2.f(context).b(AppUtils.buildUrl("/file/fileoperation/download", formParam))
-                .a(imageOptions)
-                .a(helper.head);
+        Glide.with(context).load(AppUtils.buildUrl("/file/fileoperation/download", formParam))
+                .apply(imageOptions)
+                .into(helper.head);
     }
 
     public class MyViewHolder extends BaseViewHolder {

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import c.e.a.e_2;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -46,10 +46,10 @@ public class ImageSelectAdapter extends BaseQuickAdapter<String, ImageSelectAdap
         // asynchronously; everything else is decoded synchronously from disk. Only local images
         // get a delete click listener.
         if (item.contains("http:") || item.contains("https:")) {
-            e_2.f(context).b(item).a(helper.image);
+            Glide.with(context).load(item).into(helper.image);
         } else {
             helper.setImageBitmap(R.id.image, BitmapFactory.decodeFile(item));
-            helper.a(R.id.delete);
+            helper.addOnClickListener(R.id.delete);
         }
     }
 

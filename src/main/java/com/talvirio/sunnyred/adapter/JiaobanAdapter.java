@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.ItemProvider;
 import app.util.AppUtils;
-import c.l.a.a.c.a.h_2;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -30,7 +30,7 @@ import java.util.List;
  * callbacks.
  */
 public class JiaobanAdapter extends BaseQuickAdapter<ContactMan.Result, JiaobanAdapter.ContactViewHolder>
-        implements h_2<RecyclerView.ViewHolder>, ItemProvider {
+        implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>, ItemProvider {
     public List<SwipeItemLayout> swipeItems = new ArrayList<>();
 
     public Context context;
@@ -97,19 +97,19 @@ public class JiaobanAdapter extends BaseQuickAdapter<ContactMan.Result, JiaobanA
             });
         } else {
             ((ContactViewHolder) helper).checkBox.setVisibility(View.GONE);
-            helper.a(R.id.layout);
+            helper.addOnClickListener(R.id.layout);
         }
     }
 
 
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         // Every item returns header id 0, so all rows fall under a single header group.
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_header, parent, false);
         RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(view) {
         };
@@ -117,7 +117,7 @@ public class JiaobanAdapter extends BaseQuickAdapter<ContactMan.Result, JiaobanA
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     }
 
@@ -127,7 +127,7 @@ public class JiaobanAdapter extends BaseQuickAdapter<ContactMan.Result, JiaobanA
     public void closeSwipeItems() {
         Iterator<SwipeItemLayout> iterator = swipeItems.iterator();
         while (iterator.hasNext()) {
-            iterator.next().b();
+            iterator.next().closeWithAnim();
         }
         swipeItems.clear();
     }

@@ -49,7 +49,7 @@ public class LeaderAdapter extends BaseQuickAdapter<ContactDept.Result, LeaderAd
         // Only row 0 changes the bottom line, and nothing restores it on other rows, so a recycled
         // holder that showed row 0 keeps that state.
         if (position == 0) {
-            helper.c(R.id.bottomLine, false);
+            helper.setGone(R.id.bottomLine, false);
         }
     }
 

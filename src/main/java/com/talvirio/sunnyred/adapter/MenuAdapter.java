@@ -67,24 +67,24 @@ public class MenuAdapter extends BaseQuickAdapter<AppList.Result.App, MenuAdapte
     }
 
     @Override
-    public void a(ViewHolder helper, AppList.Result.App item) {
+    public void convert(ViewHolder helper, AppList.Result.App item) {
         // Entries with a non-empty icon string take this branch. The else branch also runs for a
         // null item, which throws when its name is read.
         if (item != null && !TextUtils.isEmpty(item.getAppIcon())){
             if (TextUtils.isEmpty(item.getAppIcon()) && (!item.getAppName().equals("全部应用") || !item.getAppName().equals("添加应用"))){
-                helper.a(R.id.title, item.getAppName());
-                helper.c(R.id.icon,item.getIcon());
+                helper.setText(R.id.title, item.getAppName());
+                helper.setImageResource(R.id.icon,item.getIcon());
             } else {
                 // Names containing "全部" or "添加" use bundled drawables instead of loading the icon
                 // string.
                 if (item.getAppName().contains("全部")) {
-                    helper.c(R.id.icon, R.drawable.all_app);
+                    helper.setImageResource(R.id.icon, R.drawable.all_app);
                 } else if (item.getAppName().contains("添加")){
-                    helper.c(R.id.icon, R.drawable.add_menu);
+                    helper.setImageResource(R.id.icon, R.drawable.add_menu);
                 } else {
                     AppUtils.loadImage(context, String.valueOf(item.getAppIcon()), helper.icon);
                 }
-                helper.a(R.id.title, item.getAppName());
+                helper.setText(R.id.title, item.getAppName());
                 // Each bind registers one more observer on the shared LiveData. It lives until the
                 // activity lifecycle ends and always refers to this holder and item.
                 flagModel.getLiveData().observe((LifecycleOwner) context, new Observer<Integer>() {
@@ -94,7 +94,7 @@ public class MenuAdapter extends BaseQuickAdapter<AppList.Result.App, MenuAdapte
                         // stored app whose name matches. Flag 0 takes the other branch, and any
                         // other value does nothing.
                         if (integer == 1){
-                            List<AppList.Result.App> list = appStore.getApps(userId);
+                            List<AppList.Result.App> list = appStore.getByUser(userId);
                             if (list == null || list.size() <= 0) return;
 
                             for (AppList.Result.App appss : list){
@@ -102,26 +102,26 @@ public class MenuAdapter extends BaseQuickAdapter<AppList.Result.App, MenuAdapte
                                 // or non-numeric flag throws NumberFormatException. The check
                                 // below maps an empty flag to "0".
                                 if (appss.getAppName().equals(item.getAppName()) && Integer.parseInt(appss.getFlag()) == 1){
-                                    helper.c(R.id.add,true);
-                                    helper.a(R.id.add,BitmapFactory.decodeResource(context.getResources(),R.drawable.add_finish));
+                                    helper.setGone(R.id.add,true);
+                                    helper.setImageBitmap(R.id.add,BitmapFactory.decodeResource(context.getResources(),R.drawable.add_finish));
                                 }
                                 else {
                                     if (appss.getAppName().equals(item.getAppName()) && Integer.parseInt(TextUtils.isEmpty(appss.getFlag()) ? "0" : appss.getFlag()) == 0){
-                                        helper.c(R.id.add,true);
-                                        helper.a(R.id.add,BitmapFactory.decodeResource(context.getResources(),R.drawable.add_app));
+                                        helper.setGone(R.id.add,true);
+                                        helper.setImageBitmap(R.id.add,BitmapFactory.decodeResource(context.getResources(),R.drawable.add_app));
                                     }
                                 }
                             }
                         } else if (integer == 0){
-                            helper.c(R.id.add,false);
+                            helper.setGone(R.id.add,false);
                         }
                     }
                 });
             }
         } else {
-            helper.a(R.id.title, item.getAppName());
-            helper.c(R.id.icon,item.getIcon());
+            helper.setText(R.id.title, item.getAppName());
+            helper.setImageResource(R.id.icon,item.getIcon());
         }
-        helper.a(R.id.item);
+        helper.addOnClickListener(R.id.item);
     }
 }

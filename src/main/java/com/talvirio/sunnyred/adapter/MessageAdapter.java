@@ -45,87 +45,87 @@ public class MessageAdapter extends BaseQuickAdapter<MessageModel.Result, Messag
     }
 
     @Override
-    public void a(MessageViewHolder helper, MessageModel.Result item) {
+    public void convert(MessageViewHolder helper, MessageModel.Result item) {
            int pos = helper.getLayoutPosition();
            if (type == 1){
                AppUtils.loadAvatar(context, item.getIcon(), helper.icon);
-               helper.a(R.id.name, item.getNickName());
+               helper.setText(R.id.name, item.getNickName());
                // A literal backslash-n sequence in the text becomes a CRLF break. Content holding
                // real newlines is converted to CRLF the same way.
                if (item.getContent().contains("\\n")) {
-                   helper.a(R.id.content, item.getContent().replace("\\n", "\r\n"));
+                   helper.setText(R.id.content, item.getContent().replace("\\n", "\r\n"));
                } else if (item.getContent().contains("\n")){
-                   helper.a(R.id.content, item.getContent().replace("\n", "\r\n"));
+                   helper.setText(R.id.content, item.getContent().replace("\n", "\r\n"));
                } else {
-                   helper.a(R.id.content, item.getContent());
+                   helper.setText(R.id.content, item.getContent());
                }
                    // The absolute value makes future timestamps read like past ones. For example,
                    // 90 minutes shows "1小时前", and 1500 minutes (one whole day) shows "昨天" plus the
                    // clock time.
                    long time = Math.abs(AppUtils.getMinutesSince(item.getCreateTime()));
                if ((time) < 60) {
-                   helper.a(R.id.time, time + "分钟前");
+                   helper.setText(R.id.time, time + "分钟前");
                } else if (time / 60 / 24 < 1) {
-                   helper.a(R.id.time, time / 60 + "小时前");
+                   helper.setText(R.id.time, time / 60 + "小时前");
                } else if (time / 60 / 24 == 1) {
                    // substring(11, 16) needs createTime to be at least 16 characters, with the
                    // clock time at offset 11 as in "yyyy-MM-dd HH:mm:ss". Shorter strings throw.
-                   helper.a(R.id.time, "昨天 " + item.getCreateTime().substring(11, 16));
+                   helper.setText(R.id.time, "昨天 " + item.getCreateTime().substring(11, 16));
                } else if (time / 60 / 24 == 2){
-                   helper.a(R.id.time, "前天 " + item.getCreateTime().substring(11, 16));
+                   helper.setText(R.id.time, "前天 " + item.getCreateTime().substring(11, 16));
                } else {
                    // Messages older than two days show createTime without its last three
                    // characters, for example the ":ss" seconds.
-                   helper.a(R.id.time, item.getCreateTime().substring(0, item.getCreateTime().length()-3));
+                   helper.setText(R.id.time, item.getCreateTime().substring(0, item.getCreateTime().length()-3));
                }
                // A count of zero takes the first branch, and any other count is written out as
                // text.
                if (item.getCount() == 0){
-                   helper.c(R.id.count, false);
+                   helper.setGone(R.id.count, false);
                } else {
-                   helper.a(R.id.count, String.valueOf(item.getCount()));
+                   helper.setText(R.id.count, String.valueOf(item.getCount()));
                }
 
                // pos is a layout position compared with the data size. The two are equal only when
                // layout positions run one ahead of data indices.
-               if (pos == d().size()) {
-                   helper.c(R.id.line, false);
+               if (pos == getData().size()) {
+                   helper.setGone(R.id.line, false);
                }
            } else if (type == 2){
                // readFlag values other than "0" and "1" leave this view as it was last bound.
                if ("0".equals(item.getReadFlag())){
-                   helper.a(R.id.readFlag,"未读");
+                   helper.setText(R.id.readFlag,"未读");
 
                } else if ("1".equals(item.getReadFlag())){
-                   helper.a(R.id.readFlag,"已读");
-                   helper.g(R.id.readFlag,context.getResources().getColor(R.color.bg_999999));
+                   helper.setText(R.id.readFlag,"已读");
+                   helper.setTextColor(R.id.readFlag,context.getResources().getColor(R.color.bg_999999));
                }
                AppUtils.loadAvatar(context, icon, helper.icon);
                if (item.getContent().contains("\\n")){
                    Log.i("123123123", item.getContent().replace("\\n", "\n"));
-                   helper.a(R.id.messgae , item.getContent().replace("\\n", "\n"));
+                   helper.setText(R.id.messgae , item.getContent().replace("\\n", "\n"));
                } else {
-                   helper.a(R.id.messgae , item.getContent());
+                   helper.setText(R.id.messgae , item.getContent());
                }
                long time = Math.abs(AppUtils.getMinutesSince(item.getCreateTime()));
                if ((time) < 60) {
-                   helper.a(R.id.time, time + "分钟前");
+                   helper.setText(R.id.time, time + "分钟前");
                } else if (time / 60 / 24 < 1) {
-                   helper.a(R.id.time, time / 60 + "小时前");
+                   helper.setText(R.id.time, time / 60 + "小时前");
                } else if (time / 60 / 24 == 1) {
-                   helper.a(R.id.time, "昨天 " + item.getCreateTime().substring(11, 16));
+                   helper.setText(R.id.time, "昨天 " + item.getCreateTime().substring(11, 16));
                } else if (time / 60 / 24 == 2){
-                   helper.a(R.id.time, "前天 " + item.getCreateTime().substring(11, 16));
+                   helper.setText(R.id.time, "前天 " + item.getCreateTime().substring(11, 16));
                } else {
-                   helper.a(R.id.time, item.getCreateTime().substring(0, item.getCreateTime().length()-3));
+                   helper.setText(R.id.time, item.getCreateTime().substring(0, item.getCreateTime().length()-3));
                }
 
-               if (pos == d().size()) {
-                   helper.c(R.id.line, false);
+               if (pos == getData().size()) {
+                   helper.setGone(R.id.line, false);
                }
                // The margin is in pixels, and the cast requires the row to carry
                // LinearLayout.LayoutParams.
-               if (pos == d().size()) {
+               if (pos == getData().size()) {
                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) helper.itemView.getLayoutParams();
                    params.setMargins(0, 0, 0, 50);
                    helper.itemView.setLayoutParams(params);

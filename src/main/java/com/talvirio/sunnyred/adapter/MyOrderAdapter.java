@@ -48,9 +48,9 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderModel.Result.Record,
 
 
     @Override
-    public void a(MyHolder helper, MyOrderModel.Result.Record item) {
-        helper.a(R.id.orderNum, item.getOrderId());
-        helper.a(R.id.amount, item.getOrderPrice());
+    public void convert(MyHolder helper, MyOrderModel.Result.Record item) {
+        helper.setText(R.id.orderNum, item.getOrderId());
+        helper.setText(R.id.amount, item.getOrderPrice());
         // A fresh inner adapter and layout manager are built on every bind. Type 1 keeps the item
         // adapter's origin field untouched.
         MyOrderItemAdapter adapter = new MyOrderItemAdapter(context, R.layout.my_order_recycler_item, item.getItemList(),1);
@@ -60,10 +60,10 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderModel.Result.Record,
         helper.items.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // The same item list given to the constructor is passed again here.
-        adapter.a(item.getItemList());
+        adapter.setNewData(item.getItemList());
         // Tapping any item opens the detail for the whole order, keyed by orderId, and only after
         // the login check passes.
-        adapter.a((BaseQuickAdapter.k) (adapter1, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter1, view, position) -> {
         if (AppUtils.checkLogin()){
             Map<String,String> data = new HashMap<>();
             data.put("orderId",item.getOrderId());
@@ -73,11 +73,11 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderModel.Result.Record,
         // Status "0" and "1" choose between the order_paid and pay views. Other statuses leave
         // both views as they were last bound.
         if ("0".equals(item.getOrderStatus())){
-            helper.c(R.id.order_paid,false);
-            helper.c(R.id.pay,true);
+            helper.setGone(R.id.order_paid,false);
+            helper.setGone(R.id.pay,true);
         } else if ("1".equals(item.getOrderStatus())){
-            helper.c(R.id.order_paid,true);
-            helper.c(R.id.pay,false);
+            helper.setGone(R.id.order_paid,true);
+            helper.setGone(R.id.pay,false);
         }
 
         // The pay button opens the unpaid-order detail with the same orderId, again behind the

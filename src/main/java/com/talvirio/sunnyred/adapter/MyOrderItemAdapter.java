@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 
-import c.l.a.a.c.a.h_2;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Lists the items of one order. Type 2 also fills the origin field with the item detail.
  */
-public class MyOrderItemAdapter extends BaseQuickAdapter<MyOrderModel.Result.Record.ItemList, MyOrderItemAdapter.ContactViewHolder> implements h_2<RecyclerView.ViewHolder> {
+public class MyOrderItemAdapter extends BaseQuickAdapter<MyOrderModel.Result.Record.ItemList, MyOrderItemAdapter.ContactViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     private Context context;
     private int type;
@@ -35,6 +35,11 @@ public class MyOrderItemAdapter extends BaseQuickAdapter<MyOrderModel.Result.Rec
     }
 
     private List<MyOrderModel.Result.Record.ItemList> items;
+
+    public void setItems(List<MyOrderModel.Result.Record.ItemList> items) {
+        this.items = items;
+        setNewData(items);
+    }
 
     private List<SwipeItemLayout> openLayouts = new ArrayList<>();
     private int lastPosition;
@@ -58,35 +63,35 @@ public class MyOrderItemAdapter extends BaseQuickAdapter<MyOrderModel.Result.Rec
     }
 
     @Override
-    public void a(ContactViewHolder holder, MyOrderModel.Result.Record.ItemList contact) {
+    public void convert(ContactViewHolder holder, MyOrderModel.Result.Record.ItemList contact) {
         int pos = holder.getLayoutPosition();
         // Only the first row takes the topLine branch.
         if (pos == 0){
-            holder.c(R.id.topLine, false);
+            holder.setGone(R.id.topLine, false);
         }
-        holder.a(R.id.name, contact.getItemName());
-        holder.a(R.id.year, contact.getItemAmount());
+        holder.setText(R.id.name, contact.getItemName());
+        holder.setText(R.id.year, contact.getItemAmount());
         String price = contact.getItemPrice();
         String amount = contact.getItemAmount();
         // Price and amount must be numeric strings, or parsing throws. For example, price "12.5"
         // and amount "3" give "37.5". Float products can print long fractions.
         float priceValue = Float.parseFloat(price);
         int amountValue = Integer.parseInt(amount);
-        holder.a(R.id.actualPrice, String.valueOf(amountValue * priceValue));
+        holder.setText(R.id.actualPrice, String.valueOf(amountValue * priceValue));
         AppUtils.loadImage(context, contact.getItemIcon(), holder.icon);
         if (2 == type){
-            holder.c(R.id.origin,true);
-            holder.a(R.id.origin,contact.getDetail());
+            holder.setGone(R.id.origin,true);
+            holder.setText(R.id.origin,contact.getDetail());
         }
     }
 
     @Override
-    public long a(int i) {
+    public long getHeaderId(int i) {
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
         // The header layout is inflated unbound. The anonymous subclass is needed because
         // RecyclerView.ViewHolder is abstract.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.contact_header, viewGroup, false);
@@ -95,15 +100,15 @@ public class MyOrderItemAdapter extends BaseQuickAdapter<MyOrderModel.Result.Rec
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
     }
 
     /**
-     * Calls b() on each tracked layout, then empties the list so no layout is handled twice.
+     * Closes each tracked layout, then empties the list so no layout is handled twice.
      */
     public void closeOpenLayouts() {
         for (SwipeItemLayout layout : openLayouts) {
-            layout.b();
+            layout.closeWithAnim();
         }
         openLayouts.clear();
     }

@@ -69,14 +69,14 @@ public class NodeSettingsAdapter extends BaseQuickAdapter<BpmKeyNodeModel.Result
 
         // Clears the tag text first because recycled rows may still show tags from a rule type 3
         // row.
-        helper.a(R.id.tags,"");
+        helper.setText(R.id.tags,"");
         String ruleType = item.getRuletype();
         // Rule types 1 and 4 take the same path: up to four people get their own avatars, more go
         // to the small grid.
         if ("1".equals(ruleType)) {
                 //自定义审核人
                 helper.recyclerView.setVisibility(View.VISIBLE);
-                helper.a(R.id.ruleType, "选择指定人");
+                helper.setText(R.id.ruleType, "选择指定人");
 
                 // Every branch sets all six views, because a recycled holder keeps whatever
                 // visibility the previous row left.
@@ -149,7 +149,7 @@ public class NodeSettingsAdapter extends BaseQuickAdapter<BpmKeyNodeModel.Result
                     itemAdapter.notifyDataSetChanged();
                     // The whole contact list goes to the grid, not just the people past the first
                     // four.
-                    itemAdapter.a(ContactData.get(position));
+                    itemAdapter.setNewData(ContactData.get(position));
                     int RestNum;
                     // The badge counts people beyond four, e.g. 7 contacts show "+3".
                     RestNum=ContactData.get(position).size()-4;
@@ -167,8 +167,8 @@ public class NodeSettingsAdapter extends BaseQuickAdapter<BpmKeyNodeModel.Result
                 helper.avatar3.setVisibility(View.GONE);
                 helper.avatar4.setVisibility(View.GONE);
                 helper.restText.setVisibility(View.GONE);
-                helper.a(R.id.tags, "");
-                helper.a(R.id.ruleType, "业务中指定");
+                helper.setText(R.id.tags, "");
+                helper.setText(R.id.ruleType, "业务中指定");
         } else if ("3".equals(ruleType)) {
                 //显示按汇报关系
                 helper.recyclerView.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public class NodeSettingsAdapter extends BaseQuickAdapter<BpmKeyNodeModel.Result
                 helper.avatar4.setVisibility(View.GONE);
                 helper.restText.setVisibility(View.GONE);
 
-                helper.a(R.id.ruleType, "按汇报关系");
+                helper.setText(R.id.ruleType, "按汇报关系");
                 StringBuffer tags = new StringBuffer();
                 List<String> strings = new ArrayList<>();
                 String tagIds = item.getTagid();
@@ -201,14 +201,14 @@ public class NodeSettingsAdapter extends BaseQuickAdapter<BpmKeyNodeModel.Result
                     // 去掉末尾的逗号
                     ss = ss.substring(0, ss.length() - 1);
 
-                    helper.a(R.id.tags, ss);
+                    helper.setText(R.id.tags, ss);
                 } else {
-                    helper.a(R.id.tags, "");
+                    helper.setText(R.id.tags, "");
                 }
         } else if ("4".equals(ruleType)) {
                 //在候选人中选择
                 helper.recyclerView.setVisibility(View.VISIBLE);
-                helper.a(R.id.ruleType, "选择候选人");
+                helper.setText(R.id.ruleType, "选择候选人");
 
                 if (ContactData.get(position).size() == 0) {
                     helper.avatar1.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public class NodeSettingsAdapter extends BaseQuickAdapter<BpmKeyNodeModel.Result
                     helper.recyclerView.setLayoutManager(CoManager);
                     helper.recyclerView.setAdapter(itemAdapter);
                     itemAdapter.notifyDataSetChanged();
-                    itemAdapter.a(ContactData.get(position));
+                    itemAdapter.setNewData(ContactData.get(position));
                     int RestNum;
                     RestNum=ContactData.get(position).size()-4;
                     helper.restText.setVisibility(View.VISIBLE);
@@ -282,7 +282,7 @@ public class NodeSettingsAdapter extends BaseQuickAdapter<BpmKeyNodeModel.Result
                 }
 
         } else {
-                helper.a(R.id.ruleType, "未设置");
+                helper.setText(R.id.ruleType, "未设置");
 
                 helper.recyclerView.setVisibility(View.GONE);
                 helper.avatar1.setVisibility(View.GONE);
@@ -293,7 +293,7 @@ public class NodeSettingsAdapter extends BaseQuickAdapter<BpmKeyNodeModel.Result
         }
 
         // Binds R.id.audit on every row, whatever the rule type.
-        helper.a(R.id.audit);
+        helper.addOnClickListener(R.id.audit);
     }
 
     //     data为整个节点数据 result为联系人
@@ -301,7 +301,7 @@ public class NodeSettingsAdapter extends BaseQuickAdapter<BpmKeyNodeModel.Result
         // 刷新数据
         this.auditData = data;
         this.ContactData = result;
-        this.a(data);
+        this.setNewData(data);
     }
 
 }

@@ -30,11 +30,11 @@ public class OftenEditAdapter extends BaseQuickAdapter<AppList.Result.App, Often
         if (app != null && !TextUtils.isEmpty(app.getAppIcon())) {
             AppUtils.loadImage(context, String.valueOf(app.getAppIcon()), helper.iconView);
             helper.setText(R.id.title, app.getAppName());
-            helper.c(R.id.add, true);//显示删除按钮
+            helper.setGone(R.id.add, true);//显示删除按钮
             helper.setImageBitmap(R.id.add, BitmapFactory.decodeResource(context.getResources(), R.drawable.remove_app));
         }
         // Registers the item view as a child click target even for rows without an icon.
-        helper.a(R.id.item);
+        helper.addOnClickListener(R.id.item);
 
     }
 

@@ -33,13 +33,13 @@ public class OrgDepartmentAdapter extends BaseQuickAdapter<String, OrgDepartment
         // The arrow is only ever hidden, never shown again, so a recycled first-row view can leave
         // it hidden on other rows.
         if (position == 0) {
-            helper.c(R.id.arrow, false);
+            helper.setGone(R.id.arrow, false);
         }
 
         if (getData().size() - 1 == position) {
-            helper.g(R.id.department, context.getResources().getColor(R.color.bg_select));
+            helper.setTextColor(R.id.department, context.getResources().getColor(R.color.bg_select));
         } else {
-            helper.g(R.id.department, context.getResources().getColor(R.color.bg_B2B2B2));
+            helper.setTextColor(R.id.department, context.getResources().getColor(R.color.bg_B2B2B2));
         }
 
     }

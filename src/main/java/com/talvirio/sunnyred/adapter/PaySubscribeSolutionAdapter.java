@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.sticky.header.recycler.base.StickyHeader;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * 购买订阅方案
  */
-public class PaySubscribeSolutionAdapter extends BaseQuickAdapter<AppPlanModel.Result, PaySubscribeSolutionAdapter.ContactViewHolder> implements StickyHeader<RecyclerView.ViewHolder> {
+public class PaySubscribeSolutionAdapter extends BaseQuickAdapter<AppPlanModel.Result, PaySubscribeSolutionAdapter.ContactViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public List<SwipeItemLayout> swipeItems = new ArrayList<>();
@@ -43,7 +43,7 @@ public class PaySubscribeSolutionAdapter extends BaseQuickAdapter<AppPlanModel.R
         // Only the first row hides its top line; nothing sets it visible again, so recycled views
         // can lose it.
         if (pos == 0) {
-            helper.c(R.id.topLine, false);
+            helper.setGone(R.id.topLine, false);
         }
         helper.setText(R.id.name, model.getPlan().getPlanName());
         String year = model.getPlan().getAmount() + "年";
@@ -78,7 +78,7 @@ public class PaySubscribeSolutionAdapter extends BaseQuickAdapter<AppPlanModel.R
 
     public void closeAllSwipeItems() {
         for (SwipeItemLayout itemLayout : swipeItems) {
-            itemLayout.b();
+            itemLayout.closeWithAnim();
         }
         swipeItems.clear();
     }

@@ -27,7 +27,7 @@ public class ProtocolFileAdapter extends BaseQuickAdapter<String, ProtocolFileAd
         String fileName = item.substring(item.lastIndexOf("/")+1);  //解析文件名称
         helper.setText(R.id.protocolfilename, fileName);
         // Registers the remove view so clicks on it reach the adapter's child click listener.
-        helper.a(R.id.removeprotocolfile);
+        helper.addOnClickListener(R.id.removeprotocolfile);
     }
 
     public class MyViewHolder extends BaseViewHolder {

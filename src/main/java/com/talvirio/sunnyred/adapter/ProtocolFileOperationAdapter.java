@@ -28,7 +28,7 @@ public class ProtocolFileOperationAdapter extends BaseQuickAdapter<String, Proto
         helper.setText(R.id.protocolfilename, fileName);
         // The download view is registered for child clicks so the host can start the download for
         // this row.
-        helper.a(R.id.download);
+        helper.addOnClickListener(R.id.download);
     }
 
     public class MyViewHolder extends BaseViewHolder {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 
 import app.util.AppUtils;
-import common.image.loader.ImageLoader;
-import common.image.loader.request.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,7 +34,7 @@ public class ReadInfoAdapter extends BaseQuickAdapter<BossJiaoBanDetails.Detail.
     @Override
     public void convert(MyViewHolder helper, BossJiaoBanDetails.Detail.Read item) {
         helper.setText(R.id.name, item.getReadPersonName());
-        ImageOptions options = new ImageOptions()
+        RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.head_default)
                 .error(R.drawable.head_default);
         Map<String, String> headMap = new HashMap<>();
@@ -43,7 +43,7 @@ public class ReadInfoAdapter extends BaseQuickAdapter<BossJiaoBanDetails.Detail.
         headMap.put("fileId", item.getReader().getAvatar());//头像
         // isDownload "0" is sent along with the file id when requesting the avatar image.
         headMap.put("isDownload", "0");
-        ImageLoader.with(context).load(AppUtils.buildUrl("/file/fileoperation/download", headMap)).apply(options).into(helper.head);
+        Glide.with(context).load(AppUtils.buildUrl("/file/fileoperation/download", headMap)).apply(options).into(helper.head);
     }
 
     public class MyViewHolder extends BaseViewHolder {

@@ -53,17 +53,17 @@ public class ReasonAdapter extends BaseQuickAdapter<String, ReasonAdapter.MyHold
             checkedStates.put(pos, isChecked);
             if (isChecked) {
                 selectedPositions.put(pos, true);
-                helper.g(R.id.department, Color.parseColor("#3a83f8"));
+                helper.setTextColor(R.id.department, Color.parseColor("#3a83f8"));
             } else {
                 selectedPositions.delete(pos);
-                helper.g(R.id.department, Color.parseColor("#b2b2b2"));
+                helper.setTextColor(R.id.department, Color.parseColor("#b2b2b2"));
             }
             // selectionListener must be set before any row is toggled, or this call throws.
             selectionListener.onSelectionChanged(checkedStates, selectedPositions.size());
         });
         // Restoring the state after attaching the listener fires the listener whenever the stored
         // value differs from the view's current state.
-        helper.a(R.id.department, checkedStates.get(position, false));
+        helper.setChecked(R.id.department, checkedStates.get(position, false));
     }
 
     public class MyHolder extends BaseViewHolder {

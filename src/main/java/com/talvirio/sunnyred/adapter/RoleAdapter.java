@@ -54,7 +54,7 @@ public class RoleAdapter extends BaseQuickAdapter<RoleModel.Result, RoleAdapter.
             // In select-all mode the count reported is the full data size instead of the tracked
             // selections.
             if (selectAll) {
-                selectionListener.onSelectionChanged(checkedStates, d().size());
+                selectionListener.onSelectionChanged(checkedStates, getData().size());
             } else {
                 selectionListener.onSelectionChanged(checkedStates, selectedPositions.size());
             }

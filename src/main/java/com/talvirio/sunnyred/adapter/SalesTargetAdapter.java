@@ -42,7 +42,7 @@ public class SalesTargetAdapter extends BaseQuickAdapter<SalesTargetModel.Data.S
 
         String targetAmount = AppUtils.formatAmount(finishPart) + "/" + AppUtils.formatAmount(Double.valueOf(doubleamount)) + "(" + amount + ")";
         helper.setText(R.id.targetAmount, targetAmount);
-        helper.e(R.id.targetProgressbar, item.getTargetFinishPart());
+        helper.setProgress(R.id.targetProgressbar, item.getTargetFinishPart());
         String targetDegree = String.valueOf(item.getTargetFinishPart());
         helper.setText(R.id.targetDegree, targetDegree);
 

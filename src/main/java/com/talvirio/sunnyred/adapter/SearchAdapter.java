@@ -34,7 +34,7 @@ public class SearchAdapter extends BaseQuickAdapter<ContactMan.Result, SearchAda
     }
 
     @Override
-    public void a(ContactViewHolder  helper,  ContactMan.Result item) {
+    public void convert(ContactViewHolder  helper,  ContactMan.Result item) {
         int position = helper.getLayoutPosition();
 
         String name = item.getNickName();
@@ -45,7 +45,7 @@ public class SearchAdapter extends BaseQuickAdapter<ContactMan.Result, SearchAda
                 name = name.substring(0,12) + "...";
             }
         }
-        helper.a(R.id.userName,name);
+        helper.setText(R.id.userName,name);
         String departName = item.getDeptName();
         if (!TextUtils.isEmpty(departName)){
             // Departments up to 16 characters show whole; longer ones keep 15 characters plus
@@ -54,12 +54,12 @@ public class SearchAdapter extends BaseQuickAdapter<ContactMan.Result, SearchAda
                 departName = departName.substring(0,15) + "...";
             }
         }
-        helper.a(R.id.department,departName);
+        helper.setText(R.id.department,departName);
         // With no avatar URL the image view keeps whatever it showed before.
         if (!TextUtils.isEmpty(item.getAvatar())){
             AppUtils.loadImage(context,item.getAvatar(),helper.avatar);
         }
-        List<ContactMan.Result> mLists = d();
+        List<ContactMan.Result> mLists = getData();
         if (mLists.size() == 1 ){
             helper.border.setVisibility(View.GONE);
         }else {

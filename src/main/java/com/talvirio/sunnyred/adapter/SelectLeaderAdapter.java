@@ -48,19 +48,19 @@ public class SelectLeaderAdapter extends BaseQuickAdapter<ContactMan.Result, Sel
     }
 
     @Override
-    public void a(MyViewHolder helper,  ContactMan.Result item) {
+    public void convert(MyViewHolder helper,  ContactMan.Result item) {
         SparseBooleanArray selectData = new SparseBooleanArray();
         int position = helper.getLayoutPosition();
         ChargeModel model = new ChargeModel();
         // Each checkbox is tagged with the row position; the listeners read the tag back to find
         // the matching chargeModels entry.
-        helper.a(R.id.status,Integer.valueOf(position));
-        helper.a(R.id.cbOne,Integer.valueOf(position));
-        helper.a(R.id.cbTwo,Integer.valueOf(position));
-        helper.a(R.id.cbThree,Integer.valueOf(position));
-        helper.a(R.id.cbFour,Integer.valueOf(position));
+        helper.setTag(R.id.status,Integer.valueOf(position));
+        helper.setTag(R.id.cbOne,Integer.valueOf(position));
+        helper.setTag(R.id.cbTwo,Integer.valueOf(position));
+        helper.setTag(R.id.cbThree,Integer.valueOf(position));
+        helper.setTag(R.id.cbFour,Integer.valueOf(position));
 
-        helper.a(R.id.name,item.getNickName());
+        helper.setText(R.id.name,item.getNickName());
 
         // Because && binds tighter than ||, the part-time label shows whenever departId differs
         // from the status value, whatever the leader flag says.
@@ -186,8 +186,8 @@ public class SelectLeaderAdapter extends BaseQuickAdapter<ContactMan.Result, Sel
 
         // Reads chargeModels for this position unconditionally, so every bound position needs an
         // entry even when the map is empty.
-        helper.a(R.id.status,chargeModels.get(position).isEffect());
-        helper.a(R.id.status);
+        helper.setChecked(R.id.status,chargeModels.get(position).isEffect());
+        helper.addOnClickListener(R.id.status);
 
         // Restoring again after the listeners are attached routes the state through them, which
         // updates colours and the master switch.

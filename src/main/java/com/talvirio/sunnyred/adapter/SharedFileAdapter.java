@@ -19,28 +19,28 @@ public class SharedFileAdapter extends BaseQuickAdapter<SharedFileModel.Data.Com
     }
 
     @Override
-    public void a(BaseViewHolder helper,  SharedFileModel.Data.CommonFileList item) {
-        helper.a(R.id.filename, item.getFileName());
+    public void convert(BaseViewHolder helper,  SharedFileModel.Data.CommonFileList item) {
+        helper.setText(R.id.filename, item.getFileName());
         // Matching is case-sensitive, so "JPG" falls to the default icon; a null type throws here.
         if (item.getFileType().equals("jpg")){
-            helper.c(R.id.filesuffix,R.drawable.jpgsuffix);
+            helper.setImageResource(R.id.filesuffix,R.drawable.jpgsuffix);
         }else if (item.getFileType().equals("rar")){
-            helper.c(R.id.filesuffix,R.drawable.rarsuffix);
+            helper.setImageResource(R.id.filesuffix,R.drawable.rarsuffix);
         }else if (item.getFileType().equals("zip")){
-            helper.c(R.id.filesuffix,R.drawable.zipsuffix);
+            helper.setImageResource(R.id.filesuffix,R.drawable.zipsuffix);
         }else if (item.getFileType().equals("doc") || item.getFileType().equals("docx")){
-            helper.c(R.id.filesuffix,R.drawable.docsuffix);
+            helper.setImageResource(R.id.filesuffix,R.drawable.docsuffix);
         }else if (item.getFileType().equals("pdf")){
-            helper.c(R.id.filesuffix,R.drawable.pdfsuffix);
+            helper.setImageResource(R.id.filesuffix,R.drawable.pdfsuffix);
         }else if (item.getFileType().equals("png")){
-            helper.c(R.id.filesuffix,R.drawable.pngsuffix);
+            helper.setImageResource(R.id.filesuffix,R.drawable.pngsuffix);
         }else if (item.getFileType().equals("xsl") || item.getFileType().equals("xslx")){
-            helper.c(R.id.filesuffix,R.drawable.xslsuffix);
+            helper.setImageResource(R.id.filesuffix,R.drawable.xslsuffix);
         }else if (item.getFileType().equals("ppt") || item.getFileType().equals("pptx")){
-            helper.c(R.id.filesuffix,R.drawable.pptsuffix);
+            helper.setImageResource(R.id.filesuffix,R.drawable.pptsuffix);
         }else {
-            helper.c(R.id.filesuffix,R.drawable.nosuffix);
+            helper.setImageResource(R.id.filesuffix,R.drawable.nosuffix);
         }
-        helper.a(R.id.fileaddtime, item.getCreateTime());
+        helper.setText(R.id.fileaddtime, item.getCreateTime());
     }
 }

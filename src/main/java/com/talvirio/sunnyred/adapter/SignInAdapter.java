@@ -19,10 +19,10 @@ import com.talvirio.sunnyred.mvp.entity.SignInModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.sticky.StickyHeader;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 public class SignInAdapter extends BaseQuickAdapter<SignInModel.Result, SignInAdapter.ContactViewHolder>
-        implements StickyHeader<RecyclerView.ViewHolder> {
+        implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     public List<SignInModel.Result> items;
     public Context context;
     public List<SwipeItemLayout> swipeLayouts = new ArrayList<>();
@@ -50,13 +50,13 @@ public class SignInAdapter extends BaseQuickAdapter<SignInModel.Result, SignInAd
     public void convert(final ContactViewHolder helper, SignInModel.Result item) {
         final int position = helper.getLayoutPosition();
         if (position == 0) {
-            helper.c(R.id.topLine, false);
+            helper.setGone(R.id.topLine, false);
         }
         // The tag on the checkbox carries this row's position; the checked-change listener reads
         // it back, so it must be set before that listener can fire.
-        helper.a(R.id.check, Integer.valueOf(position));
-        helper.a(R.id.name, item.getCustomerName());
-        helper.a(R.id.address, item.getOfficeAddress());
+        helper.setTag(R.id.check, Integer.valueOf(position));
+        helper.setText(R.id.name, item.getCustomerName());
+        helper.setText(R.id.address, item.getOfficeAddress());
         String distance=item.getDistance();
         if (distance.indexOf(".") > 0) {
             //正则表达
@@ -66,7 +66,7 @@ public class SignInAdapter extends BaseQuickAdapter<SignInModel.Result, SignInAd
             distance = distance.replaceAll("[.]$", "");//如最后一位是.则去掉
         }
         String jl = "距离"+distance+"m";
-        helper.a(R.id.distance, jl);
+        helper.setText(R.id.distance, jl);
         // The listener is attached before setChecked below, so restoring a recycled row's state
         // also fires it and writes the same value back into selectedMap.
         helper.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -119,7 +119,7 @@ public class SignInAdapter extends BaseQuickAdapter<SignInModel.Result, SignInAd
 
     public void clearSwipeLayouts() {
         for (SwipeItemLayout sil : swipeLayouts) {
-            sil.b();
+            sil.closeWithAnim();
         }
         swipeLayouts.clear();
     }

@@ -30,17 +30,17 @@ public class StaffAdapter extends BaseQuickAdapter<ContactDept.Result, StaffAdap
 
     @Override
     public void convert(MyViewHolder helper, ContactDept.Result item) {
-        helper.a(R.id.department, item.getDeptName());
+        helper.setText(R.id.department, item.getDeptName());
         if (!TextUtils.isEmpty(item.getCount())) {
             // A count of "12" is shown as "(12)"; an empty or null count clears the field so a
             // recycled row shows no stale number.
             String headCount = "(" + item.getCount() + ")";
-            helper.a(R.id.headCount, headCount);
+            helper.setText(R.id.headCount, headCount);
         } else {
-            helper.a(R.id.headCount, "");
+            helper.setText(R.id.headCount, "");
         }
-        helper.a(R.id.next);
-        helper.a(R.id.departLayout);
+        helper.addOnClickListener(R.id.next);
+        helper.addOnClickListener(R.id.departLayout);
     }
 
     public class MyViewHolder extends BaseViewHolder {

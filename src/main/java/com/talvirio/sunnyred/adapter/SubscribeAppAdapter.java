@@ -25,10 +25,10 @@ import com.talvirio.sunnyred.widget.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.sticky.StickyHeader;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 public class SubscribeAppAdapter extends BaseQuickAdapter<AppPlanModel.Result, SubscribeAppAdapter.ContactViewHolder>
-        implements StickyHeader<RecyclerView.ViewHolder> {
+        implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     public List<AppPlanModel.Result> items;
     public Context context;
     public List<SwipeItemLayout> swipeLayouts = new ArrayList<>();
@@ -60,7 +60,7 @@ public class SubscribeAppAdapter extends BaseQuickAdapter<AppPlanModel.Result, S
     public void convert(final ContactViewHolder helper, final AppPlanModel.Result item) {
         final int position = helper.getLayoutPosition();
         if (position == 0) {
-            helper.c(R.id.topLine, false);
+            helper.setGone(R.id.topLine, false);
         }
         // Only price type 2 shows the struck-through original price; other types never hide it
         // here, so a recycled row keeps whatever visibility it had.
@@ -73,19 +73,19 @@ public class SubscribeAppAdapter extends BaseQuickAdapter<AppPlanModel.Result, S
         // prices.
         if (!"0.00".equals(price)) {
             price = "￥" + price;
-            helper.a(R.id.price, price);
-            helper.g(R.id.price, context.getResources().getColor(R.color.bg_FF5400));
+            helper.setText(R.id.price, price);
+            helper.setTextColor(R.id.price, context.getResources().getColor(R.color.bg_FF5400));
         } else {
             if (3 == priceType) {
-                helper.a(R.id.price, "限时免费");
-                helper.g(R.id.price, context.getResources().getColor(R.color.bg_999999));
+                helper.setText(R.id.price, "限时免费");
+                helper.setTextColor(R.id.price, context.getResources().getColor(R.color.bg_999999));
             } else
-                helper.a(R.id.price, "免费");
+                helper.setText(R.id.price, "免费");
         }
 
-        helper.a(R.id.name, item.getPlan().getPlanName());
+        helper.setText(R.id.name, item.getPlan().getPlanName());
 
-        helper.a(R.id.check, Integer.valueOf(position));
+        helper.setTag(R.id.check, Integer.valueOf(position));
 
         if (item.getAppsLists().size() > 0) {
             List<String> name = new ArrayList<>();
@@ -98,7 +98,7 @@ public class SubscribeAppAdapter extends BaseQuickAdapter<AppPlanModel.Result, S
             // comma stays. A name that itself contains a bracket or comma is changed too.
             arr = arr.replaceAll("\\[", "").replaceAll("]", "").replaceAll(",", "、");
             String content = "包含应用：" + arr;
-            helper.a(R.id.content, content);
+            helper.setText(R.id.content, content);
         }
 
         // Types 0, 2 and 3 hide the checkbox and attach no listeners, so those rows cannot be
@@ -155,7 +155,7 @@ public class SubscribeAppAdapter extends BaseQuickAdapter<AppPlanModel.Result, S
 
     public void clearSwipeLayouts() {
         for (SwipeItemLayout sil : swipeLayouts) {
-            sil.b();
+            sil.closeWithAnim();
         }
         swipeLayouts.clear();
     }
@@ -175,7 +175,7 @@ public class SubscribeAppAdapter extends BaseQuickAdapter<AppPlanModel.Result, S
         setAllFlags(isSelect);
         // Only the plan flags change here; selectedMap is left untouched, so checkboxes keep their
         // old state.
-        a(items);
+        setNewData(items);
     }
 
     public SparseBooleanArray getSelectedMap() {
@@ -202,7 +202,7 @@ public class SubscribeAppAdapter extends BaseQuickAdapter<AppPlanModel.Result, S
                 items.get(k).getPlan().setFlag(false);
             }
         }
-        a(items);
+        setNewData(items);
     }
 
     public List<AppPlanModel.Result> getSelectedItems() {

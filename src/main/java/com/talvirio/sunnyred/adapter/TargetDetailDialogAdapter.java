@@ -18,8 +18,8 @@ public class TargetDetailDialogAdapter extends BaseQuickAdapter<PresetModel, Bas
     }
 
     @Override
-    public void a(BaseViewHolder helper, PresetModel item) {
-        helper.a(R.id.name, item.getExt2());
+    public void convert(BaseViewHolder helper, PresetModel item) {
+        helper.setText(R.id.name, item.getExt2());
     }
 
 

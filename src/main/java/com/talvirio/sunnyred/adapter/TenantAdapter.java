@@ -13,32 +13,32 @@ import java.util.List;
 public class TenantAdapter extends BaseMultiItemQuickAdapter<App, BaseViewHolder> {
     public TenantAdapter(List<App> data) {
         super(data);
-        b(1, R.layout.activity_tenant_item);
-        b(2, R.layout.activity_tenant_other_item);
+        addItemType(1, R.layout.activity_tenant_item);
+        addItemType(2, R.layout.activity_tenant_other_item);
     }
 
     @Override
-    public void a(BaseViewHolder helper, App item) {
+    public void convert(BaseViewHolder helper, App item) {
         final int pos = helper.getLayoutPosition();
 
         if (helper.getItemViewType() == 2) {
-            helper.a(R.id.itemName, item.getTitle());
+            helper.setText(R.id.itemName, item.getTitle());
         } else {
-            helper.a(R.id.itemName, item.getTitle());
-            helper.c(R.id.icon,item.getImageId());
+            helper.setText(R.id.itemName, item.getTitle());
+            helper.setImageResource(R.id.icon,item.getImageId());
         }
 
         // The divider is hidden under the last row and under position 4, so position 4 closes a
         // visual group.
-        if (pos == d().size() - 1 || pos == 4) {
-            helper.c(R.id.line, false);
+        if (pos == getData().size() - 1 || pos == 4) {
+            helper.setGone(R.id.line, false);
         }
 
         // The badge is only shown when the count is positive; it is never hidden again for a count
         // of 0 in this method.
         if (item.getCount()>0) {
-            helper.c(R.id.notification, true);
-            helper.a(R.id.notification,String.valueOf(item.getCount()));
+            helper.setGone(R.id.notification, true);
+            helper.setText(R.id.notification,String.valueOf(item.getCount()));
         }
 
     }

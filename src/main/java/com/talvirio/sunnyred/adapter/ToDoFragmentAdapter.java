@@ -27,7 +27,7 @@ public class ToDoFragmentAdapter extends BaseQuickAdapter<TaskList.Result.Record
     }
 
     @Override
-    public void a(ViewHolder helper, TaskList.Result.Records item) {
+    public void convert(ViewHolder helper, TaskList.Result.Records item) {
 
         // Only the first row shows the bottom text view.
         if (helper.getLayoutPosition()==0){
@@ -36,14 +36,14 @@ public class ToDoFragmentAdapter extends BaseQuickAdapter<TaskList.Result.Record
             helper.bottomText.setVisibility(View.GONE);
         }
         // Names longer than 6 characters after trimming are cut to 6 and followed by "...".
-        helper.a(R.id.taskName, item.getVars().getFindbytitle())
-                .a(R.id.taskTime, item.getTaskcreateTime())
-                .a(R.id.personName, item.getVars().getXtusername().trim().length()>6?item.getVars().getXtusername().trim().substring(0, 6)+"...":item.getVars().getXtusername().trim());
+        helper.setText(R.id.taskName, item.getVars().getFindbytitle())
+                .setText(R.id.taskTime, item.getTaskcreateTime())
+                .setText(R.id.personName, item.getVars().getXtusername().trim().length()>6?item.getVars().getXtusername().trim().substring(0, 6)+"...":item.getVars().getXtusername().trim());
         //设置头像
         if (!TextUtils.isEmpty(item.getVars().getAvatar())) {
             // With an avatar URL the image is shown; otherwise a character avatar is built from
             // the user name.
-            AppUtils.loadImage(x, item.getVars().getAvatar(), helper.avatarImage);
+            AppUtils.loadImage(mContext, item.getVars().getAvatar(), helper.avatarImage);
             helper.charAvatar.setVisibility(View.GONE);
             helper.avatarImage.setVisibility(View.VISIBLE);
 

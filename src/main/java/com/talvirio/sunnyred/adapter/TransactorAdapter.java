@@ -16,11 +16,11 @@ public class TransactorAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     }
 
     @Override
-    public void a(BaseViewHolder helper, T item) {
+    public void convert(BaseViewHolder helper, T item) {
         if (item instanceof BossJiaoBanDetails.Detail.Receiver){
-            helper.a(R.id.userName, ((BossJiaoBanDetails.Detail.Receiver) item).getNickName());
+            helper.setText(R.id.userName, ((BossJiaoBanDetails.Detail.Receiver) item).getNickName());
         }else if (item instanceof BossJiaoBanDetails.Detail.Copyer){
-            helper.a(R.id.userName, ((BossJiaoBanDetails.Detail.Copyer) item).getNickName());
+            helper.setText(R.id.userName, ((BossJiaoBanDetails.Detail.Copyer) item).getNickName());
         }
 
     }

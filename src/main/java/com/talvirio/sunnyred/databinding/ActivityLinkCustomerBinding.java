@@ -3,6 +3,9 @@ package com.talvirio.sunnyred.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +15,35 @@ import androidx.databinding.ViewDataBinding;
 import com.talvirio.sunnyred.R;
 
 /**
- * Binding of activity_link_customer. The layout has no views the code reaches, so only the root is
- * kept.
+ * Binding of activity_link_customer: the title, the QR code customers scan to link themselves,
+ * and the save and share-to-WeChat buttons (LinkCustomerActivity).
  */
 public abstract class ActivityLinkCustomerBinding extends ViewDataBinding {
-  public ActivityLinkCustomerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView codeImage;
+
+  @NonNull
+  public final LinearLayout layout;
+
+  @NonNull
+  public final TextView save;
+
+  @NonNull
+  public final TextView share;
+
+  @NonNull
+  public final ActivityTitleBinding titleBinding;
+
+  public ActivityLinkCustomerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView codeImage, LinearLayout layout, TextView save, TextView share,
+      ActivityTitleBinding titleBinding) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.codeImage = codeImage;
+    this.layout = layout;
+    this.save = save;
+    this.share = share;
+    this.titleBinding = titleBinding;
+    setContainedBinding(this.titleBinding);
   }
 
   @NonNull

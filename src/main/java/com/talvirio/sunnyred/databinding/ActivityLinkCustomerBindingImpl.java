@@ -5,11 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.talvirio.sunnyred.R;
-
 /**
- * Concrete binding for activity_link_customer, with 1 slot: slot 0 is the root LinearLayout. No
- * variables are declared, so the bind pass has nothing to write.
+ * Concrete binding for activity_link_customer, with 5 slots: slot 0 the root LinearLayout, slot 1
+ * the included title, slots 2 to 4 the ids below. No variables are declared.
  */
 public class ActivityLinkCustomerBindingImpl extends ActivityLinkCustomerBinding {
 
@@ -18,22 +16,31 @@ public class ActivityLinkCustomerBindingImpl extends ActivityLinkCustomerBinding
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        // The include is declared under the root (slot 0) and its binding lands in slot 1.
+        sIncludes.setIncludes(0,
+            new String[] {"activity_title"},
+            new int[] {1},
+            new int[] {com.talvirio.sunnyred.R.layout.activity_title});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.talvirio.sunnyred.R.id.codeImage, 2);
+        sViewsWithIds.put(com.talvirio.sunnyred.R.id.save, 3);
+        sViewsWithIds.put(com.talvirio.sunnyred.R.id.share, 4);
     }
-    // views
-    @NonNull
-    public final android.widget.LinearLayout mboundView0;
 
     public ActivityLinkCustomerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public ActivityLinkCustomerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 observed fields: none.
-        super(bindingComponent, root, 0
+        // One observed local field: the title binding, localFieldId 0 in onFieldChange.
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (com.talvirio.sunnyred.databinding.ActivityTitleBinding) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,8 +48,9 @@ public class ActivityLinkCustomerBindingImpl extends ActivityLinkCustomerBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        titleBinding.invalidateAll();
         requestRebind();
     }
 
@@ -52,6 +60,9 @@ public class ActivityLinkCustomerBindingImpl extends ActivityLinkCustomerBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (titleBinding.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -63,7 +74,26 @@ public class ActivityLinkCustomerBindingImpl extends ActivityLinkCustomerBinding
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitleBinding((com.talvirio.sunnyred.databinding.ActivityTitleBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitleBinding(ActivityTitleBinding titleBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -74,10 +104,12 @@ public class ActivityLinkCustomerBindingImpl extends ActivityLinkCustomerBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(titleBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): titleBinding
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -33,9 +33,12 @@ public abstract class ActivityTitleBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
+  @NonNull
+  public final View titleLine;
+
   public ActivityTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton left, ImageButton leftImage, TextView right, ImageButton rightImage,
-      TextView title) {
+      TextView title, View titleLine) {
     // No setContainedBinding call is made, since this layout includes nothing.
     super(_bindingComponent, _root, _localFieldCount);
     this.left = left;
@@ -43,6 +46,7 @@ public abstract class ActivityTitleBinding extends ViewDataBinding {
     this.right = right;
     this.rightImage = rightImage;
     this.title = title;
+    this.titleLine = titleLine;
   }
 
   @NonNull

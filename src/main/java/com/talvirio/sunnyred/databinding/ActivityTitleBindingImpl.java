@@ -18,21 +18,22 @@ public class ActivityTitleBindingImpl extends ActivityTitleBinding {
     static {
         // Null because this layout includes no other layouts.
         sIncludes = null;
-        // Maps view ids to slots 1 to 5, and slot 0 is left for the root LinearLayout.
+        // Maps view ids to slots 1 to 6, and slot 0 is left for the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.left, 1);
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.right, 3);
         sViewsWithIds.put(R.id.rightImage, 4);
         sViewsWithIds.put(R.id.leftImage, 5);
+        sViewsWithIds.put(R.id.titleLine, 6);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The six-slot array is the root plus the five id-mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // The seven-slot array is the root plus the six id-mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     public ActivityTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields: nothing is observed, so onFieldChange has no cases.
@@ -42,6 +43,7 @@ public class ActivityTitleBindingImpl extends ActivityTitleBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageButton) bindings[4]
             , (android.widget.TextView) bindings[2]
+            , (android.view.View) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -150,9 +150,9 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
         binding.departmentRecycler.setLayoutManager(cl);
         binding.departmentRecycler.setAdapter(ada);//更新数据
         ada.notifyDataSetChanged();
-        ada.a(new BaseQuickAdapter.k() {
+        ada.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                   @Override
-                  public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                  public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
                       //获取当前currentParentId给params填充parentId数据
                       currentParentId = departments.get(i).getDeptId();

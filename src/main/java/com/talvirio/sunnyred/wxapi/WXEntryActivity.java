@@ -36,6 +36,7 @@ import com.talvirio.sunnyred.mvp.entity.UserInfo;
 import com.talvirio.sunnyred.mvp.entity.WXTokenModel;
 import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
 import com.talvirio.sunnyred.mvp.view.activity.SetPasswordActivity;
+import com.talvirio.sunnyred.mvp.view.activity.WechatBindingActivity;
 
 import java.io.IOException;
 import java.util.HashMap;

@@ -10,40 +10,40 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import common.app.base.util.AppUtils;
-import common.app.base.util.SpUtil;
-import common.app.base.util.VoiceRecorder;
-import common.app.base.util.preview.ImagePreviewer;
-import common.app.base.dialog.LoadingDialog;
-import common.app.base.dialog.ModeSwitchDialog;
-import common.app.base.dialog.ProgressDialog;
-import common.app.base.dialog.RecordDialog;
-import common.app.base.dialog.TypePickerDialog;
-import common.app.base.mvp.contract.HttpCallback;
-import common.app.base.mvp.contract.LoadingView;
-import common.app.base.net.LogUtil;
-import common.app.base.net.UploadHelper;
-import common.support.base.annotation.Keep;
-import b.m.a.a.b_2;
+import app.util.AppUtils;
+import app.util.SharedPrefs;
+import app.util.VoiceRecorder;
+import app.ui.gallery.BigPictureDialog;
+import app.dialog2.LoadingDialog;
+import app.dialog2.TitleContentDialog;
+import app.dialog2.UploadProgressDialog;
+import app.dialog2.SoundRecordDialog;
+import app.dialog2.SelectGradeDialog;
+import app.executor.HttpCallback;
+import app.mvp.LoadingView;
+import app.executor.Logger;
+import app.executor.HttpClient;
+import androidx.annotation.Keep;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.bean.DateType;
-import com.netease.nim.uikit.business.model.ContactMan;
+import com.talvirio.sunnyred.mvp.entity.ContactMan;
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.AddressActivity;
 import com.talvirio.sunnyred.adapter.ImageSelectAdapter;
 import com.talvirio.sunnyred.adapter.TransactorAdapter;
 import com.talvirio.sunnyred.databinding.ActivityAddBossjiaobanBinding;
-import com.talvirio.sunnyred.model.AddBossJiaoBanModel;
-import com.talvirio.sunnyred.model.BaseResponse;
-import com.talvirio.sunnyred.model.BossJiaoBanDetails;
-import com.talvirio.sunnyred.model.EventMessage;
-import com.talvirio.sunnyred.model.FilesInfo;
+import app.model.request.AddBossJiaoBanModel;
+import com.talvirio.sunnyred.mvp.entity.BaseResponse;
+import com.talvirio.sunnyred.mvp.entity.BossJiaoBanDetails;
+import com.talvirio.sunnyred.mvp.entity.FileUploadEntity;
+import com.talvirio.sunnyred.mvp.entity.FilesInfo;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 import com.talvirio.sunnyred.widget.GlideLoader;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,9 +59,9 @@ import okhttp3.Call;
  * 创建老板交办
  */
 @Keep
-public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanBinding> implements LoadingView, RecordDialog.RecordListener, ModeSwitchDialog.ModeListener {
+public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanBinding> implements LoadingView, SoundRecordDialog.RecordListener, TitleContentDialog.TipSwitchListener {
 
-    public ProgressDialog requestDialog;
+    public UploadProgressDialog requestDialog;
     public TransactorAdapter receiverAdapter, copyerAdapter;
     public ImageSelectAdapter imageAdapter;
     public AddBossJiaoBanModel model;
@@ -70,10 +70,10 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
     public List<BossJiaoBanDetails.Detail.Copyer> copyers = new ArrayList<>();
     public List<String> imagePaths = new ArrayList<>();
     public List<File> imageFiles = new ArrayList<>();
-    public TypePickerDialog priorityDialog;
-    public RecordDialog recordDialog;
+    public SelectGradeDialog priorityDialog;
+    public SoundRecordDialog recordDialog;
     public long recordSeconds = 0, recordMinutes = 0;
-    public ModeSwitchDialog voiceInputDialog, textInputDialog;
+    public TitleContentDialog voiceInputDialog, textInputDialog;
 
     public String receiverIds = "", copyerIds = "";
 
@@ -83,63 +83,76 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
     }
 
     @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initEvent();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
+
     public void initEvent() {
 
     }
 
-    @Override
     public void initView() {
         // Priority starts at "一般", so the priority check only fails if this text is cleared.
-        mBinding.tvPriority.setText("一般");
-        mBinding.tvPriority.setTextColor(Color.parseColor("#333333"));
-        String type = mBinding.tvPriority.getText().toString();
+        binding.grade.setText("一般");
+        binding.grade.setTextColor(Color.parseColor("#333333"));
+        String type = binding.grade.getText().toString();
 
         loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
 
-        recordDialog = new RecordDialog(this, R.style.dialog, false);
-        recordDialog.setRecordMode(true);
+        recordDialog = new SoundRecordDialog(this, R.style.dialog, false);
+        recordDialog.setRecording(true);
 
-        requestDialog = new ProgressDialog(mContext, false);
+        requestDialog = new UploadProgressDialog(activityContext, false);
 
-        textInputDialog = new ModeSwitchDialog(mContext, false, "", "", R.id.text);
+        textInputDialog = new TitleContentDialog(activityContext, false, "", "", R.id.text);
 
-        voiceInputDialog = new ModeSwitchDialog(mContext, false, "切换为语音", "如您切换为语音录入\n将删除输入的文字信息", R.id.recordSound);
+        voiceInputDialog = new TitleContentDialog(activityContext, false, "切换为语音", "如您切换为语音录入\n将删除输入的文字信息", R.id.recordSound);
         textInputDialog.setListener(this);
         voiceInputDialog.setListener(this);
         recordDialog.setListener(this);
 
-        priorityDialog = new TypePickerDialog(this, R.style.dialog, true);
+        priorityDialog = new SelectGradeDialog(this, R.style.dialog, true);
 
-        priorityDialog.setOnTypeSelectedListener(new TypePickerDialog.OnTypeSelectedListener() {
+        priorityDialog.setListener(new SelectGradeDialog.GradeListener() {
             @Override
-            public void onTypeSelected(String type) {
-                mBinding.tvPriority.setTextColor(Color.parseColor("#333333"));
-                mBinding.tvPriority.setText(type);
+            public void onGradeSelected(String type) {
+                binding.grade.setTextColor(Color.parseColor("#333333"));
+                binding.grade.setText(type);
             }
         });
 
-        mBinding.titleBar.title.setText(getResources().getString(R.string.addJiaoban));
-        mBinding.titleBar.rightText.setVisibility(View.VISIBLE);
-        mBinding.titleBar.rightText.setText(getResources().getString(R.string.publish));
+        binding.include.title.setText(getResources().getString(R.string.addJiaoban));
+        binding.include.right.setVisibility(View.VISIBLE);
+        binding.include.right.setText(getResources().getString(R.string.publish));
         // The start date defaults to today. The end date starts empty and is sent as an empty
         // string unless picked.
-        mBinding.tvStartTime.setText(AppUtils.formatNow("yyyy-MM-dd"));
+        binding.startDate.setText(AppUtils.formatNow("yyyy-MM-dd"));
 
-        mBinding.titleBar.back.setOnClickListener(v -> {
-            if (AppUtils.isKeyboardOpen(mContext)) {
-                AppUtils.hideKeyboard(mContext, this);
+        binding.include.left.setOnClickListener(v -> {
+            if (AppUtils.isKeyboardOpen(activityContext)) {
+                AppUtils.hideKeyboard(activityContext, this);
             }
             finish();
         });
 
         // The empty listener makes the root layout consume taps that would otherwise reach
         // nothing.
-        mBinding.rootLayout.setOnClickListener(v -> {
+        binding.layout.setOnClickListener(v -> {
         });
 
-        mBinding.rbText.setOnClickListener(view -> textInputDialog.show());
+        binding.text.setOnClickListener(view -> textInputDialog.show());
 
-        mBinding.rbVoice.setOnClickListener(v -> {
+        binding.recordSound.setOnClickListener(v -> {
             voiceInputDialog.show();
             if (voiceInputDialog.isShowing()) {
                 // Recording is paused while the mode switch dialog is on screen.
@@ -147,7 +160,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
             }
         });
 
-        mBinding.titleBar.rightText.setOnClickListener(view -> {
+        binding.include.right.setOnClickListener(view -> {
             // Submit directly only when nothing is recording and no image is picked. Otherwise the
             // files are uploaded first and their ids are passed on to submitTask. A finished,
             // non-recording voice file on its own does not take the upload path.
@@ -158,63 +171,63 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
             }
         });
 
-        mBinding.tvImage.setOnClickListener(v -> b_2.a()
-                .a("选择图片")
-                .b(true)
-                .c(true)
-                .d(false)
-                .a(true)
-                .a(9)
-                .a(new GlideLoader())
-                .a(AddBossJiaoBanActivity.this, 200)
+        binding.selectImage.setOnClickListener(v -> ImagePicker.getInstance()
+                .setTitle("选择图片")
+                .showCamera(true)
+                .showImage(true)
+                .showVideo(false)
+                .setSingleType(true)
+                .setMaxCount(9)
+                .setImageLoader(new GlideLoader())
+                .start(AddBossJiaoBanActivity.this, 200)
         );
 
         // The request code doubles as the "type" extra, so AddressActivity and onActivityResult
         // both tell receivers (20001) from copyers (20000). Code 200 is used for the image picker.
-        mBinding.tvReceiver.setOnClickListener(v -> openAddressPicker(20001));
-        mBinding.copyerLayout.setOnClickListener(v -> openAddressPicker(20000));
+        binding.selectJiaoban.setOnClickListener(v -> openAddressPicker(20001));
+        binding.copyLayout.setOnClickListener(v -> openAddressPicker(20000));
 
-        mBinding.recordDelete.setOnClickListener(view -> {
+        binding.delete.setOnClickListener(view -> {
             // Deleting a recording stops the recorder and returns to the record entry.
             VoiceRecorder.getInstance().stop();
-            mBinding.recordLayout.setVisibility(View.GONE);
-            mBinding.recordEntry.setVisibility(View.VISIBLE);
-            mBinding.etContent.setVisibility(View.GONE);
+            binding.recorderFile.setVisibility(View.GONE);
+            binding.recorder.setVisibility(View.VISIBLE);
+            binding.content.setVisibility(View.GONE);
         });
 
-        mBinding.recordStart.setOnClickListener(v -> VoiceRecorder.getInstance().startRecording(getSupportFragmentManager()));
-        mBinding.recordEntry.setOnClickListener(v -> {
+        binding.play.setOnClickListener(v -> VoiceRecorder.getInstance().startRecording(getSupportFragmentManager()));
+        binding.recorder.setOnClickListener(v -> {
             if (recordDialog != null) {
                 // Stops the record dialog and hides both the text box and the record entry until
                 // recording starts.
-                recordDialog.stop(true);
+                recordDialog.showDialog(true);
             }
-            mBinding.etContent.setVisibility(View.GONE);
-            mBinding.recordEntry.setVisibility(View.GONE);
+            binding.content.setVisibility(View.GONE);
+            binding.recorder.setVisibility(View.GONE);
         });
 
-        mBinding.tvEndTime.setOnClickListener(v -> pickDate(mBinding.tvEndTime));
-        mBinding.tvStartTime.setOnClickListener(v -> pickDate(mBinding.tvStartTime));
+        binding.endDate.setOnClickListener(v -> pickDate(binding.endDate));
+        binding.startDate.setOnClickListener(v -> pickDate(binding.startDate));
 
-        mBinding.moreLayout.setOnClickListener(view -> {
-            if (mBinding.moreContent.getVisibility() == View.GONE) {
-                mBinding.moreContent.setVisibility(View.VISIBLE);
-                mBinding.cbMore.setChecked(true);
+        binding.moreLayout.setOnClickListener(view -> {
+            if (binding.moreDetail.getVisibility() == View.GONE) {
+                binding.moreDetail.setVisibility(View.VISIBLE);
+                binding.ck.setChecked(true);
             } else {
-                mBinding.moreContent.setVisibility(View.GONE);
-                mBinding.cbMore.setChecked(false);
+                binding.moreDetail.setVisibility(View.GONE);
+                binding.ck.setChecked(false);
             }
         });
 
-        mBinding.priorityLayout.setOnClickListener(view -> priorityDialog.show());
+        binding.gradeLayout.setOnClickListener(view -> priorityDialog.show());
 
-        mBinding.cbMore.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.ck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    mBinding.moreContent.setVisibility(View.VISIBLE);
+                    binding.moreDetail.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.moreContent.setVisibility(View.GONE);
+                    binding.moreDetail.setVisibility(View.GONE);
                 }
             }
         });
@@ -222,7 +235,6 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
 
     }
 
-    @Override
     public void initData() {
         model = new AddBossJiaoBanModel();
 
@@ -230,24 +242,24 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
         receiverAdapter = new TransactorAdapter<BossJiaoBanDetails.Detail.Receiver>(R.layout.activity_person_item, receivers);
         CustomLinearLayoutManager manager = new CustomLinearLayoutManager(this);
         manager.setOrientation(CustomLinearLayoutManager.HORIZONTAL);
-        mBinding.receiverList.setLayoutManager(manager);
-        mBinding.receiverList.setAdapter(receiverAdapter);
+        binding.transactor.setLayoutManager(manager);
+        binding.transactor.setAdapter(receiverAdapter);
         receiverAdapter.notifyDataSetChanged();
 
         copyerAdapter = new TransactorAdapter<BossJiaoBanDetails.Detail.Copyer>(R.layout.activity_person_item, copyers);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 4);
-        mBinding.copyerList.setLayoutManager(gridLayoutManager2);
-        mBinding.copyerList.setAdapter(copyerAdapter);
+        binding.copyPerson.setLayoutManager(gridLayoutManager2);
+        binding.copyPerson.setAdapter(copyerAdapter);
         copyerAdapter.notifyDataSetChanged();
 
         setupImageAdapter();
     }
 
     private void setupImageAdapter() {
-        imageAdapter = new ImageSelectAdapter(mContext, R.layout.activity_bossjiaoban_image_item, imagePaths, false);
-        GridLayoutManager imageLayoutManager = new GridLayoutManager(mContext, 3);
-        mBinding.imageList.setLayoutManager(imageLayoutManager);
-        mBinding.imageList.setAdapter(imageAdapter);
+        imageAdapter = new ImageSelectAdapter(activityContext, R.layout.activity_bossjiaoban_image_item, imagePaths, false);
+        GridLayoutManager imageLayoutManager = new GridLayoutManager(activityContext, 3);
+        binding.imageRecycle.setLayoutManager(imageLayoutManager);
+        binding.imageRecycle.setAdapter(imageAdapter);
         imageAdapter.notifyDataSetChanged();
         imageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -257,7 +269,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
                     // are then rebuilt so they stay in step with imagePaths.
                     imagePaths.remove(imagePaths.get(position));
                     imageAdapter.setNewData(imagePaths);
-                    mBinding.tvImage.setText("图片(" + imagePaths.size() + "/9)");
+                    binding.selectImage.setText("图片(" + imagePaths.size() + "/9)");
                     imageFiles = AppUtils.toFileList(imagePaths);
                 }
             }
@@ -269,9 +281,9 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
                 // Preview is skipped while no image files exist. The position indexes imageFiles,
                 // which is built from the same paths as the grid.
                 if (imageFiles != null && imageFiles.size() > 0) {
-                    ImagePreviewer scaleImageView = new ImagePreviewer(AddBossJiaoBanActivity.this);
-                    scaleImageView.setData(imageFiles, position);
-                    scaleImageView.show();
+                    BigPictureDialog scaleImageView = new BigPictureDialog(AddBossJiaoBanActivity.this);
+                    scaleImageView.showFiles(imageFiles, position);
+                    scaleImageView.show3();
                 }
             }
         });
@@ -290,11 +302,11 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
     }
 
     public void submitTask(String fileIds) {
-        if (TextUtils.isEmpty(mBinding.etTitle.getText().toString())) {
+        if (TextUtils.isEmpty(binding.title.getText().toString())) {
             AppUtils.showToast("标题内容不能为空");
             return;
         }
-        if (TextUtils.isEmpty(mBinding.tvStartTime.getText().toString())) {
+        if (TextUtils.isEmpty(binding.startDate.getText().toString())) {
             AppUtils.showToast("开始时间不能为空");
             return;
         }
@@ -302,7 +314,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
             AppUtils.showToast("交办人不能为空");
             return;
         }
-        if (TextUtils.isEmpty(mBinding.tvPriority.getText().toString())) {
+        if (TextUtils.isEmpty(binding.grade.getText().toString())) {
             AppUtils.showToast("任务优先级不能为空");
             return;
         }
@@ -313,14 +325,14 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
         }
         Map<String, String> map = new HashMap<>();
         map.put("copyerIds", copyerIds);
-        map.put("endtime", mBinding.tvEndTime.getText().toString());
+        map.put("endtime", binding.endDate.getText().toString());
         map.put("fileIds", fileIds);
         map.put("receiverIds", receiverIds);
-        map.put("starttime", mBinding.tvStartTime.getText().toString());
-        map.put("taskContent", mBinding.etContent.getText().toString());
+        map.put("starttime", binding.startDate.getText().toString());
+        map.put("taskContent", binding.content.getText().toString());
         map.put("taskId", "");
-        map.put("taskPriority", mBinding.tvPriority.getText().toString());
-        map.put("taskTitle", mBinding.etTitle.getText().toString());
+        map.put("taskPriority", binding.grade.getText().toString());
+        map.put("taskTitle", binding.title.getText().toString());
         map.put("taskType", "");
 
         model.submit("/project/bossNew/start", map, AddBossJiaoBanActivity.this, new HttpCallback() {
@@ -336,7 +348,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
                     VoiceRecorder.getInstance().reset();
                     finish();
                 } else if (e.getCode() == 2000) {
-                    onAuthExpired();
+                    onRefresh2();
                 } else {
                     AppUtils.showToast(e.getMessage());
                 }
@@ -350,14 +362,14 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
     }
 
     private void pickDate(TextView textView) {
-        if (AppUtils.isKeyboardOpen(mContext)) {
-            AppUtils.hideKeyboard(mContext, this);
+        if (AppUtils.isKeyboardOpen(activityContext)) {
+            AppUtils.hideKeyboard(activityContext, this);
         }
-        AppUtils.showDatePicker(mContext, textView, DateType.TYPE_YMD, "yyyy-MM-dd");
+        AppUtils.showDatePicker(activityContext, textView, DateType.TYPE_YMD, "yyyy-MM-dd");
     }
 
     private void openAddressPicker(int type) {
-        Intent intent = new Intent(mContext, AddressActivity.class);
+        Intent intent = new Intent(activityContext, AddressActivity.class);
         intent.putExtra("type", type);
         startActivityForResult(intent, type);
     }
@@ -373,7 +385,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
                 receiverIds = "";
                 List<ContactMan.Result> priveList = (List<ContactMan.Result>) data.getSerializableExtra("selectData");
                 if (priveList != null && priveList.size() > 0) {
-                    mBinding.tvReceiver.setHint("");
+                    binding.selectJiaoban.setHint("");
                     receiverAdapter.setNewData(buildReceivers(priveList));
                     for (ContactMan.Result result : priveList) {
                         receiverIds += result.getUserId() + ",";
@@ -381,9 +393,9 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
                     // The loop leaves a trailing comma: users 7 and 9 build "7,9,", which is
                     // trimmed to "7,9".
                     receiverIds = AppUtils.trimTrailingComma(receiverIds);
-                    LogUtil.log(receiverIds);
+                    Logger.log(receiverIds);
                 } else {
-                    mBinding.tvReceiver.setHint("请选择交办人");
+                    binding.selectJiaoban.setHint("请选择交办人");
                 }
             } else if (requestCode == 20000) {
                 // Copyers follow the same rules as receivers, but an empty copyerIds is still
@@ -392,20 +404,20 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
                 List<ContactMan.Result> copyList = (List<ContactMan.Result>) data.getSerializableExtra("selectData");
                 if (copyList != null && copyList.size() > 0) {
                     copyerAdapter.setNewData(buildCopyers(copyList));
-                    mBinding.tvCopyer.setHint("");
+                    binding.selectCopy.setHint("");
                     for (ContactMan.Result result : copyList) {
                         copyerIds += result.getUserId() + ",";
                     }
                     copyerIds = AppUtils.trimTrailingComma(copyerIds);
                 } else {
-                    mBinding.tvCopyer.setHint("请选择抄送人");
+                    binding.selectCopy.setHint("请选择抄送人");
                 }
             } else if (requestCode == 200) {
                 // The picker result replaces the whole image list. imageFiles is rebuilt from it
                 // so that preview positions match the grid.
                 imagePaths = data.getStringArrayListExtra("selectItems");
                 imageAdapter.setNewData(imagePaths);
-                mBinding.tvImage.setText("图片(" + imagePaths.size() + "/9)");
+                binding.selectImage.setText("图片(" + imagePaths.size() + "/9)");
                 imageFiles = AppUtils.toFileList(imagePaths);
             }
         }
@@ -451,22 +463,22 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
     }
 
     @Override
-    public void pauseRecording() {
+    public void onRecordStop() {
         VoiceRecorder.getInstance().pause();
     }
 
     @Override
-    public void resumeRecording() {
+    public void onRecordStart() {
         VoiceRecorder.getInstance().resume();
     }
 
     @Override
-    public void onRecordTick() {
+    public void cancel() {
         updateRecordTime();
     }
 
     @Override
-    public void onRecordTickAlt() {
+    public void onConfirm() {
         updateRecordTime();
     }
 
@@ -475,75 +487,75 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
         // after each tick.
         VoiceRecorder.getInstance().resume();
         if (VoiceRecorder.getInstance().isRecording()) {
-            mBinding.recordLayout.setVisibility(View.VISIBLE);
+            binding.recorderFile.setVisibility(View.VISIBLE);
         } else {
-            mBinding.recordLayout.setVisibility(View.GONE);
+            binding.recorderFile.setVisibility(View.GONE);
         }
 
         // The elapsed time is read from SpUtil under the key "elpased", spelled as it stands. Zero
         // shows "00:00".
-        long millis = SpUtil.getLong("elpased", 0);
+        long millis = SharedPrefs.getLong("elpased", 0);
         recordMinutes = TimeUnit.MILLISECONDS.toMinutes(millis);
         // This is the remainder after whole minutes. For 125000 ms, 2 minutes and 125 - 120 = 5
         // seconds show as "02:05".
         recordSeconds = TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(recordMinutes);
         if (millis == 0) {
-            mBinding.tvRecordTime.setText("00:00");
+            binding.timeLength.setText("00:00");
         } else {
-            mBinding.tvRecordTime.setText(String.format("%02d:%02d", recordMinutes, recordSeconds));
+            binding.timeLength.setText(String.format("%02d:%02d", recordMinutes, recordSeconds));
         }
     }
 
     @Override
-    public void onInputModeChanged(int id) {
+    public void onConfirm(int id) {
         if (id == R.id.text) {
-            mBinding.rbText.setChecked(true);
-            mBinding.rbVoice.setChecked(false);
+            binding.text.setChecked(true);
+            binding.recordSound.setChecked(false);
         } else if (id == R.id.recordSound) {
-            mBinding.rbVoice.setChecked(true);
-            mBinding.rbText.setChecked(false);
+            binding.recordSound.setChecked(true);
+            binding.text.setChecked(false);
             // Switching to voice discards typed text, as the voice dialog's message warns.
-            mBinding.etContent.setText("");
+            binding.content.setText("");
         }
-        if (mBinding.rbText.isChecked() && !mBinding.rbVoice.isChecked()) {
-            mBinding.etContent.setVisibility(View.VISIBLE);
-            mBinding.recordEntry.setVisibility(View.GONE);
+        if (binding.text.isChecked() && !binding.recordSound.isChecked()) {
+            binding.content.setVisibility(View.VISIBLE);
+            binding.recorder.setVisibility(View.GONE);
             // Switching to text resets the recorder and hides the recording row, so a recording is
             // never submitted alongside text mode.
             VoiceRecorder.getInstance().reset();
-            mBinding.recordLayout.setVisibility(View.GONE);
-        } else if (!mBinding.rbText.isChecked() && mBinding.rbVoice.isChecked()) {
-            mBinding.etContent.setVisibility(View.GONE);
-            mBinding.recordEntry.setVisibility(View.VISIBLE);
+            binding.recorderFile.setVisibility(View.GONE);
+        } else if (!binding.text.isChecked() && binding.recordSound.isChecked()) {
+            binding.content.setVisibility(View.GONE);
+            binding.recorder.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onInputModeSwitched(int id) {
+    public void onCancel(int id) {
         if (id == R.id.text) {
-            mBinding.rbText.setChecked(true);
-            mBinding.rbVoice.setChecked(false);
+            binding.text.setChecked(true);
+            binding.recordSound.setChecked(false);
         } else if (id == R.id.recordSound) {
-            mBinding.rbText.setChecked(false);
-            mBinding.rbVoice.setChecked(true);
+            binding.text.setChecked(false);
+            binding.recordSound.setChecked(true);
         }
-        if (mBinding.rbText.isChecked() && !mBinding.rbVoice.isChecked()) {
-            mBinding.etContent.setVisibility(View.VISIBLE);
-            mBinding.recordEntry.setVisibility(View.GONE);
-        } else if (!mBinding.rbText.isChecked() && mBinding.rbVoice.isChecked()) {
-            mBinding.etContent.setVisibility(View.GONE);
-            mBinding.recordEntry.setVisibility(View.VISIBLE);
+        if (binding.text.isChecked() && !binding.recordSound.isChecked()) {
+            binding.content.setVisibility(View.VISIBLE);
+            binding.recorder.setVisibility(View.GONE);
+        } else if (!binding.text.isChecked() && binding.recordSound.isChecked()) {
+            binding.content.setVisibility(View.GONE);
+            binding.recorder.setVisibility(View.VISIBLE);
         }
     }
 
     public void uploadFilesAndSubmit() {
         // The same checks run as in submitTask, so a missing field stops the flow before any
         // upload starts.
-        if (TextUtils.isEmpty(mBinding.etTitle.getText().toString())) {
+        if (TextUtils.isEmpty(binding.title.getText().toString())) {
             AppUtils.showToast("标题内容不能为空");
             return;
         }
-        if (TextUtils.isEmpty(mBinding.tvStartTime.getText().toString())) {
+        if (TextUtils.isEmpty(binding.startDate.getText().toString())) {
             AppUtils.showToast("开始时间不能为空");
             return;
         }
@@ -551,7 +563,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
             AppUtils.showToast("交办人不能为空");
             return;
         }
-        if (TextUtils.isEmpty(mBinding.tvPriority.getText().toString())) {
+        if (TextUtils.isEmpty(binding.grade.getText().toString())) {
             AppUtils.showToast("任务优先级不能为空");
             return;
         }
@@ -563,7 +575,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
         if (file != null && file.exists()) {
             // The upload carries a "tid" only when a voice file exists. If user info is present
             // with an empty tid, the upload is aborted with a toast.
-            fileMap.put("tid", SpUtil.getString("info", ""));
+            fileMap.put("tid", SharedPrefs.getString("info", ""));
             if (AppUtils.getUserInfo() != null) {
                 if (TextUtils.isEmpty(AppUtils.getUserInfo().getData().getTid())) {
                     AppUtils.showToast("tid不能为空");
@@ -602,7 +614,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
                     submitTask(sb.toString());
                 } else if (info.getCode() == 2000) {
                     loadingDialog.dismiss();
-                    onAuthExpired();
+                    onRefresh2();
                 }
             }
 
@@ -613,12 +625,12 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
         }, uploadProgressListener);
     }
 
-    public UploadHelper.UploadProgressListener uploadProgressListener = new UploadHelper.UploadProgressListener() {
+    public HttpClient.UploadListener uploadProgressListener = new HttpClient.UploadListener() {
         @Override
         public void onProgress(long currentBytes, long totalBytes, boolean done) {
             // A finished upload swaps the progress dialog for the loading dialog. That dialog
             // stays up through the submit request that follows.
-            c_2.f().c(new EventMessage(currentBytes, totalBytes, done));
+            EventBus.getDefault().post(new FileUploadEntity(currentBytes, totalBytes, done));
             if (done) {
                 requestDialog.dismiss();
                 loadingDialog.show();

@@ -3,25 +3,25 @@ package com.talvirio.sunnyred.activity.distributor;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import base.app.common.net.ApiClient;
-import base.app.common.util.AppUtils;
-import base.app.common.dialog.ConfirmDialog2;
-import base.app.common.dialog.LoadingDialog;
-import base.app.common.dialog.ProgressDialog;
-import base.app.common.mvp.listener.GenderPickListener;
-import base.app.common.mvp.contract.HttpCallback;
-import base.app.common.mvp.contract.LoadingView;
-import base.app.common.event.EventMessage4;
-import base.app.common.upload.UploadHelper;
-import base.support.common.annotation.Keep;
+import app.executor.ApiClient;
+import app.util.AppUtils;
+import app.dialog2.SuccessDialog;
+import app.dialog2.LoadingDialog;
+import app.dialog2.UploadProgressDialog;
+import app.distributor.GenderPickListener;
+import app.executor.HttpCallback;
+import app.mvp.LoadingView;
+import app.share.event.EventMessage4;
+import app.executor.HttpClient;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityAdddistributorlinkmanBinding;
-import com.talvirio.sunnyred.model.AddBossJiaoBanModel;
-import com.talvirio.sunnyred.model.BaseResponse;
-import com.talvirio.sunnyred.model.ChannelModel;
-import com.talvirio.sunnyred.model.EventMessage;
+import app.model.request.AddBossJiaoBanModel;
+import com.talvirio.sunnyred.mvp.entity.BaseResponse;
+import com.talvirio.sunnyred.mvp.entity.ChannelModel;
+import com.talvirio.sunnyred.mvp.entity.FileUploadEntity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -40,43 +40,55 @@ import okhttp3.Call;
 @Keep
 public class AddDistributorLinkmanActivity extends BaseActivity<ActivityAdddistributorlinkmanBinding> implements LoadingView {
 
-    public ConfirmDialog2 successDialog;
+    public SuccessDialog successDialog;
     public int selectedIndex;
     public List<String> fileIdList = new ArrayList<>();
     public List<File> fileList = new ArrayList<>();
     public AddBossJiaoBanModel addBossModel;
     public LoadingDialog loadingDialog;
-    public ProgressDialog progressDialog;
+    public UploadProgressDialog progressDialog;
 
-    @Override
     public void initListener() {
 
     }
 
     public ApiClient httpClient;
 
-    @Override
     public void initData() {
         initTitle();
         httpClient = new ApiClient(this);
-        binding.e.getEdit().setOnClickListener(v -> AppUtils.showOptionPicker(context, R.array.sexs, "性别", binding.b, new GenderPickListener(this)));
+        binding.linkmanSex.getEdit().setOnClickListener(v -> AppUtils.showOptionPicker(activityContext, R.array.sexs, "性别", binding.layoutContainer, new GenderPickListener(this)));
         // 提交
-        binding.i.setOnClickListener(v -> submitLinkman());
+        binding.submitButton.setOnClickListener(v -> submitLinkman());
 
     }
 
     private void initTitle() {
-        binding.a.d.setText(getResources().getString(R.string.linkman_add));
+        binding.titleBinding.title.setText(getResources().getString(R.string.linkman_add));
         // 返回
-        binding.a.a.setOnClickListener(view -> finish());
+        binding.titleBinding.left.setOnClickListener(view -> finish());
+    }
+
+    public void initView() {
+        successDialog = new SuccessDialog(this, false);
+        progressDialog = new UploadProgressDialog(activityContext, false);
+        loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
+
     }
 
     @Override
-    public void initView() {
-        successDialog = new ConfirmDialog2(this, false);
-        progressDialog = new ProgressDialog(context, false);
-        loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
+    public void initPresenter() {
+        initView();
+        initData();
+    }
 
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 
     @Override
@@ -106,20 +118,20 @@ public class AddDistributorLinkmanActivity extends BaseActivity<ActivityAdddistr
 
         Map<String, String> map = new HashMap<>();
         // 如果输入框为空的话，提示信息
-        if (TextUtils.isEmpty(binding.d.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.linkmanName.getEdit().getText().toString())) {
             AppUtils.showToast("联系人姓名不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.e.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.linkmanSex.getEdit().getText().toString())) {
             AppUtils.showToast("性别不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.c.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.linkmanMobile.getEdit().getText().toString())) {
             AppUtils.showToast("手机号码不能为空");
             return;
         }
 
-        if (TextUtils.isEmpty(binding.f.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.linkmanTitle.getEdit().getText().toString())) {
             AppUtils.showToast("职位不能为空");
             return;
         }
@@ -132,14 +144,14 @@ public class AddDistributorLinkmanActivity extends BaseActivity<ActivityAdddistr
         map.put("agentId", data.getAgentId());
         // The agent id is sent both as the owner and as the creator.
         map.put("createBy", data.getAgentId());
-        map.put("gender", binding.e.getEdit().getText().toString());
-        map.put("name", binding.d.getEdit().getText().toString());
-        map.put("mobile", binding.c.getEdit().getText().toString());
-        map.put("title", binding.f.getEdit().getText().toString());
-        map.put("telephone", binding.j.getEdit().getText().toString());
-        map.put("wechat", binding.k.getEdit().getText().toString());
-        map.put("qq", binding.h.getEdit().getText().toString());
-        map.put("otherLink", binding.g.getEdit().getText().toString());
+        map.put("gender", binding.linkmanSex.getEdit().getText().toString());
+        map.put("name", binding.linkmanName.getEdit().getText().toString());
+        map.put("mobile", binding.linkmanMobile.getEdit().getText().toString());
+        map.put("title", binding.linkmanTitle.getEdit().getText().toString());
+        map.put("telephone", binding.telephone.getEdit().getText().toString());
+        map.put("wechat", binding.wechat.getEdit().getText().toString());
+        map.put("qq", binding.qq.getEdit().getText().toString());
+        map.put("otherLink", binding.others.getEdit().getText().toString());
         // tid comes from the stored login info, so a user must be logged in before submitting.
         map.put("tid", AppUtils.getUserInfo().getData().getTid());
         // 新增渠道联系人信息
@@ -159,7 +171,7 @@ public class AddDistributorLinkmanActivity extends BaseActivity<ActivityAdddistr
                     // reload the linkman list while this one waits for confirm.
                     EventBus.getDefault().post(new EventMessage4("refreshdistributorlinkman"));
                 } else if (2000 == baseResponse.getCode()) {
-                    handleSessionExpired();
+                    onRefresh2();
                 } else {
                     AppUtils.showToast(baseResponse.getMessage());
                 }
@@ -173,11 +185,11 @@ public class AddDistributorLinkmanActivity extends BaseActivity<ActivityAdddistr
 
     }
 
-    public UploadHelper.UploadProgressListener progressListener = new UploadHelper.UploadProgressListener() {
+    public HttpClient.UploadListener progressListener = new HttpClient.UploadListener() {
         @Override
         public void onProgress(long running, long total, final boolean finish) {
             // 上传进度回调
-            EventMessage msg = new EventMessage(running, total, finish);
+            FileUploadEntity msg = new FileUploadEntity(running, total, finish);
             EventBus.getDefault().post(msg);
             // When an upload ends the progress dialog gives way to the loading dialog, which stays
             // until the server reply.
@@ -208,7 +220,7 @@ public class AddDistributorLinkmanActivity extends BaseActivity<ActivityAdddistr
                     // 添加成功
                     showSuccessDialog();
                 } else if (2000 == baseResponse.getCode()) {
-                    handleSessionExpired();
+                    onRefresh2();
                 } else {
                     AppUtils.showToast(baseResponse.getMessage());
                 }
@@ -223,9 +235,9 @@ public class AddDistributorLinkmanActivity extends BaseActivity<ActivityAdddistr
 
     private void showSuccessDialog() {
         successDialog.show();
-        successDialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
+        successDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
             @Override
-            public void onConfirm() {
+            public void onSuccess() {
                 // 返回上一页
                 AddDistributorLinkmanActivity.this.setResult(RESULT_OK);
                 AddDistributorLinkmanActivity.this.finish();

@@ -10,20 +10,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import base.app.core.contract.NetContract;
-import base.app.core.contract.picker.DeadlinePickListener;
-import base.app.core.contract.picker.MortgageMethodPickListener;
-import base.app.core.contract.picker.MortgageSituationPickListener;
-import base.app.core.contract.picker.StatusPickListener;
-import base.app.core.dialog.ConfirmDialog2;
-import base.app.core.dialog.LoadingDialog;
-import base.app.core.dialog.ProgressDialog;
-import base.app.core.event.EventMessage4;
-import base.app.core.repository.ProtocolRepository;
-import base.app.core.upload.UploadHelper;
-import base.app.core.util.AppUtils;
-import base.filepicker.core.FilePickerBuilder;
-import base.support.core.annotation.Keep;
+import app.mvp.NetContract;
+import app.distributor.DeadlinePickListener;
+import app.distributor.MortgageMethodPickListener;
+import app.distributor.MortgageSituationPickListener;
+import app.distributor.StatusPickListener;
+import app.dialog2.SuccessDialog;
+import app.dialog2.LoadingDialog;
+import app.dialog2.UploadProgressDialog;
+import app.share.event.EventMessage4;
+import app.model.request.ProtocolRepository;
+import app.executor.HttpClient;
+import app.util.AppUtils;
+import com.leon.lfilepickerlibrary.LFilePicker;
+import androidx.annotation.Keep;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.bean.DateType;
@@ -31,14 +31,14 @@ import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.ProtocolFileAdapter;
 import com.talvirio.sunnyred.databinding.ActivityAddprotocolBinding;
-import com.talvirio.sunnyred.model.AddBossJiaoBanModel;
-import com.talvirio.sunnyred.model.BaseResponse;
-import com.talvirio.sunnyred.model.ChannelModel;
-import com.talvirio.sunnyred.model.EventMessage;
-import com.talvirio.sunnyred.model.FilesInfo;
+import app.model.request.AddBossJiaoBanModel;
+import com.talvirio.sunnyred.mvp.entity.BaseResponse;
+import com.talvirio.sunnyred.mvp.entity.ChannelModel;
+import com.talvirio.sunnyred.mvp.entity.FileUploadEntity;
+import com.talvirio.sunnyred.mvp.entity.FilesInfo;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 
-import thirdparty.eventbus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,9 +65,9 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
 
     public int deadlineMonths;
 
-    public ConfirmDialog2 confirmDialog;
+    public SuccessDialog confirmDialog;
     public LoadingDialog loadingDialog;
-    public ProgressDialog progressDialog;
+    public UploadProgressDialog progressDialog;
     public List<String> filePaths = new ArrayList<>();
 
     public List<String> unusedTextList = new ArrayList<>();
@@ -86,14 +86,14 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
      * dialog gives way to the loading dialog, which the submit callbacks later close through
      * hideLoading.
      */
-    public UploadHelper.UploadProgressListener fileUploadListener = new UploadHelper.UploadProgressListener() {
+    public HttpClient.UploadListener fileUploadListener = new HttpClient.UploadListener() {
         @Override
         public void onProgress(long bytesWritten, long contentLength, boolean done) {
             /**
              * 方法名：onProgress
              * 功能描述：文件上传监听
              */
-            EventBus.getDefault().post(new EventMessage(bytesWritten, contentLength, done));
+            EventBus.getDefault().post(new FileUploadEntity(bytesWritten, contentLength, done));
             if (done) {
                 progressDialog.dismiss();
                 showLoading();
@@ -101,7 +101,6 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
         }
     };
 
-    @Override
     public void initData() {
         initTitle();
 
@@ -111,43 +110,43 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
         bindDateWatcher();
         protocolRepository = new ProtocolRepository(this);
 
-        binding.statusItem.getEdit().setOnClickListener(v -> {
-            AppUtils.showOptionPicker(context,R.array.protocolstatus, "状态", binding.rootLayout, new StatusPickListener(this));
+        binding.statusWidget.getEdit().setOnClickListener(v -> {
+            AppUtils.showOptionPicker(activityContext,R.array.protocolstatus, "状态", binding.layoutContainer, new StatusPickListener(this));
         });
-        binding.deadlineItem.getEdit().setOnClickListener(v -> {
-            AppUtils.showOptionPicker(context,R.array.deadline, "期限", binding.rootLayout, new DeadlinePickListener(this));
+        binding.deadline.getEdit().setOnClickListener(v -> {
+            AppUtils.showOptionPicker(activityContext,R.array.deadline, "期限", binding.layoutContainer, new DeadlinePickListener(this));
         });
-        binding.startTimeText.setOnClickListener(v -> {
+        binding.protocolStartDate.setOnClickListener(v -> {
             // The start time can only be picked after a deadline, because endDateWatcher works out
             // the end date from deadlineMonths as soon as the start text changes.
-            if (binding.deadlineItem.getEdit().getText().toString().equals("")) {
+            if (binding.deadline.getEdit().getText().toString().equals("")) {
                 AppUtils.showToast("请先选择期限");
             } else {
-                setupDatePicker(binding.startTimeText);
+                setupDatePicker(binding.protocolStartDate);
             }
         });
-        binding.signDateItem.getEdit().setOnClickListener(v -> {
-            setupDatePicker(binding.signDateItem.getEdit());
+        binding.protocolSignTime.getEdit().setOnClickListener(v -> {
+            setupDatePicker(binding.protocolSignTime.getEdit());
         });
-        binding.mortgageMethodItem.getEdit().setOnClickListener(v -> {
-            AppUtils.showOptionPicker(context,R.array.protocolmortagemethod, "押金抵押方式", binding.rootLayout, new MortgageMethodPickListener(this));
+        binding.depositStyle.getEdit().setOnClickListener(v -> {
+            AppUtils.showOptionPicker(activityContext,R.array.protocolmortagemethod, "押金抵押方式", binding.layoutContainer, new MortgageMethodPickListener(this));
         });
-        binding.mortgageSituationItem.getEdit().setOnClickListener(v -> {
-            AppUtils.showOptionPicker(context,R.array.protocolmortagesiuation, "押金收取方式", binding.rootLayout, new MortgageSituationPickListener(this));
+        binding.depositGatherStyle.getEdit().setOnClickListener(v -> {
+            AppUtils.showOptionPicker(activityContext,R.array.protocolmortagesiuation, "押金收取方式", binding.layoutContainer, new MortgageSituationPickListener(this));
         });
         binding.submitButton.setOnClickListener(v -> {
             submitProtocol();
         });
 
-        binding.addFileButton.setOnClickListener(v -> {
+        binding.pickFileText.setOnClickListener(v -> {
             // The request code 20014 must match the check in onActivityResult. The size limit is
             // 10 * 1024 * 1024 = 10485760 bytes, and single mode returns one path per pick.
-            new FilePickerBuilder().withActivity(this)
+            new LFilePicker().withActivity(this)
                     .withRequestCode(20014)
                     .withStartPath("/storage/emulated/0/Download")
-                    .withSizeGreater(false)
+                    .withIsGreater(false)
                     .withFileSize(10 * 1024 * 1024L)
-                    .withMultiMode(false)
+                    .withMutilyMode(false)
                     .withFileFilter(new String[]{".doc", ".pdf", ".docx", ".zip", ".rar", ".txt"})
                     .start();
         });
@@ -162,19 +161,18 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
     private void initTitle() {
         // The "type" extra only changes the title. The same submit path runs in both modes.
         if ("edit".equals(getIntent().getStringExtra("type"))) {
-            binding.titleBar.titleText.setText(getResources().getString(R.string.protocoldetail));
+            binding.titleBinding.title.setText(getResources().getString(R.string.protocoldetail));
         } else {
-            binding.titleBar.titleText.setText(getResources().getString(R.string.protocol_add));
+            binding.titleBinding.title.setText(getResources().getString(R.string.protocol_add));
         }
-        binding.titleBar.backButton.setOnClickListener(v -> {
+        binding.titleBinding.left.setOnClickListener(v -> {
             finish();
         });
     }
 
-    @Override
     public void initView() {
-        confirmDialog = new ConfirmDialog2(this, false);
-        progressDialog = new ProgressDialog(context, false);
+        confirmDialog = new SuccessDialog(this, false);
+        progressDialog = new UploadProgressDialog(activityContext, false);
         loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
     }
 
@@ -185,10 +183,10 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
     private void initAdapter() {
 
         fileAdapter = new ProtocolFileAdapter(R.layout.recyclerview_protocolfile, filePaths);
-        CustomLinearLayoutManager lm = new CustomLinearLayoutManager(context);
+        CustomLinearLayoutManager lm = new CustomLinearLayoutManager(activityContext);
         lm.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.fileRecyclerView.setLayoutManager(lm);
-        binding.fileRecyclerView.setAdapter(fileAdapter);
+        binding.fileRecycler.setLayoutManager(lm);
+        binding.fileRecycler.setAdapter(fileAdapter);
         fileAdapter.notifyDataSetChanged();//刷新数据
 
 
@@ -209,11 +207,25 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
 
 
     @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListeners();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_addprotocol;
     }
 
-    @Override
     public void initListeners() {
 
     }
@@ -223,10 +235,10 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
          * 方法名：setupDatePicker
          * 功能描述：日期选择
          */
-        if (AppUtils.isSoftInputShown(context)) {
-            AppUtils.hideSoftInput(context,this);
+        if (AppUtils.isSoftInputShown(activityContext)) {
+            AppUtils.hideSoftInput(activityContext,this);
         }
-        AppUtils.showDatePicker(context,textView, DateType.TYPE_YMD, "yyyy-MM-dd");
+        AppUtils.showDatePicker(activityContext,textView, DateType.TYPE_YMD, "yyyy-MM-dd");
     }
 
     private void bindDateWatcher() {
@@ -234,7 +246,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
          * 方法名：bindDateWatcher
          * 功能描述：日期选择监听
          */
-        binding.startTimeText.addTextChangedListener(endDateWatcher);
+        binding.protocolStartDate.addTextChangedListener(endDateWatcher);
     }
     @Override
     public void showLoading() {
@@ -260,25 +272,25 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
         Map<String, String> param = new HashMap<>();
 
 
-        if (TextUtils.isEmpty(binding.statusItem.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.statusWidget.getEdit().getText().toString())) {
             AppUtils.showToast("状态不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.agreementNameItem.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.nameWidget.getEdit().getText().toString())) {
             AppUtils.showToast("协议名称不能为空");
             return;
         }
 
-        if (TextUtils.isEmpty(binding.startTimeField.getText().toString())) {
+        if (TextUtils.isEmpty(binding.protocolStartTime.getText().toString())) {
             AppUtils.showToast("协议开始时间不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.signDateItem.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.protocolSignTime.getEdit().getText().toString())) {
             AppUtils.showToast("协议签订时间不能为空");
             return;
         }
 
-        if (TextUtils.isEmpty(binding.mortgageMethodItem.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.depositStyle.getEdit().getText().toString())) {
             AppUtils.showToast("押金抵押方式不能为空");
             return;
         }
@@ -292,46 +304,46 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
 
         param.put("agentId", channelModel.getAgentId());
         //协议名称
-        param.put("agreementName", binding.agreementNameItem.getEdit().getText().toString());
+        param.put("agreementName", binding.nameWidget.getEdit().getText().toString());
         //协议编号
-        param.put("agreementNo", binding.agreementNoItem.getEdit().getText().toString());
+        param.put("agreementNo", binding.protocolCode.getEdit().getText().toString());
         //缴费金额
-        param.put("chargeAmount", binding.chargeAmountItem.getEdit().getText().toString());
+        param.put("chargeAmount", binding.gatherAmount.getEdit().getText().toString());
         //期限
         param.put("deadline", String.valueOf(deadlineMonths));
         //协议状态1执行中2已停止
-        if ("执行中".equals(binding.statusItem.getEdit().getText().toString())) {
+        if ("执行中".equals(binding.statusWidget.getEdit().getText().toString())) {
             param.put("status", "1");
-        } else if ("已停止".equals(binding.statusItem.getEdit().getText().toString())) {
+        } else if ("已停止".equals(binding.statusWidget.getEdit().getText().toString())) {
             param.put("status", "2");
         }
 
         //押金抵押方式1现金2支票3信用4无需押金
-        if ("现金".equals(binding.mortgageMethodItem.getEdit().getText().toString())) {
+        if ("现金".equals(binding.depositStyle.getEdit().getText().toString())) {
             param.put("depositMortgageMethod", "1");
-        } else if ("支票".equals(binding.mortgageMethodItem.getEdit().getText().toString())) {
+        } else if ("支票".equals(binding.depositStyle.getEdit().getText().toString())) {
             param.put("depositMortgageMethod", "2");
-        } else if ("信用".equals(binding.mortgageMethodItem.getEdit().getText().toString())) {
+        } else if ("信用".equals(binding.depositStyle.getEdit().getText().toString())) {
             param.put("depositMortgageMethod", "3");
-        }else if("无需押金".equals(binding.mortgageMethodItem.getEdit().getText().toString())){
+        }else if("无需押金".equals(binding.depositStyle.getEdit().getText().toString())){
             param.put("depositMortgageMethod", "4");
         }
 
         //押金抵押情况1未收2已收未入账3已收已入账
-        if ("未收".equals(binding.mortgageSituationItem.getEdit().getText().toString())) {
+        if ("未收".equals(binding.depositGatherStyle.getEdit().getText().toString())) {
             param.put("depositMortgageSituation", "1");
-        } else if ("已收未入账".equals(binding.mortgageSituationItem.getEdit().getText().toString())) {
+        } else if ("已收未入账".equals(binding.depositGatherStyle.getEdit().getText().toString())) {
             param.put("depositMortgageSituation", "2");
-        } else if ("已收已入账".equals(binding.mortgageSituationItem.getEdit().getText().toString())) {
+        } else if ("已收已入账".equals(binding.depositGatherStyle.getEdit().getText().toString())) {
             param.put("depositMortgageSituation", "3");
         }
 
         //协议签订时间
-        param.put("signDate", binding.signDateItem.getEdit().getText().toString());
+        param.put("signDate", binding.protocolSignTime.getEdit().getText().toString());
         //协议开始时间
-        param.put("startTime", binding.startTimeText.getText().toString());
+        param.put("startTime", binding.protocolStartDate.getText().toString());
         //协议结束时间
-        param.put("endTime", binding.endTimeText.getText().toString());
+        param.put("endTime", binding.protocolEndDate.getText().toString());
         //创建人
         param.put("createBy", AppUtils.getLoginUser().getData().getUserId());
         //操作人员id
@@ -388,7 +400,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
                         submitWithFiles(buffer.toString(), param);
                     } else if (filesInfo.getCode() == 2000) {
                         progressDialog.dismiss();
-                        handleLoginExpired();
+                        onRefresh2();
                     }
                 }
             }, fileUploadListener);
@@ -412,7 +424,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
                         String eventsend = "refreshprotocollist";
                         EventBus.getDefault().post(new EventMessage4(eventsend));
                     } else if (baseResponse.getCode() == 2000) {
-                        handleLoginExpired();
+                        onRefresh2();
                     } else {
                         AppUtils.showToast(baseResponse.getMessage());
                     }
@@ -443,7 +455,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
                 if (baseResponse.getCode() == 0) {
                     submitWithFileData(url,param);
                 } else if (baseResponse.getCode() == 2000) {
-                    handleLoginExpired();
+                    onRefresh2();
                 } else {
                     AppUtils.showToast(baseResponse.getMessage());
                 }
@@ -470,7 +482,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
                     String eventsend = "refreshprotocollist";
                     EventBus.getDefault().post(new EventMessage4(eventsend));
                 } else if (baseResponse.getCode() == 2000) {
-                    handleLoginExpired();
+                    onRefresh2();
                 } else {
                     AppUtils.showToast(baseResponse.getMessage());
                 }
@@ -514,9 +526,9 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
         confirmDialog.show();
         // The listener is set after show(). Confirming returns RESULT_OK to the caller and closes
         // this screen.
-        confirmDialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
+        confirmDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
             @Override
-            public void onConfirm() {
+            public void onSuccess() {
                 setResult(RESULT_OK);
                 finish();
             }
@@ -539,9 +551,9 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
         public void afterTextChanged(Editable s) {
             // Runs on every change to the start text and skips the empty case, so clearing the
             // field leaves the old end date.
-            if (binding.startTimeText.getEditableText().length() >= 1) {
+            if (binding.protocolStartDate.getEditableText().length() >= 1) {
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                String source = binding.startTimeText.getText().toString();
+                String source = binding.protocolStartDate.getText().toString();
                 try {
                     Date date = sdf.parse(source);
                     Calendar enddate = Calendar.getInstance();
@@ -553,7 +565,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
                     Date time = enddate.getTime();
                     String format = sdf.format(time);
 
-                    binding.endTimeText.setText(format);
+                    binding.protocolEndDate.setText(format);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

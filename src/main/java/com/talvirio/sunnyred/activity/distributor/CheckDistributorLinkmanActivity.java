@@ -15,12 +15,12 @@ import app.share.event.EventBusHelper;
 import app.share.event.EventMessage;
 import app.util.AppUtils;
 
-import app.router.api.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityCheckdistributorlinkmanBinding;
-import com.talvirio.sunnyred.mvp.entity.AddBossJiaoBanModel;
+import app.model.request.AddBossJiaoBanModel;
 import com.talvirio.sunnyred.mvp.entity.AgentLinkmanModel;
 import com.talvirio.sunnyred.mvp.entity.CompleteEntity;
 
@@ -95,9 +95,9 @@ public class CheckDistributorLinkmanActivity extends BaseActivity<ActivityCheckd
         // bundle.get may return a non-String, so String.valueOf normalises it; a missing key gives
         // "null", which matches neither branch and leaves the button visible with no click action.
         if (deleteable.equals("0")) {
-            binding.deleteButton.setVisibility(View.GONE);
+            binding.deleteLinkman.setVisibility(View.GONE);
         } else if (deleteable.equals("1")) {
-            binding.deleteButton.setOnClickListener(v -> {
+            binding.deleteLinkman.setOnClickListener(v -> {
                 //设置弹出窗
                 confirmDialog.show();
                 // The listener is attached on every click, after show; confirmDialog comes from
@@ -109,17 +109,17 @@ public class CheckDistributorLinkmanActivity extends BaseActivity<ActivityCheckd
 
     //初始化各个顶部标题栏各个控件行为
     private void initTitleBar() {
-        binding.titleBar.titleText.setText(getResources().getString(R.string.linkman_info));
-        binding.titleBar.backButton.setOnClickListener(v -> {
+        binding.titleBinding.title.setText(getResources().getString(R.string.linkman_info));
+        binding.titleBinding.left.setOnClickListener(v -> {
             /* 关闭页面 */
             AppUtils.finishActivity(activityContext);
         });
-        binding.titleBar.rightText.setVisibility(View.GONE);
-        binding.titleBar.rightImage.setImageResource(R.drawable.edit);
-        binding.titleBar.rightImage.setVisibility(View.VISIBLE);
+        binding.titleBinding.right.setVisibility(View.GONE);
+        binding.titleBinding.rightImage.setImageResource(R.drawable.edit);
+        binding.titleBinding.rightImage.setVisibility(View.VISIBLE);
         // The editor is opened with the original extra, not with the values reloaded from the
         // server.
-        binding.titleBar.rightImage.setOnClickListener(v -> {
+        binding.titleBinding.rightImage.setOnClickListener(v -> {
             /* 进入编辑联系人信息页面 */
             Map<String, String> map = new HashMap<>();
             map.put("linkmaninfo", linkmanInfoJson);
@@ -161,19 +161,19 @@ public class CheckDistributorLinkmanActivity extends BaseActivity<ActivityCheckd
                         // duplicates the last match wins; with none, the fields stay empty.
                         if (linkman.getLinkmanId().equals(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getLinkmanId())) {
                             //将此时联系人信息显示在输入框
-                            binding.nameItem.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getName());
-                            binding.genderItem.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getGender());
-                            binding.mobileItem.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getMobile());
-                            binding.jobTitleItem.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getTitle());
-                            binding.telephoneItem.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getTelephone());
-                            binding.wechatItem.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getWechat());
-                            binding.qqItem.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getQq());
-                            binding.otherLinkItem.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getOtherLink());
+                            binding.linkmanName.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getName());
+                            binding.linkmanSex.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getGender());
+                            binding.linkmanMobile.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getMobile());
+                            binding.linkmanTitle.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getTitle());
+                            binding.telephone.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getTelephone());
+                            binding.wechat.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getWechat());
+                            binding.qq.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getQq());
+                            binding.others.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getOtherLink());
                         }
                     }
                 } else if (agentLinkmanInfo != null && agentLinkmanInfo.getCode() == 2000) {
                     //重新登录
-                    reloadAfterLogin();
+                    onRefresh2();
                 } else {
                     //弹出提示
                     AppUtils.showToast(agentLinkmanInfo.getMessage() == null ? "" : agentLinkmanInfo.getMessage());
@@ -234,6 +234,11 @@ public class CheckDistributorLinkmanActivity extends BaseActivity<ActivityCheckd
     }
 
     //确认删除数据
+    /** Runs the linkman delete request (initViews) for app.distributor.CheckLinkmanCallback. */
+    public static void deleteLinkmanAction(CheckDistributorLinkmanActivity activity) {
+        activity.initViews();
+    }
+
     private void initViews() {
         //传入删除数据
         Map<String, String> map = new HashMap<>();
@@ -260,7 +265,7 @@ public class CheckDistributorLinkmanActivity extends BaseActivity<ActivityCheckd
 
                 } else if (basicModel != null && basicModel.getCode() == 2000) {
                     //重新登录
-                    reloadAfterLogin();
+                    onRefresh2();
                 } else {
                     //弹出提示
                     AppUtils.showToast(basicModel.getMessage());

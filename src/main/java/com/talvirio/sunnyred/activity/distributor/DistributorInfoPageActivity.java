@@ -27,7 +27,7 @@ import app.util.AppUtils;
 import app.dialog2.CommonDialog;
 import app.dialog2.ListPopup;
 import app.dialog2.LoadingDialog;
-import common.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -99,22 +99,22 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
     }
 
     private void initToolbar() {
-        binding.h.e.setText(getResources().getString(R.string.distributorinfo));
+        binding.titleBinding.title.setText(getResources().getString(R.string.distributorinfo));
         // The back button finishes the activity through AppUtils.
-        binding.h.a.setOnClickListener((view) -> {
+        binding.titleBinding.left.setOnClickListener((view) -> {
             AppUtils.finishActivity(activityContext);
         });
-        binding.h.c.setVisibility(View.GONE);
-        binding.h.d.setVisibility(View.VISIBLE);
-        binding.h.d.setImageResource(R.drawable.more);
-        binding.h.d.setOnClickListener((view -> {
+        binding.titleBinding.right.setVisibility(View.GONE);
+        binding.titleBinding.rightImage.setVisibility(View.VISIBLE);
+        binding.titleBinding.rightImage.setImageResource(R.drawable.more);
+        binding.titleBinding.rightImage.setOnClickListener((view -> {
             // The popup is built again on each tap of the "more" icon; item clicks go to
             // DistributorMenuListener, which is given this activity.
             ListPopup commonPopupWindow = new ListPopup.Builder(activityContext)
                     //添加每个item的点击事件
                     .setItems(Arrays.asList(getResources().getStringArray(R.array.targetDetail)))
                     .setOutsideTouchable(true)
-                    .setParentView(binding.h.d)
+                    .setParentView(binding.titleBinding.rightImage)
                     .setItemChildClickListener(new DistributorMenuListener(this))
                     .build();
             commonPopupWindow.showBelow();
@@ -146,7 +146,7 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
         tabTitles.add(getResources().getString(R.string.planandimplementation));
         tabTitles.add(getResources().getString(R.string.sharedfile));
         //设置ViewPager的adapter
-        binding.n.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
+        binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragments.get(position);
@@ -169,7 +169,7 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
             }
         });
         //增加改变滚动页面的监听器
-        binding.n.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -179,7 +179,7 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
             public void onPageSelected(int position) {
                 // Layout is requested on each page change, so the pager is measured again for the
                 // page now shown.
-                binding.n.requestLayout();
+                binding.viewPager.requestLayout();
             }
 
             @Override
@@ -188,11 +188,11 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
             }
         });
         //设置ViewPager的预加载页面数
-        binding.n.setOffscreenPageLimit(6);
+        binding.viewPager.setOffscreenPageLimit(6);
         //绑定TabLayout和ViewPager
-        binding.j.setupWithViewPager(binding.n);
+        binding.mytab.setupWithViewPager(binding.viewPager);
         //设置tab模式
-        binding.j.setTabMode(TabLayout.MODE_SCROLLABLE);
+        binding.mytab.setTabMode(TabLayout.MODE_SCROLLABLE);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
     private void exitOnDoubleBack() {
         // This method runs again after a linkman is added (result 20008) and on event code 105, so
         // the card state is reset before the same cards are rebuilt from the response.
-        cardAdapter.b();
+        cardAdapter.clear();
         //向服务器请求经销商信息
         Map<String, String> map = new HashMap<>();
         // The agent id comes from the parsed launch extra; agentRecord is null if the "agentInfo"
@@ -228,11 +228,11 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
                         region1 = agentModel.getData().getAgent().getRegionName().replaceAll(",", "/");
                     }
                     //显示地区
-                    binding.b.setText(region1);
+                    binding.distributorArea.setText(region1);
                     //显示经销商名称
-                    binding.d.setText(agentModel.getData().getAgent().getName());
+                    binding.distributorName.setText(agentModel.getData().getAgent().getName());
                     //显示创建时间
-                    binding.c.setText(agentModel.getData().getAgent().getCreateTime());
+                    binding.distributorCreateTime.setText(agentModel.getData().getAgent().getCreateTime());
                     //根据经销商等级显示不同的等级标志并且标志显示在经销商名字的右边
                     if ("1".equals(agentModel.getData().getAgent().getLevel())) {
                         //v1的图标取出来并且获得图标的高和宽
@@ -241,35 +241,35 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
                         // intrinsic minimum size is used here.
                         v1.setBounds(0, 0, v1.getMinimumWidth(), v1.getMinimumHeight());
                         //把v1的图标显示在经销商名字的右边
-                        binding.d.setCompoundDrawables(null, null, v1, null);
+                        binding.distributorName.setCompoundDrawables(null, null, v1, null);
 
                     } else if ("2".equals(agentModel.getData().getAgent().getLevel())) {
                         //v2的图标取出来并且获得图标的高和宽
                         Drawable v2 = getResources().getDrawable(R.drawable.v2);
                         v2.setBounds(0, 0, v2.getMinimumWidth(), v2.getMinimumHeight());
                         //把v2的图标显示在经销商名字的右边
-                        binding.d.setCompoundDrawables(null, null, v2, null);
+                        binding.distributorName.setCompoundDrawables(null, null, v2, null);
                     } else if ("3".equals(agentModel.getData().getAgent().getLevel())) {
                         //v3的图标取出来并且获得图标的高和宽
                         Drawable v3 = getResources().getDrawable(R.drawable.v3);
                         v3.setBounds(0, 0, v3.getMinimumWidth(), v3.getMinimumHeight());
                         //把v3的图标显示在经销商名字的右边
-                        binding.d.setCompoundDrawables(null, null, v3, null);
+                        binding.distributorName.setCompoundDrawables(null, null, v3, null);
                     } else if ("4".equals(agentModel.getData().getAgent().getLevel())) {
                         //v4的图标取出来并且获得图标的高和宽
                         Drawable v4 = getResources().getDrawable(R.drawable.v4);
                         v4.setBounds(0, 0, v4.getMinimumWidth(), v4.getMinimumHeight());
                         //把v4的图标显示在经销商名字的右边
-                        binding.d.setCompoundDrawables(null, null, v4, null);
+                        binding.distributorName.setCompoundDrawables(null, null, v4, null);
                     }
                     //根据经销商角色显示角色标签
                     agentType=agentModel.getData().getAgent().getType();
                     if ("1".equals(agentType)) {
                         //组织
-                        binding.g.setText("组织");
+                        binding.distributorType.setText("组织");
                     } else if ("2".equals(agentType)) {
                         //个人
-                        binding.g.setText("个人");
+                        binding.distributorType.setText("个人");
                     }
                     // FinishPart must be a numeric string; parseDouble throws on null or
                     // non-numeric text, and parseInt below throws unless formatPercent returns a
@@ -280,11 +280,11 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
                     //带进度条进度的int值
                     int intJingduAmount=Integer.parseInt(formateAmount);
                     //显示进度
-                    binding.f.setProgress(intJingduAmount);
+                    binding.distributorProgressBar.setProgress(intJingduAmount);
                     //显示百分比的字符串
                     progressText=AppUtils.formatPercent(doubleamount)+"%";
                     //显示百分比
-                    binding.e.setText(progressText);
+                    binding.distributorProgress.setText(progressText);
                     //总页数等于所有的内容的数量加上新增经销商联系人的那一页
                     pageCount = agentModel.getData().getAgentLinkmanList().size() + 1;
                     // Each pass reassigns linkmanList to the server list, so after the loop the
@@ -299,11 +299,11 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
                         // Cards are appended to the adapter, so the adapter has to be cleared
                         // first; exitOnDoubleBack calls cardAdapter.b() at its start before every
                         // reload.
-                        cardAdapter.a(new ItemInfo(linkmanList.get(i).getName(), linkmanTitleLabel,linkmanList.get(i).getMobile(), linkmanList.get(i).getTelephone(), mobileString, titleString, false));
+                        cardAdapter.addItem(new ItemInfo(linkmanList.get(i).getName(), linkmanTitleLabel,linkmanList.get(i).getMobile(), linkmanList.get(i).getTelephone(), mobileString, titleString, false));
                         cardAdapter.notifyDataSetChanged();
                     }
                     //新增经销商联系人
-                    cardAdapter.a(new ItemInfo("", "", "", "", "", "", true));
+                    cardAdapter.addItem(new ItemInfo("", "", "", "", "", "", true));
                     //更新cardAdapter
                     cardAdapter.notifyDataSetChanged();
                     // The card pager is set up only after all cards, including the placeholder,
@@ -328,24 +328,24 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
     //设置CardPager
     @SuppressLint("ClickableViewAccessibility")
     private void setupCardPager() {
-        shadowTransformer = new ShadowTransformer(binding.o, cardAdapter);
-        binding.o.setAdapter(cardAdapter);
+        shadowTransformer = new ShadowTransformer(binding.viewPagerLinkPerson, cardAdapter);
+        binding.viewPagerLinkPerson.setAdapter(cardAdapter);
         buildIndicatorDots();
         //设置第一个dot可点击
-        binding.i.getChildAt(0).setEnabled(true);
+        binding.llContainer.getChildAt(0).setEnabled(true);
         //增加viewpager的页面切换监听器
-        binding.o.addOnPageChangeListener(this);
+        binding.viewPagerLinkPerson.addOnPageChangeListener(this);
         //设置viewPage page transformer
-        binding.o.setPageTransformer(false, shadowTransformer);
+        binding.viewPagerLinkPerson.setPageTransformer(false, shadowTransformer);
         //设置viewPage的预加载页面数
-        binding.o.setOffscreenPageLimit(3);
+        binding.viewPagerLinkPerson.setOffscreenPageLimit(3);
         // 计算最小滑动距离，用于区分点击和滑动
         final ViewConfiguration viewConfiguration = ViewConfiguration
                 .get(BaseApplication.getAppContext());
         final float mTouchSlop = ViewConfigurationCompat
                 .getScaledPagingTouchSlop(viewConfiguration);
         // 点击卡片时跳转到对应的界面
-        binding.o.setOnTouchListener(new View.OnTouchListener() {
+        binding.viewPagerLinkPerson.setOnTouchListener(new View.OnTouchListener() {
             public int touchState = 0;
             public float downX = 0.0f, downY = 0.0f;
 
@@ -371,7 +371,7 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
                     case MotionEvent.ACTION_UP:
                         if (touchState == 0) {
                             //判断item的位置
-                            int cardIndex = binding.o.getCurrentItem();
+                            int cardIndex = binding.viewPagerLinkPerson.getCurrentItem();
                             //返回cardadapter里有几个对象
                             int cardItemcount = cardAdapter.getCount();
                             // The last card is always the "add linkman" placeholder added after
@@ -420,7 +420,7 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
     private void buildIndicatorDots() {
         // Old dots are removed first, so a reload builds exactly pageCount dots and never appends
         // to an earlier set.
-        binding.i.removeAllViews();
+        binding.llContainer.removeAllViews();
         for (int i = 0; i < pageCount; i++) {
             // 小圆点
             View view = new View(this);
@@ -434,14 +434,14 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
             if (i != 0) {
                 params.leftMargin = 10;
             }
-            binding.i.addView(view, params);
+            binding.llContainer.addView(view, params);
         }
 
         // 设置小圆点状态
-        binding.i.getChildAt(currentPageIndex).setEnabled(false);
+        binding.llContainer.getChildAt(currentPageIndex).setEnabled(false);
         // Dot 0 is the only one enabled after a rebuild, matching the pager, which starts on its
         // first card.
-        binding.i.getChildAt(0).setEnabled(true);
+        binding.llContainer.getChildAt(0).setEnabled(true);
         currentPageIndex = 0;
     }
 
@@ -455,8 +455,8 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
     public void onPageSelected(int position) {
         // Only the dot for the old page is turned off and the dot for the new one turned on, so
         // exactly one dot stays enabled; currentPageIndex must always name that dot.
-        binding.i.getChildAt(currentPageIndex).setEnabled(false);
-        binding.i.getChildAt(position).setEnabled(true);
+        binding.llContainer.getChildAt(currentPageIndex).setEnabled(false);
+        binding.llContainer.getChildAt(position).setEnabled(true);
         currentPageIndex = position;
     }
 
@@ -486,9 +486,9 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
             // Results 20010 and 20009 switch to tab 2 (sales target) and tab 3 (plan), matching
             // the order of fragments; 20008 reloads the agent and its cards.
             if (requestCode == 20010) {
-                binding.n.setCurrentItem(2);
+                binding.viewPager.setCurrentItem(2);
             } else if (requestCode == 20009) {
-                binding.n.setCurrentItem(3);
+                binding.viewPager.setCurrentItem(3);
             } else if (requestCode == 20008) {
                 exitOnDoubleBack();
             }
@@ -510,6 +510,11 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
             exitOnDoubleBack();
         }
     }
+    /** Runs the distributor remove request (initViews) for app.distributor.DistributorMenuListener. */
+    public static void removeAgent(DistributorInfoPageActivity activity) {
+        activity.initViews();
+    }
+
     private void initViews() {
         //验证跳转数据是否是null
         if (agentRecord != null && !TextUtils.isEmpty(agentRecord.getAgentId())) {

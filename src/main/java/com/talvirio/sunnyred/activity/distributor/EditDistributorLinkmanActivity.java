@@ -10,7 +10,7 @@ import app.distributor.LinkmanNameCallback;
 import app.dialog2.LoadingDialog;
 import app.dialog2.UploadProgressDialog;
 import app.model.request.AgentDataPresenter;
-import app.router.api.annotation.Route;
+import app.router.core.annotation.Route;
 import app.share.event.EventBusHelper;
 import app.share.event.EventMessage;
 import app.util.AppUtils;
@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityAdddistributorlinkmanBinding;
-import com.talvirio.sunnyred.mvp.entity.AddBossJiaoBanModel;
+import app.model.request.AddBossJiaoBanModel;
 import com.talvirio.sunnyred.mvp.entity.AgentLinkmanModel;
 import com.talvirio.sunnyred.mvp.entity.BaseResponse;
 
@@ -72,9 +72,9 @@ public class EditDistributorLinkmanActivity extends BaseActivity<ActivityAdddist
     }
 
     private void exitOnDoubleBack() {
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.linkman_edit));
-        binding.titleBinding.backButton.setOnClickListener(v -> AppUtils.closeActivity(activityContext));
-        binding.titleBinding.rightButton.setVisibility(View.GONE);
+        binding.titleBinding.title.setText(getResources().getString(R.string.linkman_edit));
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.closeActivity(activityContext));
+        binding.titleBinding.right.setVisibility(View.GONE);
     }
 
     @Override

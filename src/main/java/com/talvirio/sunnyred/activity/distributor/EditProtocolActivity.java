@@ -20,8 +20,8 @@ import app.model.request.AgreementPresenter;
 import app.util.AppUtils;
 import app.dialog2.LoadingDialog;
 import app.dialog2.UploadProgressDialog;
-import c.e0.a.e.a_2;
-import c.p.a.b_2;
+import app.router.core.annotation.Route;
+import com.leon.lfilepickerlibrary.LFilePicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.bean.DateType;
@@ -29,14 +29,14 @@ import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.ProtocolFileAdapter;
 import com.talvirio.sunnyred.databinding.ActivityEditprotocolBinding;
-import com.talvirio.sunnyred.mvp.entity.AddBossJiaoBanModel;
+import app.model.request.AddBossJiaoBanModel;
 import com.talvirio.sunnyred.mvp.entity.BaseResponse;
 import com.talvirio.sunnyred.mvp.entity.FileUploadEntity;
 import com.talvirio.sunnyred.mvp.entity.FilesInfo;
 import com.talvirio.sunnyred.mvp.entity.ProtocolModel;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,7 +53,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-@a_2
+@Route
 public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBinding> implements BusinessActionCallback {
     public List<String> fileNames = new ArrayList<>();
     public ProtocolFileAdapter fileAdapter;
@@ -76,7 +76,7 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
             // Every progress tick is posted as an event. When the last one arrives, the progress
             // dialog gives way to the loading dialog, which the update response later closes
             // through onCancel.
-            c_2.f().c(new FileUploadEntity(bytesWritten, contentLength, done));
+            EventBus.getDefault().post(new FileUploadEntity(bytesWritten, contentLength, done));
             if (done) {
                 progressDialog.dismiss();
                 onConfirm();
@@ -184,18 +184,18 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
         binding.pickFileText.setOnClickListener((View v) -> {
             // Request code 20014 must match the check in onActivityResult. Files are limited to 10
             // MB (10 * 1024 * 1024 bytes) and to the listed extensions.
-            new b_2().a(this).d(20014).d("/storage/emulated/0/Download").b(false)
-                    .a(10 * (1024 * 1024)).c(false).a(new String[]{".doc", ".pdf", ".docx", ".zip", ".rar", ".txt"}).a();
+            new LFilePicker().withActivity(this).withRequestCode(20014).withStartPath("/storage/emulated/0/Download").withIsGreater(false)
+                    .withFileSize(10 * (1024 * 1024)).withMutilyMode(false).withFileFilter(new String[]{".doc", ".pdf", ".docx", ".zip", ".rar", ".txt"}).start();
         });
     }
 
     private void initToolbar() {
         if ("edit".equals(getIntent().getStringExtra("type"))) {
-            binding.titleBinding.titleText.setText(getResources().getString(R.string.protocoldetail));
+            binding.titleBinding.title.setText(getResources().getString(R.string.protocoldetail));
         } else {
-            binding.titleBinding.titleText.setText(getResources().getString(R.string.protocol_edit));
+            binding.titleBinding.title.setText(getResources().getString(R.string.protocol_edit));
         }
-        binding.titleBinding.backButton.setOnClickListener((View v) -> {
+        binding.titleBinding.left.setOnClickListener((View v) -> {
             AppUtils.finishActivity(activityContext);
         });
     }
@@ -215,9 +215,9 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
         binding.fileRecyclerView.setAdapter(fileAdapter);
         fileAdapter.notifyDataSetChanged();
         //设置每一个条目的点击事件
-        fileAdapter.a(new BaseQuickAdapter.i_2() {
+        fileAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.removeprotocolfile:
                         //删除一条，移除集合中该条，并且更新列表
@@ -225,7 +225,7 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
                         // Removal is by value, which takes out the first equal id. With duplicate
                         // ids that may not be the entry at this position.
                         fileIds.remove(fileIds.get(position));
-                        adapter.a(fileNames);
+                        adapter.setNewData(fileNames);
                         break;
                     default:
                         break;
@@ -276,7 +276,7 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
     private void loadFileInfo(String s) {
         Map<String, String> map = new HashMap<>();
         map.put("fileId", s);
-        presenter.request("/file/fileoperation/getByIds", map, new NetworkCallback() {
+        presenter.sendAgreementRequest("/file/fileoperation/getByIds", map, new NetworkCallback() {
             @Override
             public void onResponse(String response) {
                 FilesInfo model = AppUtils.parseJson(response, FilesInfo.class);
@@ -289,7 +289,7 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
                         fullFileName = fileName + "." + fileType;
                         fileNames.add(fullFileName);
                     }
-                    fileAdapter.a(fileNames);
+                    fileAdapter.setNewData(fileNames);
                 } else if (model != null && model.getCode() == 2000) {
                     onRefresh2();
                 } else {
@@ -533,7 +533,7 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
             if (fileType.equals("doc") || fileType.equals("docx") || fileType.equals("pdf")
                     || fileType.equals("zip") || fileType.equals("rar") || fileType.equals("txt")) {
                 fileNames.add(pathfinal);
-                fileAdapter.a(fileNames);
+                fileAdapter.setNewData(fileNames);
                 filePaths.add(pathfinal);
             } else {
                 AppUtils.showToast("请选择文件格式为doc/docx/pdf/zip/rar的文件");

@@ -94,7 +94,7 @@ public class PlanandImplementationlFragment extends BaseFragment<FragmentPlanimp
         binding.recycler.setLayoutManager(manager);
         binding.recycler.setAdapter(planAdapter);
         planAdapter.notifyDataSetChanged();
-        planAdapter.a(new BaseQuickAdapter.k() {
+        planAdapter.setNewData(new BaseQuickAdapter.k() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 Map<String, String> request = new HashMap<>();
@@ -104,7 +104,7 @@ public class PlanandImplementationlFragment extends BaseFragment<FragmentPlanimp
                 AppUtils.openActivity(activityContext, PlanDetailActivity.class, request);
             }
         });
-        planAdapter.a(new BaseQuickAdapter.l() {
+        planAdapter.setNewData(new BaseQuickAdapter.l() {
             @Override
             public boolean a(BaseQuickAdapter adapter, View view, int position) {
                 // The listener is set again on every long press, so it always captures the latest
@@ -152,7 +152,7 @@ public class PlanandImplementationlFragment extends BaseFragment<FragmentPlanimp
                     // The field is replaced, not filled in place. Tap and delete handlers read
                     // planList, so they index into the newest list.
                     planList = planBean.getData().getPlanList();
-                    planAdapter.a(planList);
+                    planAdapter.setNewData(planList);
                 }else if(planBean!=null&&planBean.getCode()==2000){
                     // Code 2000 sends the user to login. Any other code shows the server message
                     // or an empty toast. A null planBean reaches getMessage.

@@ -103,7 +103,7 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding> impl
         binding.recycler.setLayoutManager(manager);
         binding.recycler.setAdapter(protocolAdapter);
         protocolAdapter.notifyDataSetChanged();
-        protocolAdapter.a(new BaseQuickAdapter.k() {
+        protocolAdapter.setNewData(new BaseQuickAdapter.k() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 Map<String, String> request = new HashMap<>();
@@ -116,7 +116,7 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding> impl
                 AppUtils.openActivity(getActivity(), AgreementDetailActivity.class, request);
             }
         });
-        protocolAdapter.a(new BaseQuickAdapter.l() {
+        protocolAdapter.setNewData(new BaseQuickAdapter.l() {
             @Override
             public boolean a(BaseQuickAdapter adapter, View view, int position) {
 
@@ -171,7 +171,7 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding> impl
                     // the same list after every add, so the final call shows all rows.
                     for(int i = 0; i< protocolBean.getData().getMylists().size(); i++){
                         agreementList.add(protocolBean.getData().getMylists().get(i).getAgreement());
-                        protocolAdapter.a(agreementList);
+                        protocolAdapter.setNewData(agreementList);
                     }
 
                 }else if(protocolBean!=null&&protocolBean.getCode()== 2000){
@@ -197,7 +197,7 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding> impl
      */
     private void clearAdapter() {
         agreementList.clear();
-        protocolAdapter.a(agreementList);
+        protocolAdapter.setNewData(agreementList);
     }
 
     @Override

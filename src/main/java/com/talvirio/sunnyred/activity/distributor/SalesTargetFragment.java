@@ -48,7 +48,7 @@ public class SalesTargetFragment extends BaseFragment<FragmentSalestargetBinding
 
         initAdapter();
 
-        binding.a.setOnClickListener(v -> {
+        binding.addTrip.setOnClickListener(v -> {
             Intent intent = new Intent(activityContext, AddTargetActivity.class);
             intent.putExtra("detailInfo",getArguments().getString("data"));
 
@@ -61,7 +61,7 @@ public class SalesTargetFragment extends BaseFragment<FragmentSalestargetBinding
         detailPresenter = new SalesTargetPresenter(this);
 
         loadData();
-        binding.c.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadData();
@@ -91,20 +91,20 @@ public class SalesTargetFragment extends BaseFragment<FragmentSalestargetBinding
 
     @Override
     public void onConfirm() {
-        binding.c.setRefreshing(true);
+        binding.refresh.setRefreshing(true);
     }
 
     @Override
     public void onCancel() {
-        binding.c.setRefreshing(false);
+        binding.refresh.setRefreshing(false);
     }
 
     private void initAdapter() {
         salesTargetAdapter = new SalesTargetAdapter(R.layout.recyclerview_salestarget, salesTargetList);
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(activityContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.b.setLayoutManager(linearLayoutManager);
-        binding.b.setAdapter(salesTargetAdapter);
+        binding.recycler.setLayoutManager(linearLayoutManager);
+        binding.recycler.setAdapter(salesTargetAdapter);
         salesTargetAdapter.notifyDataSetChanged();
         salesTargetAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -170,7 +170,7 @@ public class SalesTargetFragment extends BaseFragment<FragmentSalestargetBinding
                     // read rows from salesTargetList by position and must index the same list the
                     // adapter shows.
                     salesTargetList = salesTargetModel.getData().getSalesTargetList();
-                    salesTargetAdapter.a(salesTargetList);
+                    salesTargetAdapter.setNewData(salesTargetList);
 
                 } else if (salesTargetModel != null && salesTargetModel.getCode() == 2000) {
                     onCancel();

@@ -24,14 +24,14 @@ import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 
-import app.picker.file.FilePicker;
+import com.leon.lfilepickerlibrary.LFilePicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.SharedFileAdapter;
 import com.talvirio.sunnyred.databinding.FragmentSharedfilesBinding;
-import com.talvirio.sunnyred.mvp.entity.AddBossJiaoBanModel;
+import app.model.request.AddBossJiaoBanModel;
 import com.talvirio.sunnyred.mvp.entity.BaseResponse;
 import com.talvirio.sunnyred.mvp.entity.ChannelModel;
 import com.talvirio.sunnyred.mvp.entity.CompleteEntity;
@@ -40,7 +40,7 @@ import com.talvirio.sunnyred.mvp.entity.FilesInfo;
 import com.talvirio.sunnyred.mvp.entity.SharedFileModel;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 
-import event.core.dispatch.EventDispatcher;
+import app.share.event.EventDispatcher;
 
 import java.io.File;
 import java.io.IOException;
@@ -385,7 +385,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
         // Request code 20017 must match the one checked in onActivityResult. The size limit
         // 10485760 is 10 × 1024 × 1024 bytes, i.e. 10 MiB. Multi mode is off, so exactly one path
         // comes back.
-        new FilePicker().setFragment(this).setRequestCode(20017).setStartPath("/storage/emulated/0/Download").setMultiMode(false).setFileSize(10485760).setFolderMode(false).setFileFilter(new String[]{".zip",".png", ".docx", ".doc", ".jpg", ".rar", ".xsl", ".xslx", ".ppt",".pptx",".pdf",".txt"}).start();
+        new LFilePicker().withFragment(this).withRequestCode(20017).withStartPath("/storage/emulated/0/Download").withMutilyMode(false).withFileSize(10485760).withFileFilter(new String[]{".zip",".png", ".docx", ".doc", ".jpg", ".rar", ".xsl", ".xslx", ".ppt",".pptx",".pdf",".txt"}).start();
     }
 
     @Override

@@ -3,13 +3,15 @@ package com.talvirio.sunnyred.activity.mypage;
 import android.content.Intent;
 import android.view.View;
 
-import lib.app.common.util.VersionUtil;
-import lib.extra.base.annotation.Keep;
+import androidx.annotation.Keep;
+
+import app.util.AppInfoUtil;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.webview.OnTrialActivity;
 import com.talvirio.sunnyred.databinding.ActivityAboutUsBinding;
+import com.talvirio.sunnyred.mvp.view.activity.ContactUsActivity;
 
 /**
  * 关于我们
@@ -18,7 +20,7 @@ import com.talvirio.sunnyred.databinding.ActivityAboutUsBinding;
 public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
     /**
      * Type code sent to OnTrialActivity as the "type" extra: 1 agreement, 2 privacy policy, 4
-     * disclaimer.
+     * official website.
      */
     public int selectedType;
 
@@ -32,10 +34,10 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
     public void initData() {
         initTitle();
         //版本型号
-        String localVersion = String.valueOf(VersionUtil.getVersionName(context));
-        binding.tvVersion.setText(localVersion);
+        String localVersion = String.valueOf(AppInfoUtil.getVersionName(context));
+        binding.version.setText(localVersion);
         //用户协议
-        binding.userAgreement.setOnClickListener(v -> {
+        binding.clause.setOnClickListener(v -> {
             // The value must match what OnTrialActivity expects for the user agreement.
             selectedType = 1;
             Intent intent = new Intent(context, OnTrialActivity.class);
@@ -43,15 +45,15 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
             startActivity(intent);
         });
         //隐私政策
-        binding.privacyPolicy.setOnClickListener(v -> {
+        binding.policy.setOnClickListener(v -> {
             selectedType = 2;
             Intent intent = new Intent(context, OnTrialActivity.class);
             intent.putExtra("type", selectedType);
             startActivity(intent);
         });
-        //免责申明
-        binding.disclaimer.setOnClickListener(v -> {
-            // Disclaimer uses 4, not 3. The codes are not consecutive.
+        //官方网站
+        binding.website.setOnClickListener(v -> {
+            // The website uses 4, not 3 (3 is the trial page). The codes are not consecutive.
             selectedType = 4;
             Intent intent = new Intent(context, OnTrialActivity.class);
             intent.putExtra("type", selectedType);
@@ -73,11 +75,11 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
      * 初始化标题栏
      */
     private void initTitle() {
-        binding.titleBar.tvTitle.setText(getResources().getString(R.string.about));
-        binding.titleBar.ivBack.setOnClickListener(v -> finish());
+        binding.include.title.setText(getResources().getString(R.string.about));
+        binding.include.left.setOnClickListener(v -> finish());
         // 不需要下拉界面和+
-        binding.titleBar.ivDropdown.setVisibility(View.GONE);
-        binding.titleBar.ivAdd.setVisibility(View.GONE);
+        binding.include.leftImage.setVisibility(View.GONE);
+        binding.include.rightImage.setVisibility(View.GONE);
     }
 
 

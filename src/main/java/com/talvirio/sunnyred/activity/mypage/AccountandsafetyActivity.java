@@ -9,13 +9,15 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import lib.app.common.util.AppUtils;
-import lib.app.common.util.SpUtil;
-import lib.extra.base.annotation.Keep;
+import androidx.annotation.Keep;
+
+import app.util.AppUtils;
+import app.util.SharedPrefs;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityAccountsafetyBinding;
+import com.talvirio.sunnyred.mvp.view.activity.ChangeMobileActivity;
 
 /**
  * 账号与安全
@@ -32,15 +34,17 @@ public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafety
     public void initData() {
         initTitle();
         // Falls back to an empty string when no mobile number has been saved.
-        binding.tvMobile.setText(SpUtil.getString("userMobile", ""));
+        binding.mobileNo.setText(SharedPrefs.getString("userMobile", ""));
         //修改绑定手机号
-        binding.changeMobile.setOnClickListener(v -> startActivity(new Intent(this, ChangeMobileActivity.class)));
+        binding.mobileLayout.setOnClickListener(v -> startActivity(new Intent(this, ChangeMobileActivity.class)));
         //修改密码
-        binding.changePassword.setOnClickListener(v -> showPasswordDialog());
+        binding.passwordLayout.setOnClickListener(v -> showPasswordDialog());
+        // The layout has no account-cancel or risk-warning rows; its WeChat and DingTalk rows take
+        // their not-developed-yet toasts.
         //账号注销
-        binding.accountCancel.setOnClickListener(v -> AppUtils.showToastRes(R.string.notdevelopedyet));
+        binding.weChatLayout.setOnClickListener(v -> AppUtils.showToastRes(R.string.notdevelopedyet));
         //风险警告
-        binding.riskWarning.setOnClickListener(v -> AppUtils.showToastRes(R.string.notdevelopedyet));
+        binding.dingDingLayout.setOnClickListener(v -> AppUtils.showToastRes(R.string.notdevelopedyet));
     }
 
     @Override
@@ -48,12 +52,12 @@ public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafety
     }
 
     private void initTitle() {
-        binding.titleBar.tvTitle.setText(getResources().getString(R.string.accountandsafety));
+        binding.include.title.setText(getResources().getString(R.string.accountandsafety));
         // The font is set to 18sp here, apparently because the shared title bar text differs.
-        binding.titleBar.tvTitle.setTextSize(18.0f);
-        binding.titleBar.ivBack.setOnClickListener(v -> finish());
-        binding.titleBar.ivDropdown.setVisibility(View.GONE);
-        binding.titleBar.ivAdd.setVisibility(View.GONE);
+        binding.include.title.setTextSize(18.0f);
+        binding.include.left.setOnClickListener(v -> finish());
+        binding.include.leftImage.setVisibility(View.GONE);
+        binding.include.rightImage.setVisibility(View.GONE);
     }
 
 
@@ -96,7 +100,7 @@ public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafety
                 dialog.dismiss();
                 // This path changes the password through a mobile verification code instead of the
                 // old password.
-                AppUtils.launch(AccountandsafetyActivity.this.context, ChangePasswordUsingMobileActivity.class);
+                AppUtils.launch(AccountandsafetyActivity.this.context, com.talvirio.sunnyred.mvp.view.activity.ChangePasswordActivity.class);
             }
         });
         //取消

@@ -18,14 +18,14 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import shared.app.core.http.ApiClient;
-import shared.app.core.util.AppUtils;
-import shared.app.core.util.widget.ImagePreviewer;
-import shared.app.core.media.MediaHelper;
-import shared.app.core.util.SpUtil;
-import shared.app.core.base.listener.HttpCallback;
-import shared.app.core.base.listener.LoadingView;
-import shared.common.core.annotation.Keep;
+import app.executor.ApiClient;
+import app.util.AppUtils;
+import app.ui.gallery.BigPictureDialog;
+import app.util.MediaHelper;
+import app.util.SharedPrefs;
+import app.executor.HttpCallback;
+import app.mvp.LoadingView;
+import androidx.annotation.Keep;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -35,7 +35,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityInviteColleagueBinding;
-import com.talvirio.sunnyred.model.InviteCodeModel;
+import com.talvirio.sunnyred.mvp.entity.InviteCodeModel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,6 +58,21 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
 
   public MediaHelper mediaHelper;
   public ApiClient client;
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListeners();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
+
   @Override
   public int getLayoutId() {
     return R.layout.activity_invite_colleague;
@@ -65,48 +80,47 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
 
   public List<String> imagePaths = new ArrayList<>();
 
-  @Override
   public void initData() {
     // The WeChat API must be registered before any click handler below can call wxApi; the client
     // must exist before loadAvatar and loadInviteCode use it.
     registerWxApi();
     client = new ApiClient(this);
     // 获取昵称
-    nickName = SpUtil.getString("userNickName", "");
+    nickName = SharedPrefs.getString("userNickName", "");
 //    如果有头像显示头像没有的话显示昵称
     loadAvatar();
     showSlogan();
     loadInviteCode();
     // The bundled image is inserted into the shared media store on every visit, so each opening of
     // this page adds a new gallery entry.
-    Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.wechat);
+    Bitmap bitmap = BitmapFactory.decodeResource(activityContext.getResources(), R.drawable.wechat);
     //Uri.parse（String uriString)转换为uri对象
     Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));//返回的就是你保存图片的uri
     // The previewer takes string paths, so the content URI is stored as text; the list holds only
     // this one image, hence index 0 below.
     imagePaths.add(String.valueOf(uri));
-    binding.ivWechat.setOnClickListener(v -> {
-      ImagePreviewer helper = new ImagePreviewer(this);//第一步初始化
-      helper.setImages(imagePaths, 0);//当前预览的图片路径和第几个需要显示
-      helper.show();//开启预览
+    binding.weChat.setOnClickListener(v -> {
+      BigPictureDialog helper = new BigPictureDialog(this);//第一步初始化
+      helper.showUrls(imagePaths, 0);//当前预览的图片路径和第几个需要显示
+      helper.show3();//开启预览
     });
 
-    binding.ivBack.setOnClickListener(v -> {
+    binding.left.setOnClickListener(v -> {
       finish();
     });
-    binding.btnSave.setOnClickListener(v -> {
+    binding.save.setOnClickListener(v -> {
       // The buttons are hidden and the capture-only layout shown before drawing, so the saved
       // poster carries no controls; they are restored right after, since the capture runs
       // synchronously.
       hideActionButtons();
-      saveLayoutToGallery(binding.llPoster);
+      saveLayoutToGallery(binding.wholeLayout);
       // The result is set and success shown whatever the save did, because saveBitmapToGallery
       // reports no failure.
       setResult(RESULT_OK);
       AppUtils.showToast("图片保存成功");
       showActionButtons();
     });
-    binding.btnShareWechat.setOnClickListener(v -> {
+    binding.share.setOnClickListener(v -> {
       // Without the WeChat client installed the share request cannot be delivered, so the page
       // stops here before touching the layout.
       if (!wxApi.isWXAppInstalled()) {
@@ -114,28 +128,27 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
         return;
       }
       hideActionButtons();
-      shareLayoutToWeChat(binding.llPoster);
+      shareLayoutToWeChat(binding.wholeLayout);
       showActionButtons();
     });
   }
 
-  @Override
   public void initView() {
 
   }
 
   private void hideActionButtons() {
-    binding.btnSave.setVisibility(View.GONE);
-    binding.btnShareWechat.setVisibility(View.GONE);
-    binding.ivBack.setVisibility(View.GONE);
-    binding.layoutCaptureOnly.setVisibility(View.VISIBLE);
+    binding.save.setVisibility(View.GONE);
+    binding.share.setVisibility(View.GONE);
+    binding.left.setVisibility(View.GONE);
+    binding.logo.setVisibility(View.VISIBLE);
   }
 
   private void showActionButtons() {
-    binding.btnSave.setVisibility(View.VISIBLE);
-    binding.btnShareWechat.setVisibility(View.VISIBLE);
-    binding.ivBack.setVisibility(View.VISIBLE);
-    binding.layoutCaptureOnly.setVisibility(View.GONE);
+    binding.save.setVisibility(View.VISIBLE);
+    binding.share.setVisibility(View.VISIBLE);
+    binding.left.setVisibility(View.VISIBLE);
+    binding.logo.setVisibility(View.GONE);
   }
   public static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
   public IWXAPI wxApi;
@@ -156,7 +169,7 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
   }
 
   private void loadAvatar() {
-    avatarUrl  = SpUtil.getString("userAvatar", "");
+    avatarUrl  = SharedPrefs.getString("userAvatar", "");
     // SpUtil returns "" when nothing is stored, not null, so this branch also runs with an empty
     // fileId and the server reply decides what is shown.
     if (avatarUrl != null) {
@@ -171,29 +184,29 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
           // for the image.
           if ("".equals(body)) {
             // 没有头像的,显示用户名
-            binding.ivAvatar.setVisibility(View.GONE);
-            binding.tvAvatarName.setVisibility(View.VISIBLE);
-            binding.tvAvatarName.setText(nickName);
+            binding.head.setVisibility(View.GONE);
+            binding.headDefault.setVisibility(View.VISIBLE);
+            binding.headDefault.setText(nickName);
           } else {
             // 有头像的
-            binding.ivAvatar.setVisibility(View.VISIBLE);
-            binding.tvAvatarName.setVisibility(View.GONE);
-            AppUtils.loadImage(context, avatarUrl, binding.ivAvatar);
+            binding.head.setVisibility(View.VISIBLE);
+            binding.headDefault.setVisibility(View.GONE);
+            AppUtils.loadImage(activityContext, avatarUrl, binding.head);
           }
         }
         @Override
         public void onFailure(Call call, IOException e) {
           // 无头像
-          binding.ivAvatar.setVisibility(View.GONE);
-          binding.tvAvatarName.setVisibility(View.VISIBLE);
-          binding.tvAvatarName.setText(nickName);
+          binding.head.setVisibility(View.GONE);
+          binding.headDefault.setVisibility(View.VISIBLE);
+          binding.headDefault.setText(nickName);
         }
       });
     } else {
       // 无头像, 显示昵称占位
-      binding.ivAvatar.setVisibility(View.GONE);
-      binding.tvAvatarName.setVisibility(View.VISIBLE);
-      binding.tvAvatarName.setText(nickName);
+      binding.head.setVisibility(View.GONE);
+      binding.headDefault.setVisibility(View.VISIBLE);
+      binding.headDefault.setText(nickName);
     }
   }
 
@@ -203,17 +216,17 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
     String invites = getResources().getString(R.string.invites);
     String rentinf= AppUtils.getLoginInfo().getData().getRenterinf().getRentname();
     String slogan = rentname + invites + rentinf;
-    binding.tvSlogan.setText(slogan);
+    binding.slogan.setText(slogan);
     // The highlight starts right after the nickname and the invites string, so only the renter
     // name is coloured; e.g. a 3-char nickname and 4-char invites string colour from index 7 to
     // the end.
     int startIndex = rentname.length() + invites.length();
 // 创建 SpannableString 对象并设置样式
-    SpannableString spannableString = new SpannableString(binding.tvSlogan.getText().toString());
+    SpannableString spannableString = new SpannableString(binding.slogan.getText().toString());
     ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#3A83F8"));
-    spannableString.setSpan(colorSpan, startIndex, binding.tvSlogan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    spannableString.setSpan(colorSpan, startIndex, binding.slogan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 // 设置到 TextView
-    binding.tvSlogan.setText(spannableString);
+    binding.slogan.setText(spannableString);
 
   }
 
@@ -230,18 +243,18 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
             // The code is spread over eight single-character boxes, so only a code of exactly
             // eight characters is shown; any other length leaves the boxes unchanged.
             if (code.length() == 8) {
-              binding.tvCode1.setText(code.substring(0, 1));
-              binding.tvCode2.setText(code.substring(1, 2));
-              binding.tvCode3.setText(code.substring(2, 3));
-              binding.tvCode4.setText(code.substring(3, 4));
-              binding.tvCode5.setText(code.substring(4, 5));
-              binding.tvCode6.setText(code.substring(5, 6));
-              binding.tvCode7.setText(code.substring(6, 7));
-              binding.tvCode8.setText(code.substring(7, 8));
+              binding.No1.setText(code.substring(0, 1));
+              binding.No2.setText(code.substring(1, 2));
+              binding.No3.setText(code.substring(2, 3));
+              binding.No4.setText(code.substring(3, 4));
+              binding.No5.setText(code.substring(4, 5));
+              binding.No6.setText(code.substring(5, 6));
+              binding.No7.setText(code.substring(6, 7));
+              binding.No8.setText(code.substring(7, 8));
             }
           }
         } else if (null != model && model.getCode() == 2000) {
-          relogin();
+          onRefresh2();
         } else if (null != model){
           AppUtils.showToast(model.getMessage() == null ? "" : model.getMessage());
         }
@@ -255,7 +268,6 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
   }
 
 
-  @Override
   public void initListeners() {
 
   }
@@ -329,7 +341,7 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
     Uri uri = Uri.fromFile(file);
     intent.setData(uri);
-    context.sendBroadcast(intent);
+    activityContext.sendBroadcast(intent);
   }
 
   public void shareLayoutToWeChat(LinearLayout layout) {

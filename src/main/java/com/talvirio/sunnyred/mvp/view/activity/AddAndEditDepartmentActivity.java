@@ -15,7 +15,7 @@ import app.mvp.ViewContracts;
 import app.presenter.DeptPresenter;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
-import app.router.api.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityAddDepartmentBinding;
@@ -72,14 +72,14 @@ public class AddAndEditDepartmentActivity extends BasicActivity<ActivityAddDepar
         intent = getIntent();
         // Type 100 is add and 101 is edit. Any other value leaves apiUrl null and the title unset.
         if (100 == intent.getIntExtra("type", 0)) {
-            binding.titleBinding.titleText.setText(getResources().getString(R.string.addDepartment));
+            binding.titleBinding.title.setText(getResources().getString(R.string.addDepartment));
             apiUrl = "/base/baseDept/add";
         } else if (101 == intent.getIntExtra("type", 0)) {
-            binding.titleBinding.titleText.setText(getResources().getString(R.string.editDepartment));
+            binding.titleBinding.title.setText(getResources().getString(R.string.editDepartment));
             apiUrl = "/base/baseDept/update";
         }
-        binding.titleBinding.saveButton.setText(getResources().getString(R.string.save));
-        binding.titleBinding.saveButton.setTextColor(getResources().getColor(R.color.bg_select));
+        binding.titleBinding.right.setText(getResources().getString(R.string.save));
+        binding.titleBinding.right.setTextColor(getResources().getColor(R.color.bg_select));
         successDialogView = AppUtils.inflate(getContext(), R.layout.dialog_set_password_ok);
         successText = successDialogView.findViewById(R.id.success);
 
@@ -127,7 +127,7 @@ public class AddAndEditDepartmentActivity extends BasicActivity<ActivityAddDepar
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.titleBinding.backButton.setOnClickListener(v -> {
+        binding.titleBinding.left.setOnClickListener(v -> {
             String s = SharedPrefs.getString("checkstatus", "");
             // Leaves without asking only when both inputs are empty and "checkstatus" is unset,
             // empty or "[]". Anything else shows the discard dialog.
@@ -137,7 +137,7 @@ public class AddAndEditDepartmentActivity extends BasicActivity<ActivityAddDepar
                 deleteDialog.show();
             }
         });
-        binding.titleBinding.saveButton.setOnClickListener(v -> {
+        binding.titleBinding.right.setOnClickListener(v -> {
             // The last argument is always the "deptId" extra. In add mode that is the parent's id,
             // in edit mode the edited department's own id.
             presenter.saveDept(apiUrl, binding.departNameInput.getText().toString(), binding.departmentInput.getText().toString(), parentDeptId, ancestors, intent.getStringExtra("deptId"));

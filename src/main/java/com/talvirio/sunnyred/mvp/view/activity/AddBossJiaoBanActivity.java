@@ -21,8 +21,8 @@ import app.ui.gallery.BigPictureDialog;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
 import app.util.VoiceRecorder;
-import lib.route.api.annotation.Route;
-import lib.image.picker.core.ImagePicker;
+import app.router.core.annotation.Route;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.bean.DateType;
@@ -73,8 +73,8 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
 
     @Override
     public void initView2() {
-        binding.j.setText("一般");
-        binding.j.setTextColor(Color.parseColor("#333333"));
+        binding.grade.setText("一般");
+        binding.grade.setTextColor(Color.parseColor("#333333"));
         recordDialog = new SoundRecordDialog(this, R.style.dialog, false);
         recordDialog.setRecording(true);
         uploadDialog = new UploadProgressDialog(getContext(), false);
@@ -84,19 +84,19 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
         soundInputDialog.setListener(this);
         recordDialog.setListener(this);
         priorityDialog = new SelectGradeDialog(this, R.style.dialog, true);
-        binding.m.e.setText(getResources().getString(R.string.addJiaoban));
-        binding.m.c.setVisibility(View.VISIBLE);
-        binding.m.c.setText(getResources().getString(R.string.publish));
+        binding.include.title.setText(getResources().getString(R.string.addJiaoban));
+        binding.include.right.setVisibility(View.VISIBLE);
+        binding.include.right.setText(getResources().getString(R.string.publish));
         // The start date defaults to today in the same yyyy-MM-dd format the date picker writes.
-        binding.H.setText(AppUtils.formatDate("yyyy-MM-dd"));
+        binding.startDate.setText(AppUtils.formatDate("yyyy-MM-dd"));
     }
 
     @Override
     public void initData() {
         receiverAdapter = new TransactorAdapter<BossJiaoBanDetails.Detail.Receiver>(R.layout.activity_person_item);
-        AppUtils.setupRecycler(binding.L, receiverAdapter, 0);
+        AppUtils.setupRecycler(binding.transactor, receiverAdapter, 0);
         copyerAdapter = new TransactorAdapter<BossJiaoBanDetails.Detail.Copyer>(R.layout.activity_person_item);
-        AppUtils.setupGridRecycler(binding.g, copyerAdapter, 4, 1);
+        AppUtils.setupGridRecycler(binding.copyPerson, copyerAdapter, 4, 1);
         initImageAdapter();
         presenter.loadMyRegisters();
     }
@@ -114,29 +114,29 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
     @Override
     public void initListener() {
         priorityDialog.setListener(type -> {
-            binding.j.setTextColor(Color.parseColor("#333333"));
-            binding.j.setText(type);
+            binding.grade.setTextColor(Color.parseColor("#333333"));
+            binding.grade.setText(type);
         });
         // Asks for permission only when hasPermission returns true, then hides the keyboard either
         // way.
-        binding.m.a.setOnClickListener(v -> {
+        binding.include.left.setOnClickListener(v -> {
             if (AppUtils.hasPermission(getContext())) {
                 AppUtils.requestPermission(getContext(), this);
             }
             AppUtils.hideKeyboard(getContext());
         });
-        binding.b.setOnClickListener(v -> {
+        binding.app.setOnClickListener(v -> {
         });
-        binding.I.setOnClickListener(view -> textInputDialog.show());
+        binding.text.setOnClickListener(view -> textInputDialog.show());
         // Recording starts only when the switch-to-voice dialog actually showed, so a dialog that
         // failed to appear leaves the recorder idle.
-        binding.t.setOnClickListener(v -> {
+        binding.recordSound.setOnClickListener(v -> {
             soundInputDialog.show();
             if (soundInputDialog.isShowing()) {
                 VoiceRecorder.getInstance().startRecording();
             }
         });
-        binding.m.c.setOnClickListener(view -> {
+        binding.include.right.setOnClickListener(view -> {
             // With no recording on disk and no images picked, the upload step is skipped and the
             // task is posted straight away with an empty fileIds string.
             if (!VoiceRecorder.getInstance().fileExists() && selectedImagePaths.size() <= 0) {
@@ -147,51 +147,51 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
                 setupBase();
             }
         });
-        binding.y.setOnClickListener(v -> ImagePicker.getInstance().
+        binding.selectImage.setOnClickListener(v -> ImagePicker.getInstance().
                 setTitle("选择图片").
-                setShowCamera(true).
-                setMultiSelect(true).
-                setCrop(false).
-                setRememberChoice(true).setMaxCount(9).
+                showCamera(true).
+                showImage(true).
+                showVideo(false).
+                setSingleType(true).setMaxCount(9).
                 setImageLoader(new GlideLoader()).start(AddBossJiaoBanActivity.this, 200));
-        binding.a.setOnClickListener(v -> {
+        binding.agentLayout.setOnClickListener(v -> {
             startReceiverSelect();
             overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
         });
-        binding.f.setOnClickListener(v -> {
+        binding.copyLayout.setOnClickListener(v -> {
             startCopyerSelect();
             overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
         });
-        binding.h.setOnClickListener(view -> {
+        binding.delete.setOnClickListener(view -> {
             VoiceRecorder.getInstance().deleteFile();
-            binding.v.setVisibility(View.GONE);
-            binding.u.setVisibility(View.VISIBLE);
-            binding.d.setVisibility(View.GONE);
+            binding.recorderFile.setVisibility(View.GONE);
+            binding.recorder.setVisibility(View.VISIBLE);
+            binding.content.setVisibility(View.GONE);
         });
-        binding.s.setOnClickListener(v -> {
+        binding.play.setOnClickListener(v -> {
             VoiceRecorder.getInstance().showPlayback(getSupportFragmentManager());
         });
-        binding.u.setOnClickListener(v -> {
+        binding.recorder.setOnClickListener(v -> {
             if (recordDialog != null) {
                 recordDialog.showDialog(true);
             }
-            binding.d.setVisibility(View.GONE);
-            binding.u.setVisibility(View.GONE);
+            binding.content.setVisibility(View.GONE);
+            binding.recorder.setVisibility(View.GONE);
         });
-        binding.i.setOnClickListener(v -> showDatePicker(binding.i));
-        binding.H.setOnClickListener(v -> showDatePicker(binding.H));
+        binding.endDate.setOnClickListener(v -> showDatePicker(binding.endDate));
+        binding.startDate.setOnClickListener(v -> showDatePicker(binding.startDate));
         // Toggles the row's visibility and keeps the checkbox in step; the checkbox listener below
         // applies the same visibility when it is ticked directly.
-        binding.r.setOnClickListener(view -> {
-            if (binding.q.getVisibility() == View.GONE) {
-                binding.q.setVisibility(View.VISIBLE);
-                binding.c.setChecked(true);
+        binding.moreLayout.setOnClickListener(view -> {
+            if (binding.moreDetail.getVisibility() == View.GONE) {
+                binding.moreDetail.setVisibility(View.VISIBLE);
+                binding.ck.setChecked(true);
             } else {
-                binding.q.setVisibility(View.GONE);
-                binding.c.setChecked(false);
+                binding.moreDetail.setVisibility(View.GONE);
+                binding.ck.setChecked(false);
             }
         });
-        binding.k.setOnClickListener(view -> priorityDialog.show());
+        binding.gradeLayout.setOnClickListener(view -> priorityDialog.show());
         // Removing an image resets the adapter, the "n/9" counter and the File list together; all
         // three must stay in step because the preview below indexes selectedFiles by the adapter
         // position.
@@ -199,7 +199,7 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
             if (view.getId() == R.id.delete) {
                 selectedImagePaths.remove(selectedImagePaths.get(position));
                 imageAdapter.setNewData(selectedImagePaths);
-                binding.y.setText("图片(" + selectedImagePaths.size() + "/9)");
+                binding.selectImage.setText("图片(" + selectedImagePaths.size() + "/9)");
                 selectedFiles = AppUtils.toFileList(selectedImagePaths);
             }
         });
@@ -212,11 +212,11 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
                 scaleImageView.show3();
             }
         });
-        binding.c.setOnCheckedChangeListener((compoundButton, checked) -> {
+        binding.ck.setOnCheckedChangeListener((compoundButton, checked) -> {
             if (checked) {
-                binding.q.setVisibility(View.VISIBLE);
+                binding.moreDetail.setVisibility(View.VISIBLE);
             } else {
-                binding.q.setVisibility(View.GONE);
+                binding.moreDetail.setVisibility(View.GONE);
             }
         });
     }
@@ -226,13 +226,13 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
      * date, receiver or priority is caught before any file goes up.
      */
     public void setupBase() {
-        if (TextUtils.isEmpty(binding.K.getText().toString())) {
+        if (TextUtils.isEmpty(binding.title.getText().toString())) {
             AppUtils.showToast("标题内容不能为空");
-        } else if (TextUtils.isEmpty(binding.H.getText().toString())) {
+        } else if (TextUtils.isEmpty(binding.startDate.getText().toString())) {
             AppUtils.showToast("开始时间不能为空");
         } else if (TextUtils.isEmpty(receiverIds)) {
             AppUtils.showToast("交办人不能为空");
-        } else if (TextUtils.isEmpty(binding.j.getText().toString())) {
+        } else if (TextUtils.isEmpty(binding.grade.getText().toString())) {
             AppUtils.showToast("任务优先级不能为空");
         } else {
             Map<String, String> fileMap = new HashMap<>();
@@ -283,7 +283,7 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
 
     private void initImageAdapter() {
         imageAdapter = new ImageSelectAdapter(getContext(), R.layout.activity_bossjiaoban_image_item, selectedImagePaths, false);
-        AppUtils.setupGridRecycler(binding.l, imageAdapter, 3, 1);
+        AppUtils.setupGridRecycler(binding.imageRecycle, imageAdapter, 3, 1);
     }
 
 
@@ -293,13 +293,13 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
     }
 
     public void submitTaskWithFiles(String fileIds) {
-        if (TextUtils.isEmpty(binding.K.getText().toString())) {
+        if (TextUtils.isEmpty(binding.title.getText().toString())) {
             AppUtils.showToast("标题内容不能为空");
-        } else if (TextUtils.isEmpty(binding.H.getText().toString())) {
+        } else if (TextUtils.isEmpty(binding.startDate.getText().toString())) {
             AppUtils.showToast("开始时间不能为空");
         } else if (TextUtils.isEmpty(receiverIds)) {
             AppUtils.showToast("交办人不能为空");
-        } else if (TextUtils.isEmpty(binding.j.getText().toString())) {
+        } else if (TextUtils.isEmpty(binding.grade.getText().toString())) {
             AppUtils.showToast("任务优先级不能为空");
         } else {
             // An empty fileIds means no upload dialog is showing, so the loading dialog is shown
@@ -309,16 +309,16 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
             }
             Map<String, String> map = new HashMap<>();
             map.put("copyerIds", copyerIds);/**抄送人*/
-            map.put("endtime", binding.i.getText().toString());/**结束时间*/
+            map.put("endtime", binding.endDate.getText().toString());/**结束时间*/
             map.put("fileIds", fileIds); /**附件id*/
             map.put("receiverIds", receiverIds);/**交办人id*/
-            map.put("starttime", binding.H.getText().toString());/**开始时间*/
-            map.put("taskContent", binding.d.getText().toString());/**任务清单*/
+            map.put("starttime", binding.startDate.getText().toString());/**开始时间*/
+            map.put("taskContent", binding.content.getText().toString());/**任务清单*/
             // An empty taskId is sent because this screen only creates tasks.
             map.put("taskId", "");
-            map.put("taskPriority", binding.j.getText().toString());/**任务优先级*/
-            map.put("taskTitle", binding.K.getText().toString());/**标题内容*/
-            map.put("taskType", binding.b.getText().toString());/**关联应用*/
+            map.put("taskPriority", binding.grade.getText().toString());/**任务优先级*/
+            map.put("taskTitle", binding.title.getText().toString());/**标题内容*/
+            map.put("taskType", binding.app.getText().toString());/**关联应用*/
             // Reads the tid from getUserInfo with no null check, so this line expects user info to
             // be loaded by the time a task is posted.
             map.put("tid", AppUtils.getUserInfo().getData().getTid());/**tid*/
@@ -334,9 +334,9 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
     private void handleBackPress() {
         VoiceRecorder.getInstance().stopRecording();
         if (VoiceRecorder.getInstance().fileExists()) {
-            binding.v.setVisibility(View.VISIBLE);
+            binding.recorderFile.setVisibility(View.VISIBLE);
         } else {
-            binding.v.setVisibility(View.GONE);
+            binding.recorderFile.setVisibility(View.GONE);
         }
         long itemDuration = SharedPrefs.getLong("elpased", 0L);
         // Splits the milliseconds into whole minutes and leftover seconds, e.g. 125000 ms gives 2
@@ -346,9 +346,9 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
                 TimeUnit.MINUTES.toSeconds(recordMinutes);
         // A stored duration of zero shows "00:00" without formatting.
         if (itemDuration == 0) {
-            binding.J.setText("00:00");
+            binding.timeLength.setText("00:00");
         } else {
-            binding.J.setText(String.format("%02d:%02d", recordMinutes, recordSeconds));
+            binding.timeLength.setText(String.format("%02d:%02d", recordMinutes, recordSeconds));
         }
     }
 
@@ -380,21 +380,21 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
     @Override
     public void onConfirm(int id) {
         if (id == R.id.text) {
-            binding.I.setChecked(true);
-            binding.t.setChecked(false);
+            binding.text.setChecked(true);
+            binding.recordSound.setChecked(false);
         } else if (id == R.id.recordSound) {
-            binding.t.setChecked(true);
-            binding.I.setChecked(false);
-            binding.d.setText("");
+            binding.recordSound.setChecked(true);
+            binding.text.setChecked(false);
+            binding.content.setText("");
         }
-        if (binding.I.isChecked() && !binding.t.isChecked()) {
-            binding.d.setVisibility(View.VISIBLE);
-            binding.u.setVisibility(View.GONE);
+        if (binding.text.isChecked() && !binding.recordSound.isChecked()) {
+            binding.content.setVisibility(View.VISIBLE);
+            binding.recorder.setVisibility(View.GONE);
             VoiceRecorder.getInstance().deleteAllRecordings();
-            binding.v.setVisibility(View.GONE);
-        } else if (!binding.I.isChecked() && binding.t.isChecked()) {
-            binding.d.setVisibility(View.GONE);
-            binding.u.setVisibility(View.VISIBLE);
+            binding.recorderFile.setVisibility(View.GONE);
+        } else if (!binding.text.isChecked() && binding.recordSound.isChecked()) {
+            binding.content.setVisibility(View.GONE);
+            binding.recorder.setVisibility(View.VISIBLE);
         }
     }
 
@@ -405,18 +405,18 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
     @Override
     public void onCancel(int id) {
         if (id == R.id.text) {
-            binding.I.setChecked(true);
-            binding.t.setChecked(false);
+            binding.text.setChecked(true);
+            binding.recordSound.setChecked(false);
         } else if (id == R.id.recordSound) {
-            binding.I.setChecked(false);
-            binding.t.setChecked(true);
+            binding.text.setChecked(false);
+            binding.recordSound.setChecked(true);
         }
-        if (binding.I.isChecked() && !binding.t.isChecked()) {
-            binding.d.setVisibility(View.VISIBLE);
-            binding.u.setVisibility(View.GONE);
-        } else if (!binding.I.isChecked() && binding.t.isChecked()) {
-            binding.d.setVisibility(View.GONE);
-            binding.u.setVisibility(View.VISIBLE);
+        if (binding.text.isChecked() && !binding.recordSound.isChecked()) {
+            binding.content.setVisibility(View.VISIBLE);
+            binding.recorder.setVisibility(View.GONE);
+        } else if (!binding.text.isChecked() && binding.recordSound.isChecked()) {
+            binding.content.setVisibility(View.GONE);
+            binding.recorder.setVisibility(View.VISIBLE);
         }
     }
 
@@ -452,7 +452,7 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
                 receiverIds = "";
                 List<ContactMan.Result> data = (List<ContactMan.Result>) intent.getSerializableExtra("selectData");
                 if (data != null && data.size() > 0) {
-                    binding.F.setHint("");
+                    binding.selectJiaoban.setHint("");
                     receiverAdapter.setNewData(toReceiverList(data));
                     for (ContactMan.Result result : data) {
                         // Ids are joined with a trailing comma that trimComma then strips, e.g.
@@ -462,27 +462,27 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
                     receiverIds = AppUtils.trimComma(receiverIds);
                     Logger.log(receiverIds);
                 } else {
-                    binding.F.setHint("请选择交办人");
+                    binding.selectJiaoban.setHint("请选择交办人");
                 }
             } else if (requestCode == 20000) {
                 copyerIds = "";
                 List<ContactMan.Result> data = (List<ContactMan.Result>) intent.getSerializableExtra("selectData");
                 if (data != null && data.size() > 0) {
                     copyerAdapter.setNewData(toCopyerList(data));
-                    binding.x.setHint("");
+                    binding.selectCopy.setHint("");
                     for (ContactMan.Result result : data) {
                         copyerIds = copyerIds + result.getUserId() + ",";
                     }
                     copyerIds = AppUtils.trimComma(copyerIds);
                 } else {
-                    binding.x.setHint("请选择抄送人");
+                    binding.selectCopy.setHint("请选择抄送人");
                 }
             } else if (requestCode == 200) {
                 // Replaces the list object; the adapter and the File list are reset from the new
                 // list so that all of them refer to the same selection.
                 selectedImagePaths = intent.getStringArrayListExtra("selectItems");
                 imageAdapter.setNewData(selectedImagePaths);
-                binding.y.setText("图片(" + selectedImagePaths.size() + "/9)");
+                binding.selectImage.setText("图片(" + selectedImagePaths.size() + "/9)");
                 selectedFiles = AppUtils.toFileList(selectedImagePaths);
             }
         }
@@ -545,9 +545,9 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
                     appList.add(result.getData().get(i).getApps().get(j).getAppName());
                 }
             }
-            binding.w.setOnClickListener(v -> {
-                AppUtils.showListPopup(getContext(), appList, "关联应用", binding.p, (position, name) -> {
-                    binding.b.setText(name);
+            binding.relatedApplication.setOnClickListener(v -> {
+                AppUtils.showListPopup(getContext(), appList, "关联应用", binding.layout, (position, name) -> {
+                    binding.app.setText(name);
                 });
             });
         } else {

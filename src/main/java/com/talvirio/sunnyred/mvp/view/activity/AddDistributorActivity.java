@@ -13,8 +13,8 @@ import app.presenter.CustomerAddPresenter;
 import app.util.AppUtils;
 import app.dialog2.LoadingDialog;
 import app.dialog2.UploadProgressDialog;
-import c.e.a.e_2;
-import c.e0.a.e.a_2;
+import com.bumptech.glide.Glide;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityAddDistributorBinding;
@@ -37,10 +37,10 @@ import okhttp3.Call;
  * and area codes, the chosen linkman and the image list live in fields so that submit() can read
  * them.
  */
-@a_2
+@Route
 public class AddDistributorActivity
         extends BasicActivity<ActivityAddDistributorBinding, CustomerAddPresenter>
-        implements ViewContracts.ViewCallback {
+        implements ViewContracts.CustomerAddView {
 
     public List<String> selectedFiles = new ArrayList<>();
     public String regionCode = "";
@@ -64,7 +64,7 @@ public class AddDistributorActivity
         // must stay in step.
         String type = getIntent().getExtras().getString("type");
         if ("edit".equals(type)) {
-            binding.titleBinding.titleText
+            binding.titleBinding.title
                     .setText(getResources().getString(R.string.distributor_edit));
             String info = getIntent().getStringExtra("info");
             AgentLinkmanModel agentLinkmanModel =
@@ -172,7 +172,7 @@ public class AddDistributorActivity
                 binding.other.getEdit().setText(defaultLinkman.getOtherLink());
             }
         } else {
-            binding.titleBinding.titleText
+            binding.titleBinding.title
                     .setText(getResources().getString(R.string.distributor_add));
         }
 
@@ -210,7 +210,7 @@ public class AddDistributorActivity
         binding.photo2.setOnClickListener(v -> presenter.previewImages(
                 getIntent().getExtras().getString("type"),
                 selectedFiles));
-        binding.titleBinding.backButton.setOnClickListener(v -> AppUtils.closeActivity(getContext()));
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.closeActivity(getContext()));
         binding.submit.setOnClickListener(v -> submit());
         binding.area.getEdit().setOnClickListener(v -> presenter.openRegionSetting());
         binding.grade
@@ -282,7 +282,7 @@ public class AddDistributorActivity
                                                 binding.sex.getEdit().setText(content)));
 
         binding.icCard
-                .getSwitch()
+                .getCheckBox()
                 .setOnCheckedChangeListener(
                         (buttonView, isChecked) -> {
                             // A switch shows its section only when it is being checked while the
@@ -297,7 +297,7 @@ public class AddDistributorActivity
                         });
 
         binding.personInfo
-                .getSwitch()
+                .getCheckBox()
                 .setOnCheckedChangeListener(
                         (buttonView, isChecked) -> {
                             if (isChecked
@@ -309,7 +309,7 @@ public class AddDistributorActivity
                         });
 
         binding.contact
-                .getSwitch()
+                .getCheckBox()
                 .setOnCheckedChangeListener(
                         (buttonView, isChecked) -> {
                             if (isChecked
@@ -362,12 +362,12 @@ public class AddDistributorActivity
                 AppUtils.prepareImages(selectedFiles);
                 if (selectedFiles.size() == 1) {
                     binding.photo1.setVisibility(View.VISIBLE);
-                    e_2.f(getContext()).b(selectedFiles.get(0)).b(0.1f).a(binding.photo1);
+                    Glide.with(getContext()).load(selectedFiles.get(0)).thumbnail(0.1f).into(binding.photo1);
                 } else if (selectedFiles.size() == 2) {
                     binding.photo1.setVisibility(View.VISIBLE);
                     binding.photo2.setVisibility(View.VISIBLE);
-                    e_2.f(getContext()).b(selectedFiles.get(0)).b(0.1f).a(binding.photo1);
-                    e_2.f(getContext()).b(selectedFiles.get(1)).b(0.1f).a(binding.photo2);
+                    Glide.with(getContext()).load(selectedFiles.get(0)).thumbnail(0.1f).into(binding.photo1);
+                    Glide.with(getContext()).load(selectedFiles.get(1)).thumbnail(0.1f).into(binding.photo2);
                 }
             } else {
                 // An empty result hides both thumbnails. selectedFiles may then be null or empty,

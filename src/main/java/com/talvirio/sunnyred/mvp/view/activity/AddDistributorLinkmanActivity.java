@@ -12,7 +12,7 @@ import app.dialog2.UploadProgressDialog;
 import app.mvp.ViewContracts;
 import app.presenter.AgentLinkmanPresenter;
 import app.util.AppUtils;
-import app.ext.main.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityAdddistributorlinkmanBinding;
@@ -42,7 +42,7 @@ public class AddDistributorLinkmanActivity extends BasicActivity<ActivityAdddist
 
     @Override
     public void initView2() {
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.linkman_add));
+        binding.titleBinding.title.setText(getResources().getString(R.string.linkman_add));
 
         View dialogView = AppUtils.inflateView(getContext(), R.layout.dialog_success);
         // The success dialog is built once here and handed to the presenter through
@@ -68,7 +68,7 @@ public class AddDistributorLinkmanActivity extends BasicActivity<ActivityAdddist
 
     @Override
     public void initListener() {
-        binding.titleBinding.backButton.setOnClickListener(v -> AppUtils.goBack(getContext()));
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.goBack(getContext()));
 
         binding.linkmanSex.getEdit().setOnClickListener(v1 -> {
             AppUtils.showOptionDialog(getContext(), R.array.sexs, "性别", binding.layoutContainer, (position, name) -> {

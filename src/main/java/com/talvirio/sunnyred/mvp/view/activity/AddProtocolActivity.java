@@ -16,7 +16,7 @@ import app.dialog2.UploadProgressDialog;
 import app.mvp.ViewContracts;
 import app.presenter.AgreementPresenter;
 import app.util.AppUtils;
-import app.ext.main.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.bean.DateType;
@@ -61,9 +61,9 @@ public class AddProtocolActivity extends BasicActivity<ActivityAddprotocolBindin
         Intent intent = getIntent();
         String isActivity= intent.getStringExtra("type");
         if ("edit".equals(isActivity)) {
-            binding.titleBinding.titleText.setText(getResources().getString(R.string.protocoldetail));
+            binding.titleBinding.title.setText(getResources().getString(R.string.protocoldetail));
         }else {
-            binding.titleBinding.titleText.setText(getResources().getString(R.string.protocol_add));
+            binding.titleBinding.title.setText(getResources().getString(R.string.protocol_add));
         }
 
         View dialogView = AppUtils.inflateView(getContext(), R.layout.dialog_success);
@@ -99,7 +99,7 @@ public class AddProtocolActivity extends BasicActivity<ActivityAddprotocolBindin
 
     @Override
     public void initListener() {
-        binding.titleBinding.backButton.setOnClickListener(v -> AppUtils.goBack(getContext()));
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.goBack(getContext()));
         // The end date is recalculated every time the start date text changes, so the end field
         // never has to be set by hand.
         binding.protocolStartDate.addTextChangedListener(endDateWatcher);
@@ -150,10 +150,10 @@ public class AddProtocolActivity extends BasicActivity<ActivityAddprotocolBindin
 
         // Removing a file rebuilds the adapter from its own list, so the list and the shown rows
         // stay in step.
-        fileAdapter.a((BaseQuickAdapter.i_2) (adapter, view, position) -> {
+        fileAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             if (view.getId() == R.id.removeprotocolfile) {
-                adapter.d().remove(adapter.d().get(position));
-                adapter.a(adapter.d());
+                adapter.getData().remove(adapter.getData().get(position));
+                adapter.setNewData(adapter.getData());
             }
         });
 
@@ -185,7 +185,7 @@ public class AddProtocolActivity extends BasicActivity<ActivityAddprotocolBindin
                     // A new one-item list is passed each time, so a new pick replaces the shown
                     // files instead of adding to them.
                     imagesUrlList.add(filepath);
-                    fileAdapter.a(imagesUrlList);
+                    fileAdapter.setNewData(imagesUrlList);
                 } else {
                     AppUtils.showMessage("请选择文件格式为doc/docx/pdf/zip/rar/txt的文件");
                 }
@@ -338,7 +338,7 @@ public class AddProtocolActivity extends BasicActivity<ActivityAddprotocolBindin
         protocolMap.put("comment", binding.commentEdit.getText().toString());
         // Files and form fields go out in one presenter call, which uploads the files in
         // fileAdapter's list together with the map.
-        presenter.uploadAgreementImages(fileAdapter.d(), protocolMap);
+        presenter.uploadAgreementImages(fileAdapter.getData(), protocolMap);
     }
 
 }

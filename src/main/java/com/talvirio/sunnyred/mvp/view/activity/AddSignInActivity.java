@@ -15,7 +15,7 @@ import app.dialog2.LoadingDialog;
 import app.mvp.ViewContracts;
 import app.presenter.CustomerLocationPresenter;
 import app.util.AppUtils;
-import app.support.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -68,7 +68,7 @@ public class AddSignInActivity extends BasicActivity<ActivityAddSignInBinding, C
 
     @Override
     public void initView2() {
-        binding.titleBar.title.setText(getResources().getString(R.string.add_sign_in));
+        binding.activityTitle.title.setText(getResources().getString(R.string.add_sign_in));
     }
 
     @Override
@@ -92,10 +92,10 @@ public class AddSignInActivity extends BasicActivity<ActivityAddSignInBinding, C
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.titleBar.back.setOnClickListener(v -> {
+        binding.activityTitle.left.setOnClickListener(v -> {
             AppUtils.goBack(getContext());
         });
-        binding.signInButton.setOnClickListener(v -> {
+        binding.time.setOnClickListener(v -> {
             if (AppUtils.isNetworkAvailable()) {
                 showLoading();
                 AMapLocationClientOption locationOption = new AMapLocationClientOption();
@@ -115,7 +115,7 @@ public class AddSignInActivity extends BasicActivity<ActivityAddSignInBinding, C
                 }
             }
         });
-        binding.nextButton.setOnClickListener(v -> {
+        binding.submit.setOnClickListener(v -> {
                     // The list is cleared on every tap, so repeated taps do not pile up earlier
                     // picks.
                     selectedResults.clear();
@@ -164,10 +164,10 @@ public class AddSignInActivity extends BasicActivity<ActivityAddSignInBinding, C
         signInAdapter = new SignInAdapter(getContext(), R.layout.recyclerview_sign_in_item, signInResults);
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.customerList.setLayoutManager(linearLayoutManager);
-        binding.customerList.setAdapter(signInAdapter);
+        binding.recycler.setLayoutManager(linearLayoutManager);
+        binding.recycler.setAdapter(signInAdapter);
         signInAdapter.notifyDataSetChanged();
-        signInAdapter.setData(signInResults);
+        signInAdapter.setNewData(signInResults);
         signInAdapter.setSelectListener(this);
     }
 
@@ -212,12 +212,12 @@ public class AddSignInActivity extends BasicActivity<ActivityAddSignInBinding, C
     }
 
     @Override
-    public void onCheckStatesChanged(SparseBooleanArray check, boolean isChecked) {
+    public void onSelectChanged(SparseBooleanArray check, boolean isChecked) {
         item_check = check;
     }
     @Override
     public void onSignInSuccess(CompleteModel result) {
-        binding.addressText.setText(result.getData());
+        binding.address.setText(result.getData());
         address = result.getData();
         locationClient.stopLocation();
         AppUtils.showToast("打卡成功");
@@ -228,17 +228,17 @@ public class AddSignInActivity extends BasicActivity<ActivityAddSignInBinding, C
         // Selections from an earlier list are dropped so stale positions cannot point at rows of
         // the new data.
         item_check.clear();
-        binding.nextButton.setVisibility(View.VISIBLE);
+        binding.submit.setVisibility(View.VISIBLE);
         if (result.size() > 0) {
-            binding.customerList.setVisibility(View.VISIBLE);
-            binding.emptyView.setVisibility(View.GONE);
+            binding.recycler.setVisibility(View.VISIBLE);
+            binding.noDataLayout.setVisibility(View.GONE);
             for (int i = 0; i < signInResults.size(); i++) {
                 item_check.put(i, false);
             }
-            signInAdapter.setData(result);
+            signInAdapter.setNewData(result);
         } else {
-            binding.customerList.setVisibility(View.GONE);
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.recycler.setVisibility(View.GONE);
+            binding.noDataLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -248,7 +248,7 @@ public class AddSignInActivity extends BasicActivity<ActivityAddSignInBinding, C
         @Override
         public void run() {
             String time ="打卡 \n"+ AppUtils.getCurrentTimeText();
-            binding.signInButton.setText(time);
+            binding.time.setText(time);
             // The runnable reschedules itself every 1000 ms until removeCallbacks in onDestroy
             // stops it.
             handler.postDelayed(this, 1000);

@@ -21,7 +21,7 @@ import app.dialog2.LoadingDialog;
 import app.presenter.StaffEditPresenter;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
-import app.support.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.RoleAdapter;
@@ -78,35 +78,35 @@ public class AddStaffActivity extends BasicActivity<ActivityAddStaffBinding, Sta
 
     @Override
     public void initView2() {
-        binding.titleBar.back.setVisibility(View.VISIBLE);
-        binding.titleBar.rightButton.setVisibility(View.VISIBLE);
-        binding.quitButton.setBackground(AppUtils.createRoundBackground(5, 1, "#DFDFDF", "#FFFFFF"));
+        binding.activityTitle.left.setVisibility(View.VISIBLE);
+        binding.activityTitle.right.setVisibility(View.VISIBLE);
+        binding.quit.setBackground(AppUtils.createRoundBackground(5, 1, "#DFDFDF", "#FFFFFF"));
         // In modes 1 and 2 the phone field is locked, because it identifies an existing user. Only
         // mode 1 shows the quit button, since staffInfo is loaded only in that mode.
         if (getIntent() != null && getIntent().getIntExtra("type", -1) == 1) {
             contact = (ContactMan.Result) getIntent().getExtras().getSerializable("data");
-            binding.titleBar.title.setText(getResources().getString(R.string.editStaff));
-            binding.phoneEdit.setEnabled(false);
-            binding.phoneEdit.setFocusable(false);
-            binding.phoneEdit.setText(contact.getMobile());
-            binding.quitButton.setVisibility(View.VISIBLE);
-            binding.editLayout.setVisibility(View.VISIBLE);
-            binding.addLayout.setVisibility(View.GONE);
+            binding.activityTitle.title.setText(getResources().getString(R.string.editStaff));
+            binding.phoneNumber.setEnabled(false);
+            binding.phoneNumber.setFocusable(false);
+            binding.phoneNumber.setText(contact.getMobile());
+            binding.quit.setVisibility(View.VISIBLE);
+            binding.partTimeLayout.setVisibility(View.VISIBLE);
+            binding.star.setVisibility(View.GONE);
         } else if (getIntent() != null && getIntent().getIntExtra("type", -1) == 2) {
-            binding.titleBar.title.setText("同意员工加入");
-            binding.phoneEdit.setEnabled(false);
-            binding.phoneEdit.setFocusable(false);
-            binding.phoneEdit.setText(getIntent().getStringExtra("phone"));
-            binding.nameEdit.setText(getIntent().getStringExtra("name"));
-            binding.quitButton.setVisibility(View.GONE);
-            binding.editLayout.setVisibility(View.VISIBLE);
-            binding.addLayout.setVisibility(View.GONE);
+            binding.activityTitle.title.setText("同意员工加入");
+            binding.phoneNumber.setEnabled(false);
+            binding.phoneNumber.setFocusable(false);
+            binding.phoneNumber.setText(getIntent().getStringExtra("phone"));
+            binding.name.setText(getIntent().getStringExtra("name"));
+            binding.quit.setVisibility(View.GONE);
+            binding.partTimeLayout.setVisibility(View.VISIBLE);
+            binding.star.setVisibility(View.GONE);
         } else {
-            binding.titleBar.title.setText(getResources().getString(R.string.addStaff));
-            binding.quitButton.setVisibility(View.GONE);
+            binding.activityTitle.title.setText(getResources().getString(R.string.addStaff));
+            binding.quit.setVisibility(View.GONE);
         }
-        binding.titleBar.rightButton.setText(getResources().getString(R.string.confirm));
-        binding.titleBar.rightButton.setTextColor(getResources().getColor(R.color.bg_select));
+        binding.activityTitle.right.setText(getResources().getString(R.string.confirm));
+        binding.activityTitle.right.setTextColor(getResources().getColor(R.color.bg_select));
 
         successDialogView = AppUtils.inflateView(getContext(), R.layout.dialog_set_password_ok);
         successText = successDialogView.findViewById(R.id.success);
@@ -128,7 +128,7 @@ public class AddStaffActivity extends BasicActivity<ActivityAddStaffBinding, Sta
         deleteDialog = new CurrencyDialog(getContext(), deleteDialogView);
         deptName = getIntent().getStringExtra("deptName");
         deptId = getIntent().getStringExtra("deptId");
-        binding.departmentEdit.setText(deptName);
+        binding.departName.setText(deptName);
         presenter.loadRoles();
         // Mode 1 loads the existing record into the form. Modes 1 and 2 both post to the update
         // endpoint, and mode 3 posts to the add endpoint.
@@ -155,12 +155,12 @@ public class AddStaffActivity extends BasicActivity<ActivityAddStaffBinding, Sta
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.titleBar.back.setOnClickListener(v -> {
+        binding.activityTitle.left.setOnClickListener(v -> {
             // The user leaves at once only when every form field is empty. Otherwise the
             // discard-confirmation dialog is shown.
-            if (TextUtils.isEmpty(binding.nameEdit.getText().toString()) && TextUtils.isEmpty(binding.phoneEdit.getText().toString())
-                    && TextUtils.isEmpty(binding.departmentEdit.getText().toString()) && TextUtils.isEmpty(binding.employTypeText.getText().toString())
-                    && TextUtils.isEmpty(binding.otherInfoEdit.getText().toString()) && TextUtils.isEmpty(binding.emailEdit.getText().toString())) {
+            if (TextUtils.isEmpty(binding.name.getText().toString()) && TextUtils.isEmpty(binding.phoneNumber.getText().toString())
+                    && TextUtils.isEmpty(binding.departName.getText().toString()) && TextUtils.isEmpty(binding.employ.getText().toString())
+                    && TextUtils.isEmpty(binding.ghEdit.getText().toString()) && TextUtils.isEmpty(binding.emailEdit.getText().toString())) {
 
                 AppUtils.goBack(getContext());
             } else {
@@ -168,26 +168,26 @@ public class AddStaffActivity extends BasicActivity<ActivityAddStaffBinding, Sta
             }
             AppUtils.showDialog(getContext(), getActivity2());
         });
-        binding.titleBar.rightButton.setOnClickListener(v -> {
+        binding.activityTitle.right.setOnClickListener(v -> {
             // The checks run in order and stop at the first failure, so only one toast is shown
             // per tap.
-            if (TextUtils.isEmpty(binding.nameEdit.getText().toString())) {
+            if (TextUtils.isEmpty(binding.name.getText().toString())) {
                 AppUtils.showToast("姓名不能为空");
                 return;
             }
-            if (TextUtils.isEmpty(binding.phoneEdit.getText().toString())) {
+            if (TextUtils.isEmpty(binding.phoneNumber.getText().toString())) {
                 AppUtils.showToast("手机号不能为空");
                 return;
             }
-            if (!AppUtils.isValidPhone(binding.phoneEdit.getText().toString())) {
+            if (!AppUtils.isValidPhone(binding.phoneNumber.getText().toString())) {
                 AppUtils.showToast("请输入正确的手机号");
                 return;
             }
-            if (TextUtils.isEmpty(binding.departmentEdit.getText().toString())) {
+            if (TextUtils.isEmpty(binding.departName.getText().toString())) {
                 AppUtils.showToast("部门不能为空");
                 return;
             }
-            if (TextUtils.isEmpty(binding.employTypeText.getText().toString())) {
+            if (TextUtils.isEmpty(binding.employ.getText().toString())) {
                 AppUtils.showToast("聘用形式不能为空");
                 return;
             }
@@ -211,16 +211,16 @@ public class AddStaffActivity extends BasicActivity<ActivityAddStaffBinding, Sta
             }
         });
 
-        binding.employTypeText.setOnClickListener(v -> {
-            AppUtils.showOptionPicker(getContext(), R.array.employ, "聘用形式", binding.pickerParent, ((position, str) -> {
-                binding.employTypeText.setText(str);
+        binding.employ.setOnClickListener(v -> {
+            AppUtils.showOptionPicker(getContext(), R.array.employ, "聘用形式", binding.layout, ((position, str) -> {
+                binding.employ.setText(str);
             }));
         });
-        binding.departmentEdit.setOnClickListener(v -> {
+        binding.departName.setOnClickListener(v -> {
             handleBackPress();
         });
 
-        binding.quitButton.setOnClickListener(v -> {
+        binding.quit.setOnClickListener(v -> {
             Map<String, String> map = new HashMap<>();
             // staffInfo.getData() is filled only by setStaffInfo after loadStaffInfo. This button
             // is visible only in mode 1, where that load is started.
@@ -230,20 +230,20 @@ public class AddStaffActivity extends BasicActivity<ActivityAddStaffBinding, Sta
 
         });
 
-        binding.toggleCheck.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.charge.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                binding.uncheckedLayout.setVisibility(View.GONE);
-                binding.checkedLayout.setVisibility(View.VISIBLE);
+                binding.view1.setVisibility(View.GONE);
+                binding.labelLayout.setVisibility(View.VISIBLE);
 
             } else {
-                binding.uncheckedLayout.setVisibility(View.VISIBLE);
-                binding.checkedLayout.setVisibility(View.GONE);
+                binding.view1.setVisibility(View.VISIBLE);
+                binding.labelLayout.setVisibility(View.GONE);
                 // Turning the toggle off also clears the four options, so hidden choices are not
                 // submitted.
-                binding.firstOptionCheck.setChecked(false);
-                binding.secondOptionCheck.setChecked(false);
-                binding.thirdOptionCheck.setChecked(false);
-                binding.fourthOptionCheck.setChecked(false);
+                binding.administration.setChecked(false);
+                binding.finance.setChecked(false);
+                binding.rdCheck.setChecked(false);
+                binding.humanAffairs.setChecked(false);
             }
         });
 
@@ -259,18 +259,18 @@ public class AddStaffActivity extends BasicActivity<ActivityAddStaffBinding, Sta
 
         });
 
-        binding.selectAllCheck.setOnCheckedChangeListener(((buttonView, isChecked) -> {
-            // Every position from 0 to d().size()-1 is overwritten, then the whole array is handed
+        binding.checkBox.setOnCheckedChangeListener(((buttonView, isChecked) -> {
+            // Every position from 0 to getData().size()-1 is overwritten, then the whole array is handed
             // back to the adapter in one call.
             SparseBooleanArray item_check = roleAdapter.getCheckedStates();
             if (isChecked) {
-                binding.selectAllCheck.setText("取消全选");
-                for (int i = 0; i < roleAdapter.d().size(); i++) {
+                binding.checkBox.setText("取消全选");
+                for (int i = 0; i < roleAdapter.getData().size(); i++) {
                     item_check.put(i, true);
                 }
             } else {
-                binding.selectAllCheck.setText("全选");
-                for (int i = 0; i < roleAdapter.d().size(); i++) {
+                binding.checkBox.setText("全选");
+                for (int i = 0; i < roleAdapter.getData().size(); i++) {
                     item_check.put(i, false);
                 }
             }
@@ -282,10 +282,10 @@ public class AddStaffActivity extends BasicActivity<ActivityAddStaffBinding, Sta
     private void setupBase() {
         roleAdapter = new RoleAdapter(R.layout.activity_role_label_item, roles);
         StaggeredGridLayoutManager mgr = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        binding.roleList.setLayoutManager(mgr);
-        binding.roleList.setAdapter(roleAdapter);
-        roleAdapter.setOnSelectCountListener((item_check, count) -> {
-            binding.selectedCountText.setText("已选" + count + "项");
+        binding.roles.setLayoutManager(mgr);
+        binding.roles.setAdapter(roleAdapter);
+        roleAdapter.setSelectionListener((item_check, count) -> {
+            binding.count.setText("已选" + count + "项");
         });
         roleAdapter.notifyDataSetChanged();
 
@@ -338,9 +338,9 @@ public class AddStaffActivity extends BasicActivity<ActivityAddStaffBinding, Sta
         // Back is handled on key-down and consumed by returning true, so the system never finishes
         // the activity itself. The key-up is passed on.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() != KeyEvent.ACTION_UP) {
-            if (TextUtils.isEmpty(binding.nameEdit.getText().toString()) && TextUtils.isEmpty(binding.phoneEdit.getText().toString())
-                    && TextUtils.isEmpty(binding.departmentEdit.getText().toString()) && TextUtils.isEmpty(binding.employTypeText.getText().toString())
-                    && TextUtils.isEmpty(binding.otherInfoEdit.getText().toString()) && TextUtils.isEmpty(binding.emailEdit.getText().toString())) {
+            if (TextUtils.isEmpty(binding.name.getText().toString()) && TextUtils.isEmpty(binding.phoneNumber.getText().toString())
+                    && TextUtils.isEmpty(binding.departName.getText().toString()) && TextUtils.isEmpty(binding.employ.getText().toString())
+                    && TextUtils.isEmpty(binding.ghEdit.getText().toString()) && TextUtils.isEmpty(binding.emailEdit.getText().toString())) {
                 AppUtils.goBack(getContext());
             } else {
                 deleteDialog.show();
@@ -358,33 +358,33 @@ public class AddStaffActivity extends BasicActivity<ActivityAddStaffBinding, Sta
         if (requestCode == 20055 && resultCode == RESULT_OK) {
             deptId = data.getStringExtra("deptId");
             deptName = data.getStringExtra("deptName");
-            binding.departmentEdit.setText(deptName);
+            binding.departName.setText(deptName);
         }
     }
 
     @Override
     public EditText name() {
-        return binding.nameEdit;
+        return binding.name;
     }
 
     @Override
     public EditText phone() {
-        return binding.phoneEdit;
+        return binding.phoneNumber;
     }
 
     @Override
     public CheckBox toggleCheck() {
-        return binding.toggleCheck;
+        return binding.charge;
     }
 
     @Override
     public EditText department() {
-        return binding.departmentEdit;
+        return binding.departName;
     }
 
     @Override
     public TextView employType() {
-        return binding.employTypeText;
+        return binding.employ;
     }
 
     @Override
@@ -394,32 +394,32 @@ public class AddStaffActivity extends BasicActivity<ActivityAddStaffBinding, Sta
 
     @Override
     public RadioButton firstRadio() {
-        return binding.firstRadio;
+        return binding.boy;
     }
 
     @Override
     public RadioButton secondRadio() {
-        return binding.secondRadio;
+        return binding.girl;
     }
 
     @Override
     public EditText otherInfo() {
-        return binding.otherInfoEdit;
+        return binding.ghEdit;
     }
 
     @Override
     public TextView selectedCount() {
-        return binding.selectedCountText;
+        return binding.count;
     }
 
     @Override
     public LinearLayout infoLayout() {
-        return binding.infoLayout;
+        return binding.partTimeLayout;
     }
 
     @Override
     public TextView infoText() {
-        return binding.infoText;
+        return binding.departs;
     }
 
     @Override
@@ -439,7 +439,7 @@ public class AddStaffActivity extends BasicActivity<ActivityAddStaffBinding, Sta
 
     @Override
     public void showRoles(List<RoleModel.Result> result, String roleId) {
-        roleAdapter.a(result);
+        roleAdapter.setNewData(result);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.talvirio.sunnyred.mvp.view.customview.CurrencyDialog;
 import okhttp3.Call;
 
 @Route
-public class AddressBookDetailActivity extends BasicActivity<ActivityContactDetaillBinding, DeptPathPresenter> implements ViewContracts.DeptView {
+public class AddressBookDetailActivity extends BasicActivity<ActivityContactDetaillBinding, DeptPathPresenter> implements ViewContracts.DeptDetailView {
 
     public ContactMan.Result contact;
     public CurrencyDialog callDialog;
@@ -46,7 +46,7 @@ public class AddressBookDetailActivity extends BasicActivity<ActivityContactDeta
         // fields from it.
         String string = getIntent().getExtras().getString("info");
         contact = AppUtils.fromJson(string, ContactMan.Result.class);
-        binding.titleInclude.titleText.setText("名片");
+        binding.titleInclude.title.setText("名片");
         binding.phone.setText(contact.getMobile());
         binding.ghCode.setText("未填写");
         if (TextUtils.isEmpty(contact.getEmail())) {
@@ -97,7 +97,7 @@ public class AddressBookDetailActivity extends BasicActivity<ActivityContactDeta
 
     @Override
     public TextView getHeaderTextView() {
-        return binding.departLayout;
+        return binding.part;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class AddressBookDetailActivity extends BasicActivity<ActivityContactDeta
     public void initListener() {
         // Returning true consumes the touch, so the button's normal click handling never runs. An
         // empty number does nothing, and an invalid one shows a toast instead of the dialog.
-        binding.callButton.setOnTouchListener((v, ev) -> {
+        binding.phoneLayout.setOnTouchListener((v, ev) -> {
             if (!TextUtils.isEmpty(binding.phone.getText().toString())) {
                 if (AppUtils.isMobile(binding.phone.getText().toString()) || AppUtils.isPhoneNumber(binding.phone.getText().toString())) {
                     callDialog.show();
@@ -134,7 +134,7 @@ public class AddressBookDetailActivity extends BasicActivity<ActivityContactDeta
                     AppUtils.startActivity(getContext(), AddBossJiaoBanActivity.class);
                 }
         );
-        binding.titleInclude.backButton.setOnClickListener(v -> AppUtils.goBack(getContext()));
+        binding.titleInclude.left.setOnClickListener(v -> AppUtils.goBack(getContext()));
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.localstore.AppDao;
 import app.mvp.ViewContracts;
 import app.presenter.MyAppListPresenter;
 import app.util.AppUtils;
-import app.route.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.R;
@@ -71,9 +71,9 @@ public class AppActivity extends BasicActivity<ActivityAppBinding, MyAppListPres
         // Must be created before initData, since the adapters and the first load read from this
         // DAO.
         appDao = new AppDao(getContext());
-        binding.titleBinding.backView.setVisibility(View.VISIBLE);
-        binding.titleBinding.titleView.setText(getResources().getString(R.string.allApp));
-        binding.titleBinding.marketIcon.setImageResource(R.drawable.app_market);
+        binding.titleBinding.left.setVisibility(View.VISIBLE);
+        binding.titleBinding.title.setText(getResources().getString(R.string.allApp));
+        binding.titleBinding.leftImage.setImageResource(R.drawable.app_market);
         // Runs once here so the "add often used" hint matches the stored flagged count before any
         // edit.
         handleBackPress();
@@ -81,7 +81,7 @@ public class AppActivity extends BasicActivity<ActivityAppBinding, MyAppListPres
 
     @Override
     public void initListener() {
-        binding.titleBinding.backView.setOnClickListener(v -> {
+        binding.titleBinding.left.setOnClickListener(v -> {
             setResult(RESULT_OK);
             AppUtils.goBack(getContext());
         });
@@ -90,26 +90,26 @@ public class AppActivity extends BasicActivity<ActivityAppBinding, MyAppListPres
         // renters; without them, the same right icon becomes the market entry and shows only for
         // renters.
         if (AppUtils.hasMyApps()) {
-            binding.titleBinding.myAppIcon.setImageResource(R.drawable.my_app);
-            binding.titleBinding.myAppIcon.setVisibility(View.VISIBLE);
-            binding.titleBinding.myAppIcon.setOnClickListener(v -> AppUtils.startActivity(getContext(), MyApplicationActivity.class));
+            binding.titleBinding.rightImage.setImageResource(R.drawable.my_app);
+            binding.titleBinding.rightImage.setVisibility(View.VISIBLE);
+            binding.titleBinding.rightImage.setOnClickListener(v -> AppUtils.startActivity(getContext(), MyApplicationActivity.class));
 
             // getUserInfo().getData() is dereferenced without the null check that initData does.
             if (AppUtils.getUserInfo().getData().isHasRenter()) {
-                binding.titleBinding.marketIcon.setVisibility(View.VISIBLE);
+                binding.titleBinding.leftImage.setVisibility(View.VISIBLE);
             } else {
-                binding.titleBinding.marketIcon.setVisibility(View.INVISIBLE);
+                binding.titleBinding.leftImage.setVisibility(View.INVISIBLE);
             }
-            binding.titleBinding.marketIcon.setOnClickListener(v -> AppUtils.startActivity(getContext(), AppMarketNewActivity.class));
+            binding.titleBinding.leftImage.setOnClickListener(v -> AppUtils.startActivity(getContext(), AppMarketNewActivity.class));
         } else {
-            binding.titleBinding.marketIcon.setVisibility(View.INVISIBLE);
-            binding.titleBinding.myAppIcon.setImageResource(R.drawable.app_market);
+            binding.titleBinding.leftImage.setVisibility(View.INVISIBLE);
+            binding.titleBinding.rightImage.setImageResource(R.drawable.app_market);
             if (AppUtils.getUserInfo().getData().isHasRenter()) {
-                binding.titleBinding.myAppIcon.setVisibility(View.VISIBLE);
+                binding.titleBinding.rightImage.setVisibility(View.VISIBLE);
             } else {
-                binding.titleBinding.myAppIcon.setVisibility(View.INVISIBLE);
+                binding.titleBinding.rightImage.setVisibility(View.INVISIBLE);
             }
-            binding.titleBinding.myAppIcon.setOnClickListener(v -> AppUtils.startActivity(getContext(), AppMarketNewActivity.class));
+            binding.titleBinding.rightImage.setOnClickListener(v -> AppUtils.startActivity(getContext(), AppMarketNewActivity.class));
         }
 
         binding.refreshLayout.setOnRefreshListener(() -> {
@@ -150,13 +150,13 @@ public class AppActivity extends BasicActivity<ActivityAppBinding, MyAppListPres
             oftenAdapter.notifyDataSetChanged();
 
             binding.orderView.setVisibility(View.GONE);
-            binding.titleBinding.titleView.setText(getResources().getString(R.string.allApp));
+            binding.titleBinding.title.setText(getResources().getString(R.string.allApp));
             if (isChecked) { // 编辑
                 binding.editCheckBox.setVisibility(View.GONE);
                 binding.finishView.setVisibility(View.VISIBLE);
                 binding.finishView.setText(getResources().getString(R.string.complete));
                 dragCallback.setDragEnabled(true);
-                binding.titleBinding.titleView.setText("编辑应用");
+                binding.titleBinding.title.setText("编辑应用");
                 binding.orderView.setVisibility(View.VISIBLE);
 
                 // In edit mode the same list switches to a four-column grid bound to the edit
@@ -166,7 +166,7 @@ public class AppActivity extends BasicActivity<ActivityAppBinding, MyAppListPres
                 binding.oftenListView.setLayoutManager(menuManager);
                 binding.oftenListView.setAdapter(oftenEditAdapter);
                 oftenEditAdapter.notifyDataSetChanged();
-                oftenEditAdapter.setData(appDao.getFlaggedByUser(userId));
+                oftenEditAdapter.setNewData(appDao.getFlaggedByUser(userId));
                 // 1 marks edit mode for observers of the shared LiveData; 0 marks leaving it.
                 editState.setValue(1);
             } else { // 完成
@@ -251,7 +251,7 @@ public class AppActivity extends BasicActivity<ActivityAppBinding, MyAppListPres
                 // Pushes the state before the list is swapped in, then sets 1 so later loads push
                 // 1 until a refresh resets it.
                 viewModel.getLiveData().setValue(filterState);
-                appAdapter.setData(appList);
+                appAdapter.setNewData(appList);
                 filterState = 1;
             } else if (result.getCode() == HttpClient.RELOGIN_CODE) {
                 // On a relogin code the token is checked and the list requested again.
@@ -298,7 +298,7 @@ public class AppActivity extends BasicActivity<ActivityAppBinding, MyAppListPres
 
         oftenEditAdapter = new OftenEditAdapter(getContext(), R.layout.fragment_app_menu);
         // Tapping an item in the edit grid clears its flag and removes it from the often-used set.
-        oftenEditAdapter.a((BaseQuickAdapter.i_2) (adapter, view, position) -> {
+        oftenEditAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             if (view.getId() == R.id.item) {
                 saveApp((AppList.Result.App) adapter.getData().get(position));
             }
@@ -349,7 +349,7 @@ public class AppActivity extends BasicActivity<ActivityAppBinding, MyAppListPres
         // "0" clears the flag; the grid is then reloaded from the DAO rather than edited in place.
         appDao.updateFlag(item, "0");
         viewModel.getLiveData().setValue(1);
-        oftenEditAdapter.setData(appDao.getFlaggedByUser(userId));
+        oftenEditAdapter.setNewData(appDao.getFlaggedByUser(userId));
         handleBackPress();
     }
 

@@ -10,7 +10,7 @@ import app.dialog2.LoadingDialog;
 import app.mvp.ViewContracts;
 import app.presenter.AppPlanPresenter;
 import app.util.AppUtils;
-import app.route.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.AppMarketAdapterNew;
@@ -39,9 +39,9 @@ public class AppMarketNewActivity extends BasicActivity<ActivityAppMarketNewBind
 
     @Override
     public void initView2() {
-        binding.titleBinding.titleView.setText("应用市场");
-        binding.titleBinding.extraIcon.setVisibility(View.GONE);
-        binding.titleBinding.myAppIcon.setVisibility(View.GONE);
+        binding.titleBinding.title.setText("应用市场");
+        binding.titleBinding.leftImage.setVisibility(View.GONE);
+        binding.titleBinding.rightImage.setVisibility(View.GONE);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class AppMarketNewActivity extends BasicActivity<ActivityAppMarketNewBind
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.titleBinding.backView.setOnClickListener(v -> AppUtils.goBack(getContext()));
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.goBack(getContext()));
 
         binding.purchaseLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,6 +118,6 @@ public class AppMarketNewActivity extends BasicActivity<ActivityAppMarketNewBind
     @Override
     public void showPlans(List<AppPlanModel.Result> planModel) {
         // Passes the presenter's list straight to the adapter; planList itself is not updated.
-        marketAdapter.setData(planModel);
+        marketAdapter.setNewData(planModel);
     }
 }

@@ -13,14 +13,14 @@ import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.share.event.EventBusHelper;
 import app.util.AppUtils;
-import app.route.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityAppSettingsBinding;
 import com.talvirio.sunnyred.mvp.basemvp.BasicActivity;
 import com.talvirio.sunnyred.mvp.view.fragment.AppSettingsFragment;
 
-import h.a.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.Call;
 
@@ -40,7 +40,7 @@ public class AppSettingsActivity extends BasicActivity<ActivityAppSettingsBindin
 
     @Override
     public void initView2() {
-        binding.titleBinding.titleView.setText(getResources().getString(R.string.appSettings));
+        binding.titleBinding.title.setText(getResources().getString(R.string.appSettings));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class AppSettingsActivity extends BasicActivity<ActivityAppSettingsBindin
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.titleBinding.backView.setOnClickListener(v -> AppUtils.goBack(getContext()));
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.goBack(getContext()));
     }
 
     @Override
@@ -113,7 +113,7 @@ public class AppSettingsActivity extends BasicActivity<ActivityAppSettingsBindin
     /**
      * Delivered on the main thread so the views can be set directly.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eBSAEventBus(AppInfo ebMessage) {
         String name = ebMessage.name;
         String icon = ebMessage.icon;

@@ -16,7 +16,7 @@ import app.dialog2.LoadingDialog;
 import app.mvp.ViewContracts;
 import app.presenter.ContactSearchPresenter;
 import app.util.AppUtils;
-import app.support.base.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.AuditorAdapter2;
@@ -38,7 +38,7 @@ import okhttp3.Call;
  * survives filtering and the organization drill-down.
  */
 @Route
-public class AuditAddressActivity extends BasicActivity<ActivityAuditAddressBinding, ContactSearchPresenter> implements ViewContracts.AuditorView, AuditorAdapter2.OnAuditorCheckListener {
+public class AuditAddressActivity extends BasicActivity<ActivityAuditAddressBinding, ContactSearchPresenter> implements ViewContracts.AuditorView, AuditorAdapter2.SelectUserCountListener {
     public AuditorAdapter2 auditorAdapter;
     public ContactDao selectionManager;
     /**
@@ -60,7 +60,7 @@ public class AuditAddressActivity extends BasicActivity<ActivityAuditAddressBind
 
     @Override
     public void initView2() {
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.selectAuditor));
+        binding.titleBinding.title.setText(getResources().getString(R.string.selectAuditor));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class AuditAddressActivity extends BasicActivity<ActivityAuditAddressBind
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.setAdapter(auditorAdapter);
         auditorAdapter.notifyDataSetChanged();
-        auditorAdapter.setOnCheckListener(this);
+        auditorAdapter.setSelectCountListener(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class AuditAddressActivity extends BasicActivity<ActivityAuditAddressBind
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.titleBinding.backButton.setOnClickListener(view -> {
+        binding.titleBinding.left.setOnClickListener(view -> {
             AppUtils.goBack(getContext());
         });
         //确定选择
@@ -149,7 +149,7 @@ public class AuditAddressActivity extends BasicActivity<ActivityAuditAddressBind
                         checkedStates.put(i, false);
                     }
                 }
-                auditorAdapter.setData(searchResults);
+                auditorAdapter.setNewData(searchResults);
                 auditorAdapter.setCheckedStates(checkedStates);
             }
         });
@@ -188,7 +188,7 @@ public class AuditAddressActivity extends BasicActivity<ActivityAuditAddressBind
     }
 
     @Override
-    public void onAuditorChecked(String userId, boolean isChecked, SparseBooleanArray checkedStates) {
+    public void onUserCountChanged(String userId, boolean isChecked, SparseBooleanArray checkedStates) {
         // The adapter's map replaces this one, so later rebuilds clear the adapter's own state.
         this.checkedStates = checkedStates;
         if (isChecked) {
@@ -228,7 +228,7 @@ public class AuditAddressActivity extends BasicActivity<ActivityAuditAddressBind
                     checkedStates.put(i, false);
                 }
             }
-            auditorAdapter.setData(searchResults);
+            auditorAdapter.setNewData(searchResults);
             auditorAdapter.setCheckedStates(checkedStates);
         }
     }
@@ -236,7 +236,7 @@ public class AuditAddressActivity extends BasicActivity<ActivityAuditAddressBind
 
     @Override
     public void onAuditorsLoaded(List<ContactMan.Result> auditorList, SparseBooleanArray checkedStates) {
-        statusManager.b();
+        statusManager.showContent();
         // The update waits 100 ms. The stored list is replaced even when it is empty, but the
         // adapter is only refreshed for a non-empty list, so an empty result leaves the old rows
         // shown.
@@ -247,7 +247,7 @@ public class AuditAddressActivity extends BasicActivity<ActivityAuditAddressBind
                 binding.headCount.setText("已选择：" + selected.size() + "人");
                 AuditAddressActivity.this.auditorList = auditorList;
                 if (auditorList != null && auditorList.size() > 0) {
-                    auditorAdapter.setData(auditorList);
+                    auditorAdapter.setNewData(auditorList);
                     auditorAdapter.setCheckedStates(checkedStates);
                 }
             }

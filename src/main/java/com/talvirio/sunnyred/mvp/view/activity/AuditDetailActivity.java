@@ -9,7 +9,7 @@ import app.dialog2.LoadingDialog;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
-import app.support.base.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityAuditDetailBinding;
@@ -28,9 +28,9 @@ public class AuditDetailActivity extends BasicActivity<ActivityAuditDetailBindin
 
     @Override
     public void initView2() {
-        binding.titleBinding.titleText.setText("详细信息");
-        binding.titleBinding.rightButton.setVisibility(View.GONE);
-        binding.titleBinding.rightIcon.setVisibility(View.GONE);
+        binding.titleBinding.title.setText("详细信息");
+        binding.titleBinding.right.setVisibility(View.GONE);
+        binding.titleBinding.rightImage.setVisibility(View.GONE);
 
     }
 
@@ -79,7 +79,7 @@ public class AuditDetailActivity extends BasicActivity<ActivityAuditDetailBindin
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.titleBinding.backButton.setOnClickListener(view -> {
+        binding.titleBinding.left.setOnClickListener(view -> {
             AppUtils.goBack(getContext());
         });
     }

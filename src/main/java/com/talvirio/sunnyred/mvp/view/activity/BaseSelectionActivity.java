@@ -15,7 +15,7 @@ import app.mvp.ViewContracts;
 import app.presenter.CommonListPresenter;
 import app.util.AppUtils;
 import app.util.TreeNode;
-import app.support.base.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.R;
@@ -57,7 +57,7 @@ public class BaseSelectionActivity extends BasicActivity<ActivityBasicInfo2Bindi
 
     @Override
     public void initView2() {
-        binding.titleBinding.titleText.setText(getIntent().getStringExtra("title"));
+        binding.titleBinding.title.setText(getIntent().getStringExtra("title"));
     }
 
     @Override
@@ -77,9 +77,9 @@ public class BaseSelectionActivity extends BasicActivity<ActivityBasicInfo2Bindi
             // Only this branch creates the adapter. For any other enum, onDataLoaded calls setData
             // on a null adapter.
             adapter = new CommonInfoAdapter(getContext(), R.layout.activity_select_common_item, results, getIntent().getStringExtra("title"));
-            adapter.a(new BaseQuickAdapter.k() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view,int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view,int position) {
                     Intent intent=new Intent();
                     // Reads from the static list, which must still match what the adapter shows at
                     // that position.
@@ -111,10 +111,10 @@ public class BaseSelectionActivity extends BasicActivity<ActivityBasicInfo2Bindi
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.titleBinding.backButton.setOnClickListener(view -> {
+        binding.titleBinding.left.setOnClickListener(view -> {
             AppUtils.goBack(getContext());
         });
-        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -184,7 +184,7 @@ public class BaseSelectionActivity extends BasicActivity<ActivityBasicInfo2Bindi
     @Override
     public void onDataLoaded(List<TreeNode> results) {
         binding.refresh.setRefreshing(false);
-        adapter.setData(results);
+        adapter.setItems(results);
         // The list is replaced, not appended. After load-more, results.size() is one page, not the
         // running total.
         this.results = results;

@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.kit.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.R;
@@ -103,11 +103,11 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
         finishDialog = new InputDialog(getContext(), false, "完成原因", "请输入反馈内容...", R.id.right);
         actionDialog = new MoreActionDialog(getContext(), R.style.dialog, false);
         // 标题栏状态修改
-        ((ActivityBossjiaobanDetailBinding)binding).title.rightText.setVisibility(View.VISIBLE);
-        ((ActivityBossjiaobanDetailBinding)binding).audioLayout.setVisibility(View.GONE);
-        ((ActivityBossjiaobanDetailBinding)binding).title.titleText.setText(getResources().getString(R.string.bossassign));
+        ((ActivityBossjiaobanDetailBinding)binding).include.right.setVisibility(View.VISIBLE);
+        ((ActivityBossjiaobanDetailBinding)binding).voiceLayout.setVisibility(View.GONE);
+        ((ActivityBossjiaobanDetailBinding)binding).include.title.setText(getResources().getString(R.string.bossassign));
         // On first build audioUrl is still empty, so playAudio returns without creating a player.
-        if(((ActivityBossjiaobanDetailBinding)binding).audioCheck.isChecked()) {
+        if(((ActivityBossjiaobanDetailBinding)binding).record.isChecked()) {
            playAudio(audioUrl);
        }
     }
@@ -123,10 +123,10 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
         bosscallId = mBundle.getString("id");
         pageType = mBundle.getInt("page", 0);
         if (pageType == 20005) {
-            ((ActivityBossjiaobanDetailBinding)binding).title.rightText.setBackground(getResources().getDrawable(android.R.color.transparent));
-            ((ActivityBossjiaobanDetailBinding)binding).title.rightText.setTextColor(Color.parseColor("#333333"));
-            ((ActivityBossjiaobanDetailBinding)binding).title.rightText.setTextSize(14);
-            ((ActivityBossjiaobanDetailBinding)binding).title.rightText.setText(getResources().getString(R.string.more));
+            ((ActivityBossjiaobanDetailBinding)binding).include.right.setBackground(getResources().getDrawable(android.R.color.transparent));
+            ((ActivityBossjiaobanDetailBinding)binding).include.right.setTextColor(Color.parseColor("#333333"));
+            ((ActivityBossjiaobanDetailBinding)binding).include.right.setTextSize(14);
+            ((ActivityBossjiaobanDetailBinding)binding).include.right.setText(getResources().getString(R.string.more));
         } else if (pageType == 20004) {
             // Only this mode fills status, creatorName, taskCreateTime and taskId; elsewhere
             // taskId stays null, and transferTask and submitFinish send that null.
@@ -141,22 +141,22 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
             // the status row.
             checked = getIntent().getBooleanExtra("checked", false); // 是否转交
         } else {
-            ((ActivityBossjiaobanDetailBinding)binding).title.rightText.setVisibility(View.GONE);
+            ((ActivityBossjiaobanDetailBinding)binding).include.right.setVisibility(View.GONE);
         }
-        ((ActivityBossjiaobanDetailBinding)binding).creatorLayout.setVisibility(View.GONE); // 代办信息
-        ((ActivityBossjiaobanDetailBinding)binding).handleLayout.setVisibility(View.GONE); // 中止完成
-        ((ActivityBossjiaobanDetailBinding)binding).feedbackLayout.setVisibility(View.GONE);
+        ((ActivityBossjiaobanDetailBinding)binding).customerLayout.setVisibility(View.GONE); // 代办信息
+        ((ActivityBossjiaobanDetailBinding)binding).otherLayout.setVisibility(View.GONE); // 中止完成
+        ((ActivityBossjiaobanDetailBinding)binding).checkResponse.setVisibility(View.GONE);
         // 阅知人员
         readInfoAdapter = new ReadInfoAdapter(getContext(), R.layout.person_head_item);
-        AppUtils.setupRecycler(((ActivityBossjiaobanDetailBinding)binding).readRecycler, readInfoAdapter, RecyclerView.HORIZONTAL);
+        AppUtils.setupRecycler(((ActivityBossjiaobanDetailBinding)binding).personRecycle, readInfoAdapter, RecyclerView.HORIZONTAL);
         // 紧急程度
-        ((ActivityBossjiaobanDetailBinding)binding).priority.setVisibility(View.INVISIBLE);
+        ((ActivityBossjiaobanDetailBinding)binding).grade.setVisibility(View.INVISIBLE);
         // 接收人
         receiverAdapter = new TransactorAdapter<BossJiaoBanDetails.Detail.Receiver>(R.layout.activity_person_item);
-        AppUtils.setupRecycler(((ActivityBossjiaobanDetailBinding)binding).receiverRecycler, receiverAdapter, RecyclerView.HORIZONTAL);
+        AppUtils.setupRecycler(((ActivityBossjiaobanDetailBinding)binding).transactor, receiverAdapter, RecyclerView.HORIZONTAL);
         // 抄送人员
         copyerAdapter = new TransactorAdapter<>(R.layout.activity_person_item);
-        AppUtils.setupGridRecycler(((ActivityBossjiaobanDetailBinding)binding).copyerRecycler, copyerAdapter, 4,
+        AppUtils.setupGridRecycler(((ActivityBossjiaobanDetailBinding)binding).copyPerson, copyerAdapter, 4,
                 1);
         initImageAdapter();
         // Despite its name this resets audio and read lists and starts loading the detail; it must
@@ -167,7 +167,7 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
     private void initImageAdapter() {
         imageAdapter = new ImageSelectAdapter(getContext(), R.layout.activity_bossjiaoban_image_item,
                 imageUrls, true);
-        AppUtils.setupGridRecycler(((ActivityBossjiaobanDetailBinding)binding).imageRecycler, imageAdapter, 3,
+        AppUtils.setupGridRecycler(((ActivityBossjiaobanDetailBinding)binding).recycleImage, imageAdapter, 3,
                 1);
     }
 
@@ -201,7 +201,7 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
         if (resultCode == RESULT_OK && requestCode == 20007) {
             List<ContactMan.Result> receivers = (List<ContactMan.Result>) data.getSerializableExtra("selectData");
             // The receiver row is updated locally before the server confirms the transfer.
-            receiverAdapter.a(convertToReceivers(receivers));
+            receiverAdapter.setNewData(convertToReceivers(receivers));
             // Only the first selected contact becomes the new handler; further selections are
             // shown but not sent.
             transferTask(receivers.get(0).getUserId());
@@ -248,7 +248,7 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        ((ActivityBossjiaobanDetailBinding)binding).audioCheck.setChecked(false);
+                        ((ActivityBossjiaobanDetailBinding)binding).record.setChecked(false);
                     }
                 });
             }
@@ -289,15 +289,15 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
 
     @Override
     public void initListener() {
-        actionDialog.setListener(new MoreActionDialog.ClickActionListener() {
+        actionDialog.setListener(new MoreActionDialog.ActionListener() {
             @Override
-            public void onClick(int actionType) {
+            public void onAction(int actionType) {
                 // Only action 3 (abort) is handled; other action types are ignored.
                 if (actionType == 3) {
                     abortDialog.show();
-                    abortDialog.setListener(new InputDialog.Listener() {
+                    abortDialog.setListener(new InputDialog.InputListener() {
                         @Override
-                        public void onClick(int actionType, String closeReason) {
+                        public void onInputConfirmed(int actionType, String closeReason) {
                             // Permission is requested only when already granted, and the submit
                             // runs either way without waiting for the result.
                             if (AppUtils.isPermissionGranted(getContext())) {
@@ -309,11 +309,11 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
                 }
             }
         });
-        ((ActivityBossjiaobanDetailBinding)binding).finishButton.setOnClickListener(v -> {
+        ((ActivityBossjiaobanDetailBinding)binding).finish.setOnClickListener(v -> {
             finishDialog.show();
-            finishDialog.setListener(new InputDialog.Listener() {
+            finishDialog.setListener(new InputDialog.InputListener() {
                 @Override
-                public void onClick(int actionType, String closeReason) {
+                public void onInputConfirmed(int actionType, String closeReason) {
                     if (AppUtils.isPermissionGranted(getContext())) {
                         AppUtils.requestPermission(getContext(), BossJiaoBanDetailActivity.this);
                     }
@@ -321,30 +321,30 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
                 }
             });
         });
-        ((ActivityBossjiaobanDetailBinding)binding).title.back.setOnClickListener(v -> AppUtils.goBack(getContext()));
-        ((ActivityBossjiaobanDetailBinding)binding).moreButton.setOnClickListener(v -> {
+        ((ActivityBossjiaobanDetailBinding)binding).include.left.setOnClickListener(v -> AppUtils.goBack(getContext()));
+        ((ActivityBossjiaobanDetailBinding)binding).other.setOnClickListener(v -> {
             // A new popup is built on every tap; menuItems comes from the R.array.other resource.
             new ListPopup.Builder(getContext())
-                    .setParentView(((ActivityBossjiaobanDetailBinding)binding).moreButton)
+                    .setParentView(((ActivityBossjiaobanDetailBinding)binding).other)
                     .setItems(menuItems)
                     .setItemChildClickListener(new BossDetailPopupListener(BossJiaoBanDetailActivity.this))
                     .build()
                     .showAbove();
         });
-        ((ActivityBossjiaobanDetailBinding)binding).readGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        ((ActivityBossjiaobanDetailBinding)binding).isRead.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Both lists start empty and are filled by the detail response; choosing a tab
                 // before then shows an empty list.
                 if(checkedId==R.id.radio1){
-                    readInfoAdapter.a(readedList);
+                    readInfoAdapter.setNewData(readedList);
                 }
                 if(checkedId==R.id.radio2){
-                    readInfoAdapter.a(unreadList);
+                    readInfoAdapter.setNewData(unreadList);
                 }
             }
         });
-        ((ActivityBossjiaobanDetailBinding)binding).audioCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        ((ActivityBossjiaobanDetailBinding)binding).record.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked) {
@@ -356,22 +356,22 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
         });
 
 
-        ((ActivityBossjiaobanDetailBinding)binding).feedbackLayout.setOnClickListener((View view) -> {
+        ((ActivityBossjiaobanDetailBinding)binding).checkResponse.setOnClickListener((View view) -> {
             setupBase();
         });
-        ((ActivityBossjiaobanDetailBinding)binding).feedbackView.setOnClickListener((View view) -> {
+        ((ActivityBossjiaobanDetailBinding)binding).feedback.setOnClickListener((View view) -> {
             setupBase();
         });
-        ((ActivityBossjiaobanDetailBinding)binding).title.rightText.setOnClickListener((View view) -> {
+        ((ActivityBossjiaobanDetailBinding)binding).include.right.setOnClickListener((View view) -> {
             actionDialog.show();
         });
-        ((ActivityBossjiaobanDetailBinding)binding).remindButton.setOnClickListener(v -> {
+        ((ActivityBossjiaobanDetailBinding)binding).handle.setOnClickListener(v -> {
             AppUtils.toast("该功能正在开发中，敬请期待");
         });
-        ((ActivityBossjiaobanDetailBinding)binding).replyButton.setOnClickListener((View view) -> {
+        ((ActivityBossjiaobanDetailBinding)binding).more.setOnClickListener((View view) -> {
         });
         // Shows the tapped image full screen, starting at its position in imageUrls.
-        imageAdapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
+        imageAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             BigPictureDialog dialog = new BigPictureDialog(this);
             dialog.showUrls(imageUrls, position);
             dialog.show3();
@@ -396,36 +396,36 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
             taskEntity = details.getData().getEntity();
             List<BossJiaoBanDetails.Detail.Receiver> receivers = details.getData().getReceiverList();
             if (pageType == 20004) {
-                ((ActivityBossjiaobanDetailBinding)binding).creatorLayout.setVisibility(View.VISIBLE);
-                ((ActivityBossjiaobanDetailBinding)binding).creatorText.setText(creatorName);
-                ((ActivityBossjiaobanDetailBinding)binding).createTimeText.setText(AppUtils.formatDate(taskCreateTime, "yyyy-MM-dd HH:mm"));
+                ((ActivityBossjiaobanDetailBinding)binding).customerLayout.setVisibility(View.VISIBLE);
+                ((ActivityBossjiaobanDetailBinding)binding).customer.setText(creatorName);
+                ((ActivityBossjiaobanDetailBinding)binding).date.setText(AppUtils.formatDate(taskCreateTime, "yyyy-MM-dd HH:mm"));
                 // Handle buttons show only for an untransferred task whose first receiver's
                 // nickname matches the signed-in user's stored nickname; an empty stored value
                 // matches only an empty nickname.
                 if (!checked && receivers != null && receivers.size() > 0 &&
                         SharedPrefs.getString("userNickName", "").equals(receivers.get(0).getNickName())) {
-                    ((ActivityBossjiaobanDetailBinding)binding).handleLayout.setVisibility(View.VISIBLE);
-                    ((ActivityBossjiaobanDetailBinding)binding).feedbackLayout.setVisibility(View.GONE);
+                    ((ActivityBossjiaobanDetailBinding)binding).otherLayout.setVisibility(View.VISIBLE);
+                    ((ActivityBossjiaobanDetailBinding)binding).checkResponse.setVisibility(View.GONE);
                 } else {
-                    ((ActivityBossjiaobanDetailBinding)binding).handleLayout.setVisibility(View.GONE);
-                    ((ActivityBossjiaobanDetailBinding)binding).feedbackLayout.setVisibility(View.VISIBLE);
+                    ((ActivityBossjiaobanDetailBinding)binding).otherLayout.setVisibility(View.GONE);
+                    ((ActivityBossjiaobanDetailBinding)binding).checkResponse.setVisibility(View.VISIBLE);
                     // A transferred task shows its status row in place of the handle buttons.
                     if (checked) {
-                        ((ActivityBossjiaobanDetailBinding)binding).statusLayout.setVisibility(View.VISIBLE);
+                        ((ActivityBossjiaobanDetailBinding)binding).finishStatus.setVisibility(View.VISIBLE);
                     }
                 }
             } else if (pageType == 20005) {
                 // 从交办传入
-                ((ActivityBossjiaobanDetailBinding)binding).handleLayout.setVisibility(View.GONE);
-                ((ActivityBossjiaobanDetailBinding)binding).feedbackLayout.setVisibility(View.VISIBLE);
+                ((ActivityBossjiaobanDetailBinding)binding).otherLayout.setVisibility(View.GONE);
+                ((ActivityBossjiaobanDetailBinding)binding).checkResponse.setVisibility(View.VISIBLE);
             }
             // status is only set in mode 20004, so in other modes it is empty and the status row
             // stays hidden.
             if (pageType != 20004) {
                 if ("已结束".equals(status)) {
-                    ((ActivityBossjiaobanDetailBinding)binding).statusLayout.setVisibility(View.VISIBLE);
+                    ((ActivityBossjiaobanDetailBinding)binding).finishStatus.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityBossjiaobanDetailBinding)binding).statusLayout.setVisibility(View.GONE);
+                    ((ActivityBossjiaobanDetailBinding)binding).finishStatus.setVisibility(View.GONE);
                 }
             }
 
@@ -451,7 +451,7 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
                         imageUrls.add(withParamsUrl);
                     }
                 }
-                imageAdapter.a(imageUrls);
+                imageAdapter.setNewData(imageUrls);
             }
 
             // The check is contains("amr") on the whole string, so it can also be true when no
@@ -461,39 +461,39 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
                 param.put("fileId", audioFileId);
                 param.put("isDownload", "1");
                 audioUrl = AppUtils.buildUrl("/file/fileoperation/download", param);
-                ((ActivityBossjiaobanDetailBinding)binding).audioLayout.setVisibility(View.VISIBLE);
+                ((ActivityBossjiaobanDetailBinding)binding).voiceLayout.setVisibility(View.VISIBLE);
                 ((ActivityBossjiaobanDetailBinding)binding).content.setVisibility(View.GONE);
             } else {
-                ((ActivityBossjiaobanDetailBinding)binding).audioLayout.setVisibility(View.GONE);
+                ((ActivityBossjiaobanDetailBinding)binding).voiceLayout.setVisibility(View.GONE);
                 ((ActivityBossjiaobanDetailBinding)binding).content.setVisibility(View.VISIBLE);
             }
             //公共内容
-            ((ActivityBossjiaobanDetailBinding)binding).taskTitle.setText(taskEntity.getTaskTitle());
-            ((ActivityBossjiaobanDetailBinding)binding).taskType.setText(taskEntity.getTaskType());
-            ((ActivityBossjiaobanDetailBinding)binding).startTime.setText(AppUtils.formatDate(taskEntity.getStarttime(), "yyyy-MM-dd"));
+            ((ActivityBossjiaobanDetailBinding)binding).title.setText(taskEntity.getTaskTitle());
+            ((ActivityBossjiaobanDetailBinding)binding).application.setText(taskEntity.getTaskType());
+            ((ActivityBossjiaobanDetailBinding)binding).startDate.setText(AppUtils.formatDate(taskEntity.getStarttime(), "yyyy-MM-dd"));
             if (!TextUtils.isEmpty(taskEntity.getEndtime())) {
-                ((ActivityBossjiaobanDetailBinding)binding).endTime.setText(AppUtils.formatDate(taskEntity.getEndtime(), "yyyy-MM-dd"));
+                ((ActivityBossjiaobanDetailBinding)binding).endDate.setText(AppUtils.formatDate(taskEntity.getEndtime(), "yyyy-MM-dd"));
             }
             ((ActivityBossjiaobanDetailBinding)binding).content.setText(taskEntity.getTaskContent());
 
             if(!TextUtils.isEmpty(taskEntity.getTaskPriority())){
-                ((ActivityBossjiaobanDetailBinding)binding).priority.setVisibility(View.VISIBLE);
+                ((ActivityBossjiaobanDetailBinding)binding).grade.setVisibility(View.VISIBLE);
             }
             // Throws NullPointerException when the priority is null; the isEmpty check above only
             // affects visibility.
             if (taskEntity.getTaskPriority().equals("紧急")) {
-                ((ActivityBossjiaobanDetailBinding)binding).priority.setBackground(AppUtils.createGradientDrawable(outR, "#FF7980"));
+                ((ActivityBossjiaobanDetailBinding)binding).grade.setBackground(AppUtils.createGradientDrawable(outR, "#FF7980"));
             } else if (taskEntity.getTaskPriority().equals("重要")) {
-                ((ActivityBossjiaobanDetailBinding)binding).priority.setBackground(AppUtils.createGradientDrawable(outR, "#FFCB9B"));
+                ((ActivityBossjiaobanDetailBinding)binding).grade.setBackground(AppUtils.createGradientDrawable(outR, "#FFCB9B"));
             } else if (taskEntity.getTaskPriority().equals("一般")) {
-                ((ActivityBossjiaobanDetailBinding)binding).priority.setBackground(AppUtils.createGradientDrawable(outR, "#47D187"));
+                ((ActivityBossjiaobanDetailBinding)binding).grade.setBackground(AppUtils.createGradientDrawable(outR, "#47D187"));
             }
-            ((ActivityBossjiaobanDetailBinding)binding).priority.setText(taskEntity.getTaskPriority());
+            ((ActivityBossjiaobanDetailBinding)binding).grade.setText(taskEntity.getTaskPriority());
 
             // 抄送人
-            copyerAdapter.a(details.getData().getCopyererList());
+            copyerAdapter.setNewData(details.getData().getCopyererList());
             // 接收人
-            receiverAdapter.a(details.getData().getReceiverList());
+            receiverAdapter.setNewData(details.getData().getReceiverList());
             // 阅知人员
             List<BossJiaoBanDetails.Detail.Read> list = details.getData().getReadList();
             // Read entries are split only when at least one receiver exists; a null read list here
@@ -508,8 +508,8 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
                     }
                 }
                 // Only the read tab is filled initially; the unread list is shown after switching.
-                if (((ActivityBossjiaobanDetailBinding)binding).readRadio.isChecked()) {
-                    readInfoAdapter.a(readedList);
+                if (((ActivityBossjiaobanDetailBinding)binding).radio1.isChecked()) {
+                    readInfoAdapter.setNewData(readedList);
                 }
             }
         }
@@ -521,6 +521,16 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
     }
 
     // 中止流程
+    /** The abort-reason dialog, for app.ui.listener.BossDetailPopupListener. */
+    public static InputDialog getAbortDialog(BossJiaoBanDetailActivity activity) {
+        return activity.abortDialog;
+    }
+
+    /** Submits the abort with its reason, for app.ui.listener.BossDetailPopupListener. */
+    public static void submitAbortReason(BossJiaoBanDetailActivity activity, String reason) {
+        activity.submitAbort(reason);
+    }
+
     private void submitAbort(String reason) {
         Map<String, String> param = new HashMap<>();
         param.put("reason", reason);

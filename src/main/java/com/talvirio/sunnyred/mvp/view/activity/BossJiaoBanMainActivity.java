@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.kit.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import app.executor.HttpClient;
 import app.mvp.ViewContracts;
@@ -53,8 +53,8 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
 
   @Override
   public void initView2() {
-    ((ActivityBossjiaobanMainBinding)binding).title.rightIcon.setVisibility(View.VISIBLE);
-    ((ActivityBossjiaobanMainBinding)binding).title.titleText.setText(getResources().getString(R.string.bossassign));
+    ((ActivityBossjiaobanMainBinding)binding).title.rightImage.setVisibility(View.VISIBLE);
+    ((ActivityBossjiaobanMainBinding)binding).title.title.setText(getResources().getString(R.string.bossassign));
   }
 
   @Override
@@ -89,11 +89,11 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
       return false;
     });
     // 新建
-    ((ActivityBossjiaobanMainBinding)binding).title.rightIcon.setOnClickListener((View view) -> {
+    ((ActivityBossjiaobanMainBinding)binding).title.rightImage.setOnClickListener((View view) -> {
       // 20077 is the creation request; a RESULT_OK return reloads the current tab.
       AppUtils.openActivityForResult(getActivity2(), AddBossJiaoBanActivity.class, 20077);
     });
-    ((ActivityBossjiaobanMainBinding)binding).title.back.setOnClickListener((View view) -> {
+    ((ActivityBossjiaobanMainBinding)binding).title.left.setOnClickListener((View view) -> {
       AppUtils.goBack(getContext());
     });
     ((ActivityBossjiaobanMainBinding)binding).refresh.setOnRefreshListener(() -> {
@@ -116,8 +116,8 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
       presenter.searchTask(listUrl);
     });
 
-    taskAdapter.a((BaseQuickAdapter.k) (adapter1, view, position) -> {
-      TaskList.Result.Records record=(TaskList.Result.Records)adapter1.d().get(position);
+    taskAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter1, view, position) -> {
+      TaskList.Result.Records record=(TaskList.Result.Records)adapter1.getData().get(position);
       openTaskDetail(record);
     });
 
@@ -170,7 +170,7 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
       if (booms.getData() != null && booms.getData().getRecords() != null && booms.getData().getRecords().size() > 0) {
         dataBeans = booms.getData().getRecords();
         statusManager.showContent();
-        taskAdapter.a(dataBeans);
+        taskAdapter.setNewData(dataBeans);
       }
       if(dataBeans == null || dataBeans.size() == 0) {
         statusManager.showEmpty();
@@ -190,7 +190,6 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
     return ((ActivityBossjiaobanMainBinding)binding).search;
   }
 
-  @Override
   public void openTaskDetail(TaskList.Result.Records record) {
     String id = record.getBussinesskey();
     if(TextUtils.isEmpty(id)){

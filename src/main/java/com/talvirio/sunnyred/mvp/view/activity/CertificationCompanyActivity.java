@@ -21,8 +21,8 @@ import app.executor.HttpClient;
 import app.mvp.ViewContracts;
 import app.presenter.RenterInfoPresenter;
 import app.util.AppUtils;
-import core.image.loader.ImageLoader;
-import core.router.api.annotation.Route;
+import com.bumptech.glide.Glide;
+import app.router.core.annotation.Route;
 
 import com.codbking.widget.bean.DateType;
 import com.talvirio.sunnyred.R;
@@ -77,8 +77,8 @@ public class CertificationCompanyActivity extends BasicActivity<ActivityUpdateEn
 
     @Override
     public void initView2() {
-        binding.titleBar.titleText.setText("修改企业信息");
-        binding.titleBar.rightText.setText(R.string.confirm);
+        binding.titleBinding.title.setText("修改企业信息");
+        binding.titleBinding.right.setText(R.string.confirm);
 
         loadingDialog18 = new UploadProgressDialog(getContext(), false);
 
@@ -132,8 +132,8 @@ public class CertificationCompanyActivity extends BasicActivity<ActivityUpdateEn
     public void initListener() {
         // The title back button and the hardware back key share the same confirm dialog, since
         // leaving discards unsaved edits.
-        binding.titleBar.backButton.setOnClickListener(v -> exitDialog.show());
-        binding.titleBar.rightText.setOnClickListener(v -> validateAndSubmit());
+        binding.titleBinding.left.setOnClickListener(v -> exitDialog.show());
+        binding.titleBinding.right.setOnClickListener(v -> validateAndSubmit());
         // Both the inner edit and its wrapper carry the listener, so a tap anywhere on the row
         // opens the picker.
         binding.industryInput.getEdit().setOnClickListener(v -> presenter.selectWorkType());
@@ -413,6 +413,6 @@ public class CertificationCompanyActivity extends BasicActivity<ActivityUpdateEn
         String cropImagePath = presenter.getPathFromUri(getApplicationContext(), uri);
         images.clear();
         images.add(cropImagePath);
-        ImageLoader.with(getContext()).load(images.get(0)).thumbnail(0.1f).into(imageView);
+        Glide.with(getContext()).load(images.get(0)).thumbnail(0.1f).into(imageView);
     }
 }

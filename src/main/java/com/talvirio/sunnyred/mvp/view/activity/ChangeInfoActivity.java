@@ -20,7 +20,7 @@ import app.mvp.ViewContracts;
 import app.presenter.UserInfoPresenter;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
-import app.ext.core.route.Route;
+import app.router.core.annotation.Route;
 
 import com.codbking.widget.bean.DateType;
 import com.talvirio.sunnyred.R;
@@ -53,11 +53,11 @@ public class ChangeInfoActivity extends BasicActivity<ActivitySelectBinding, Use
 
     @Override
     public void initView2() {
-        binding.include.rightText.setText(R.string.save);
-        binding.include.rightText.setVisibility(View.VISIBLE);
-        binding.include.rightText.setTextColor(getResources().getColor(R.color.colorMainLogin));
-        binding.include.rightText.setEnabled(false);
-        binding.include.rightIcon.setVisibility(View.GONE);
+        binding.include.right.setText(R.string.save);
+        binding.include.right.setVisibility(View.VISIBLE);
+        binding.include.right.setTextColor(getResources().getColor(R.color.colorMainLogin));
+        binding.include.right.setEnabled(false);
+        binding.include.rightImage.setVisibility(View.GONE);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class ChangeInfoActivity extends BasicActivity<ActivitySelectBinding, Use
                 // value. It is never disabled again here, so clearing the field after an edit
                 // leaves Save enabled. info must be non-null or this throws.
                 if (s.toString().length() > 0 && !info.equals(binding.input.getText().toString())) {
-                    binding.include.rightText.setTextColor(getResources().getColor(R.color.bg_select));
-                    binding.include.rightText.setEnabled(true);
+                    binding.include.right.setTextColor(getResources().getColor(R.color.bg_select));
+                    binding.include.right.setEnabled(true);
                     // The counter updates only when the text passes the check above; clearing the
                     // field leaves the old count showing.
                     refreshCreditCounter();
@@ -139,8 +139,8 @@ public class ChangeInfoActivity extends BasicActivity<ActivitySelectBinding, Use
 
                 // Same rule as the shared input, with the count shown against a limit of 10.
                 if (s.toString().length() > 0 && !info.equals(binding.inputName.getText().toString())) {
-                    binding.include.rightText.setTextColor(getResources().getColor(R.color.bg_select));
-                    binding.include.rightText.setEnabled(true);
+                    binding.include.right.setTextColor(getResources().getColor(R.color.bg_select));
+                    binding.include.right.setEnabled(true);
                     String length = binding.inputName.getText().toString();
                     int counter = length.length();
                     binding.inputLength.setText(counter + "/" + 10);
@@ -165,11 +165,11 @@ public class ChangeInfoActivity extends BasicActivity<ActivitySelectBinding, Use
                 // different from the original enables Save, and the original value disables it
                 // again.
                 if (s.toString().length() >= 0 && !info.equals(binding.birthday.getText().toString())) {
-                    binding.include.rightText.setTextColor(getResources().getColor(R.color.bg_select));
-                    binding.include.rightText.setEnabled(true);
+                    binding.include.right.setTextColor(getResources().getColor(R.color.bg_select));
+                    binding.include.right.setEnabled(true);
                 } else {
-                    binding.include.rightText.setTextColor(getResources().getColor(R.color.colorMainLogin));
-                    binding.include.rightText.setEnabled(false);
+                    binding.include.right.setTextColor(getResources().getColor(R.color.colorMainLogin));
+                    binding.include.right.setEnabled(false);
                 }
             }
         });
@@ -249,7 +249,7 @@ public class ChangeInfoActivity extends BasicActivity<ActivitySelectBinding, Use
         }
         AppUtils.showDatePicker(getContext(), textView, DateType.TYPE_YMD, "yyyy/MM/dd", 100);
         // Save is enabled as soon as the picker opens, even if no date is chosen.
-        binding.include.rightText.setEnabled(true);
+        binding.include.right.setEnabled(true);
     }
 
     @Override
@@ -265,13 +265,13 @@ public class ChangeInfoActivity extends BasicActivity<ActivitySelectBinding, Use
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.include.back.setOnClickListener(v -> {
+        binding.include.left.setOnClickListener(v -> {
             AppUtils.finishActivity(ChangeInfoActivity.this.getContext());
             AppUtils.hideSoftInput(getContext(), ChangeInfoActivity.this);
         });
         // The presenter reads the new value from the views through the getters below, keyed by
         // type; creditType is null unless type is "creditNo".
-        binding.include.rightText.setOnClickListener(v -> presenter.updateUserInfo(type, creditType));
+        binding.include.right.setOnClickListener(v -> presenter.updateUserInfo(type, creditType));
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.mvp.ViewContracts;
 import app.presenter.PhoneChangePresenter;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
-import app.ext.core.route.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityChangemobileBinding;
@@ -42,17 +42,17 @@ public class ChangeMobileActivity extends BasicActivity<ActivityChangemobileBind
 
     @Override
     public void initView2() {
-        binding.include.title.setText(getResources().getString(R.string.editmobile));
-        binding.include.rightText.setText(R.string.confirm);
-        binding.include.rightText.setEnabled(false);
-        binding.include.rightText.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
-        binding.include.rightIcon.setVisibility(View.GONE);
+        binding.titleBinding.title.setText(getResources().getString(R.string.editmobile));
+        binding.titleBinding.right.setText(R.string.confirm);
+        binding.titleBinding.right.setEnabled(false);
+        binding.titleBinding.right.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
+        binding.titleBinding.rightImage.setVisibility(View.GONE);
     }
 
     @Override
     public void initData() {
-        binding.codeInput.addTextChangedListener(phoneTextWatcher);
-        binding.currentMobile.setText(SharedPrefs.getString("userMobile", ""));
+        binding.verifyCode.addTextChangedListener(phoneTextWatcher);
+        binding.presentPhone.setText(SharedPrefs.getString("userMobile", ""));
         successView = AppUtils.inflate(getContext(), R.layout.dialog_edit_success);
         successDialog = new CurrencyDialog(getContext(), successView);
     }
@@ -70,18 +70,18 @@ public class ChangeMobileActivity extends BasicActivity<ActivityChangemobileBind
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.include.back.setOnClickListener(v -> AppUtils.finishActivity(ChangeMobileActivity.this.getContext()));
-        binding.include.rightText.setOnClickListener(v -> presenter.verifyPhoneCode(binding.codeInput.getText().toString(), binding.newMobile.getText().toString()));
-        binding.getCode.setOnClickListener(new View.OnClickListener() {
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.finishActivity(ChangeMobileActivity.this.getContext()));
+        binding.titleBinding.right.setOnClickListener(v -> presenter.verifyPhoneCode(binding.verifyCode.getText().toString(), binding.phone.getText().toString()));
+        binding.getVerify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestVerifyCode(binding.newMobile.getText().toString());
+                requestVerifyCode(binding.phone.getText().toString());
             }
         });
-        binding.codeLayout.setOnClickListener(new View.OnClickListener() {
+        binding.verifyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.showSoftInput(getContext(), binding.codeInput);
+                AppUtils.showSoftInput(getContext(), binding.verifyCode);
             }
         });
 
@@ -106,9 +106,9 @@ public class ChangeMobileActivity extends BasicActivity<ActivityChangemobileBind
         // The verify endpoint answers with a bare "true"; only then is the new number submitted.
         if ("/msg/register/verify".equals(path)) {
             if ("true".equals(json)) {
-                presenter.updatePhone(binding.newMobile.getText().toString());
+                presenter.updatePhone(binding.phone.getText().toString());
             } else {
-                binding.codeError.setVisibility(View.VISIBLE);
+                binding.wrongVerify.setVisibility(View.VISIBLE);
             }
         }
         if ("/msg/register/send".equals(path)) {
@@ -119,7 +119,7 @@ public class ChangeMobileActivity extends BasicActivity<ActivityChangemobileBind
                 verifyCodeTimer.start();
             } else if (entity != null && entity.getCode() == 2000) {
                 presenter.checkToken();
-                presenter.sendPhoneCode(binding.newMobile.getText().toString());
+                presenter.sendPhoneCode(binding.phone.getText().toString());
             } else if (entity != null) {
                 AppUtils.toast(entity.getMessage());
             }
@@ -138,7 +138,7 @@ public class ChangeMobileActivity extends BasicActivity<ActivityChangemobileBind
                 }, 1000);
             } else if (response.getCode() == HttpClient.RELOGIN_CODE) {
                 presenter.checkToken();
-                presenter.updatePhone(binding.newMobile.getText().toString());
+                presenter.updatePhone(binding.phone.getText().toString());
             } else if ("手机号已存在".equals(response.getMessage())) {
                 AppUtils.toast("该号码已注册");
             } else {
@@ -179,10 +179,10 @@ public class ChangeMobileActivity extends BasicActivity<ActivityChangemobileBind
         public void afterTextChanged(Editable s) {
             // Any typed character hides the error and enables Confirm. Clearing the code does not
             // disable it again.
-            if (binding.codeInput.getEditableText().length() >= 1) {
-                binding.codeError.setVisibility(View.GONE);//隐藏错误提示
-                binding.include.rightText.setEnabled(true);
-                binding.include.rightText.setTextColor(getResources().getColor(R.color.bg_select));
+            if (binding.verifyCode.getEditableText().length() >= 1) {
+                binding.wrongVerify.setVisibility(View.GONE);//隐藏错误提示
+                binding.titleBinding.right.setEnabled(true);
+                binding.titleBinding.right.setTextColor(getResources().getColor(R.color.bg_select));
             }
         }
     };
@@ -202,17 +202,17 @@ public class ChangeMobileActivity extends BasicActivity<ActivityChangemobileBind
         public void onTick(long millisUntilFinished) {
             // The button is made unclickable on each tick, so the first tick blocks repeat
             // requests until onFinish restores it.
-            binding.getCode.setClickable(false);
+            binding.getVerify.setClickable(false);
             // Whole seconds remaining, e.g. 59400 ms shows "59s".
-            binding.getCode.setText(millisUntilFinished / 1000 + "s");
-            binding.getCode.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
+            binding.getVerify.setText(millisUntilFinished / 1000 + "s");
+            binding.getVerify.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
         }
 
         @Override
         public void onFinish() {
-            binding.getCode.setText("获取验证码");
-            binding.getCode.setTextColor(getResources().getColor(R.color.bg_select));
-            binding.getCode.setClickable(true);
+            binding.getVerify.setText("获取验证码");
+            binding.getVerify.setTextColor(getResources().getColor(R.color.bg_select));
+            binding.getVerify.setClickable(true);
         }
     }
 
@@ -224,6 +224,6 @@ public class ChangeMobileActivity extends BasicActivity<ActivityChangemobileBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.codeInput.removeTextChangedListener(phoneTextWatcher);
+        binding.verifyCode.removeTextChangedListener(phoneTextWatcher);
     }
 }

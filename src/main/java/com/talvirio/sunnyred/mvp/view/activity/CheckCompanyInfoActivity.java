@@ -15,7 +15,7 @@ import app.mvp.ViewContracts;
 import app.presenter.RenterInfoPresenter2;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
-import lib.ext.base.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityCheckEnterpriseBinding;
@@ -51,7 +51,7 @@ public class CheckCompanyInfoActivity extends BasicActivity<ActivityCheckEnterpr
     @Override
     public void initView2() {
         // The rejection dialog is built once here; tv2 starts empty and showCompanyInfo fills it.
-        binding.k.e.setText("企业信息");
+        binding.titleBinding.title.setText("企业信息");
         //初始化驳回原因弹框
         view = AppUtils.inflateView(getContext(), R.layout.view_dialog_fail);
         dialog = new CurrencyDialog(getContext(), view);
@@ -80,18 +80,18 @@ public class CheckCompanyInfoActivity extends BasicActivity<ActivityCheckEnterpr
 
     @Override
     public void initListener() {
-        binding.k.a.setOnClickListener(v -> {
+        binding.titleBinding.left.setOnClickListener(v -> {
             setResult(RESULT_OK);
             AppUtils.finishActivity(getContext());
         });
         // Requests 20063 from these three entry points reload the company info in onActivityResult
         // when they come back with RESULT_OK.
-        binding.I.setOnClickListener((v -> AppUtils.startActivityForResult(getActivity2(), CertificationCompanyActivity.class, 20063)));
-        binding.G.setOnClickListener((v -> AppUtils.startActivityForResult(getActivity2(), CertificationCompanyActivity.class, 20063)));
-        binding.h.setOnClickListener(v -> AppUtils.startActivityForResult(getActivity2(), CertificationCompanyActivity.class, 20063));
-        binding.q.setOnClickListener(v -> presenter.previewImages(logo));
-        binding.o.setOnClickListener(v -> presenter.previewImages(license));
-        binding.j.setOnClickListener((v -> dialog.show()));
+        binding.verify.setOnClickListener((v -> AppUtils.startActivityForResult(getActivity2(), CertificationCompanyActivity.class, 20063)));
+        binding.update.setOnClickListener((v -> AppUtils.startActivityForResult(getActivity2(), CertificationCompanyActivity.class, 20063)));
+        binding.edit.setOnClickListener(v -> AppUtils.startActivityForResult(getActivity2(), CertificationCompanyActivity.class, 20063));
+        binding.logo.setOnClickListener(v -> presenter.previewImages(logo));
+        binding.license.setOnClickListener(v -> presenter.previewImages(license));
+        binding.failReason.setOnClickListener((v -> dialog.show()));
         confirm.setOnClickListener(v -> dialog.dismiss());
 
     }
@@ -153,19 +153,20 @@ public class CheckCompanyInfoActivity extends BasicActivity<ActivityCheckEnterpr
 
     @Override
     public void showCompanyInfo(RenterInfo info) {
-        // isAttestation values "1", "0", "2" and "3" each show exactly one of the panels H, F, L
-        // and i and hide the other three; any other value leaves the visibility unchanged.
+        // isAttestation values "1", "0", "2" and "3" each show exactly one of the panels
+        // verifiedLayout, unverifiedLayout, verifyingLayout and failLayout and hide the other
+        // three; any other value leaves the visibility unchanged.
         if (info.getCode() == HttpClient.SUCCESS_CODE) {
             if ("1".equals(info.getData().getIsAttestation())) {
-                binding.H.setVisibility(View.VISIBLE);
-                binding.F.setVisibility(View.GONE);
-                binding.L.setVisibility(View.GONE);
-                binding.i.setVisibility(View.GONE);
+                binding.verifiedLayout.setVisibility(View.VISIBLE);
+                binding.unverifiedLayout.setVisibility(View.GONE);
+                binding.verifyingLayout.setVisibility(View.GONE);
+                binding.failLayout.setVisibility(View.GONE);
             } else if ("0".equals(info.getData().getIsAttestation())) {
-                binding.F.setVisibility(View.VISIBLE);
-                binding.H.setVisibility(View.GONE);
-                binding.L.setVisibility(View.GONE);
-                binding.i.setVisibility(View.GONE);
+                binding.unverifiedLayout.setVisibility(View.VISIBLE);
+                binding.verifiedLayout.setVisibility(View.GONE);
+                binding.verifyingLayout.setVisibility(View.GONE);
+                binding.failLayout.setVisibility(View.GONE);
             } else if ("2".equals(info.getData().getIsAttestation())) {
                 StringBuffer sb = new StringBuffer();
                 // The last three characters of createTime are dropped before the submit text is
@@ -173,25 +174,25 @@ public class CheckCompanyInfoActivity extends BasicActivity<ActivityCheckEnterpr
                 sb.append(info.getData().getContacts()).append("在").
                         append(info.getData().getCreateTime().substring(0, info.getData().getCreateTime().length() - 3)).
                         append("提交");
-                binding.K.setText(sb.toString());
-                binding.F.setVisibility(View.GONE);
-                binding.H.setVisibility(View.GONE);
-                binding.L.setVisibility(View.VISIBLE);
-                binding.i.setVisibility(View.GONE);
+                binding.verifyTime.setText(sb.toString());
+                binding.unverifiedLayout.setVisibility(View.GONE);
+                binding.verifiedLayout.setVisibility(View.GONE);
+                binding.verifyingLayout.setVisibility(View.VISIBLE);
+                binding.failLayout.setVisibility(View.GONE);
             } else if ("3".equals(info.getData().getIsAttestation())) {
                 // The text shown in the rejection dialog, or "无" when empty, is filled only in
                 // state "3".
                 tv2.setText(TextUtils.isEmpty(info.getData().getAttestationInfo()) ? "无" :info.getData().getAttestationInfo());
-                binding.F.setVisibility(View.GONE);
-                binding.H.setVisibility(View.GONE);
-                binding.L.setVisibility(View.GONE);
-                binding.i.setVisibility(View.VISIBLE);
+                binding.unverifiedLayout.setVisibility(View.GONE);
+                binding.verifiedLayout.setVisibility(View.GONE);
+                binding.verifyingLayout.setVisibility(View.GONE);
+                binding.failLayout.setVisibility(View.VISIBLE);
             }
             if (!AppUtils.canEdit()) {
-                binding.G.setVisibility(View.GONE);
-                binding.I.setVisibility(View.GONE);
+                binding.update.setVisibility(View.GONE);
+                binding.verify.setVisibility(View.GONE);
             }
-            binding.s.getEdit().setText(info.getData().getRentname());
+            binding.name.getEdit().setText(info.getData().getRentname());
 
             // The company name is also written into the cached user info, so other screens that
             // read "info" see the new name.
@@ -200,26 +201,26 @@ public class CheckCompanyInfoActivity extends BasicActivity<ActivityCheckEnterpr
                 userInfo.getData().getRenterinf().setRentname(info.getData().getRentname());
                 SharedPrefs.putString2("info",  AppUtils.toJson(userInfo));
             }
-            binding.f.getEdit().setText(TextUtils.isEmpty(info.getData().getContacts()) ? "无" : info.getData().getContacts());
-            binding.t.getEdit().setText(TextUtils.isEmpty(info.getData().getPhone()) ? "无" : info.getData().getPhone());
-            binding.n.getEdit().setText(TextUtils.isEmpty(info.getData().getLowPerson()) ? "无" : info.getData().getLowPerson());
-            binding.w.getEdit().setText(TextUtils.isEmpty(info.getData().getRegisterMoney()) ? "无" : info.getData().getRegisterMoney());
-            binding.g.getEdit().setText(TextUtils.isEmpty(info.getData().getOpenDate()) ? "无" : info.getData().getOpenDate());
-            binding.e.getEdit().setText(TextUtils.isEmpty(info.getData().getCreditCode()) ? "无" : info.getData().getCreditCode());
-            binding.x.getEdit().setText(TextUtils.isEmpty(info.getData().getScale()) ? "无" : info.getData().getScale());
-            binding.r.getEdit().setText(TextUtils.isEmpty(info.getData().getEmail()) ? "无" : info.getData().getEmail());
-            binding.l.getEdit().setText(TextUtils.isEmpty(info.getData().getIndustryName()) ? "无" : info.getData().getIndustryName());
-            binding.u.getEdit().setText(TextUtils.isEmpty(info.getData().getAddressName()) ? "无" : info.getData().getAddressName()); //选择地址
-            binding.a.setText(TextUtils.isEmpty(info.getData().getAddressi()) ? "无" : info.getData().getAddressi());  //详细地址
-            binding.c.setText(TextUtils.isEmpty(info.getData().getScope()) ? "无" : info.getData().getScope());
+            binding.contact.getEdit().setText(TextUtils.isEmpty(info.getData().getContacts()) ? "无" : info.getData().getContacts());
+            binding.phone.getEdit().setText(TextUtils.isEmpty(info.getData().getPhone()) ? "无" : info.getData().getPhone());
+            binding.legalPerson.getEdit().setText(TextUtils.isEmpty(info.getData().getLowPerson()) ? "无" : info.getData().getLowPerson());
+            binding.registerCount.getEdit().setText(TextUtils.isEmpty(info.getData().getRegisterMoney()) ? "无" : info.getData().getRegisterMoney());
+            binding.date.getEdit().setText(TextUtils.isEmpty(info.getData().getOpenDate()) ? "无" : info.getData().getOpenDate());
+            binding.code.getEdit().setText(TextUtils.isEmpty(info.getData().getCreditCode()) ? "无" : info.getData().getCreditCode());
+            binding.scale.getEdit().setText(TextUtils.isEmpty(info.getData().getScale()) ? "无" : info.getData().getScale());
+            binding.mail.getEdit().setText(TextUtils.isEmpty(info.getData().getEmail()) ? "无" : info.getData().getEmail());
+            binding.industry.getEdit().setText(TextUtils.isEmpty(info.getData().getIndustryName()) ? "无" : info.getData().getIndustryName());
+            binding.region.getEdit().setText(TextUtils.isEmpty(info.getData().getAddressName()) ? "无" : info.getData().getAddressName()); //选择地址
+            binding.address.setText(TextUtils.isEmpty(info.getData().getAddressi()) ? "无" : info.getData().getAddressi());  //详细地址
+            binding.area.setText(TextUtils.isEmpty(info.getData().getScope()) ? "无" : info.getData().getScope());
 
-            AppUtils.loadImage(getContext(), info.getData().getLogo(), binding.q);
+            AppUtils.loadImage(getContext(), info.getData().getLogo(), binding.logo);
             // The companyIcon preference is updated only when a logo id exists, so an empty logo
             // leaves the previously stored value in place.
             if (!TextUtils.isEmpty(info.getData().getLogo())) {
                 SharedPrefs.putString2("companyIcon", info.getData().getLogo());
             }
-            AppUtils.loadImage(getContext(), info.getData().getLicense(), binding.o);
+            AppUtils.loadImage(getContext(), info.getData().getLicense(), binding.license);
             // Each successful load adds another URL without clearing the list, so reloading after
             // request 20063 returns grows logo and license with repeat entries.
             if (!TextUtils.isEmpty(info.getData().getLogo())) {

@@ -12,7 +12,7 @@ import app.dialog2.LoadingDialog;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
-import app.status.core.provider.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityClipImageBinding;

@@ -14,7 +14,7 @@ import app.mvp.ViewContracts;
 import app.presenter.PlanPresenter;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
-import app.status.core.provider.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.SubscribeAppAdapter;
@@ -72,7 +72,7 @@ public class CompleteInfoActivity extends BasicActivity<ActivityCompleteInfoBind
     @Override
     public void initView2() {
         binding.titleInclude.title.setText(getResources().getString(R.string.createEnterprise));
-        binding.titleInclude.rightButton.setVisibility(View.GONE);
+        binding.titleInclude.right.setVisibility(View.GONE);
         successView = AppUtils.inflate(getContext(), R.layout.dialog_operation_success);
         successDialog = new CurrencyDialog<>(getContext(), successView);
         successText = (TextView) successView.findViewById(R.id.success);
@@ -94,12 +94,12 @@ public class CompleteInfoActivity extends BasicActivity<ActivityCompleteInfoBind
     public void initData() {
         // Marks the subscription as forced in preferences before any data is loaded.
         SharedPrefs.putBoolean2("forceSubscribe", true);
-        presenter.refreshToken2();
+        presenter.refreshToken();
         // Despite its name, this builds the subscription list adapter; it must run before loadData
         // so onAppPlansLoaded finds subscribeAdapter already set.
         handleBackPress();
 
-        presenter.loadData();
+        presenter.loadPlans();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class CompleteInfoActivity extends BasicActivity<ActivityCompleteInfoBind
     public void initListener() {
         // The title back button does not leave the page; it opens the dialog that asks the user to
         // make the plan take effect.
-        binding.titleInclude.back.setOnClickListener(v -> {
+        binding.titleInclude.left.setOnClickListener(v -> {
             failDialog.show();
         });
         binding.confirm.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +140,7 @@ public class CompleteInfoActivity extends BasicActivity<ActivityCompleteInfoBind
      * 初始化订阅应用列表
      */
     private void handleBackPress() {
-        // Starts with the empty appPlans list; real data arrives later through setData in
+        // Starts with the empty appPlans list; real data arrives later through setItems in
         // onAppPlansLoaded.
         subscribeAdapter = new SubscribeAppAdapter(getContext(), R.layout.recyclerview_subscribe_app_item, appPlans, 3, 3);
         CustomLinearLayoutManager manager = new CustomLinearLayoutManager(getContext());
@@ -193,7 +193,7 @@ public class CompleteInfoActivity extends BasicActivity<ActivityCompleteInfoBind
         // Replaces the field with the caller's list instead of copying it, so later changes to
         // that list show up here too.
         this.appPlans = appPlans;
-        subscribeAdapter.setData(this.appPlans);
+        subscribeAdapter.setItems(this.appPlans);
         for (int i = 0; i < this.appPlans.size(); i++) {
             planIds.add(this.appPlans.get(i).getPlan().getPlanId());
         }

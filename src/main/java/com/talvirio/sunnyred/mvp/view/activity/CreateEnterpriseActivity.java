@@ -14,7 +14,7 @@ import app.executor.HttpClient;
 import app.mvp.ViewContracts;
 import app.presenter.RenterPresenter;
 import app.util.AppUtils;
-import app.status.core.provider.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityCreateEnterpriseBinding;
@@ -91,7 +91,7 @@ public class CreateEnterpriseActivity extends BasicActivity<ActivityCreateEnterp
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.titleInclude.back.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
+        binding.titleInclude.left.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
 
         binding.join.setOnClickListener(v -> {
             AppUtils.startActivity(getContext(), JoinEnterpriseActivity.class);
@@ -100,7 +100,7 @@ public class CreateEnterpriseActivity extends BasicActivity<ActivityCreateEnterp
         binding.industry.setOnClickListener(v -> presenter.openWorkTypePicker());
         // This fetches the area list; the picker opens only after the response arrives in
         // showToast.
-        binding.area.setOnClickListener(v -> presenter.loadData());
+        binding.area.setOnClickListener(v -> presenter.loadAreas());
         binding.scale.setOnClickListener(v -> {
             AppUtils.showOptionPicker(getContext(), R.array.enterpriseScale2, "人员规模", binding.contentLayout, (position, data) -> binding.scale.setText(data));
         });
@@ -204,7 +204,7 @@ public class CreateEnterpriseActivity extends BasicActivity<ActivityCreateEnterp
                 }
             } else if (areaModel != null && areaModel.getCode() == HttpClient.RELOGIN_CODE) {
                 presenter.checkToken();
-                presenter.loadData();
+                presenter.loadAreas();
             }
         }
     }

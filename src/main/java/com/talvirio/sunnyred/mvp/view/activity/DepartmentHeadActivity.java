@@ -11,7 +11,7 @@ import app.mvp.ViewContracts;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
 import app.dialog2.LoadingDialog;
-import app.router.api.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.R;
@@ -42,9 +42,9 @@ public class DepartmentHeadActivity extends BasicActivity<ActivityRecyclerviewBi
 
     @Override
     public void initView2() {
-        mBinding.titleBinding.titleText.setText(getResources().getString(R.string.selectLeader));
+        binding.titleBinding.title.setText(getResources().getString(R.string.selectLeader));
 
-        mBinding.titleBinding.backButton.setOnClickListener(view -> AppUtils.finishActivity(getContext()));
+        binding.titleBinding.left.setOnClickListener(view -> AppUtils.finishActivity(getContext()));
     }
 
     @Override
@@ -84,12 +84,12 @@ public class DepartmentHeadActivity extends BasicActivity<ActivityRecyclerviewBi
         colleagueAdapter = new ColleagueAdapter(getContext(), R.layout.item_colleague_member, checkstatusList, 3, true, "");
         CustomLinearLayoutManager nestedmanager = new CustomLinearLayoutManager(getContext());
         nestedmanager.setOrientation(LinearLayoutManager.VERTICAL);
-        mBinding.recyclerView.setLayoutManager(nestedmanager);
-        mBinding.recyclerView.setAdapter(colleagueAdapter);
+        binding.recyclerView.setLayoutManager(nestedmanager);
+        binding.recyclerView.setAdapter(colleagueAdapter);
         colleagueAdapter.notifyDataSetChanged();
 
         // Only taps on the delete view are handled; other child clicks are ignored.
-        colleagueAdapter.a((BaseQuickAdapter.i_2) (adapter, view, position) -> {
+        colleagueAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             int id = view.getId();
             if (id == R.id.delete) {
                 deleteItem(position);
@@ -102,13 +102,13 @@ public class DepartmentHeadActivity extends BasicActivity<ActivityRecyclerviewBi
      * survives a restart. The size check skips the work when the list is empty.
      */
     private void deleteItem(int position) {
-        if (colleagueAdapter.d() != null && colleagueAdapter.d().size() > 0) {
-            ContactMan.Result remove = colleagueAdapter.d().remove(position);
+        if (colleagueAdapter.getData() != null && colleagueAdapter.getData().size() > 0) {
+            ContactMan.Result remove = colleagueAdapter.getData().remove(position);
             // This second remove looks the same element up by value, so it can drop a later entry
             // that equals the one just removed.
-            colleagueAdapter.d().remove(remove);
+            colleagueAdapter.getData().remove(remove);
             colleagueAdapter.notifyDataSetChanged();
-            SharedPrefs.putString2("checkstatus", AppUtils.toJson(colleagueAdapter.d()));
+            SharedPrefs.putString2("checkstatus", AppUtils.toJson(colleagueAdapter.getData()));
         }
     }
 

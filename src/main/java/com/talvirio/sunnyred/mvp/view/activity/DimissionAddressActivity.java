@@ -16,7 +16,7 @@ import app.mvp.ViewContracts;
 import app.presenter.ContactSearchPresenter2;
 import app.util.AppUtils;
 import app.dialog2.LoadingDialog;
-import app.router.api.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.R;
@@ -63,7 +63,7 @@ public class DimissionAddressActivity extends BasicActivity<ActivityDimissionAdd
 
     @Override
     public void initView2() {
-        mBinding.titleBinding.titleText.setText("请选择交接人");
+        binding.titleBinding.title.setText("请选择交接人");
     }
 
     @Override
@@ -72,25 +72,25 @@ public class DimissionAddressActivity extends BasicActivity<ActivityDimissionAdd
         // first search uses the current text, which may be empty.
         setupBase();
         //搜索
-        mPresenter.searchUser(mBinding.searchEdit.getText().toString());
+        presenter.searchUser(binding.searchEdit.getText().toString());
     }
 
     private void setupBase() {
         jiaobanAdapter = new JiaobanAdapter(getContext(), R.layout.item_select_auditor, contactList, 0);
         CustomLinearLayoutManager nestedmanager = new CustomLinearLayoutManager(getContext());
         nestedmanager.setOrientation(RecyclerView.VERTICAL);
-        mBinding.recyclerView.setLayoutManager(nestedmanager);
-        mBinding.recyclerView.setAdapter(jiaobanAdapter);
+        binding.recyclerView.setLayoutManager(nestedmanager);
+        binding.recyclerView.setAdapter(jiaobanAdapter);
         jiaobanAdapter.notifyDataSetChanged();
 
         jiaobanAdapter.setSelectCountListener(this);
 
         // Tapping a row stores it in selectedMan and asks for confirmation; nothing is returned
         // until the confirm button is pressed.
-        jiaobanAdapter.a((BaseQuickAdapter.i_2) (adapter, v, position) -> {
+        jiaobanAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, v, position) -> {
             int id = v.getId();
             if (id == R.id.layout) {
-                selectedMan = (ContactMan.Result) adapter.d().get(position);
+                selectedMan = (ContactMan.Result) adapter.getData().get(position);
                 String userName = selectedMan.getNickName();
                 String msg = "您确定将所选数据移交至" + userName + "吗?";
                 // tv2 and dialog are assigned further down in this same method. They are set
@@ -126,17 +126,17 @@ public class DimissionAddressActivity extends BasicActivity<ActivityDimissionAdd
     public void initListener() {
         // initListener reads btnConfirm and btnCancel, so it has to run after setupBase has
         // inflated the dialog view.
-        mBinding.titleBinding.backButton.setOnClickListener(view -> AppUtils.finishActivity(getContext()));
+        binding.titleBinding.left.setOnClickListener(view -> AppUtils.finishActivity(getContext()));
         btnConfirm.setOnClickListener(view -> {
             dialog.dismiss();
             finishWithResult(selectedMan);
         });
         btnCancel.setOnClickListener(view -> dialog.dismiss());
-        mBinding.organizationLayout.setOnClickListener(v -> openSelectJiaoban());
+        binding.organizationLayout.setOnClickListener(v -> openSelectJiaoban());
 
         // Each edit starts a new search with the whole text. Nothing debounces these calls or
         // cancels the ones already running.
-        mBinding.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -149,7 +149,7 @@ public class DimissionAddressActivity extends BasicActivity<ActivityDimissionAdd
 
             @Override
             public void afterTextChanged(Editable editable) {
-                mPresenter.searchUser(mBinding.searchEdit.getText().toString());
+                presenter.searchUser(binding.searchEdit.getText().toString());
             }
         });
     }
@@ -161,7 +161,7 @@ public class DimissionAddressActivity extends BasicActivity<ActivityDimissionAdd
 
     @Override
     public View getStatusView() {
-        return mBinding.recyclerView;
+        return binding.recyclerView;
     }
 
     @Override
@@ -212,9 +212,9 @@ public class DimissionAddressActivity extends BasicActivity<ActivityDimissionAdd
 
     @Override
     public void showContacts(List<ContactMan.Result> contactList) {
-        mStatusManager.showContent();
+        statusManager.showContent();
         // Replaces the adapter's data with the latest search result.
-        jiaobanAdapter.a(contactList);
+        jiaobanAdapter.setNewData(contactList);
     }
 
     /**

@@ -11,7 +11,7 @@ import app.mvp.ViewContracts;
 import app.presenter.DimissionListPresenter;
 import app.util.AppUtils;
 import app.dialog2.LoadingDialog;
-import app.router.api.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.R;
@@ -57,30 +57,30 @@ public class DimissionCenterActivity extends BasicActivity<ActivityDimissionCent
 
     @Override
     public void initView2() {
-        mBinding.titleBinding.titleText.setText(getResources().getString(R.string.dimissionCenter));
-        mBinding.titleBinding.titleRightButton.setVisibility(View.VISIBLE);
-        mBinding.titleBinding.titleRightButton.setImageResource(R.drawable.distributor_search);
+        binding.titleBinding.title.setText(getResources().getString(R.string.dimissionCenter));
+        binding.titleBinding.rightImage.setVisibility(View.VISIBLE);
+        binding.titleBinding.rightImage.setImageResource(R.drawable.distributor_search);
     }
 
     @Override
     public void initData() {
         isInitialized = true;
         setupBase();
-        mPresenter.loadDimissionList(pageNum, false);
+        presenter.loadDimissionList(pageNum, false);
     }
 
     private void setupBase() {
         adapter = new DismissionCenterAdapter(getContext(), R.layout.activity_dimission_item, records);
         CustomLinearLayoutManager nestedmanager = new CustomLinearLayoutManager(getContext());
         nestedmanager.setOrientation(RecyclerView.VERTICAL);
-        mBinding.recyclerView.setLayoutManager(nestedmanager);
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(nestedmanager);
+        binding.recyclerView.setAdapter(adapter);
         // Nested scrolling is turned off here, so the refresh layout handles the pull gestures.
-        mBinding.recyclerView.setNestedScrollingEnabled(false);
+        binding.recyclerView.setNestedScrollingEnabled(false);
         adapter.notifyDataSetChanged();
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
 
@@ -99,37 +99,37 @@ public class DimissionCenterActivity extends BasicActivity<ActivityDimissionCent
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void initListener() {
-        mBinding.titleBinding.backButton.setOnClickListener(view -> AppUtils.finishActivity(getContext()));
-        mBinding.titleBinding.titleRightButton.setOnClickListener(v -> AppUtils.startActivity(getContext(), ResignationCenterActivity.class));
-        mBinding.refreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
+        binding.titleBinding.left.setOnClickListener(view -> AppUtils.finishActivity(getContext()));
+        binding.titleBinding.rightImage.setOnClickListener(v -> AppUtils.startActivity(getContext(), ResignationCenterActivity.class));
+        binding.refreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 //下拉刷新
-                mPresenter.loadDimissionList(pageNum, false);
+                presenter.loadDimissionList(pageNum, false);
                 // The spinner is hidden at once, not when the request completes.
-                mBinding.refreshLayout.setRefreshing(false);
+                binding.refreshLayout.setRefreshing(false);
             }
         });
-        mBinding.refreshLayout.setOnLoadListener(new PullRefreshLayout.OnLoadListener() {
+        binding.refreshLayout.setOnLoadListener(new PullRefreshLayout.OnLoadListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoad() {
                 //数据已全部加载
-                if (adapter.d().size() >= total && total != 0) {
-                    mBinding.refreshLayout.setLoading(false);
-                    if (adapter.h() <= 0) {
-                        adapter.a(getLoadingView());
+                if (adapter.getData().size() >= total && total != 0) {
+                    binding.refreshLayout.setLoading(false);
+                    if (adapter.getFooterLayoutCount() <= 0) {
+                        adapter.addFooterView(getLoadingView());
                     }
                 } else {
                     //上拉加载更多
                     pageNum += 1;
-                    mPresenter.loadDimissionList(pageNum, true);
+                    presenter.loadDimissionList(pageNum, true);
                 }
             }
         });
 
-        adapter.a((BaseQuickAdapter.i_2) (adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             // The record is taken for any child click, not only for the two buttons handled below.
-            selectedRecord = (DimissionModel.Result.Record) adapter.d().get(position);
+            selectedRecord = (DimissionModel.Result.Record) adapter.getData().get(position);
             int id = view.getId();
             if (id == R.id.check) {
                 Intent intent = new Intent(getContext(), DimissionDetailActivity.class);
@@ -152,7 +152,7 @@ public class DimissionCenterActivity extends BasicActivity<ActivityDimissionCent
 
     @Override
     public View getStatusView() {
-        return mBinding.recyclerView;
+        return binding.recyclerView;
     }
 
     @Override
@@ -174,7 +174,7 @@ public class DimissionCenterActivity extends BasicActivity<ActivityDimissionCent
     @Override
     public void onEmptyClick() {
         // Tapping the empty view retries whatever page pageNum currently holds.
-        mPresenter.loadDimissionList(pageNum, false);
+        presenter.loadDimissionList(pageNum, false);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class DimissionCenterActivity extends BasicActivity<ActivityDimissionCent
 
     @Override
     public void showRecords(List<DimissionModel.Result.Record> records) {
-        adapter.a(records);
+        adapter.setNewData(records);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class DimissionCenterActivity extends BasicActivity<ActivityDimissionCent
     public void showDimissionCount(int count) {
         // Count of departed colleagues as sent by the server; it may differ from the number of
         // rows loaded.
-        mBinding.countText.setText("已离职同事：" + count);
+        binding.countText.setText("已离职同事：" + count);
 
     }
 

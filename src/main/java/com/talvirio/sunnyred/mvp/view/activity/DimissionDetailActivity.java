@@ -11,7 +11,7 @@ import app.mvp.ViewContracts;
 import app.presenter.DimissionHistoryPresenter;
 import app.util.AppUtils;
 import app.dialog2.LoadingDialog;
-import app.router.api.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityDimissionDetailBinding;
@@ -38,7 +38,7 @@ public class DimissionDetailActivity extends BasicActivity<ActivityDimissionDeta
 
     @Override
     public void initView2() {
-        mBinding.titleBinding.titleText.setText(getResources().getString(R.string.dimissionDetail));
+        binding.titleBinding.title.setText(getResources().getString(R.string.dimissionDetail));
     }
 
     @Override
@@ -48,25 +48,25 @@ public class DimissionDetailActivity extends BasicActivity<ActivityDimissionDeta
         // dereferences record without a null check.
         record = AppUtils.fromJson(data, DimissionModel.Result.Record.class);
 
-        mPresenter.loadDimissionHistory(record.getDimissionPersonId());
+        presenter.loadDimissionHistory(record.getDimissionPersonId());
 
-        mBinding.userNameText.setText(record.getDimissionName());
+        binding.userNameText.setText(record.getDimissionName());
 
-        mBinding.mobileText.setText(TextUtils.isEmpty(record.getDimisssionTel()) ? "无" : record.getDimisssionTel());
-        mBinding.departText.setText(!TextUtils.isEmpty(record.getDimissionDeptName()) ? record.getDimissionDeptName() : "无");
+        binding.mobileText.setText(TextUtils.isEmpty(record.getDimisssionTel()) ? "无" : record.getDimisssionTel());
+        binding.departText.setText(!TextUtils.isEmpty(record.getDimissionDeptName()) ? record.getDimissionDeptName() : "无");
         if (!TextUtils.isEmpty(record.getDimissionVcter())) {
-            AppUtils.loadImage(getContext(), record.getDimissionVcter(), mBinding.avatarImage);
+            AppUtils.loadImage(getContext(), record.getDimissionVcter(), binding.avatarImage);
         }
         // getCreateByUser() is dereferenced directly. If the nickname is empty, "管理员" is shown in
         // its place.
         if (!TextUtils.isEmpty(record.getCreateByUser().getNickName())) {
-            mBinding.operationText.setText("由 " + record.getCreateByUser().getNickName() + " 操作离职");
+            binding.operationText.setText("由 " + record.getCreateByUser().getNickName() + " 操作离职");
         } else {
-            mBinding.operationText.setText("由 管理员 操作离职");
+            binding.operationText.setText("由 管理员 操作离职");
         }
-        mBinding.operationDateText.setText(record.getCreateTime() + "操作");
-        mBinding.leaveDateText.setText(record.getDimissionDate());
-        mBinding.leaveReasonText.setText(record.getDimissionCause());
+        binding.operationDateText.setText(record.getCreateTime() + "操作");
+        binding.leaveDateText.setText(record.getDimissionDate());
+        binding.leaveReasonText.setText(record.getDimissionCause());
 
     }
 
@@ -83,8 +83,8 @@ public class DimissionDetailActivity extends BasicActivity<ActivityDimissionDeta
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void initListener() {
-        mBinding.titleBinding.backButton.setOnClickListener(view -> AppUtils.finishActivity(getContext()));
-        mBinding.transferButton.setOnClickListener(v -> {
+        binding.titleBinding.left.setOnClickListener(view -> AppUtils.finishActivity(getContext()));
+        binding.transferButton.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), DimissionTransferActivity.class);
             intent.putExtra("data", AppUtils.toJson(record));
             startActivityForResult(intent, 20080);
@@ -126,21 +126,21 @@ public class DimissionDetailActivity extends BasicActivity<ActivityDimissionDeta
         // Only the first history record is used, so the list must hold at least one entry.
         // Employment types outside 0–3 leave the text unchanged.
         if ("0".equals(records.get(0).getEmpType())) {
-            mBinding.hireTypeText.setText("试用期");
+            binding.hireTypeText.setText("试用期");
         } else if ("1".equals(records.get(0).getEmpType())) {
-            mBinding.hireTypeText.setText("正式员工");
+            binding.hireTypeText.setText("正式员工");
         } else if ("2".equals(records.get(0).getEmpType())) {
-            mBinding.hireTypeText.setText("实习生");
+            binding.hireTypeText.setText("实习生");
         } else if ("3".equals(records.get(0).getEmpType())) {
-            mBinding.hireTypeText.setText("兼职员工");
+            binding.hireTypeText.setText("兼职员工");
         }
-        mBinding.emailText.setText(TextUtils.isEmpty(records.get(0).getEmail()) ? "无" : records.get(0).getEmail());
-        mBinding.jobNumberText.setText(TextUtils.isEmpty(records.get(0).getJnumber()) ? "无" : records.get(0).getJnumber());
+        binding.emailText.setText(TextUtils.isEmpty(records.get(0).getEmail()) ? "无" : records.get(0).getEmail());
+        binding.jobNumberText.setText(TextUtils.isEmpty(records.get(0).getJnumber()) ? "无" : records.get(0).getJnumber());
         if (!TextUtils.isEmpty(records.get(0).getRoleName())) {
             // Cuts off the last character of the role string, for example "A,B," becomes "A,B".
-            mBinding.rolesText.setText(records.get(0).getRoleName().substring(0, records.get(0).getRoleName().length() - 1));
+            binding.rolesText.setText(records.get(0).getRoleName().substring(0, records.get(0).getRoleName().length() - 1));
         } else {
-            mBinding.rolesText.setText("无");
+            binding.rolesText.setText("无");
         }
         // Sex "1" gets the man icon; any other value, null included, gets the woman icon.
         if ("1".equals(records.get(0).getSex())) {
@@ -148,11 +148,11 @@ public class DimissionDetailActivity extends BasicActivity<ActivityDimissionDeta
             // setCompoundDrawables does not size the drawable itself, so the bounds must be set
             // here or the icon does not show.
             nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-            mBinding.userNameText.setCompoundDrawables(null, null, nav_up, null);
+            binding.userNameText.setCompoundDrawables(null, null, nav_up, null);
         } else {
             Drawable nav_up = getContext().getResources().getDrawable(R.drawable.woman_new);
             nav_up.setBounds(0, 0, nav_up.getMinimumWidth(), nav_up.getMinimumHeight());
-            mBinding.userNameText.setCompoundDrawables(null, null, nav_up, null);
+            binding.userNameText.setCompoundDrawables(null, null, nav_up, null);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.dialog2.LoadingDialog;
 import app.mvp.ViewContracts;
 import app.presenter.DimissionPresenter;
-import app.route.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
 
@@ -52,7 +52,7 @@ public class DimissionTransferActivity extends BasicActivity<ActivityDimissionTr
 
     @Override
     public void initView2() {
-        binding.titleBinding.titleText.setText("移交离职员工数据");
+        binding.titleBinding.title.setText("移交离职员工数据");
     }
 
     @Override
@@ -111,7 +111,7 @@ public class DimissionTransferActivity extends BasicActivity<ActivityDimissionTr
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.titleBinding.backButton.setOnClickListener(v -> {
+        binding.titleBinding.left.setOnClickListener(v -> {
             AppUtils.finishActivity(getContext());
         });
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.executor.HttpClient;
 import app.mvp.ViewContracts;
 import app.presenter.DistributorPresenter;
-import app.route.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -52,8 +52,8 @@ public class DistributorActivity extends BasicActivity<ActivityDistributorBindin
 
     @Override
     public void initView2() {
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.distributor));
-        binding.titleBinding.rightButton.setVisibility(View.VISIBLE);
+        binding.titleBinding.title.setText(getResources().getString(R.string.distributor));
+        binding.titleBinding.right.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -83,7 +83,7 @@ public class DistributorActivity extends BasicActivity<ActivityDistributorBindin
 
     @Override
     public void initListener() {
-        binding.titleBinding.rightButton.setOnClickListener(v -> presenter.openAddDistributor());
+        binding.titleBinding.right.setOnClickListener(v -> presenter.openAddDistributor());
 
         binding.fresh.setOnRefreshListener(() -> {
             refreshing = true;
@@ -97,11 +97,11 @@ public class DistributorActivity extends BasicActivity<ActivityDistributorBindin
             presenter.loadChannelCount();
         });
 
-        binding.titleBinding.backButton.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
 
         // Taps pass the record at that position to the presenter, which opens its detail screen.
-        adapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
-            presenter.openDistributorInfo((ChannelModel.Data.Record) adapter.d().get(position));
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+            presenter.openDistributorInfo((ChannelModel.Data.Record) adapter.getData().get(position));
         });
     }
 
@@ -179,10 +179,9 @@ public class DistributorActivity extends BasicActivity<ActivityDistributorBindin
     /**
      * Clears the current list before the request so stale rows are not shown while it loads.
      */
-    @Override
     public void requestData() {
         Map<String, String> map = new HashMap<>();
-        adapter.a(new ArrayList<>());
+        adapter.setNewData(new ArrayList<>());
 
         map.put("clientName", binding.customerName.getText().toString());
 
@@ -206,6 +205,6 @@ public class DistributorActivity extends BasicActivity<ActivityDistributorBindin
     @Override
     public void showList(List<ChannelModel.Data.Record> data) {
         statusManager.showContent();
-        adapter.a(data);
+        adapter.setNewData(data);
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.dialog2.LoadingDialog;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
-import app.route.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.R;
@@ -38,8 +38,8 @@ public class EmployeeReviewActivity extends BasicActivity<ActivityOfferBinding, 
 
     @Override
     public void initView2() {
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.employeeReview));
-        binding.titleBinding.rightButton.setVisibility(View.GONE);
+        binding.titleBinding.title.setText(getResources().getString(R.string.employeeReview));
+        binding.titleBinding.right.setVisibility(View.GONE);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class EmployeeReviewActivity extends BasicActivity<ActivityOfferBinding, 
     @Override
     public void initListener() {
         // Always returns RESULT_OK so the calling screen refreshes after any visit.
-        binding.titleBinding.backButton.setOnClickListener(v -> {
+        binding.titleBinding.left.setOnClickListener(v -> {
             setResult(Activity.RESULT_OK);
             AppUtils.finishActivity(getContext());
         });

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.mvp.ViewContracts;
 import app.presenter.FeedbackPresenter;
-import app.route.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.R;
@@ -43,7 +43,7 @@ public class FeedbackDetailsActivity extends BasicActivity<ActivityFeedbackDetai
 
     @Override
     public void initView2() {
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.feedbackDetails));
+        binding.titleBinding.title.setText(getResources().getString(R.string.feedbackDetails));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class FeedbackDetailsActivity extends BasicActivity<ActivityFeedbackDetai
 
     @Override
     public void initListener() {
-        binding.titleBinding.backButton.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
         binding.responseText.setOnClickListener(v -> submitFeedback());
     }
 
@@ -119,7 +119,6 @@ public class FeedbackDetailsActivity extends BasicActivity<ActivityFeedbackDetai
      * Blank content is rejected with a toast and nothing is sent; missing ids are sent as empty
      * strings rather than left out.
      */
-    @Override
     public void submitFeedback() {
         Map<String, String> map = new HashMap<>();
         String procInsId = arguments.getString("procInsId");
@@ -145,6 +144,6 @@ public class FeedbackDetailsActivity extends BasicActivity<ActivityFeedbackDetai
     @Override
     public void showDetails(List<Feedback.Detail> data) {
         statusManager.showContent();
-        adapter.a(data);
+        adapter.setNewData(data);
     }
 }

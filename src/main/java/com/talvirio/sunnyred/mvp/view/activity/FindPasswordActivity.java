@@ -15,7 +15,7 @@ import app.executor.HttpClient;
 import app.mvp.ViewContracts;
 import app.presenter.PasswordPresenter2;
 import app.util.AppUtils;
-import common.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityFindpasswordBinding;
@@ -43,7 +43,7 @@ public class FindPasswordActivity extends BasicActivity<ActivityFindpasswordBind
 
     @Override
     public void initView2() {
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.find_password));
+        binding.titleBinding.title.setText(getResources().getString(R.string.find_password));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FindPasswordActivity extends BasicActivity<ActivityFindpasswordBind
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.titleBinding.backButton.setOnClickListener(view ->
+        binding.titleBinding.left.setOnClickListener(view ->
                 AppUtils.goBack(getContext())
         );
 
@@ -80,9 +80,9 @@ public class FindPasswordActivity extends BasicActivity<ActivityFindpasswordBind
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    binding.phoneLine.setBackgroundColor(Color.parseColor("#3A83F8"));
+                    binding.sectionView1.setBackgroundColor(Color.parseColor("#3A83F8"));
                 } else {
-                    binding.phoneLine.setBackgroundColor(Color.parseColor("#DFDFDF"));
+                    binding.sectionView1.setBackgroundColor(Color.parseColor("#DFDFDF"));
                 }
             }
         });
@@ -91,9 +91,9 @@ public class FindPasswordActivity extends BasicActivity<ActivityFindpasswordBind
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    binding.verifyLine.setBackgroundColor(Color.parseColor("#3A83F8"));
+                    binding.sectionView2.setBackgroundColor(Color.parseColor("#3A83F8"));
                 } else {
-                    binding.verifyLine.setBackgroundColor(Color.parseColor("#DFDFDF"));
+                    binding.sectionView2.setBackgroundColor(Color.parseColor("#DFDFDF"));
                 }
             }
         });
@@ -102,12 +102,12 @@ public class FindPasswordActivity extends BasicActivity<ActivityFindpasswordBind
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    binding.passwordLine.setBackgroundColor(Color.parseColor("#3A83F8"));
+                    binding.sectionView3.setBackgroundColor(Color.parseColor("#3A83F8"));
                     // Clears the weak-password warning when the field is focused again so it is
                     // not shown while the user edits.
                     binding.warningText1.setText("");
                 } else {
-                    binding.passwordLine.setBackgroundColor(Color.parseColor("#DFDFDF"));
+                    binding.sectionView3.setBackgroundColor(Color.parseColor("#DFDFDF"));
                     // The weak-password warning only appears when focus leaves a non-empty field;
                     // an empty field clears it.
                     if (binding.passwordInput.getText().toString().length() > 0
@@ -124,9 +124,9 @@ public class FindPasswordActivity extends BasicActivity<ActivityFindpasswordBind
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    binding.passwordConfirmLine.setBackgroundColor(Color.parseColor("#3A83F8"));
+                    binding.sectionView4.setBackgroundColor(Color.parseColor("#3A83F8"));
                 } else {
-                    binding.passwordConfirmLine.setBackgroundColor(Color.parseColor("#DFDFDF"));
+                    binding.sectionView4.setBackgroundColor(Color.parseColor("#DFDFDF"));
                 }
             }
         });

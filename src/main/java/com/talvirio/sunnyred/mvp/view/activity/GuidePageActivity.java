@@ -9,7 +9,7 @@ import app.localstore.FirstLoginDao;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.widget.GuideItem;
-import common.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.GuidePagerAdapter;

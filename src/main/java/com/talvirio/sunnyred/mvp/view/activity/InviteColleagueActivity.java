@@ -84,8 +84,8 @@ public class InviteColleagueActivity extends BasicActivity<ActivityInviteColleag
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.leftButton.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
-        binding.weChatImage.setOnClickListener(v -> {
+        binding.left.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
+        binding.weChat.setOnClickListener(v -> {
             List<String> picUrlList = new ArrayList<>();
             Bitmap bitmap = BitmapFactory.decodeResource(this.getContext().getResources(), R.drawable.wechat);
             // Writes the drawable into the shared MediaStore images, because the picture dialog
@@ -96,7 +96,7 @@ public class InviteColleagueActivity extends BasicActivity<ActivityInviteColleag
             scaleImageView.showUrls(picUrlList, 0);
             scaleImageView.show3();
         });
-        binding.saveText.setOnClickListener(v -> {
+        binding.save.setOnClickListener(v -> {
             // The buttons and back arrow are hidden and the logo is shown before wholeLayout is
             // captured, so the saved image holds only the invite card. The controls are restored
             // right after.
@@ -106,7 +106,7 @@ public class InviteColleagueActivity extends BasicActivity<ActivityInviteColleag
             AppUtils.toast("图片保存成功");
             hideLoadingState();
         });
-        binding.shareText.setOnClickListener(v -> {
+        binding.share.setOnClickListener(v -> {
             // Checks for the WeChat client first, so nothing is hidden or captured when there is
             // nothing to share to.
             if (!WeChatApiHolder.getInstance().createApi(getContext()).isWXAppInstalled()) {
@@ -137,13 +137,13 @@ public class InviteColleagueActivity extends BasicActivity<ActivityInviteColleag
             // An empty body from the download call means there is no avatar, so the nickname is
             // shown as a text placeholder in its place.
             if ("".equals(json)) {
-                binding.headImage.setVisibility(View.GONE);
-                binding.headDefaultAvatar.setVisibility(View.VISIBLE);
-                binding.headDefaultAvatar.setText(nickName);
+                binding.head.setVisibility(View.GONE);
+                binding.headDefault.setVisibility(View.VISIBLE);
+                binding.headDefault.setText(nickName);
             } else {
-                binding.headImage.setVisibility(View.VISIBLE);
-                binding.headDefaultAvatar.setVisibility(View.GONE);
-                AppUtils.loadImage(this.getContext(), avatarUrl, binding.headImage);
+                binding.head.setVisibility(View.VISIBLE);
+                binding.headDefault.setVisibility(View.GONE);
+                AppUtils.loadImage(this.getContext(), avatarUrl, binding.head);
             }
         }
 
@@ -160,14 +160,14 @@ public class InviteColleagueActivity extends BasicActivity<ActivityInviteColleag
                 // The code is shown one character per box across the eight boxes. A code of any
                 // other length leaves all boxes unchanged, and a null code throws here.
                 if (inviteCode.length() == 8) {
-                    binding.no1Text.setText(inviteCode.substring(0, 1));
-                    binding.no2Text.setText(inviteCode.substring(1, 2));
-                    binding.no3Text.setText(inviteCode.substring(2, 3));
-                    binding.no4Text.setText(inviteCode.substring(3, 4));
-                    binding.no5Text.setText(inviteCode.substring(4, 5));
-                    binding.no6Text.setText(inviteCode.substring(5, 6));
-                    binding.no7Text.setText(inviteCode.substring(6, 7));
-                    binding.no8Text.setText(inviteCode.substring(7, 8));
+                    binding.No1.setText(inviteCode.substring(0, 1));
+                    binding.No2.setText(inviteCode.substring(1, 2));
+                    binding.No3.setText(inviteCode.substring(2, 3));
+                    binding.No4.setText(inviteCode.substring(3, 4));
+                    binding.No5.setText(inviteCode.substring(4, 5));
+                    binding.No6.setText(inviteCode.substring(5, 6));
+                    binding.No7.setText(inviteCode.substring(6, 7));
+                    binding.No8.setText(inviteCode.substring(7, 8));
                 }
 
 
@@ -194,14 +194,14 @@ public class InviteColleagueActivity extends BasicActivity<ActivityInviteColleag
         // this chain throws.
         String name = AppUtils.getUserInfo().getData().getRenterinf().getRentname();
         String temp = userName + invite + name;
-        binding.sloganText.setText(temp);
+        binding.slogan.setText(temp);
         int inviteIndex = userName.length() + invite.length();
-        SpannableString textSpan = new SpannableString(binding.sloganText.getText().toString());
+        SpannableString textSpan = new SpannableString(binding.slogan.getText().toString());
         // Colors only the text after the nickname and the invite string, which is the name from
         // getRentname. For example, a 2-char nickname and a 4-char invite string start the blue
         // span at index 6 and run to the end of the text.
-        textSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#0062FF")), inviteIndex, binding.sloganText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.sloganText.setText(textSpan);
+        textSpan.setSpan(new ForegroundColorSpan(Color.parseColor("#0062FF")), inviteIndex, binding.slogan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.slogan.setText(textSpan);
     }
 
     /**
@@ -209,17 +209,17 @@ public class InviteColleagueActivity extends BasicActivity<ActivityInviteColleag
      * hideLoadingState reverses exactly these four views.
      */
     private void handleBackPress() {
-        binding.saveText.setVisibility(View.GONE);
-        binding.shareText.setVisibility(View.GONE);
-        binding.leftButton.setVisibility(View.GONE);
-        binding.logoImage.setVisibility(View.VISIBLE);
+        binding.save.setVisibility(View.GONE);
+        binding.share.setVisibility(View.GONE);
+        binding.left.setVisibility(View.GONE);
+        binding.logo.setVisibility(View.VISIBLE);
     }
 
     private void hideLoadingState() {
-        binding.saveText.setVisibility(View.VISIBLE);
-        binding.shareText.setVisibility(View.VISIBLE);
-        binding.leftButton.setVisibility(View.VISIBLE);
-        binding.logoImage.setVisibility(View.GONE);
+        binding.save.setVisibility(View.VISIBLE);
+        binding.share.setVisibility(View.VISIBLE);
+        binding.left.setVisibility(View.VISIBLE);
+        binding.logo.setVisibility(View.GONE);
     }
 
     @Override

@@ -70,9 +70,9 @@ public class JiaobanAddressActivity extends BasicActivity<ActivityAuditAddressBi
         if (getIntent().getIntExtra("type", 0) == 0) {
             binding.viewOrganization.setVisibility(View.GONE);
             binding.bottomLayout.setVisibility(View.GONE);
-            binding.titleBinding.titleText.setText("请选择交办人");
+            binding.titleBinding.title.setText("请选择交办人");
         } else {
-            binding.titleBinding.titleText.setText("请选择抄送人");
+            binding.titleBinding.title.setText("请选择抄送人");
         }
         presenter.searchUsersByTid(binding.search.getText().toString(), auditData, checkedState, selectHelper);
     }
@@ -87,7 +87,7 @@ public class JiaobanAddressActivity extends BasicActivity<ActivityAuditAddressBi
         adapter.setSelectCountListener(this);
         // Tapping a row returns just that one contact as a single-element list under "selectData"
         // and closes the page, bypassing the multi-select store.
-        adapter.a((BaseQuickAdapter.i_2) (adapter, view, position) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.layout:
                     // This local list shadows the static contactList, so the tap does not change
@@ -119,7 +119,7 @@ public class JiaobanAddressActivity extends BasicActivity<ActivityAuditAddressBi
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.titleBinding.backButton.setOnClickListener(v -> AppUtils.finishActivity(this.getContext()));
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.finishActivity(this.getContext()));
         binding.confirm.setOnClickListener(v -> {
             List<ContactMan.Result> data = selectHelper.getSelected();
             // Returns the selection only when at least one contact is picked. An empty or null
@@ -159,7 +159,7 @@ public class JiaobanAddressActivity extends BasicActivity<ActivityAuditAddressBi
                         checkedState.put(i, false);
                     }
                 }
-                adapter.a(data);
+                adapter.setNewData(data);
                 adapter.setCheckedStates(checkedState);
             }
         });
@@ -233,7 +233,7 @@ public class JiaobanAddressActivity extends BasicActivity<ActivityAuditAddressBi
                     checkedState.put(i, false);
                 }
             }
-            adapter.a(selectData);
+            adapter.setNewData(selectData);
             adapter.setCheckedStates(checkedState);
         }
     }
@@ -251,7 +251,7 @@ public class JiaobanAddressActivity extends BasicActivity<ActivityAuditAddressBi
                 binding.headCount.setText("已选择：" + selectData.size() + "人");
                 contactList = data;
                 if (data != null && data.size() > 0) {
-                    adapter.a(data);
+                    adapter.setNewData(data);
                     adapter.setCheckedStates(selectedArray);
                 }
             }

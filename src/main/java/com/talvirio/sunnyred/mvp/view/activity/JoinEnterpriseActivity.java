@@ -44,7 +44,7 @@ public class JoinEnterpriseActivity extends BasicActivity<ActivityJoinEnterprise
         public void afterTextChanged(Editable s) {
             // 输入满 8 位后校验邀请码
             if (binding.code.getText().length() == 8) {
-                presenter.verifyInviteCode();
+                presenter.searchInviteCode();
             } else {
                 binding.codeInfo.setText("");
                 binding.confirm.setEnabled(false);
@@ -60,9 +60,9 @@ public class JoinEnterpriseActivity extends BasicActivity<ActivityJoinEnterprise
 
     @Override
     public void initView2() {
-        binding.include.titleText.setText(getResources().getString(R.string.joinEnterprise));
-        binding.include.rightText.setVisibility(View.GONE);
-        binding.include.rightIcon.setVisibility(View.GONE);
+        binding.include.title.setText(getResources().getString(R.string.joinEnterprise));
+        binding.include.right.setVisibility(View.GONE);
+        binding.include.rightImage.setVisibility(View.GONE);
         binding.code.setText(binding.code.getText().toString().trim());
     }
 
@@ -90,7 +90,7 @@ public class JoinEnterpriseActivity extends BasicActivity<ActivityJoinEnterprise
             showLoading();
             presenter.joinByInviteCode();
         });
-        binding.include.backButton.setOnClickListener(v -> {
+        binding.include.left.setOnClickListener(v -> {
             // Both exits store REQUEST_CODE under "ADD_COMPANY" before returning to the main page,
             // which tells that page where the user came from.
             SharedPrefs.putInt2("ADD_COMPANY", REQUEST_CODE);

@@ -61,7 +61,7 @@ public class MainPageActivity extends BasicActivity<ActivityMainPageBinding, Mai
     public void initView2() {
         // The app tab starts bold because page 2 is selected below, and setCurrentItem(2) may not
         // call onPageSelected when the adapter is first attached.
-        binding.tvApp.getPaint().setFakeBoldText(true);
+        binding.tabThreeLabel.getPaint().setFakeBoldText(true);
 
         dialogView = AppUtils.inflate(getContext(), R.layout.view_dialog_delete_department);
         departmentDialog = new CurrencyDialog<>(getContext(), dialogView);
@@ -94,12 +94,12 @@ public class MainPageActivity extends BasicActivity<ActivityMainPageBinding, Mai
         }
 
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), presenter.buildFragments());
-        binding.viewPager.setAdapter(pagerAdapter);
+        binding.pageViewPager.setAdapter(pagerAdapter);
         // The offscreen limit equals the page count, so all tabs stay alive and keep their state
         // when switching between them.
-        binding.viewPager.setOffscreenPageLimit(presenter.buildFragments().size());
-        binding.viewPager.setOnPageChangeListener(this);
-        binding.viewPager.setCurrentItem(2);
+        binding.pageViewPager.setOffscreenPageLimit(presenter.buildFragments().size());
+        binding.pageViewPager.setOnPageChangeListener(this);
+        binding.pageViewPager.setCurrentItem(2);
         pagerAdapter.notifyDataSetChanged();
         presenter.initWebView();
         // Must run after the pager is set up, because it can call setCurrentItem(0).
@@ -146,24 +146,24 @@ public class MainPageActivity extends BasicActivity<ActivityMainPageBinding, Mai
     public void initListener() {
         // Each touch listener returns true, so the touch is consumed and the tab switches on any
         // touch event, not just a completed click.
-        binding.layoutTodo.setOnTouchListener((view, motionEvent) -> {
-            binding.viewPager.setCurrentItem(0);
+        binding.todoTab.setOnTouchListener((view, motionEvent) -> {
+            binding.pageViewPager.setCurrentItem(0);
             return true;
         });
-        binding.layoutMessage.setOnTouchListener((view, motionEvent) -> {
-            binding.viewPager.setCurrentItem(1);
+        binding.messageTab.setOnTouchListener((view, motionEvent) -> {
+            binding.pageViewPager.setCurrentItem(1);
             return true;
         });
-        binding.layoutApp.setOnTouchListener((view, motionEvent) -> {
-            binding.viewPager.setCurrentItem(2);
+        binding.appTab.setOnTouchListener((view, motionEvent) -> {
+            binding.pageViewPager.setCurrentItem(2);
             return true;
         });
-        binding.layoutColleague.setOnTouchListener((view, motionEvent) -> {
-            binding.viewPager.setCurrentItem(3);
+        binding.colleagueTab.setOnTouchListener((view, motionEvent) -> {
+            binding.pageViewPager.setCurrentItem(3);
             return true;
         });
-        binding.layoutMe.setOnTouchListener((view, motionEvent) -> {
-            binding.viewPager.setCurrentItem(4);
+        binding.meTab.setOnTouchListener((view, motionEvent) -> {
+            binding.pageViewPager.setCurrentItem(4);
             return true;
         });
         btnCancel.setOnClickListener(view -> departmentDialog.dismiss());
@@ -224,10 +224,10 @@ public class MainPageActivity extends BasicActivity<ActivityMainPageBinding, Mai
                 if (hasRenter) {
                     SharedPrefs.putInt2("WORKBENCH_FLAG", 101);
                     pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), presenter.buildFragments());
-                    binding.viewPager.setAdapter(pagerAdapter);
-                    binding.viewPager.setOffscreenPageLimit(presenter.buildFragments().size());
-                    binding.viewPager.setOnPageChangeListener(this);
-                    binding.viewPager.setCurrentItem(2);
+                    binding.pageViewPager.setAdapter(pagerAdapter);
+                    binding.pageViewPager.setOffscreenPageLimit(presenter.buildFragments().size());
+                    binding.pageViewPager.setOnPageChangeListener(this);
+                    binding.pageViewPager.setCurrentItem(2);
                 }
 
 
@@ -258,25 +258,25 @@ public class MainPageActivity extends BasicActivity<ActivityMainPageBinding, Mai
     public void onPageSelected(int position) {
         // All five tabs are reset to the unselected style first, then only the tab at position is
         // highlighted. Positions outside 0 to 4 leave every tab unselected.
-        setTabStyle(binding.tvTodo, binding.ivTodo, false, R.color.bg_666666, R.drawable.todo);
-        setTabStyle(binding.tvMessage, binding.ivMessage, false, R.color.bg_666666, R.drawable.message_normal);
-        setTabStyle(binding.tvApp, binding.ivApp, false, R.color.bg_666666, R.drawable.app_normal);
-        setTabStyle(binding.tvColleague, binding.ivColleague, false, R.color.bg_666666, R.drawable.colleague_normal);
-        setTabStyle(binding.tvMe, binding.ivMe, false, R.color.bg_666666, R.drawable.me_normal);
+        setTabStyle(binding.tabOneLabel, binding.tabOneIcon, false, R.color.bg_666666, R.drawable.todo);
+        setTabStyle(binding.tabTwoLabel, binding.tabTwoIcon, false, R.color.bg_666666, R.drawable.message_normal);
+        setTabStyle(binding.tabThreeLabel, binding.tabThreeIcon, false, R.color.bg_666666, R.drawable.app_normal);
+        setTabStyle(binding.tabFourLabel, binding.tabFourIcon, false, R.color.bg_666666, R.drawable.colleague_normal);
+        setTabStyle(binding.tabFiveLabel, binding.tabFiveIcon, false, R.color.bg_666666, R.drawable.me_normal);
         if (position == 0) {
-            setTabStyle(binding.tvTodo, binding.ivTodo, true, R.color.textNormal, R.drawable.todo_selected);
+            setTabStyle(binding.tabOneLabel, binding.tabOneIcon, true, R.color.textNormal, R.drawable.todo_selected);
         } else if (1 == position) {
-            setTabStyle(binding.tvMessage, binding.ivMessage, true, R.color.textNormal, R.drawable.message_selected);
+            setTabStyle(binding.tabTwoLabel, binding.tabTwoIcon, true, R.color.textNormal, R.drawable.message_selected);
         } else if (2 == position) {
-            setTabStyle(binding.tvApp, binding.ivApp, true, R.color.textNormal, R.drawable.app_selected);
+            setTabStyle(binding.tabThreeLabel, binding.tabThreeIcon, true, R.color.textNormal, R.drawable.app_selected);
         } else if (3 == position) {
-            setTabStyle(binding.tvColleague, binding.ivColleague, true, R.color.textNormal, R.drawable.colleague_selected);
+            setTabStyle(binding.tabFourLabel, binding.tabFourIcon, true, R.color.textNormal, R.drawable.colleague_selected);
         } else if (4 == position) {
-            setTabStyle(binding.tvMe, binding.ivMe, true, R.color.textNormal, R.drawable.me_selected);
+            setTabStyle(binding.tabFiveLabel, binding.tabFiveIcon, true, R.color.textNormal, R.drawable.me_selected);
         }
         // The pager already shows this position when this is called, so this call does not change
         // the page.
-        binding.viewPager.setCurrentItem(position);
+        binding.pageViewPager.setCurrentItem(position);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class MainPageActivity extends BasicActivity<ActivityMainPageBinding, Mai
 
     @Override
     public WebView getWebView() {
-        return binding.webView;
+        return binding.mainWebView;
     }
 
     public void setupBase() {
@@ -299,7 +299,7 @@ public class MainPageActivity extends BasicActivity<ActivityMainPageBinding, Mai
         } else if (entity.getTitle().contains("员工加入企业审核")) {
             AppUtils.startActivity(getContext(), EmployeeReviewActivity.class);
         } else {
-            binding.viewPager.setCurrentItem(0);
+            binding.pageViewPager.setCurrentItem(0);
         }
     }
 

@@ -38,10 +38,10 @@ public class MsgDetailActivity extends BasicActivity<ActivityRecyclerviewBinding
 
     @Override
     public void initView2() {
-        binding.titleBinding.tvTitle.setText("消息详情");
-        binding.titleBinding.btnBack.setVisibility(View.VISIBLE);
-        binding.titleBinding.rightIcon.setVisibility(View.GONE);
-        binding.titleBinding.rightText.setVisibility(View.GONE);
+        binding.titleBinding.title.setText("消息详情");
+        binding.titleBinding.left.setVisibility(View.VISIBLE);
+        binding.titleBinding.rightImage.setVisibility(View.GONE);
+        binding.titleBinding.right.setVisibility(View.GONE);
         binding.recyclerView.setNestedScrollingEnabled(false);
 
     }
@@ -79,7 +79,7 @@ public class MsgDetailActivity extends BasicActivity<ActivityRecyclerviewBinding
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void initListener() {
-        binding.titleBinding.btnBack.setOnClickListener(view -> {
+        binding.titleBinding.left.setOnClickListener(view -> {
             setResult(RESULT_OK);
             AppUtils.finishActivity(getContext());
         });
@@ -120,8 +120,13 @@ public class MsgDetailActivity extends BasicActivity<ActivityRecyclerviewBinding
 
     @Override
     public void onMessagesLoaded(List<MessageModel.Result> list) {
-        messageAdapter.setData(list);
+        messageAdapter.setNewData(list);
 
+    }
+
+    @Override
+    public void showEmpty() {
+        statusManager.showEmpty();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.mvp.ViewContracts;
 import app.presenter.AppRegisterPresenter;
-import app.route.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 import app.widget.AppListAdapter;
 
@@ -47,7 +47,7 @@ public class MyApplicationActivity extends BasicActivity<ActivityMyApplicationBi
 
     @Override
     public void initView2() {
-        binding.titleBar.tvTitle.setText("我的应用");
+        binding.titleBar.title.setText("我的应用");
     }
 
     @Override
@@ -61,9 +61,9 @@ public class MyApplicationActivity extends BasicActivity<ActivityMyApplicationBi
         // The adapter is built on this empty list before any data arrives, so the list view is
         // never left without an adapter.
         pagerAdapter = new AppListAdapter(getContext(), appList);
-        binding.appListView.setAdapter(pagerAdapter);
+        binding.expandableList.setAdapter(pagerAdapter);
         //取消分组指示器
-        binding.appListView.setGroupIndicator(null);
+        binding.expandableList.setGroupIndicator(null);
 
         // Results come back through onAppRegisters, which replaces both the field and the
         // adapter's data.
@@ -82,13 +82,13 @@ public class MyApplicationActivity extends BasicActivity<ActivityMyApplicationBi
 
     @Override
     public void initListener() {
-        binding.titleBar.ivBack.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
+        binding.titleBar.left.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
         // Returning false leaves group taps to the list view's default expand and collapse
         // handling.
-        binding.appListView.setOnGroupClickListener((parent, view, groupPosition, id) -> false);
+        binding.expandableList.setOnGroupClickListener((parent, view, groupPosition, id) -> false);
         // Child taps open AppSettingsActivity only when logged in; the tap is always reported as
         // handled, so nothing else reacts even when logged out.
-        binding.appListView.setOnChildClickListener((parent, view, groupPosition, childPosition, id) -> {
+        binding.expandableList.setOnChildClickListener((parent, view, groupPosition, childPosition, id) -> {
             if (AppUtils.isLogin()) {
                 Map<String, String> map = new HashMap<>();
                 // The id and plan name are read from the adapter's group, not from appList, so
@@ -108,16 +108,16 @@ public class MyApplicationActivity extends BasicActivity<ActivityMyApplicationBi
 
     @Override
     public View getStatusView() {
-        return binding.appListView;
+        return binding.expandableList;
     }
 
     @Override
-    public int getEmptyImage() {
+    public int getLayoutId() {
         return R.drawable.empty_status_content;
     }
 
     @Override
-    public String getEmptyText() {
+    public String getTagName() {
         return "暂无应用数据哦~";
     }
 

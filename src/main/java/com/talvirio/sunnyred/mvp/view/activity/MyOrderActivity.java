@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.dialog2.LoadingDialog;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
-import app.route.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.R;
@@ -40,7 +40,7 @@ public class MyOrderActivity extends BasicActivity<ActivityOfferBinding, BasePre
 
     @Override
     public void initView2() {
-        binding.titleBar.tvTitle.setText(getResources().getString(R.string.myOrder));
+        binding.titleBinding.title.setText(getResources().getString(R.string.myOrder));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class MyOrderActivity extends BasicActivity<ActivityOfferBinding, BasePre
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void initListener() {
-        binding.titleBar.ivBack.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
 
     }
 

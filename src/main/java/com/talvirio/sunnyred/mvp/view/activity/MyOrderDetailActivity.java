@@ -12,7 +12,7 @@ import app.dialog2.LoadingDialog;
 import app.executor.HttpClient;
 import app.mvp.ViewContracts;
 import app.presenter.OrderItemPresenter;
-import app.route.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.R;
@@ -48,9 +48,9 @@ public class MyOrderDetailActivity extends BasicActivity<ActivityMyOrderDetailBi
 
     @Override
     public void initView2() {
-        binding.titleBar.tvTitle.setText(getResources().getString(R.string.orderDetail));
-        binding.titleBar.tvTitle.setTextSize(18);
-        binding.titleBar.tvRight.setVisibility(View.GONE);
+        binding.titleBar.title.setText(getResources().getString(R.string.orderDetail));
+        binding.titleBar.title.setTextSize(18);
+        binding.titleBar.right.setVisibility(View.GONE);
 
     }
 
@@ -61,8 +61,8 @@ public class MyOrderDetailActivity extends BasicActivity<ActivityMyOrderDetailBi
 
         CustomLinearLayoutManager manager = new CustomLinearLayoutManager(getContext());
         manager.setOrientation(RecyclerView.VERTICAL);
-        binding.rvItems.setLayoutManager(manager);
-        binding.rvItems.setAdapter(itemAdapter);
+        binding.recycler.setLayoutManager(manager);
+        binding.recycler.setAdapter(itemAdapter);
         itemAdapter.notifyDataSetChanged();
         itemAdapter.setItems(itemList);
     }
@@ -90,15 +90,15 @@ public class MyOrderDetailActivity extends BasicActivity<ActivityMyOrderDetailBi
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void initListener() {
-        binding.titleBar.ivBack.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
-        binding.btnCopyOrderId.setOnClickListener(v -> {
-            AppUtils.copyToClipboard(getContext(), binding.tvOrderId.getText().toString());
+        binding.titleBar.left.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
+        binding.copy.setOnClickListener(v -> {
+            AppUtils.copyToClipboard(getContext(), binding.number.getText().toString());
         });
-        binding.tvCopyText.setOnClickListener(v -> {
-            AppUtils.copyToClipboard(getContext(), binding.tvCopyText.getText().toString());
+        binding.email.setOnClickListener(v -> {
+            AppUtils.copyToClipboard(getContext(), binding.email.getText().toString());
         });
         //未完成时，跳转待付款订单详情
-        binding.btnUnpaidDetail.setOnClickListener(v -> {
+        binding.unpaid.setOnClickListener(v -> {
             Map<String, String> map = new HashMap<>();
             map.put("orderId", orderId);
             AppUtils.startActivity(getContext(), UnpaidOrderDetailActivity.class, map);
@@ -111,7 +111,7 @@ public class MyOrderDetailActivity extends BasicActivity<ActivityMyOrderDetailBi
         phoneDialog.setTipSwitchListener(new CommonDialog.TipSwitchListener() {
             @Override
             public void onCancel(int key) {
-                AppUtils.callPhone(getContext(), binding.tvPhone.getText().toString());
+                AppUtils.callPhone(getContext(), binding.phone.getText().toString());
             }
 
             @Override
@@ -119,7 +119,7 @@ public class MyOrderDetailActivity extends BasicActivity<ActivityMyOrderDetailBi
 
             }
         });
-        binding.tvPhone.setOnClickListener(v -> {
+        binding.phone.setOnClickListener(v -> {
             // Skips show() while the dialog is already up, so repeated taps do not stack it.
             if (phoneDialog != null && !phoneDialog.isShowing()) {
                 phoneDialog.show();
@@ -147,20 +147,20 @@ public class MyOrderDetailActivity extends BasicActivity<ActivityMyOrderDetailBi
                 // Only the first record is read; an empty records list leaves the screen unfilled.
                 if (model.getData() != null && model.getData().getRecords().size() > 0) {
                     itemList = model.getData().getRecords().get(0).getItemList();
-                    binding.tvOrderPrice.setText(model.getData().getRecords().get(0).getOrderPrice());
-                    binding.tvOrderId.setText(model.getData().getRecords().get(0).getOrderId());
-                    binding.tvCreateTime.setText(model.getData().getRecords().get(0).getCreateTime());
+                    binding.amount.setText(model.getData().getRecords().get(0).getOrderPrice());
+                    binding.number.setText(model.getData().getRecords().get(0).getOrderId());
+                    binding.createTime.setText(model.getData().getRecords().get(0).getCreateTime());
                     //订单状态
                     if ("0".equals(model.getData().getRecords().get(0).getOrderStatus())) {
-                        binding.tvOrderStatus.setText("交易未完成");
-                        binding.btnUnpaidDetail.setVisibility(View.VISIBLE);
-                        binding.tvPayTime.setText("无");
+                        binding.status.setText("交易未完成");
+                        binding.unpaid.setVisibility(View.VISIBLE);
+                        binding.time.setText("无");
                     } else if ("1".equals(model.getData().getRecords().get(0).getOrderStatus())) {
                         // The payment method is set as a fixed label, not read from the response.
-                        binding.tvPayMethod.setText("支付宝");
-                        binding.tvOrderStatus.setText("交易已完成");
-                        binding.tvPayTime.setText(model.getData().getRecords().get(0).getUpdateTime());
-                        binding.layoutPaidInfo.setVisibility(View.VISIBLE);
+                        binding.style.setText("支付宝");
+                        binding.status.setText("交易已完成");
+                        binding.time.setText(model.getData().getRecords().get(0).getUpdateTime());
+                        binding.infoLayout.setVisibility(View.VISIBLE);
                     }
 
                     if (model.getData().getRecords().get(0).getItemList().size() > 0) {
@@ -203,7 +203,7 @@ public class MyOrderDetailActivity extends BasicActivity<ActivityMyOrderDetailBi
     public void onOrderItems(List<MyOrderModel.Result.Record.ItemList> data) {
         // The list is shown only after items arrive, and the header becomes visible with it.
         itemAdapter.setItems(data);
-        binding.rvItems.setVisibility(View.VISIBLE);
-        binding.itemHeader.setVisibility(View.VISIBLE);
+        binding.recycler.setVisibility(View.VISIBLE);
+        binding.view1.setVisibility(View.VISIBLE);
     }
 }

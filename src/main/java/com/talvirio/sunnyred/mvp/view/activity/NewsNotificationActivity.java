@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import app.dialog2.LoadingDialog;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
-import app.route.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
 
@@ -36,9 +36,9 @@ public class NewsNotificationActivity extends BasicActivity<ActivityNewsnotifica
 
     @Override
     public void initView2() {
-        binding.titleBar.tvTitle.setText(getResources().getString(R.string.newsnotification));
-        binding.titleBar.ivRight.setVisibility(View.GONE);
-        binding.titleBar.tvRight.setVisibility(View.GONE);
+        binding.titleBar.title.setText(getResources().getString(R.string.newsnotification));
+        binding.titleBar.rightImage.setVisibility(View.GONE);
+        binding.titleBar.right.setVisibility(View.GONE);
 
     }
 
@@ -46,17 +46,17 @@ public class NewsNotificationActivity extends BasicActivity<ActivityNewsnotifica
     public void initData() {
         //通过shared保存是否接收消息
         if (0 == SharedPrefs.getInt("receiveMessage", 0)) {
-            binding.switchMessage.setChecked(false);
+            binding.newMessage.setChecked(false);
             // The push state is set again at every opening so the push service matches the stored
             // choice.
             PushManager.getInstance().turnOffPush(getContext());
         } else {
-            binding.switchMessage.setChecked(true);
+            binding.newMessage.setChecked(true);
             PushManager.getInstance().turnOnPush(getContext());
         }
         // This branch only repeats what the else above did: it turns push on and rewrites the
         // stored 1.
-        if (binding.switchMessage.isChecked()) {
+        if (binding.newMessage.isChecked()) {
             PushManager.getInstance().turnOnPush(getContext());
             SharedPrefs.putInt2("receiveMessage", 1);
         }
@@ -77,10 +77,10 @@ public class NewsNotificationActivity extends BasicActivity<ActivityNewsnotifica
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void initListener() {
-        binding.titleBar.ivBack.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
+        binding.titleBar.left.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
         // The listener is set in initListener; if it is attached before the setChecked calls in
         // initData, those calls also fire it and write the same value back.
-        binding.switchMessage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.newMessage.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {

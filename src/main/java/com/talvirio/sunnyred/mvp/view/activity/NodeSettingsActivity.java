@@ -61,9 +61,9 @@ public class NodeSettingsActivity extends BasicActivity<ActivityNodeSettingsBind
 
     @Override
     public void initView2() {
-        binding.titleBar.titleText.setText("流程节点设置");
-        binding.titleBar.rightText.setText("确定");
-        binding.titleBar.rightText.setVisibility(View.VISIBLE);
+        binding.titleBar.title.setText("流程节点设置");
+        binding.titleBar.right.setText("确定");
+        binding.titleBar.right.setVisibility(View.VISIBLE);
         //保存成功dialog
         successDialogView = AppUtils.inflate(getContext(), R.layout.dialog_edit_success);
         successDialog = new CurrencyDialog(getContext(), successDialogView);
@@ -127,9 +127,9 @@ public class NodeSettingsActivity extends BasicActivity<ActivityNodeSettingsBind
 
         // The title-bar back button asks for confirmation like the hardware Back key does, since
         // leaving discards the edits.
-        binding.titleBar.backButton.setOnClickListener(v -> exitDialog.show());
+        binding.titleBar.left.setOnClickListener(v -> exitDialog.show());
 
-        binding.titleBar.rightText.setOnClickListener(v -> {
+        binding.titleBar.right.setOnClickListener(v -> {
             NodeListRule.Result selectResult = new NodeListRule().new Result();
             Intent intent = new Intent();
             // tagId is reset on every save, so only type 3 sends a non-empty tag string.
@@ -223,10 +223,10 @@ public class NodeSettingsActivity extends BasicActivity<ActivityNodeSettingsBind
             Intent intent = new Intent(getContext(), AuditAddressActivity.class);
             // The ids already shown are sent as a comma-joined string, or as "" when none are
             // shown.
-            if (auditorAdapter.d().size() > 0) {
+            if (auditorAdapter.getData().size() > 0) {
                 StringBuffer stringBuffer = new StringBuffer();
-                for (int i = 0; i < auditorAdapter.d().size(); i++) {
-                    stringBuffer.append(auditorAdapter.d().get(i).getUserId() + ",");
+                for (int i = 0; i < auditorAdapter.getData().size(); i++) {
+                    stringBuffer.append(auditorAdapter.getData().get(i).getUserId() + ",");
                 }
                 String string = String.valueOf(stringBuffer);
                 // Drops the trailing comma from "id1,id2,". This branch only runs when the list is
@@ -245,10 +245,10 @@ public class NodeSettingsActivity extends BasicActivity<ActivityNodeSettingsBind
 
         binding.addCopier.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), AuditAddressActivity.class);
-            if (copierAdapter.d().size() > 0) {
+            if (copierAdapter.getData().size() > 0) {
                 StringBuffer stringBuffer = new StringBuffer();
-                for (int i = 0; i < copierAdapter.d().size(); i++) {
-                    stringBuffer.append(copierAdapter.d().get(i).getUserId() + ",");
+                for (int i = 0; i < copierAdapter.getData().size(); i++) {
+                    stringBuffer.append(copierAdapter.getData().get(i).getUserId() + ",");
                 }
                 String string = String.valueOf(stringBuffer);
                 // Same trailing-comma trim as for auditors, and it is likewise reached only when
@@ -264,24 +264,24 @@ public class NodeSettingsActivity extends BasicActivity<ActivityNodeSettingsBind
         });
 
         // 事件监听
-        auditorAdapter.a(new BaseQuickAdapter.i_2() {
+        auditorAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.delete_auditor) {
                     // The click position indexes the auditors list, which is the list last given
                     // to this adapter.
                     auditors.remove(position);
-                    adapter.a(auditors);
+                    adapter.setNewData(auditors);
                 }
             }
         });
-        copierAdapter.a(new BaseQuickAdapter.i_2() {
+        copierAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.delete_auditor) {
                     // Removes by position from copiers, the list this adapter was last given.
                     copiers.remove(position);
-                    copierAdapter.a(copiers);
+                    copierAdapter.setNewData(copiers);
                 }
             }
         });
@@ -370,9 +370,9 @@ public class NodeSettingsActivity extends BasicActivity<ActivityNodeSettingsBind
         binding.selectAuditorLabel.setText("选择审核人(多选)");
         ruleType = "1";
         auditors.clear();
-        auditorAdapter.a(auditors);
+        auditorAdapter.setNewData(auditors);
         copiers.clear();
-        copierAdapter.a(copiers);
+        copierAdapter.setNewData(copiers);
         binding.tag1.setChecked(false);
         binding.tag2.setChecked(false);
         binding.tag3.setChecked(false);
@@ -396,9 +396,9 @@ public class NodeSettingsActivity extends BasicActivity<ActivityNodeSettingsBind
     private void applyType2Mode() {
         ruleType = "2";
         auditors.clear();
-        auditorAdapter.a(auditors);
+        auditorAdapter.setNewData(auditors);
         copiers.clear();
-        copierAdapter.a(copiers);
+        copierAdapter.setNewData(copiers);
         binding.tag1.setChecked(false);
         binding.tag2.setChecked(false);
         binding.tag3.setChecked(false);
@@ -422,9 +422,9 @@ public class NodeSettingsActivity extends BasicActivity<ActivityNodeSettingsBind
     private void applyType3Mode() {
         ruleType = "3";
         auditors.clear();
-        auditorAdapter.a(auditors);
+        auditorAdapter.setNewData(auditors);
         copiers.clear();
-        copierAdapter.a(copiers);
+        copierAdapter.setNewData(copiers);
         binding.tag1.setChecked(false);
         binding.tag2.setChecked(false);
         binding.tag3.setChecked(false);
@@ -450,9 +450,9 @@ public class NodeSettingsActivity extends BasicActivity<ActivityNodeSettingsBind
         binding.selectAuditorLabel.setText("选择候选人(多选)");
         ruleType = "4";
         auditors.clear();
-        auditorAdapter.a(auditors);
+        auditorAdapter.setNewData(auditors);
         copiers.clear();
-        copierAdapter.a(copiers);
+        copierAdapter.setNewData(copiers);
         binding.tag1.setChecked(false);
         binding.tag2.setChecked(false);
         binding.tag3.setChecked(false);
@@ -483,14 +483,14 @@ public class NodeSettingsActivity extends BasicActivity<ActivityNodeSettingsBind
                 // The field now holds the list returned by the picker. Later deletions and the
                 // save step act on that list.
                 auditors = auditor;
-                auditorAdapter.a(auditors);
+                auditorAdapter.setNewData(auditors);
             }
             if (requestCode == 20000) {
                 // 抄送人
                 List<ContactMan.Result> copier = (List<ContactMan.Result>) data.getSerializableExtra("selectData");
                 binding.copierList.setVisibility(View.VISIBLE);
                 copiers = copier;
-                copierAdapter.a(copiers);
+                copierAdapter.setNewData(copiers);
             }
         }
     }
@@ -526,13 +526,13 @@ public class NodeSettingsActivity extends BasicActivity<ActivityNodeSettingsBind
         if (auditData.size() > 0 && !"2".equals(ruleType)) {
             binding.auditorList.setVisibility(View.VISIBLE);
             auditors = auditData;
-            auditorAdapter.a(auditors);
+            auditorAdapter.setNewData(auditors);
         }
         // Copiers are applied in every rule type whenever any are returned.
         if (copierData.size() > 0) {
             binding.copierList.setVisibility(View.VISIBLE);
             copiers = copierData;
-            copierAdapter.a(copiers);
+            copierAdapter.setNewData(copiers);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
-import app.route.api.annotation.Route;
+import app.router.core.annotation.Route;
 import app.share.event.EventBusHelper;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
@@ -47,7 +47,7 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
   }
 
   @Override public void initView2() {
-    binding.include.titleText.setText(getResources().getString(R.string.orgstructure));
+    binding.include.title.setText(getResources().getString(R.string.orgstructure));
     //初始化权限 更改页面布局
     if (AppUtils.isLogin()) {
       UserInfo userInfo =
@@ -56,7 +56,7 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
       // otherwise the right text keeps its layout value.
       if (userInfo.getData().isHasRenter()) {
         //有权限
-        binding.include.rightText.setText("管理");
+        binding.include.right.setText("管理");
       }
     }
   }
@@ -79,7 +79,7 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
     binding.tabRecycler.setLayoutManager(Manager);
     binding.tabRecycler.setAdapter(departmentAdapter);
     departmentAdapter.notifyDataSetChanged();
-    departmentAdapter.a(partNames);
+    departmentAdapter.setNewData(partNames);
     // partIds starts as just the root id, matching the single breadcrumb name added above.
     partIds = new ArrayList<>();
     partIds.add(parentId);
@@ -110,11 +110,11 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
 
   @Override public void initListener() {
 
-    binding.include.rightText.setOnClickListener(v -> {
+    binding.include.right.setOnClickListener(v -> {
       Intent intent = new Intent(getActivity2(), OrgMgnActivity.class);
       Bundle bundle = new Bundle();
       // The manager screen gets the whole breadcrumb as JSON so it can open at the same depth.
-      bundle.putString("partNames",AppUtils.toJson(departmentAdapter.d()));
+      bundle.putString("partNames",AppUtils.toJson(departmentAdapter.getData()));
       bundle.putString("partIds",AppUtils.toJson(partIds));
       bundle.putString("parentId",parentId);
       bundle.putString("parentDepartName",getIntent().getExtras().getString("parentDepartName"));
@@ -125,7 +125,7 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
 
     // Returning true consumes every touch, so only ACTION_UP acts and the button's own click
     // handling never runs.
-    binding.include.backButton.setOnTouchListener(new View.OnTouchListener() {
+    binding.include.left.setOnTouchListener(new View.OnTouchListener() {
       @Override public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
           case MotionEvent.ACTION_DOWN:
@@ -138,7 +138,7 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
       }
     });
 
-    departmentAdapter.a((BaseQuickAdapter.k) (adapter, view1, position) -> {
+    departmentAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, position) -> {
       if (AppUtils.canClick()) {
         jumpToLevel(position);
       }
@@ -171,13 +171,13 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
    * sets result -1 (RESULT_OK) and leaves.
    */
   private void setupBase() {
-    if (departmentAdapter.d().size() > 1) {
+    if (departmentAdapter.getData().size() > 1) {
       // Copied into a new list so partIds no longer views the old backing list.
       List<String> list = partIds.subList(0, partIds.size() - 1);
       partIds = new ArrayList<>(list);
-      List<String> partNames2 = departmentAdapter.d();
-      departmentAdapter.a(partNames2.subList(0, departmentAdapter.d().size() - 1));
-      showDepartmentFragment(departmentAdapter.d().size() - 1);
+      List<String> partNames2 = departmentAdapter.getData();
+      departmentAdapter.setNewData(partNames2.subList(0, departmentAdapter.getData().size() - 1));
+      showDepartmentFragment(departmentAdapter.getData().size() - 1);
     } else {
       setResult(-1);
       AppUtils.goBack(getContext());
@@ -190,8 +190,8 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
    */
   private void jumpToLevel(int level) {
     partIds = partIds.subList(0, level + 1);
-    List<String> partNames = departmentAdapter.d();
-    departmentAdapter.a(partNames.subList(0, level + 1));
+    List<String> partNames = departmentAdapter.getData();
+    departmentAdapter.setNewData(partNames.subList(0, level + 1));
     showDepartmentFragment(level);
   }
 
@@ -202,7 +202,7 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
     // The fragment is keyed by the id at this level, together with the full name and id paths.
     bundle.putString("parentId", partIds.get(level));
     bundle.putString("parentDepartName", getIntent().getStringExtra("parentDepartName"));
-    bundle.putString("nameList", AppUtils.toJson(departmentAdapter.d()));
+    bundle.putString("nameList", AppUtils.toJson(departmentAdapter.getData()));
     bundle.putString("idList", AppUtils.toJson(partIds));
     OrgFragment orgFragment = new OrgFragment();
     orgFragment.setArguments(bundle);
@@ -218,10 +218,10 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
    */
   public void updateDepartments(List<String> partNames, List<String> partIds2) {
     partIds = partIds2;
-    if (!getIntent().getExtras().getString("parentDepartName").equals(departmentAdapter.d().get(0))
+    if (!getIntent().getExtras().getString("parentDepartName").equals(departmentAdapter.getData().get(0))
       && !parentId.equals(partIds.get(0))) {
       partIds.add(0, parentId);
     }
-    departmentAdapter.a(partNames);
+    departmentAdapter.setNewData(partNames);
   }
 }

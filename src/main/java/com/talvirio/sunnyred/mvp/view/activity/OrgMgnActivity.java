@@ -17,7 +17,7 @@ import app.dialog2.LoadingDialog;
 import app.executor.HttpClient;
 import app.mvp.ViewContracts;
 import app.presenter.RenterAmountPresenter;
-import app.route.api.annotation.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -53,7 +53,7 @@ public class OrgMgnActivity extends BasicActivity<ActivityOrgBinding, RenterAmou
   }
 
   @Override public void initView2() {
-    binding.include.titleText.setText(getResources().getString(R.string.management));
+    binding.include.title.setText(getResources().getString(R.string.management));
 
     //初始化dialog
     dialogView = AppUtils.inflate(getContext(), R.layout.view_dialog_fail);
@@ -85,7 +85,7 @@ public class OrgMgnActivity extends BasicActivity<ActivityOrgBinding, RenterAmou
 
     AppUtils.setupRecycler(binding.tabRecycler, departmentAdapter, LinearLayoutManager.HORIZONTAL);
 
-    departmentAdapter.a(partNames);
+    departmentAdapter.setNewData(partNames);
 
     // With no ids, no fragment is shown.
     if(partIds!=null&&partIds.size()>0)
@@ -122,19 +122,19 @@ public class OrgMgnActivity extends BasicActivity<ActivityOrgBinding, RenterAmou
   }
 
   @Override public void initListener() {
-    departmentAdapter.a((BaseQuickAdapter.k) (adapter, view1, position) -> {
+    departmentAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, position) -> {
       if (AppUtils.canClick()) {
         // Trims both paths to the tapped depth; these are subList views of the earlier lists.
         partNames = partNames.subList(0, position + 1);
         partIds = partIds.subList(0, position + 1);
-        adapter.a(partNames);
+        adapter.setNewData(partNames);
         handleBackPress();
         showMgnFragment(partIds.get(position));
       }
     });
 
 
-    binding.include.backButton.setOnTouchListener(new View.OnTouchListener() {
+    binding.include.left.setOnTouchListener(new View.OnTouchListener() {
       @Override public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
           case MotionEvent.ACTION_DOWN:
@@ -221,7 +221,7 @@ public class OrgMgnActivity extends BasicActivity<ActivityOrgBinding, RenterAmou
         || requestCode == 20059) {
         if (partIds.size() > 0) {
           showMgnFragment(partIds.get(partIds.size() - 1));
-          departmentAdapter.a(partNames);
+          departmentAdapter.setNewData(partNames);
         }
       }
     }
@@ -277,7 +277,7 @@ public class OrgMgnActivity extends BasicActivity<ActivityOrgBinding, RenterAmou
       partIds.add(0, parentId);
     }
     handleBackPress();
-    departmentAdapter.a(partNames);
+    departmentAdapter.setNewData(partNames);
   }
 
   /**
@@ -310,7 +310,7 @@ public class OrgMgnActivity extends BasicActivity<ActivityOrgBinding, RenterAmou
        List<String> ids = partIds.subList(0, partIds.size() - 1);
         partIds = new ArrayList<>(ids);
       handleBackPress();
-      departmentAdapter.a(partNames);
+      departmentAdapter.setNewData(partNames);
     } else {
       AppUtils.goBack(getContext());
     }

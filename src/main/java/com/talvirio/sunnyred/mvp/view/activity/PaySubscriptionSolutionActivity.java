@@ -13,12 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import common.app.core.mvp.pay.AliPayResult;
+import com.talvirio.sunnyred.mvp.entity.AliPayResult;
 import app.mvp.ViewContracts;
 import app.presenter.PayOrderPresenter;
 import app.util.AppUtils;
 import app.dialog2.LoadingDialog;
-import common.router.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.alipay.sdk.app.PayTask;
 import com.talvirio.sunnyred.R;
@@ -76,11 +76,11 @@ public class PaySubscriptionSolutionActivity extends BasicActivity<ActivityPaySu
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        binding.i.e.setText(getResources().getString(R.string.paymentResult));
+                        binding.titleBinding.title.setText(getResources().getString(R.string.paymentResult));
 
-                        binding.j.setVisibility(View.GONE);
-                        binding.p.setVisibility(View.VISIBLE);
-                        binding.f.setVisibility(View.GONE);
+                        binding.contentLayout.setVisibility(View.GONE);
+                        binding.successLayout.setVisibility(View.VISIBLE);
+                        binding.confirmButton.setVisibility(View.GONE);
                     } else {
                         // The isShowing check keeps a second failed attempt from stacking another
                         // show on a dialog already visible.
@@ -105,8 +105,8 @@ public class PaySubscriptionSolutionActivity extends BasicActivity<ActivityPaySu
     public void initView2() {
         // The title starts as the order text and is replaced with the result text by payHandler
         // after a successful payment.
-        binding.i.e.setText(getResources().getString(R.string.paymentOrder));
-        binding.i.d.setVisibility(View.GONE);
+        binding.titleBinding.title.setText(getResources().getString(R.string.paymentOrder));
+        binding.titleBinding.rightImage.setVisibility(View.GONE);
 
         successView = AppUtils.inflateView(getContext(), R.layout.dialog_edit_success);
         successDialog = new CurrencyDialog<>(getContext(), successView);
@@ -127,8 +127,8 @@ public class PaySubscriptionSolutionActivity extends BasicActivity<ActivityPaySu
         // The asset font is applied only to the two price fields; the asset must exist or
         // createFromAsset throws.
         Typeface fontFace = Typeface.createFromAsset(getActivity2().getAssets(), "din_bold.ttf");
-        binding.g.setTypeface(fontFace);
-        binding.n.setTypeface(fontFace);
+        binding.costText.setTypeface(fontFace);
+        binding.servicePriceText.setTypeface(fontFace);
 
     }
 
@@ -150,17 +150,17 @@ public class PaySubscriptionSolutionActivity extends BasicActivity<ActivityPaySu
         planList = result;
         paySolutionAdapter.setNewData(planList);
 
-        binding.m.setText(baseResult.getBaseName());
+        binding.selectBaseServiceText.setText(baseResult.getBaseName());
 
 
         // A base id of "0" means no base service, so no yearly price is shown, yet basePrice is
         // still added to the total.
         if (!"0".equals(baseResult.getBaseId())) {
             String price = "￥" + baseResult.getBasePrice() + "/年";
-            binding.n.setText(price);
+            binding.servicePriceText.setText(price);
         } else {
 
-            binding.n.setText("");
+            binding.servicePriceText.setText("");
         }
 
 
@@ -172,7 +172,7 @@ public class PaySubscriptionSolutionActivity extends BasicActivity<ActivityPaySu
             total = total + product;
         }
         String solution = "共计" + result.size() + "个解决方案";
-        binding.o.setText(solution);
+        binding.solutionText.setText(solution);
 
 
         // basePrice must parse as a number even when the base id is "0"; a null or empty value
@@ -183,7 +183,7 @@ public class PaySubscriptionSolutionActivity extends BasicActivity<ActivityPaySu
         // becomes "0.50".
         DecimalFormat df = new DecimalFormat("######0.00");
         String cost = "￥" + df.format(total);
-        binding.g.setText(cost);
+        binding.costText.setText(cost);
     }
 
     @Override
@@ -200,19 +200,19 @@ public class PaySubscriptionSolutionActivity extends BasicActivity<ActivityPaySu
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void initListener() {
-        binding.i.a.setOnClickListener(new View.OnClickListener() {
+        binding.titleBinding.left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.finishActivity(getContext());
             }
         });
 
-        binding.f.setOnClickListener(new View.OnClickListener() {
+        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A payment method must be ticked before the presenter checks the order, which
                 // leads to startPay with the signed string.
-                if (!binding.e.isChecked()) {
+                if (!binding.checkBox.isChecked()) {
                     AppUtils.toast("请选择支付方式");
                 } else {
                     presenter.checkPayOrder(orderId);
@@ -220,7 +220,7 @@ public class PaySubscriptionSolutionActivity extends BasicActivity<ActivityPaySu
             }
         });
 
-        binding.c.setOnClickListener(new View.OnClickListener() {
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.startActivity(getContext(), MainPageActivity.class);
@@ -252,8 +252,8 @@ public class PaySubscriptionSolutionActivity extends BasicActivity<ActivityPaySu
 
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.k.setLayoutManager(layoutManager);
-        binding.k.setAdapter(paySolutionAdapter);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(paySolutionAdapter);
         paySolutionAdapter.notifyDataSetChanged();
     }
 

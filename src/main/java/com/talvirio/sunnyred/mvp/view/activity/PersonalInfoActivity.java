@@ -19,7 +19,7 @@ import app.util.AppUtils;
 import app.util.SharedPrefs;
 import app.dialog2.LoadingDialog;
 import app.dialog2.UploadProgressDialog;
-import common.router.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityPersonalinfoBinding;
@@ -36,6 +36,8 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Profile screen: loads the current user, opens a per-field editor, and picks, crops and uploads
@@ -65,10 +67,10 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
 
     @Override
     public void initView2() {
-        binding.k.e.setText(getResources().getString(R.string.personalinfo));
-        binding.k.e.setTextSize(18);
-        binding.k.c.setVisibility(View.GONE);
-        binding.k.d.setVisibility(View.GONE);
+        binding.titleBar.title.setText(getResources().getString(R.string.personalinfo));
+        binding.titleBar.title.setTextSize(18);
+        binding.titleBar.right.setVisibility(View.GONE);
+        binding.titleBar.rightImage.setVisibility(View.GONE);
 
         avatarDialogView = AppUtils.inflateView(getContext(), R.layout.view_dialog_edit_avatar);
         avatarDialog = new CurrencyDialog<>(getContext(), avatarDialogView);
@@ -109,7 +111,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void initListener() {
-        binding.k.a.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.finishActivity(getContext());
@@ -117,7 +119,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
         });
 
         // Every edit action is ignored while logged out.
-        binding.a.setOnClickListener(new View.OnClickListener() {
+        binding.llAvatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppUtils.isLoggedIn()) {
@@ -126,7 +128,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
             }
         });
 
-        binding.n.setOnClickListener(new View.OnClickListener() {
+        binding.llNickName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppUtils.isLoggedIn()) {
@@ -135,7 +137,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
             }
         });
 
-        binding.r.setOnClickListener(new View.OnClickListener() {
+        binding.llSex.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppUtils.isLoggedIn()) {
@@ -146,7 +148,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
             }
         });
 
-        binding.m.setOnClickListener(new View.OnClickListener() {
+        binding.llMobile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppUtils.isLoggedIn()) {
@@ -155,7 +157,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
             }
         });
 
-        binding.g.setOnClickListener(new View.OnClickListener() {
+        binding.llCreditType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppUtils.isLoggedIn()) {
@@ -164,7 +166,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
             }
         });
 
-        binding.e.setOnClickListener(new View.OnClickListener() {
+        binding.llCreditNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppUtils.isLoggedIn()) {
@@ -173,7 +175,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
             }
         });
 
-        binding.c.setOnClickListener(new View.OnClickListener() {
+        binding.llBirthday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppUtils.isLoggedIn()) {
@@ -182,7 +184,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
             }
         });
 
-        binding.i.setOnClickListener(new View.OnClickListener() {
+        binding.llEmail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppUtils.isLoggedIn()) {
@@ -191,7 +193,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
             }
         });
 
-        binding.u.setOnClickListener(new View.OnClickListener() {
+        binding.llWeChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppUtils.isLoggedIn()) {
@@ -200,7 +202,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
             }
         });
 
-        binding.p.setOnClickListener(new View.OnClickListener() {
+        binding.llQq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (AppUtils.isLoggedIn()) {
@@ -268,7 +270,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
                 if (model.getCode() == HttpClient.SUCCESS_CODE) {
                     nickName = SharedPrefs.getString("userNickName", "");
                     UserInfo userInfo = AppUtils.getUserInfo();
-                    binding.s.setText(nickName);
+                    binding.tvNickname.setText(nickName);
 
                     avatarUrl = model.getData().getAvatar();
 
@@ -280,26 +282,26 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
 
                     presenter.loadAvatar();
 
-                    binding.l.setText(model.getData().getMobile());
+                    binding.tvMobile.setText(model.getData().getMobile());
 
                     creditType = model.getData().getCreditType();
                     // Credit type codes 1 to 4 map to labels; any other value leaves the previous
                     // text in place.
                     if ("1".equals(creditType)) {
-                        binding.f.setText(R.string.shenfenzheng);
+                        binding.tvCreditType.setText(R.string.shenfenzheng);
                     } else if ("2".equals(creditType)) {
-                        binding.f.setText(R.string.passport);
+                        binding.tvCreditType.setText(R.string.passport);
                     } else if ("3".equals(creditType)) {
-                        binding.f.setText(R.string.junguanzheng);
+                        binding.tvCreditType.setText(R.string.junguanzheng);
                     } else if ("4".equals(creditType)) {
-                        binding.f.setText(R.string.others);
+                        binding.tvCreditType.setText(R.string.others);
                     }
 
-                    binding.d.setText(model.getData().getCreditNumber());
-                    binding.b.setText(AppUtils.formatDate(model.getData().getBirthday(), "yyyy-MM-dd"));
-                    binding.h.setText(model.getData().getEmail());
-                    binding.v.setText(model.getData().getWechat());
-                    binding.o.setText(model.getData().getQqnumber());
+                    binding.tvCreditNo.setText(model.getData().getCreditNumber());
+                    binding.tvBirthday.setText(AppUtils.formatDate(model.getData().getBirthday(), "yyyy-MM-dd"));
+                    binding.tvEmail.setText(model.getData().getEmail());
+                    binding.tvWeChat.setText(model.getData().getWechat());
+                    binding.tvQq.setText(model.getData().getQqnumber());
 
                 } else {
                     // On the re-login code the token is checked and the load repeated; each
@@ -318,7 +320,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
         // by the user response.
         if ("/file/fileoperation/download".equals(url)) {
             if (!"".equals(content)) {
-                AppUtils.loadImage(getContext(), avatarUrl, binding.j);
+                AppUtils.loadImage(getContext(), avatarUrl, binding.ivHead);
             }
         }
     }
@@ -362,37 +364,37 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
 
     @Override
     public TextView getNickNameView() {
-        return binding.s;
+        return binding.tvNickname;
     }
 
     @Override
     public TextView getBirthdayView() {
-        return binding.b;
+        return binding.tvBirthday;
     }
 
     @Override
     public TextView getCreditTypeView() {
-        return binding.f;
+        return binding.tvCreditType;
     }
 
     @Override
     public TextView getCreditNumberView() {
-        return binding.d;
+        return binding.tvCreditNo;
     }
 
     @Override
     public TextView getQqView() {
-        return binding.o;
+        return binding.tvQq;
     }
 
     @Override
     public TextView getWeChatView() {
-        return binding.v;
+        return binding.tvWeChat;
     }
 
     @Override
     public TextView getEmailView() {
-        return binding.h;
+        return binding.tvEmail;
     }
 
     @Override
@@ -452,7 +454,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
     public void onProgress(long currentBytes, long totalBytes, boolean done) {
         // Each progress tick is sent as a FileUploadEntity; on completion the progress dialog
         // gives way to the loading dialog.
-        h.a.a.c_2.f().c(new FileUploadEntity(currentBytes, totalBytes,
+        EventBus.getDefault().post(new FileUploadEntity(currentBytes, totalBytes,
                 done));
         if (done) {
             progressDialog.dismiss();
@@ -467,9 +469,9 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
     private void setupBase() {
         sex = SharedPrefs.getString("userSex", "");
         if ("1".equals(sex)) {
-            binding.q.setText(R.string.male);
+            binding.tvSex.setText(R.string.male);
         } else if ("2".equals(sex)) {
-            binding.q.setText(R.string.female);
+            binding.tvSex.setText(R.string.female);
         }
     }
 

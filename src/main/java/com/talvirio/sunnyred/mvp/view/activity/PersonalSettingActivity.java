@@ -17,12 +17,13 @@ import app.localstore.AppDao;
 import app.presenter.LogoutPresenter;
 import app.ui.listener.PersonalSettingDismissTask;
 import app.util.AppUtils;
-import app.core.main.util.CacheHelper;
+import app.util.CacheHelper;
 import app.util.SharedPrefs;
 
-import app.extra.support.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.activity.mypage.AccountandsafetyActivity;
 import com.talvirio.sunnyred.databinding.ActivityPersonalsettingBinding;
 import com.talvirio.sunnyred.mvp.basemvp.BasicActivity;
 import com.talvirio.sunnyred.mvp.view.customview.CurrencyDialog;
@@ -73,8 +74,8 @@ public class PersonalSettingActivity extends BasicActivity<ActivityPersonalsetti
     @Override
     public void initView2() {
         binding.includedTitle.title.setText(getResources().getString(R.string.settings));
-        binding.includedTitle.rightText.setVisibility(View.GONE);
-        binding.includedTitle.rightView.setVisibility(View.GONE);
+        binding.includedTitle.right.setVisibility(View.GONE);
+        binding.includedTitle.rightImage.setVisibility(View.GONE);
         loadingDialog19 = new LoadingDialog(PersonalSettingActivity.this, "清除中...", R.mipmap.ic_dialog_loading);
         dialogView = AppUtils.inflateLayout(getContext(), R.layout.dialog_exit);
         exitDialog = new CurrencyDialog(getContext(), dialogView);
@@ -111,7 +112,7 @@ public class PersonalSettingActivity extends BasicActivity<ActivityPersonalsetti
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.includedTitle.back.setOnClickListener(v -> AppUtils.goBack(getContext()));
+        binding.includedTitle.left.setOnClickListener(v -> AppUtils.goBack(getContext()));
 
         //语言切换
         binding.language.setOnClickListener(v -> {
@@ -130,7 +131,7 @@ public class PersonalSettingActivity extends BasicActivity<ActivityPersonalsetti
         //账号安全
         binding.accountSafety.setOnClickListener(v -> {
             if (AppUtils.isLoggedIn()) {
-                AppUtils.startActivity(getContext(), AccountAndSafetyActivity.class);
+                AppUtils.startActivity(getContext(), AccountandsafetyActivity.class);
             }
         });
 

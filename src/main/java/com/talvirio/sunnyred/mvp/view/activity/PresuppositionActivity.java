@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.RadioButton;
 
-import app.core.main.adapter.TemplateAdapter;
+import com.talvirio.sunnyred.adapter.TemplateAdapter;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
 
-import app.extra.support.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityPresuppositionBinding;
@@ -66,7 +66,7 @@ public class PresuppositionActivity extends BasicActivity<ActivityPresupposition
 
     @Override
     public void initListener() {
-        binding.includedTitle.back.setOnClickListener(v -> AppUtils.goBack(getContext()));
+        binding.includedTitle.left.setOnClickListener(v -> AppUtils.goBack(getContext()));
 
         binding.confirm.setOnClickListener(v -> {
             handleBackPress();

@@ -17,7 +17,7 @@ import app.mvp.ViewContracts;
 import app.presenter.DimissionPresenter2;
 import app.util.AppUtils;
 
-import app.extra.support.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.codbking.widget.bean.DateType;
 import com.talvirio.sunnyred.R;
@@ -51,11 +51,11 @@ public class QuitActivity extends BasicActivity<ActivityQuitBinding, DimissionPr
 
     @Override
     public void initView2() {
-        binding.includedTitle.back.setVisibility(View.VISIBLE);
+        binding.includedTitle.left.setVisibility(View.VISIBLE);
         binding.includedTitle.title.setText(getResources().getString(R.string.operationQuit));
-        binding.includedTitle.rightText.setVisibility(View.VISIBLE);
-        binding.includedTitle.rightText.setText(getResources().getString(R.string.confirm));
-        binding.includedTitle.rightText.setTextColor(getResources().getColor(R.color.bg_select));
+        binding.includedTitle.right.setVisibility(View.VISIBLE);
+        binding.includedTitle.right.setText(getResources().getString(R.string.confirm));
+        binding.includedTitle.right.setTextColor(getResources().getColor(R.color.bg_select));
 
         binding.reasonTip.getEdit().setEnabled(false);
         binding.date.getEdit().setClickable(true);
@@ -90,7 +90,7 @@ public class QuitActivity extends BasicActivity<ActivityQuitBinding, DimissionPr
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
         binding.reason.setLayoutManager(manager);
         binding.reason.setAdapter(reasonAdapter);
-        reasonAdapter.setOnCheckedChangeListener((boo, pos) -> {});
+        reasonAdapter.setSelectionListener((boo, pos) -> {});
         reasonAdapter.notifyDataSetChanged();
     }
 
@@ -107,10 +107,10 @@ public class QuitActivity extends BasicActivity<ActivityQuitBinding, DimissionPr
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.includedTitle.back.setOnClickListener(v -> AppUtils.goBack(getContext()));
+        binding.includedTitle.left.setOnClickListener(v -> AppUtils.goBack(getContext()));
 
-        binding.includedTitle.rightText.setOnClickListener(v -> {
-            SparseBooleanArray states = reasonAdapter.getSelectedStates();
+        binding.includedTitle.right.setOnClickListener(v -> {
+            SparseBooleanArray states = reasonAdapter.getCheckedStates();
             StringBuffer sb = new StringBuffer();
             // Relies on the adapter's data and reasons being the same list, so index i names the
             // same reason in both.

@@ -14,7 +14,7 @@ import app.mvp.ViewContracts;
 import app.presenter.DimissionPresenter3;
 import app.util.AppUtils;
 
-import app.extra.support.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.R;
@@ -42,7 +42,7 @@ public class ResignationCenterActivity extends BasicActivity<ActivityResignation
 
     @Override
     public void initView2() {
-        binding.titleBinding.back.setVisibility(View.VISIBLE);
+        binding.titleBinding.left.setVisibility(View.VISIBLE);
         binding.titleBinding.title.setText(getResources().getString(R.string.resignationCenter));
     }
 
@@ -77,7 +77,7 @@ public class ResignationCenterActivity extends BasicActivity<ActivityResignation
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.titleBinding.back.setOnClickListener(v -> AppUtils.goBack(getContext()));
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.goBack(getContext()));
 
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -95,7 +95,7 @@ public class ResignationCenterActivity extends BasicActivity<ActivityResignation
                 // An empty search clears the list instead of querying; any other text sends a
                 // request on every edit.
                 if (binding.searchInput.getText().toString().length() == 0) {
-                    adapter.a(new ArrayList<>());
+                    adapter.setNewData(new ArrayList<>());
                 } else {
                     presenter.loadDimissionList(binding.searchInput.getText().toString());
                 }
@@ -149,27 +149,27 @@ public class ResignationCenterActivity extends BasicActivity<ActivityResignation
     }
 
     @Override
-    public String getEmptyText() {
+    public String getTagName() {
         return "暂无数据哦~";
     }
 
     @Override
-    public int getEmptyIcon() {
+    public int getLayoutId() {
         return R.drawable.empty_status_staff;
     }
 
     @Override
     public void showEmpty() {
-        statusManager.c();
+        statusManager.showEmpty();
     }
 
     @Override
     public void showRecords(List<DimissionModel.Result.Record> records) {
         // A null list shows the empty state; a non-null list, even an empty one, goes through
-        // statusManager.b() and replaces the adapter data.
+        // statusManager.showContent() and replaces the adapter data.
         if (records != null) {
-            statusManager.b();
-            adapter.a(records);
+            statusManager.showContent();
+            adapter.setNewData(records);
         } else {
             showEmpty();
         }

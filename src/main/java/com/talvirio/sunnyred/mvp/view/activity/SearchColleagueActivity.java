@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.mvp.ViewContracts;
 import app.presenter.ContactPresenter2;
-import app.lib.core.router.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -64,8 +64,8 @@ public class SearchColleagueActivity extends BasicActivity<ActivitySearchColleag
 
     @Override
     public void initView2() {
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.searchColleague));
-        binding.titleBinding.backButton.setVisibility(View.GONE);
+        binding.titleBinding.title.setText(getResources().getString(R.string.searchColleague));
+        binding.titleBinding.left.setVisibility(View.GONE);
         binding.titleBinding.rightImage.setVisibility(View.GONE);
         binding.searchLayout.setBackground(AppUtils.createShapeDrawable(35.0F, getResources().getColor(R.color.colorbackground), "#f5f5f5", "#f5f5f5"));
     }
@@ -102,7 +102,7 @@ public class SearchColleagueActivity extends BasicActivity<ActivitySearchColleag
         // Opens the detail screen for the tapped row, passing the contact as JSON under "info".
         // This relies on contacts matching the adapter's data; after the query is cleared the
         // adapter shows recentContacts while contacts still holds the last search result.
-        adapter.a((BaseQuickAdapter.k) (adapter1, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter1, view, position) -> {
             Map<String, String> map = new HashMap<>();
             map.put("info", AppUtils.toJson(contacts.get(position)));
             AppUtils.startActivityWithParams(SearchColleagueActivity.this, AddressBookDetailActivity.class, map);
@@ -147,7 +147,7 @@ public class SearchColleagueActivity extends BasicActivity<ActivitySearchColleag
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.colleagueList.setLayoutManager(layoutManager);
         binding.colleagueList.setAdapter(adapter);
-        adapter.a(recentContacts);
+        adapter.setNewData(recentContacts);
         adapter.notifyDataSetChanged();
     }
 
@@ -193,7 +193,7 @@ public class SearchColleagueActivity extends BasicActivity<ActivitySearchColleag
             if (binding.searchInput.getText().toString().length() > 0) {
                 presenter.searchContacts(binding.searchInput.getText().toString());
             } else {
-                adapter.a(setupBase());
+                adapter.setNewData(setupBase());
             }
         }
     };
@@ -203,7 +203,7 @@ public class SearchColleagueActivity extends BasicActivity<ActivitySearchColleag
         // Writes the static field through this, so the shared list is replaced for all instances.
         this.contacts = result;
         statusManager.showContent();
-        adapter.a(result);
+        adapter.setNewData(result);
     }
 
 }

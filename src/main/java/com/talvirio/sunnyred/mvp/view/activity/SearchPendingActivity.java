@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.mvp.ViewContracts;
 import app.presenter.TaskListPresenter2;
-import app.lib.core.router.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,8 +44,8 @@ public class SearchPendingActivity extends BasicActivity<ActivitySearchPendingBi
 
     @Override
     public void initView2() {
-        binding.include.titleText.setText(getResources().getString(R.string.searchtodo));
-        binding.include.backButton.setVisibility(View.VISIBLE);
+        binding.include.title.setText(getResources().getString(R.string.searchtodo));
+        binding.include.left.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SearchPendingActivity extends BasicActivity<ActivitySearchPendingBi
 
     @Override
     public void initListener() {
-        binding.include.backButton.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
+        binding.include.left.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
         binding.searchCancel.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
     }
 
@@ -117,12 +117,12 @@ public class SearchPendingActivity extends BasicActivity<ActivitySearchPendingBi
         // Nested scrolling is turned off so the list scrolls as part of its parent layout.
         binding.recycler.setNestedScrollingEnabled(false);
         adapter.notifyDataSetChanged();
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Reads the record from the adapter's current data, so the position always matches
                 // what is on screen.
-                TaskList.Result.Records record = (TaskList.Result.Records) baseQuickAdapter.d().get(i);
+                TaskList.Result.Records record = (TaskList.Result.Records) baseQuickAdapter.getData().get(i);
                 // The business key is expected as "prefix:id"; a key with no ':' makes index 1
                 // throw ArrayIndexOutOfBoundsException, and a null key throws
                 // NullPointerException.
@@ -150,25 +150,25 @@ public class SearchPendingActivity extends BasicActivity<ActivitySearchPendingBi
                     // the task names listed in these branches open it; any other name shows a
                     // toast instead.
                     startActivityForResult(moduleIntent, 20078);
-                    getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
+                    getActivity2().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
                 }else if ("分配科研任务".equals(taskName)||"科研成果驳回".equals(taskName)||"审核科研成果".equals(taskName)){
                     startActivityForResult(moduleIntent, 20078);
-                    getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
+                    getActivity2().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
                 }else if ("复杂案件办案".equals(taskName) || "复杂案件审核".equals(taskName) || "复杂案件驳回".equals(taskName)){
                     startActivityForResult(moduleIntent, 20078);
-                    getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
+                    getActivity2().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
                 }else if ("商标申请办案".equals(taskName) || "商标申请审核".equals(taskName) || "商标申请驳回".equals(taskName)){
                     startActivityForResult(moduleIntent, 20078);
-                    getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
+                    getActivity2().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
                 }else if ("专利申请办案".equals(taskName) || "专利申请审核".equals(taskName) || "专利申请驳回".equals(taskName)){
                     startActivityForResult(moduleIntent, 20078);
-                    getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
+                    getActivity2().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
                 }else if ("软著申请审核".equals(taskName)){
                     startActivityForResult(moduleIntent, 20078);
-                    getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
+                    getActivity2().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
                 }else if ("任务".equals(taskName)){
                     startActivityForResult(moduleIntent, 20078);
-                    getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
+                    getActivity2().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
                 }else {
                     AppUtils.toast("该任务暂不支持手机端操作,请在网页端处理");
                 }
@@ -217,7 +217,7 @@ public class SearchPendingActivity extends BasicActivity<ActivitySearchPendingBi
                 presenter.loadTasks(1, binding.search.getText().toString());
             } else {
                 binding.searchResultLayout.setVisibility(View.GONE);
-                adapter.a(new ArrayList<>());
+                adapter.setNewData(new ArrayList<>());
             }
         }
     };
@@ -230,7 +230,7 @@ public class SearchPendingActivity extends BasicActivity<ActivitySearchPendingBi
             binding.searchResultLayout.setVisibility(View.VISIBLE);
             binding.resultSize.setText(String.valueOf(records.size()));
             statusManager.showContent();
-            adapter.a(records);
+            adapter.setNewData(records);
         } else {
             binding.searchResultLayout.setVisibility(View.GONE);
             initView();

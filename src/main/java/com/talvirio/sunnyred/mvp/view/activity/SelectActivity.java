@@ -10,7 +10,7 @@ import app.dialog2.LoadingDialog;
 import app.executor.HttpClient;
 import app.mvp.ViewContracts;
 import app.presenter.UserProfilePresenter;
-import app.lib.core.router.Route;
+import app.router.core.annotation.Route;
 import app.share.event.EventBusHelper;
 import app.share.event.EventMessage;
 import app.util.AppUtils;
@@ -43,20 +43,20 @@ public class SelectActivity extends BasicActivity<ActivitySelectItemsBinding, Us
 
     @Override
     public void initView2() {
-        binding.include.titleText.setTextSize(18.0F);
-        binding.include.rightText.setText(R.string.save);
-        binding.include.rightText.setVisibility(View.VISIBLE);
-        binding.include.rightText.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
+        binding.include.title.setTextSize(18.0F);
+        binding.include.right.setText(R.string.save);
+        binding.include.right.setVisibility(View.VISIBLE);
+        binding.include.right.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
         // Save stays disabled until the user picks a different option; the click handlers only
         // enable it when the choice changes.
-        binding.include.rightText.setEnabled(false);
+        binding.include.right.setEnabled(false);
         binding.include.rightImage.setVisibility(View.GONE);
     }
 
     @Override
     public void initData() {
         title = getIntent().getStringExtra("title");
-        binding.include.titleText.setText(title);
+        binding.include.title.setText(title);
 
         type = getIntent().getStringExtra("type");
         if ("sex".equals(type)) {
@@ -99,7 +99,7 @@ public class SelectActivity extends BasicActivity<ActivitySelectItemsBinding, Us
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.include.backButton.setOnClickListener(v -> {
+        binding.include.left.setOnClickListener(v -> {
             AppUtils.finishActivity(getContext());
             AppUtils.hideKeyboard(getContext(), this);
         });
@@ -110,16 +110,16 @@ public class SelectActivity extends BasicActivity<ActivitySelectItemsBinding, Us
             if (!binding.cbOne.isChecked()) {
                 binding.cbOne.setChecked(true);
                 binding.cbTwo.setChecked(false);
-                binding.include.rightText.setEnabled(true);
-                binding.include.rightText.setTextColor(getResources().getColor(R.color.bg_select));
+                binding.include.right.setEnabled(true);
+                binding.include.right.setTextColor(getResources().getColor(R.color.bg_select));
             }
         });
         binding.passport.setOnClickListener(v -> {
             if (!binding.cbTwo.isChecked()) {
                 binding.cbOne.setChecked(false);
                 binding.cbTwo.setChecked(true);
-                binding.include.rightText.setEnabled(true);
-                binding.include.rightText.setTextColor(getResources().getColor(R.color.bg_select));
+                binding.include.right.setEnabled(true);
+                binding.include.right.setTextColor(getResources().getColor(R.color.bg_select));
             }
         });
 
@@ -127,8 +127,8 @@ public class SelectActivity extends BasicActivity<ActivitySelectItemsBinding, Us
             if (!binding.cbChinese.isChecked()){
                 binding.cbChinese.setChecked(true);
                 binding.cbEnglish.setChecked(false);
-                binding.include.rightText.setEnabled(true);
-                binding.include.rightText.setTextColor(getResources().getColor(R.color.bg_select));
+                binding.include.right.setEnabled(true);
+                binding.include.right.setTextColor(getResources().getColor(R.color.bg_select));
             }
         });
 
@@ -136,13 +136,13 @@ public class SelectActivity extends BasicActivity<ActivitySelectItemsBinding, Us
             if (!binding.cbEnglish.isChecked()){
                 binding.cbEnglish.setChecked(true);
                 binding.cbChinese.setChecked(false);
-                binding.include.rightText.setEnabled(true);
-                binding.include.rightText.setTextColor(getResources().getColor(R.color.bg_select));
+                binding.include.right.setEnabled(true);
+                binding.include.right.setTextColor(getResources().getColor(R.color.bg_select));
             }
         });
 
         // The presenter reads the selected value through the getters at the end of this class.
-        binding.include.rightText.setOnClickListener(v -> presenter.updateProfileField(type));
+        binding.include.right.setOnClickListener(v -> presenter.updateProfileField(type));
     }
 
     @Override

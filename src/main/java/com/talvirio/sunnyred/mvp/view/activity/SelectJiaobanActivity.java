@@ -15,7 +15,7 @@ import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.localstore.SelectedJiaobanStore;
 import app.util.AppUtils;
-import core.lib.base.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.R;
@@ -96,7 +96,7 @@ public class SelectJiaobanActivity extends BasicActivity<ActivityOrgBinding, Bas
 
     @Override
     public void initListener() {
-        binding.include.back.setOnTouchListener((v, event) -> {
+        binding.include.left.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 handleBackPress();
             }
@@ -105,7 +105,7 @@ public class SelectJiaobanActivity extends BasicActivity<ActivityOrgBinding, Bas
             return true;
         });
 
-        departmentAdapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
+        departmentAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             if (AppUtils.isNotFastClick()) {
                 navigateToLevel(position);
             }

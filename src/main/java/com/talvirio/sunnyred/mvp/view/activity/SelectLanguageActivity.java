@@ -8,7 +8,7 @@ import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
-import core.lib.base.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivitySelectLanguageBinding;
@@ -30,12 +30,12 @@ public class SelectLanguageActivity extends BasicActivity<ActivitySelectLanguage
     @Override
     public void initView2() {
         binding.includedTitle.title.setText(getResources().getString(R.string.chooselanguage));
-        binding.includedTitle.rightText.setText(R.string.save);
-        binding.includedTitle.rightText.setVisibility(View.VISIBLE);
-        binding.includedTitle.rightText.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
+        binding.includedTitle.right.setText(R.string.save);
+        binding.includedTitle.right.setVisibility(View.VISIBLE);
+        binding.includedTitle.right.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
         // Save stays disabled until the user picks a language different from the one currently
         // checked.
-        binding.includedTitle.rightText.setEnabled(false);
+        binding.includedTitle.right.setEnabled(false);
 
     }
 
@@ -65,7 +65,7 @@ public class SelectLanguageActivity extends BasicActivity<ActivitySelectLanguage
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.includedTitle.back.setOnClickListener(v -> {
+        binding.includedTitle.left.setOnClickListener(v -> {
             AppUtils.finishPage(getContext());
         });
 
@@ -86,7 +86,7 @@ public class SelectLanguageActivity extends BasicActivity<ActivitySelectLanguage
             return false;
         });
 
-        binding.includedTitle.rightText.setOnClickListener(v -> {
+        binding.includedTitle.right.setOnClickListener(v -> {
             if (binding.checkBoxChinese.isChecked()) {
                 saveLanguage("zh");
             } else if (binding.checkBoxEnglish.isChecked()) {
@@ -124,7 +124,7 @@ public class SelectLanguageActivity extends BasicActivity<ActivitySelectLanguage
         binding.checkBoxEnglish.setChecked(isEnglishChecked);
         binding.checkBoxChinese.setChecked(!isEnglishChecked);
         // Save becomes enabled on the first real change and is never disabled again on this page.
-        binding.includedTitle.rightText.setEnabled(true);
-        binding.includedTitle.rightText.setTextColor(getResources().getColor(R.color.bg_select));
+        binding.includedTitle.right.setEnabled(true);
+        binding.includedTitle.right.setTextColor(getResources().getColor(R.color.bg_select));
     }
 }

@@ -16,7 +16,7 @@ import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
-import core.lib.base.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.R;
@@ -102,14 +102,14 @@ public class SelectLeaderActivity extends BasicActivity<ActivityOrgBinding, Base
 
     @Override
     public void initListener() {
-        binding.include.back.setOnTouchListener((v, event) -> {
+        binding.include.left.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 handleBackPress();
             }
             return true;
         });
 
-        departmentAdapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
+        departmentAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             if (AppUtils.isNotFastClick()) {
                 navigateToLevel(position);
             }

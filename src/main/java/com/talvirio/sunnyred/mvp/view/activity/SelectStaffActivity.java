@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
-import app.router.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -51,7 +51,7 @@ public class SelectStaffActivity extends BasicActivity<ActivityOrgBinding,BasePr
     @Override
     public void initView2() {
 
-        binding.include.titleText.setText(getResources().getString(R.string.selectDepartment));
+        binding.include.title.setText(getResources().getString(R.string.selectDepartment));
 
     }
     public OrgDepartmentAdapter departmentAdapter;
@@ -79,7 +79,7 @@ public class SelectStaffActivity extends BasicActivity<ActivityOrgBinding,BasePr
         binding.tabRecycler.setAdapter(departmentAdapter);
         departmentAdapter.notifyDataSetChanged();
 
-        departmentAdapter.a(data);
+        departmentAdapter.setNewData(data);
 
 
 
@@ -103,7 +103,7 @@ public class SelectStaffActivity extends BasicActivity<ActivityOrgBinding,BasePr
     @Override
     public void initListener() {
 
-        binding.include.backButton.setOnTouchListener(new View.OnTouchListener() {
+        binding.include.left.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -115,7 +115,7 @@ public class SelectStaffActivity extends BasicActivity<ActivityOrgBinding,BasePr
 
 
         //设置部门tab点击监听
-        departmentAdapter.a((BaseQuickAdapter.k) (BaseQuickAdapter adapter, View view, int position) -> {
+        departmentAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (BaseQuickAdapter adapter, View view, int position) -> {
             if (AppUtils.canClick()) {
                 jumpToLevel(position);
             }
@@ -172,7 +172,7 @@ public class SelectStaffActivity extends BasicActivity<ActivityOrgBinding,BasePr
 
 
 
-        departmentAdapter.a(departmentAdapter.d().subList(0,position+1));
+        departmentAdapter.setNewData(departmentAdapter.getData().subList(0,position+1));
 
         showDepartmentFragment(position);
     }
@@ -184,7 +184,7 @@ public class SelectStaffActivity extends BasicActivity<ActivityOrgBinding,BasePr
         Bundle bundle = new Bundle();
         bundle.putString("parentId", departmentIds.get(size));
         bundle.putString("parentDepartName",getIntent().getStringExtra("parentDepartName"));
-        bundle.putString("nameList", AppUtils.listToString(departmentAdapter.d()));
+        bundle.putString("nameList", AppUtils.listToString(departmentAdapter.getData()));
         bundle.putString("idList", AppUtils.listToString(departmentIds));
         SelectStaffFragment selectStaffFragment = new SelectStaffFragment();
         selectStaffFragment.setArguments(bundle);
@@ -194,10 +194,10 @@ public class SelectStaffActivity extends BasicActivity<ActivityOrgBinding,BasePr
     }
     public void updateDepartments(List<String> departments2, List<String> ancestorIds) {
         departmentIds = ancestorIds;
-        if (!"首页".equals(departmentAdapter.d().get(0)) && !parentId.equals(departmentIds.get(0))) {
+        if (!"首页".equals(departmentAdapter.getData().get(0)) && !parentId.equals(departmentIds.get(0))) {
             departmentIds.add(0, parentId);
         }
-        departmentAdapter.a(departments2);
+        departmentAdapter.setNewData(departments2);
     }
 
 
@@ -212,11 +212,11 @@ public class SelectStaffActivity extends BasicActivity<ActivityOrgBinding,BasePr
         AppUtils.finishActivity(getContext());
     }
     private void setupBase() {
-        if (departmentAdapter.d().size() > 1) {
+        if (departmentAdapter.getData().size() > 1) {
             List<String> base = departmentIds.subList(0, departmentIds.size() - 1);
             departmentIds = new ArrayList<>(base);
-            departmentAdapter.a(departmentAdapter.d().subList(0, departmentAdapter.d().size() - 1));
-            showDepartmentFragment(departmentAdapter.d().size() - 1);
+            departmentAdapter.setNewData(departmentAdapter.getData().subList(0, departmentAdapter.getData().size() - 1));
+            showDepartmentFragment(departmentAdapter.getData().size() - 1);
         } else {
             AppUtils.finishActivity(getContext());
         }

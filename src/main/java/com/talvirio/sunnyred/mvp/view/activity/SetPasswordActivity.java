@@ -14,7 +14,7 @@ import app.dialog2.LoadingDialog;
 import app.executor.HttpClient;
 import app.mvp.ViewContracts;
 import app.presenter.PasswordPresenter3;
-import app.router.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
 
@@ -39,10 +39,10 @@ public class SetPasswordActivity extends BasicActivity<ActivitySetPasswordBindin
     //初始化布局
     @Override
     public void initView2() {
-        binding.imageView.titleText.setText("");
-        binding.imageView.backButton.setVisibility(View.INVISIBLE);
-        binding.imageView.titleLine.setVisibility(View.GONE);
-        binding.imageView.rightButton.setVisibility(View.GONE);
+        binding.titleBar.title.setText("");
+        binding.titleBar.left.setVisibility(View.INVISIBLE);
+        binding.titleBar.titleLine.setVisibility(View.GONE);
+        binding.titleBar.rightImage.setVisibility(View.GONE);
 
 
         dialogView = AppUtils.inflateLayout(getContext(), R.layout.dialog_set_password_ok);
@@ -54,7 +54,7 @@ public class SetPasswordActivity extends BasicActivity<ActivitySetPasswordBindin
     @Override
     public void initData() {
 
-        binding.submitButton.setEnabled(false);
+        binding.btnSubmit.setEnabled(false);
     }
 
     @Override
@@ -74,40 +74,40 @@ public class SetPasswordActivity extends BasicActivity<ActivitySetPasswordBindin
     @Override
     public void initListener() {
 
-        binding.imageView.backButton.setOnClickListener(view -> AppUtils.finishActivity(getContext()));
+        binding.titleBar.left.setOnClickListener(view -> AppUtils.finishActivity(getContext()));
 
         //输入框获得焦点时改变下划线颜色
-        binding.titleBinding.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.etPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if (hasFocus) {
-                    binding.passwordLine.setBackgroundColor(Color.parseColor("#3A83F8"));
-                    binding.weakHint.setText("");
+                    binding.linePassword.setBackgroundColor(Color.parseColor("#3A83F8"));
+                    binding.tvPasswordTip.setText("");
                 } else {
-                    binding.passwordLine.setBackgroundColor(Color.parseColor("#DFDFDF"));
-                    if (binding.titleBinding.getText().toString().length() > 0
-                            && !AppUtils.isStrongPassword(binding.titleBinding.getText().toString())) {
-                        binding.weakHint.setText("密码过于简单，请重新输入");
+                    binding.linePassword.setBackgroundColor(Color.parseColor("#DFDFDF"));
+                    if (binding.etPassword.getText().toString().length() > 0
+                            && !AppUtils.isStrongPassword(binding.etPassword.getText().toString())) {
+                        binding.tvPasswordTip.setText("密码过于简单，请重新输入");
                     } else {
-                        binding.weakHint.setText("");
+                        binding.tvPasswordTip.setText("");
                     }
                 }
             }
         });
 
-        binding.passwordInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        binding.etConfirmPassword.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if (hasFocus) {
-                    binding.confirmLine.setBackgroundColor(Color.parseColor("#3A83F8"));
+                    binding.lineConfirmPassword.setBackgroundColor(Color.parseColor("#3A83F8"));
                 } else {
-                    binding.confirmLine.setBackgroundColor(Color.parseColor("#DFDFDF"));
+                    binding.lineConfirmPassword.setBackgroundColor(Color.parseColor("#DFDFDF"));
                 }
             }
         });
 
 
-        binding.passwordInput.addTextChangedListener(new TextWatcher() {
+        binding.etConfirmPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -121,22 +121,22 @@ public class SetPasswordActivity extends BasicActivity<ActivitySetPasswordBindin
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable.toString().length() > 0) {
-                    if (!binding.passwordInput.getText().toString().equals(binding.titleBinding.getText().toString())) {
-                        binding.mismatchHint.setText("两次输入的密码不一致!");
-                        binding.submitButton.setEnabled(false);
+                    if (!binding.etConfirmPassword.getText().toString().equals(binding.etPassword.getText().toString())) {
+                        binding.tvConfirmTip.setText("两次输入的密码不一致!");
+                        binding.btnSubmit.setEnabled(false);
                     } else {
-                        binding.mismatchHint.setText("");
-                        binding.submitButton.setEnabled(true);
-                        binding.submitButton.setBackgroundResource(R.drawable.button2_corner);
+                        binding.tvConfirmTip.setText("");
+                        binding.btnSubmit.setEnabled(true);
+                        binding.btnSubmit.setBackgroundResource(R.drawable.button2_corner);
                     }
                 } else {
-                    binding.mismatchHint.setText("");
+                    binding.tvConfirmTip.setText("");
                 }
             }
         });
 
 
-        binding.submitButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.updatePassword();
@@ -208,7 +208,7 @@ public class SetPasswordActivity extends BasicActivity<ActivitySetPasswordBindin
 
     @Override
     public TextView getEditText() {
-        return binding.titleBinding;
+        return binding.etPassword;
     }
 
     /*******************************************************/
@@ -226,7 +226,7 @@ public class SetPasswordActivity extends BasicActivity<ActivitySetPasswordBindin
             public void run() {
                 passwordDialog.dismiss();
                 //密码先进行base64编码，然后保存
-                String password = Base64.encodeToString(binding.passwordInput.getText().toString().getBytes(), Base64.DEFAULT);
+                String password = Base64.encodeToString(binding.etConfirmPassword.getText().toString().getBytes(), Base64.DEFAULT);
                 SharedPrefs.putString2("password", password);
                 //跳转主页
                 AppUtils.startActivity(getContext(), MainPageActivity.class);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
-import app.router.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.R;
@@ -27,7 +27,7 @@ public class SetSuccessActivity extends BasicActivity<ActivityPasswordSetBinding
     //初始化布局
     @Override
     public void initView2() {
-        binding.titleBinding.titleText.setText("找回密码");
+        binding.titleBinding.title.setText("找回密码");
         binding.titleBinding.titleLine.setVisibility(View.GONE);//title下的分界线
     }
 
@@ -50,7 +50,7 @@ public class SetSuccessActivity extends BasicActivity<ActivityPasswordSetBinding
     //监听器初始化
     @Override
     public void initListener() {
-        binding.titleBinding.backButton.setOnClickListener(view -> AppUtils.finishActivity(getContext()));
+        binding.titleBinding.left.setOnClickListener(view -> AppUtils.finishActivity(getContext()));
         binding.confirmButton.setOnClickListener(view -> AppUtils.finishActivity(getContext()));
 
 

@@ -19,7 +19,7 @@ import app.presenter.DeptLeaderPresenter;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
 import app.dialog2.LoadingDialog;
-import app.lib.common.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.R;
@@ -75,10 +75,10 @@ public class SetUpChargePersonActivity extends BasicActivity<ActivitySetupCharge
         tv1 = delete.findViewById(R.id.tv1);
         tv2 = delete.findViewById(R.id.tv2);
         deptId = getIntent().getStringExtra("deptId");
-        binding.b.setText(getIntent().getStringExtra("deptName"));
-        binding.c.e.setText("设置负责人");
-        binding.c.c.setVisibility(View.VISIBLE);
-        binding.c.c.setText(getResources().getString(R.string.save));
+        binding.deptName.setText(getIntent().getStringExtra("deptName"));
+        binding.titleBar.title.setText("设置负责人");
+        binding.titleBar.right.setVisibility(View.VISIBLE);
+        binding.titleBar.right.setText(getResources().getString(R.string.save));
     }
 
     @Override
@@ -96,34 +96,34 @@ public class SetUpChargePersonActivity extends BasicActivity<ActivitySetupCharge
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         //垂直布局
         manager.setOrientation(RecyclerView.VERTICAL);
-        binding.e.setLayoutManager(manager);
+        binding.leaderList.setLayoutManager(manager);
 
         //对列表设置布局管理器并且添加适配器
-        binding.e.setAdapter(leaderAdapter);
+        binding.leaderList.setAdapter(leaderAdapter);
         leaderAdapter.notifyDataSetChanged();
         // contacts was just created empty, so the empty view shows here until loaded data changes
         // the visibility.
         if (contacts == null || contacts.size() == 0) {
-            binding.e.setVisibility(View.GONE);
-            binding.d.setVisibility(View.VISIBLE);
+            binding.leaderList.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.VISIBLE);
         } else {
-            binding.e.setVisibility(View.VISIBLE);
-            binding.d.setVisibility(View.GONE);
+            binding.leaderList.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.GONE);
         }
-        leaderAdapter.setListener(new SelectLeaderAdapter.Listener() {
+        leaderAdapter.setListener(new SelectLeaderAdapter.OnChargeChangedListener() {
             @Override
-            public void onChecked(Map<Integer, ChargeModel> map) {
+            public void onChargeChanged(Map<Integer, ChargeModel> map) {
             }
         });
-        leaderAdapter.a((BaseQuickAdapter.i_2) (adapter, view, position) -> {
+        leaderAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.status:
                     // Each tap on the status view replaces the adapter's listener. From then on
                     // the tapped view is enabled only while every entry in that position's array
                     // is checked.
-                    leaderAdapter.setListener(new SelectLeaderAdapter.Listener() {
+                    leaderAdapter.setListener(new SelectLeaderAdapter.OnChargeChangedListener() {
                         @Override
-                        public void onChecked(Map<Integer, ChargeModel> map) {
+                        public void onChargeChanged(Map<Integer, ChargeModel> map) {
                             // map.get(position) must hold an entry for the tapped position, or
                             // getArray is called on null.
                             boolean isTrue = AppUtils.isAllChecked(map.get(position).getArray());
@@ -139,7 +139,7 @@ public class SetUpChargePersonActivity extends BasicActivity<ActivitySetupCharge
         });
         // A long press records the position for the confirm button and sets check to 2. Returning
         // true consumes the press.
-        leaderAdapter.a((BaseQuickAdapter.l) (adapter, view, position) -> {
+        leaderAdapter.setOnItemLongClickListener((BaseQuickAdapter.OnItemLongClickListener) (adapter, view, position) -> {
             checkcount=position;
             delete_dialog.show();
             tv1.setText("提示");
@@ -167,10 +167,10 @@ public class SetUpChargePersonActivity extends BasicActivity<ActivitySetupCharge
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.c.a.setOnClickListener(v -> handleBackPress());
-        binding.c.c.setOnClickListener(v -> presenter.saveDeptLeaders(deptId, leaderAdapter));
+        binding.titleBar.left.setOnClickListener(v -> handleBackPress());
+        binding.titleBar.right.setOnClickListener(v -> presenter.saveDeptLeaders(deptId, leaderAdapter));
 
-        binding.a.setOnClickListener(v -> openLeaderSelection());
+        binding.selectLeader.setOnClickListener(v -> openLeaderSelection());
 
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -248,10 +248,10 @@ public class SetUpChargePersonActivity extends BasicActivity<ActivitySetupCharge
                         // entries share one key.
                         stringSparseBooleanArrayMap.put(personList.indexOf(results), chargeModel);
                     }
-                    binding.e.setVisibility(View.VISIBLE);
-                    binding.d.setVisibility(View.GONE);
+                    binding.leaderList.setVisibility(View.VISIBLE);
+                    binding.emptyView.setVisibility(View.GONE);
                 }
-                leaderAdapter.setData(personList);
+                leaderAdapter.setNewData(personList);
                 leaderAdapter.setChargeModels(stringSparseBooleanArrayMap);
             }
         }
@@ -274,12 +274,12 @@ public class SetUpChargePersonActivity extends BasicActivity<ActivitySetupCharge
 
     @Override
     public RecyclerView getRecyclerView() {
-        return binding.e;
+        return binding.leaderList;
     }
 
     @Override
     public LinearLayout getEmptyView() {
-        return binding.d;
+        return binding.emptyView;
     }
 
     @Override
@@ -312,10 +312,10 @@ public class SetUpChargePersonActivity extends BasicActivity<ActivitySetupCharge
      * 点击返回键调用的方法
      */
     private void handleBackPress() {
-        leaderAdapter.getSelectedItems();
+        leaderAdapter.getData();
         // A confirmation prompt appears only when the adapter reports at least one selected item.
         // Otherwise the screen closes at once.
-        if (leaderAdapter.getSelectedItems().size() > 0) {
+        if (leaderAdapter.getData().size() > 0) {
             delete_dialog.show();
             tv1.setText("确定退出吗");
             tv2.setText("退出后已填写内容不保存");

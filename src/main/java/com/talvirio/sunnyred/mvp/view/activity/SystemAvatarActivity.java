@@ -8,8 +8,8 @@ import android.view.View;
 import app.dialog2.LoadingDialog;
 import app.mvp.ViewContracts;
 import app.presenter.AvatarPresenter;
-import app.extra.core.route.Route;
-import app.main.core.util.gallery.GalleryHelper;
+import app.router.core.annotation.Route;
+import app.ui.gallery.ImageSaver;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.R;
@@ -42,12 +42,12 @@ public class SystemAvatarActivity extends BasicActivity<ActivitySystemAvatarBind
         // The save action starts hidden-as-disabled and greyed out, because nothing is selected on
         // entry; a select method enables it and turns it blue, and clearSelection restores this
         // state.
-        binding.include.titleText.setText(getResources().getString(R.string.systemAvatar));
-        binding.include.actionText.setText(R.string.save);
-        binding.include.actionText.setVisibility(View.VISIBLE);
-        binding.include.actionText.setTextColor(getResources().getColor(R.color.colorMainLogin));
-        binding.include.actionText.setEnabled(false);
-        binding.include.actionView.setVisibility(View.GONE);
+        binding.include.title.setText(getResources().getString(R.string.systemAvatar));
+        binding.include.right.setText(R.string.save);
+        binding.include.right.setVisibility(View.VISIBLE);
+        binding.include.right.setTextColor(getResources().getColor(R.color.colorMainLogin));
+        binding.include.right.setEnabled(false);
+        binding.include.rightImage.setVisibility(View.GONE);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SystemAvatarActivity extends BasicActivity<ActivitySystemAvatarBind
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.include.backButton.setOnClickListener(v -> AppUtils.finish(getContext()));
+        binding.include.left.setOnClickListener(v -> AppUtils.finish(getContext()));
         // Touch listeners are used instead of click listeners, and each returns true so the event
         // is fully consumed. This stops a CheckBox from toggling itself before the handler reads
         // isChecked(), so the checked state seen here is always the state from before the tap.
@@ -216,7 +216,7 @@ public class SystemAvatarActivity extends BasicActivity<ActivitySystemAvatarBind
         });
 
         // 保存
-        binding.include.actionText.setOnClickListener(v -> {
+        binding.include.right.setOnClickListener(v -> {
             // With selectedIndex 0 no branch runs, but the result is still set and the screen
             // still closes. The button is disabled in that state, so this is normally reached only
             // with a selection.
@@ -226,19 +226,19 @@ public class SystemAvatarActivity extends BasicActivity<ActivitySystemAvatarBind
                     // The check box is hidden before capturing so that the tick mark is not drawn
                     // into the saved image of the avatar view.
                     binding.checkBox1.setVisibility(View.GONE);
-                    GalleryHelper.captureView(binding.avatar1);
+                    ImageSaver.saveImage(binding.avatar1);
                 } else if (selectedIndex == 2) {
                     binding.checkBox2.setVisibility(View.GONE);
-                    GalleryHelper.captureView(binding.avatar2);
+                    ImageSaver.saveImage(binding.avatar2);
                 } else if (selectedIndex == 3) {
                     binding.checkBox3.setVisibility(View.GONE);
-                    GalleryHelper.captureView(binding.avatar3);
+                    ImageSaver.saveImage(binding.avatar3);
                 } else if (selectedIndex == 4) {
                     binding.checkBox4.setVisibility(View.GONE);
-                    GalleryHelper.captureView(binding.avatar4);
+                    ImageSaver.saveImage(binding.avatar4);
                 } else if (selectedIndex == 5) {
                     binding.checkBox5.setVisibility(View.GONE);
-                    GalleryHelper.captureView(binding.avatar5);
+                    ImageSaver.saveImage(binding.avatar5);
                 }
 
                 // -1 is Activity.RESULT_OK, reported to the caller after the capture.
@@ -292,8 +292,8 @@ public class SystemAvatarActivity extends BasicActivity<ActivitySystemAvatarBind
         binding.checkBox3.setChecked(false);
         binding.checkBox4.setChecked(false);
         binding.checkBox5.setChecked(false);
-        binding.include.actionText.setTextColor(getResources().getColor(R.color.colorBlue));
-        binding.include.actionText.setEnabled(true);
+        binding.include.right.setTextColor(getResources().getColor(R.color.colorBlue));
+        binding.include.right.setEnabled(true);
     }
     /**
      * 选中选项2
@@ -305,8 +305,8 @@ public class SystemAvatarActivity extends BasicActivity<ActivitySystemAvatarBind
         binding.checkBox3.setChecked(false);
         binding.checkBox4.setChecked(false);
         binding.checkBox5.setChecked(false);
-        binding.include.actionText.setTextColor(getResources().getColor(R.color.colorBlue));
-        binding.include.actionText.setEnabled(true);
+        binding.include.right.setTextColor(getResources().getColor(R.color.colorBlue));
+        binding.include.right.setEnabled(true);
     }
 
     /**
@@ -319,8 +319,8 @@ public class SystemAvatarActivity extends BasicActivity<ActivitySystemAvatarBind
         binding.checkBox3.setChecked(true);
         binding.checkBox4.setChecked(false);
         binding.checkBox5.setChecked(false);
-        binding.include.actionText.setTextColor(getResources().getColor(R.color.colorBlue));
-        binding.include.actionText.setEnabled(true);
+        binding.include.right.setTextColor(getResources().getColor(R.color.colorBlue));
+        binding.include.right.setEnabled(true);
     }
 
     /**
@@ -333,8 +333,8 @@ public class SystemAvatarActivity extends BasicActivity<ActivitySystemAvatarBind
         binding.checkBox3.setChecked(false);
         binding.checkBox4.setChecked(true);
         binding.checkBox5.setChecked(false);
-        binding.include.actionText.setTextColor(getResources().getColor(R.color.colorBlue));
-        binding.include.actionText.setEnabled(true);
+        binding.include.right.setTextColor(getResources().getColor(R.color.colorBlue));
+        binding.include.right.setEnabled(true);
     }
 
     /**
@@ -347,8 +347,8 @@ public class SystemAvatarActivity extends BasicActivity<ActivitySystemAvatarBind
         binding.checkBox3.setChecked(false);
         binding.checkBox4.setChecked(false);
         binding.checkBox5.setChecked(true);
-        binding.include.actionText.setTextColor(getResources().getColor(R.color.colorBlue));
-        binding.include.actionText.setEnabled(true);
+        binding.include.right.setTextColor(getResources().getColor(R.color.colorBlue));
+        binding.include.right.setEnabled(true);
     }
 
     /**
@@ -361,7 +361,7 @@ public class SystemAvatarActivity extends BasicActivity<ActivitySystemAvatarBind
         binding.checkBox3.setChecked(false);
         binding.checkBox4.setChecked(false);
         binding.checkBox5.setChecked(false);
-        binding.include.actionText.setTextColor(getResources().getColor(R.color.colorMainLogin));
-        binding.include.actionText.setEnabled(false);
+        binding.include.right.setTextColor(getResources().getColor(R.color.colorMainLogin));
+        binding.include.right.setEnabled(false);
     }
 }

@@ -14,7 +14,7 @@ import app.dialog2.LoadingDialog;
 import app.executor.HttpClient;
 import app.mvp.ViewContracts;
 import app.presenter.DeptListPresenter;
-import app.extra.core.route.Route;
+import app.router.core.annotation.Route;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
 
@@ -59,7 +59,7 @@ public class TenantActivity extends BasicActivity<ActivityTenantBinding, DeptLis
         binding.refresh.setEnabled(false);//禁用ViewGroup
         binding.refresh.setRefreshing(false);//隐藏刷新用的小三角形
         setupBase();
-        binding.title.backButton.setOnClickListener(v -> AppUtils.finish(getContext()));
+        binding.title.left.setOnClickListener(v -> AppUtils.finish(getContext()));
     }
 
     @Override
@@ -90,9 +90,9 @@ public class TenantActivity extends BasicActivity<ActivityTenantBinding, DeptLis
         // A tenant sync is requested only when the user has a renter; its reply, tagged with the
         // child-department path, fills parentDeptId.
         if (AppUtils.getUserInfo().getData().isHasRenter()) {
-            presenter.syncRenter();
+            presenter.loadDeptList();
         }
-        presenter.refreshAudit();
+        presenter.loadAuditList();
 
     }
 
@@ -109,8 +109,8 @@ public class TenantActivity extends BasicActivity<ActivityTenantBinding, DeptLis
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.title.backButton.setOnClickListener(v -> AppUtils.finish(getContext()));
-        appAdapter.a((BaseQuickAdapter.k) (mAdapter, view, position) -> {
+        binding.title.left.setOnClickListener(v -> AppUtils.finish(getContext()));
+        appAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (mAdapter, view, position) -> {
             // A null class on any row other than the two headers means the feature is not
             // available yet. Headers fall through, but every branch below skips positions 0 and 5.
             if (apps.get(position).getCls() == null && position != 0 && position != 5) {
@@ -187,8 +187,8 @@ public class TenantActivity extends BasicActivity<ActivityTenantBinding, DeptLis
                         parentDeptName = ParentDept.getData().get(0).getDeptName();
                     }
                 } else if (ParentDept.getCode() == HttpClient.RELOGIN_CODE) {
-                    presenter.clearRenter();
-                    presenter.syncRenter();
+                    presenter.checkToken();
+                    presenter.loadDeptList();
                 } else {
                     AppUtils.showToast(ParentDept.getMessage());
                 }
@@ -201,14 +201,14 @@ public class TenantActivity extends BasicActivity<ActivityTenantBinding, DeptLis
                     // Replaces row 3 with a copy carrying the pending review count as a badge; an
                     // empty list restores the row without a count.
                     if (model.getData().getRecords().size() > 0) {
-                        appAdapter.c(3, new App(R.drawable.own_group, EmployeeReviewActivity.class, 1, "员工审核", model.getData().getRecords().size()));
+                        appAdapter.setData(3, new App(R.drawable.own_group, EmployeeReviewActivity.class, 1, "员工审核", model.getData().getRecords().size()));
                     } else {
-                        appAdapter.c(3, new App(R.drawable.own_group, EmployeeReviewActivity.class, 1, "员工审核"));
+                        appAdapter.setData(3, new App(R.drawable.own_group, EmployeeReviewActivity.class, 1, "员工审核"));
                     }
                 }
                 if (model.getCode() == HttpClient.RELOGIN_CODE) {
-                    presenter.clearRenter();
-                    presenter.refreshAudit();
+                    presenter.checkToken();
+                    presenter.loadAuditList();
                 }
             }
         }
@@ -243,9 +243,9 @@ public class TenantActivity extends BasicActivity<ActivityTenantBinding, DeptLis
                     // given "..." at the end. For example, a 20-character name shows as 13
                     // characters plus "...".
                     if (name.length() >= 13) {
-                        binding.title.titleText.setText(name.substring(0, 13) + "...");
+                        binding.title.title.setText(name.substring(0, 13) + "...");
                     } else {
-                        binding.title.titleText.setText(name);
+                        binding.title.title.setText(name);
                     }
                 }
             }
@@ -258,7 +258,7 @@ public class TenantActivity extends BasicActivity<ActivityTenantBinding, DeptLis
 
         if (resultCode == RESULT_OK) { //resultCode为回传的标记
             if (requestCode == 20072) {
-                presenter.refreshAudit();
+                presenter.loadAuditList();
 
             } else if (requestCode == 20071) {
                 setupBase();

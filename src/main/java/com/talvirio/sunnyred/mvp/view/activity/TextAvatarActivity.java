@@ -38,15 +38,15 @@ public class TextAvatarActivity extends BasicActivity<ActivityTextAvatarBinding,
 
     @Override
     public void initView2() {
-        binding.title.titleText.setText(getResources().getString(R.string.avatar));
-        binding.title.titleText.setTextSize(18);
-        binding.title.saveButton.setText(R.string.save);
-        binding.title.saveButton.setVisibility(View.VISIBLE);
-        binding.title.saveButton.setTextColor(getResources().getColor(R.color.colorMainLogin));
+        binding.title.title.setText(getResources().getString(R.string.avatar));
+        binding.title.title.setTextSize(18);
+        binding.title.right.setText(R.string.save);
+        binding.title.right.setVisibility(View.VISIBLE);
+        binding.title.right.setTextColor(getResources().getColor(R.color.colorMainLogin));
         // Save stays disabled until reset switches to the text avatar, so a save always captures a
         // text avatar built on this screen.
-        binding.title.saveButton.setEnabled(false);
-        binding.title.rightButton.setVisibility(View.GONE);
+        binding.title.right.setEnabled(false);
+        binding.title.rightImage.setVisibility(View.GONE);
     }
 
     @Override
@@ -78,18 +78,18 @@ public class TextAvatarActivity extends BasicActivity<ActivityTextAvatarBinding,
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.title.backButton.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
+        binding.title.left.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
 
         binding.reset.setOnClickListener(v -> {
             binding.head.setVisibility(View.GONE);
             // Uses the name as currently edited, not the userName that was passed in.
             binding.avatar.setText(binding.name.getText().toString());
             binding.avatar.setVisibility(View.VISIBLE);
-            binding.title.saveButton.setTextColor(getResources().getColor(R.color.bg_select));
-            binding.title.saveButton.setEnabled(true);
+            binding.title.right.setTextColor(getResources().getColor(R.color.bg_select));
+            binding.title.right.setEnabled(true);
         });
 
-        binding.title.saveButton.setOnClickListener(v -> {
+        binding.title.right.setOnClickListener(v -> {
             try {
                 binding.avatarLayout.setVisibility(View.GONE);
                 ImageSaver.saveImage(binding.avatar);
@@ -114,7 +114,7 @@ public class TextAvatarActivity extends BasicActivity<ActivityTextAvatarBinding,
     }
 
     @Override
-    public void onRequestSuccess(String requestUrl, String content) {
+    public void showToast(String requestUrl, String content) {
         // An empty response means there is no stored avatar, so the name is shown as text.
         // Otherwise the image is read from the "userAvatar" preference, not from content.
         if ("".equals(content)) {
@@ -127,7 +127,7 @@ public class TextAvatarActivity extends BasicActivity<ActivityTextAvatarBinding,
     }
 
     @Override
-    public void onRequestFailed(String requestUrl, Call call, Exception e) {
+    public void onError2(String requestUrl, Call call, Exception e) {
         // A failed request falls back to the same text avatar as an empty response.
         binding.head.setVisibility(View.GONE);
         binding.avatar.setVisibility(View.VISIBLE);

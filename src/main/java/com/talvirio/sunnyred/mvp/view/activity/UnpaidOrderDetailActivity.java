@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.core.mvp.pay.AliPayResult;
+import com.talvirio.sunnyred.mvp.entity.AliPayResult;
 import app.dialog2.LoadingDialog;
 import app.mvp.ViewContracts;
 import app.presenter.OrderPresenter;
@@ -71,7 +71,7 @@ public class UnpaidOrderDetailActivity extends BasicActivity<ActivityUnpaidOrder
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // On success the order info is replaced by the success layout. Confirm is
                         // hidden, so the order cannot be paid again from this screen.
-                        binding.title.titleText.setText(getResources().getString(R.string.paymentResult));
+                        binding.title.title.setText(getResources().getString(R.string.paymentResult));
                         binding.infoLayout.setVisibility(View.GONE);
                         binding.successLayout.setVisibility(View.VISIBLE);
                         binding.confirm.setVisibility(View.GONE);
@@ -102,10 +102,10 @@ public class UnpaidOrderDetailActivity extends BasicActivity<ActivityUnpaidOrder
 
     @Override
     public void initView2() {
-        binding.title.titleText.setText(getResources().getString(R.string.paymentOrder));
-        binding.title.titleText.setTextSize(18);
-        binding.title.backButton.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
-        binding.title.rightButton.setVisibility(View.GONE);
+        binding.title.title.setText(getResources().getString(R.string.paymentOrder));
+        binding.title.title.setTextSize(18);
+        binding.title.left.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
+        binding.title.rightImage.setVisibility(View.GONE);
         successDialogView = AppUtils.inflateLayout(getContext(), R.layout.dialog_edit_success);
         successDialog = new CurrencyDialog(getContext(), successDialogView);
         successTipView = (TextView) successDialogView.findViewById(R.id.tip);
@@ -116,7 +116,7 @@ public class UnpaidOrderDetailActivity extends BasicActivity<ActivityUnpaidOrder
         failTipView = (TextView) failDialogView.findViewById(R.id.tv2);
         failTitleView.setText(getString(R.string.pay_failed));
         failTipView.setText("请重新支付");
-        Typeface fontFace =Typeface.createFromAsset(getActivity().getAssets(), "din_bold.ttf");
+        Typeface fontFace =Typeface.createFromAsset(getActivity2().getAssets(), "din_bold.ttf");
         binding.cost.setTypeface(fontFace);
 
     }
@@ -147,7 +147,7 @@ public class UnpaidOrderDetailActivity extends BasicActivity<ActivityUnpaidOrder
     public void initListener() {
         // Replaces the identical listener set in initView2, since a view holds only one click
         // listener.
-        binding.title.backButton.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
+        binding.title.left.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
         binding.confirm.setOnClickListener(v -> {
             // No request is made until the payment method box is ticked.
             if (!binding.check.isChecked()) {

@@ -254,27 +254,27 @@ public class WebActivity extends BasicActivity<ActivityWebviewBinding, WebPresen
     }
 
     @Override
-    public void onRequestSuccess(String requestUrl, String content) {
+    public void showToast(String requestUrl, String content) {
 
     }
 
     @Override
-    public void onRequestFailed(String requestUrl, Call call, Exception e) {
+    public void onError2(String requestUrl, Call call, Exception e) {
 
     }
 
     @Override
-    public String getEmptyMessage() {
+    public String getTagName() {
         return "";
     }
 
     @Override
-    public int getErrorImageRes() {
+    public int getLayoutId() {
         return R.drawable.lose;
     }
 
     @Override
-    public void reloadPage() {
+    public void onErrorClick() {
         binding.webView.reload();
     }
 
@@ -324,13 +324,13 @@ public class WebActivity extends BasicActivity<ActivityWebviewBinding, WebPresen
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            showErrorView();
+            statusManager.showError();
         }
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             super.onReceivedSslError(view, handler, error);
-            showErrorView();
+            statusManager.showError();
 
             AppUtils.showSslWarning(getContext());
             handler.cancel();

@@ -186,9 +186,9 @@ public class AppSettingsFragment extends BasicFragment<FragmentProcessSettingsBi
         });
 
         // BPM标签点击事件
-        bpmKeyAdapter.a(new BaseQuickAdapter.k() {
+        bpmKeyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tab is highlighted and remembered before the process names are requested, so
                 // later reads of selectedKeyIndex point at the new tab.
                 highlightBpmKey(position);
@@ -199,9 +199,9 @@ public class AppSettingsFragment extends BasicFragment<FragmentProcessSettingsBi
         });
 
         // 申请流程项点击事件
-        nodeSettingsAdapter.a(new BaseQuickAdapter.i_2() {
+        nodeSettingsAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.audit:
                         BpmKeyNodeModel.Result.Audit audit = auditList.get(position);
@@ -247,17 +247,17 @@ public class AppSettingsFragment extends BasicFragment<FragmentProcessSettingsBi
         });
 
         // 流程名称点击事件
-        processPopAdapter.a(new BaseQuickAdapter.k() {
+        processPopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 selectProcessDialog.dismiss();
                 // The name shown and the process sent to the presenter both come from the current
                 // tab's process list, so the popup list must hold the same processes in the same
                 // order as that list.
-                binding.processName.setText(bpmKeyAdapter.d().get(selectedKeyIndex).getProcessList().get(position).getProcessName());
+                binding.processName.setText(bpmKeyAdapter.getData().get(selectedKeyIndex).getProcessList().get(position).getProcessName());
                 selectedProcessIndex=position;
-                presenter.loadNodeAssigners(bpmKeyAdapter.d().get(selectedKeyIndex).getProcessList().get(position));
+                presenter.loadNodeAssigners(bpmKeyAdapter.getData().get(selectedKeyIndex).getProcessList().get(position));
                 binding.confirm.setEnabled(true);
                 binding.confirm.setBackgroundResource(R.drawable.button2_corner);
             }
@@ -291,15 +291,15 @@ public class AppSettingsFragment extends BasicFragment<FragmentProcessSettingsBi
                             messageText.setText("请先设置节点审核人");
                             failDialog.show();
                         }else {
-                            nodeRule.setBpmkey(bpmKeyAdapter.d().get(selectedKeyIndex).getProcessCategory());
-                            nodeRule.setProcessId(bpmKeyAdapter.d().get(selectedKeyIndex).getProcessList().get(selectedProcessIndex).getProcessId());
+                            nodeRule.setBpmkey(bpmKeyAdapter.getData().get(selectedKeyIndex).getProcessCategory());
+                            nodeRule.setProcessId(bpmKeyAdapter.getData().get(selectedKeyIndex).getProcessList().get(selectedProcessIndex).getProcessId());
                             nodeRule.setStatus("1");
                             presenter.saveNodeRules(nodeRule);
                         }
                     }
                 }else {
-                    nodeRule.setBpmkey(bpmKeyAdapter.d().get(selectedKeyIndex).getProcessCategory());
-                    nodeRule.setProcessId(bpmKeyAdapter.d().get(selectedKeyIndex).getProcessList().get(selectedProcessIndex).getProcessId());
+                    nodeRule.setBpmkey(bpmKeyAdapter.getData().get(selectedKeyIndex).getProcessCategory());
+                    nodeRule.setProcessId(bpmKeyAdapter.getData().get(selectedKeyIndex).getProcessList().get(selectedProcessIndex).getProcessId());
                     nodeRule.setStatus("0");
                     presenter.saveNodeRules(nodeRule);
                 }
@@ -358,13 +358,13 @@ public class AppSettingsFragment extends BasicFragment<FragmentProcessSettingsBi
     }
 
     private void refreshBpmKeyList() {
-        bpmKeyAdapter.d().clear();
-        bpmKeyAdapter.a(bpmKeyAdapter.d());
+        bpmKeyAdapter.getData().clear();
+        bpmKeyAdapter.setNewData(bpmKeyAdapter.getData());
 
         // The empty view is attached only when the count read back is above zero, right after the
         // list has been cleared.
-        if (bpmKeyAdapter.h() > 0) {
-            bpmKeyAdapter.d(getEmptyView());
+        if (bpmKeyAdapter.getFooterLayoutCount() > 0) {
+            bpmKeyAdapter.removeFooterView(getFooterView());
         }
     }
 
@@ -432,12 +432,12 @@ public class AppSettingsFragment extends BasicFragment<FragmentProcessSettingsBi
     }
 
     private void highlightBpmKey(int position) {
-        bpmKeyAdapter.o(position);
+        bpmKeyAdapter.setSelectedPosition(position);
     }
 
     @Override
     public void showBpmKeys(List<BpmKeyModel.Result> models) {
-        bpmKeyAdapter.a(models);
+        bpmKeyAdapter.setNewData(models);
     }
 
     /**
@@ -456,7 +456,7 @@ public class AppSettingsFragment extends BasicFragment<FragmentProcessSettingsBi
 
     @Override
     public void showProcessNames(List<String> model) {
-        processPopAdapter.a(model);
+        processPopAdapter.setNewData(model);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class ColleagueFragment extends BasicFragment<FragmentAddressBinding, Con
     public int unreadCount = 0;
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId3() {
         return R.layout.fragment_address;
     }
 
@@ -91,7 +91,7 @@ public class ColleagueFragment extends BasicFragment<FragmentAddressBinding, Con
     }
 
     @Override
-    public void setupViews() {
+    public void initView3() {
         if (AppUtils.isLogin()) {
             // The "55" default is passed to the parser when no profile is stored; the code assumes
             // the result and its data are non-null.
@@ -134,7 +134,6 @@ public class ColleagueFragment extends BasicFragment<FragmentAddressBinding, Con
         binding.contactRecycler.setLayoutManager(linearLayoutManager);
         binding.contactRecycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        adapter.E();
         // Only departments are loaded here; contacts are requested from showToast once a root
         // department id is known.
         presenter.loadDepartments();
@@ -157,7 +156,7 @@ public class ColleagueFragment extends BasicFragment<FragmentAddressBinding, Con
 
     @Override
     public void showContacts(List<ContactMan.Result> result) {
-        adapter.a(result);
+        adapter.setNewData(result);
     }
 
     @Override

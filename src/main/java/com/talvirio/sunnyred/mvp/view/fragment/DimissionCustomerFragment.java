@@ -47,7 +47,7 @@ public class DimissionCustomerFragment extends BasicFragment<FragmentDimissionBi
     public TextView tipView;
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId3() {
         return R.layout.fragment_dimission;
     }
 
@@ -57,7 +57,7 @@ public class DimissionCustomerFragment extends BasicFragment<FragmentDimissionBi
     }
 
     @Override
-    public void setupViews() {
+    public void initView3() {
 
     }
 
@@ -198,16 +198,16 @@ public class DimissionCustomerFragment extends BasicFragment<FragmentDimissionBi
         for (int i = 0; i < result.size(); i++) {
             checkedItems.put(i, false);
         }
-        adapter.a(result);
-        adapter.setCheckStates(checkedItems);
+        adapter.setNewData(result);
+        adapter.setCheckedItems(checkedItems);
     }
 
     private void checkAll(boolean ifSelectAll) {
         // Marks every row currently in the adapter, keyed by row position.
-        for (int i = 0; i < adapter.d().size(); i++) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
             checkedItems.put(i, ifSelectAll);
         }
-        adapter.setCheckStates(checkedItems);
+        adapter.setCheckedItems(checkedItems);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class DimissionCustomerFragment extends BasicFragment<FragmentDimissionBi
             if (checkedItems.get(i)) {
                 // Checked positions are mapped to customer ids from the adapter's data, which must
                 // still be the list the checks were made against.
-                customerId.add(adapter.d().get(i).getCustomerId());
+                customerId.add(adapter.getData().get(i).getCustomerId());
             }
         }
         // The list's string form has spaces removed and the brackets dropped below, e.g. [12, 15]

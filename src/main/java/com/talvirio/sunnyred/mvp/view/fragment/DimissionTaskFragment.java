@@ -48,7 +48,7 @@ public class DimissionTaskFragment extends BasicFragment<FragmentDimissionBindin
     public TextView tipView;
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId3() {
         return R.layout.fragment_dimission;
     }
 
@@ -58,7 +58,7 @@ public class DimissionTaskFragment extends BasicFragment<FragmentDimissionBindin
     }
 
     @Override
-    public void setupViews() {
+    public void initView3() {
 
     }
 
@@ -191,8 +191,8 @@ public class DimissionTaskFragment extends BasicFragment<FragmentDimissionBindin
         for (int i = 0; i < result.size(); i++) {
             checkedItems.put(i, false);
         }
-        adapter.a(result);
-        adapter.setCheckStates(checkedItems);
+        adapter.setNewData(result);
+        adapter.setCheckedItems(checkedItems);
     }
 
     @Override
@@ -201,10 +201,10 @@ public class DimissionTaskFragment extends BasicFragment<FragmentDimissionBindin
     }
 
     private void checkAll(boolean ifSelectAll) {
-        for (int i = 0; i < adapter.d().size(); i++) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
             checkedItems.put(i, ifSelectAll);
         }
-        adapter.setCheckStates(checkedItems);
+        adapter.setCheckedItems(checkedItems);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class DimissionTaskFragment extends BasicFragment<FragmentDimissionBindin
             if (checkedItems.get(i)) {
                 // Checked positions are mapped to task ids, which requires the adapter data to be
                 // unchanged since the checks were made.
-                taskId.add(adapter.d().get(i).getTaskid());
+                taskId.add(adapter.getData().get(i).getTaskid());
             }
         }
 

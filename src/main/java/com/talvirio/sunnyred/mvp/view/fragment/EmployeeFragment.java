@@ -127,8 +127,8 @@ public class EmployeeFragment extends BasicFragment<FragmentOfferBinding, Employ
             // of 0 means it is not known yet, so loading continues instead of stopping.
             if (adapter.getData().size() >= total && total != 0) {
                 binding.refreshLayout.setLoading(false);
-                if (adapter.h() <= 0) {
-                    adapter.a(this.getEmptyView());
+                if (adapter.getFooterLayoutCount() <= 0) {
+                    adapter.addFooterView(this.getFooterView());
                 }
                 return;
             }
@@ -270,15 +270,15 @@ public class EmployeeFragment extends BasicFragment<FragmentOfferBinding, Employ
             // Rows are cleared first because showEmployees replaces the list with the reloaded
             // page.
             adapter.getData().clear();
-            adapter.a(adapter.getData());
+            adapter.setNewData(adapter.getData());
             presenter.loadAuditList(String.valueOf(getArguments().getInt("position")), String.valueOf(pageIndex), false);
         }
     }
 
     private void resetAdapterData() {
-        adapter.a(new ArrayList<>());
-        if (adapter.h() > 0) {
-            adapter.d(getEmptyView());
+        adapter.setNewData(new ArrayList<>());
+        if (adapter.getFooterLayoutCount() > 0) {
+            adapter.removeFooterView(getFooterView());
         }
     }
 
@@ -300,7 +300,7 @@ public class EmployeeFragment extends BasicFragment<FragmentOfferBinding, Employ
     @Override
     public void showEmployees(List<EmployeeReviewModel.Result.Record> records) {
         statusManager.showContent();
-        adapter.a(records);
+        adapter.setNewData(records);
     }
 
     @Override

@@ -28,7 +28,7 @@ import app.share.event.EventBusHelper;
 import app.share.event.EventMessage;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
-import app.init.Initializer;
+import app.util.Initializer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.R;
@@ -170,7 +170,7 @@ public class MineFragment extends BasicFragment<FragmentMineBinding ,MinePresent
         refreshUserInfo();
         minePageAdapter = new MinePageAdapter(R.layout.activity_mine_page_item);
         AppUtils.initRecyclerView(binding.recyclerView, minePageAdapter, 1);
-        minePageAdapter.a(presenter.getMenus());
+        minePageAdapter.setNewData(presenter.getMenus());
         presenter.loadInviteAudits();
         presenter.loadProviderCount();
     }
@@ -300,7 +300,7 @@ public class MineFragment extends BasicFragment<FragmentMineBinding ,MinePresent
         // with their module keys.
         minePageAdapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
             if(AppUtils.isClickAllowed()) {
-                App app = (App) adapter.d().get(position);
+                App app = (App) adapter.getData().get(position);
                 if (app.getCls() == null) {
                     AppUtils.showToast("该功能正在开发中，敬请期待");
                 }else if("服务商".equals(app.getTitle())){
@@ -326,7 +326,7 @@ public class MineFragment extends BasicFragment<FragmentMineBinding ,MinePresent
     }
 
     @Override
-    public void onSuccess(String tag, String msg) {
+    public void showToast(String tag, String msg) {
         // After the avatar download, the completion dialog opens when the stored nickname still
         // equals the phone number, meaning the user never set a name.
         if ("/file/fileoperation/download".equals(tag)) {
@@ -482,7 +482,7 @@ public class MineFragment extends BasicFragment<FragmentMineBinding ,MinePresent
     @Override
     public void addServiceApp(int total) {
         // The service-provider entry goes in at adapter position 2.
-        minePageAdapter.c(2, new App(R.drawable.service_provider, WebActivity.class, 1, "服务商", total));
+        minePageAdapter.setData(2, new App(R.drawable.service_provider, WebActivity.class, 1, "服务商", total));
     }
 
     /**
@@ -490,7 +490,7 @@ public class MineFragment extends BasicFragment<FragmentMineBinding ,MinePresent
      * dismissed.
      */
     @Override
-    public void onUploadProgress(long current, long total, boolean done) {
+    public void onProgress(long current, long total, boolean done) {
         EventBus.getDefault().post(new FileUploadEntity(current, total, done));
         if(done){
             progressDialog.dismiss();
@@ -560,9 +560,9 @@ public class MineFragment extends BasicFragment<FragmentMineBinding ,MinePresent
                     UserInfo resultInfo = AppUtils.fromJson(SharedPrefs.getString("info", ""), UserInfo.class);
                     if (resultInfo.getData().isHasRenter()) {
                         if (isNotification) {
-                            minePageAdapter.c(0, new App(R.drawable.tenant, TenantActivity.class, presenter.getCompanyName(), true));
+                            minePageAdapter.setData(0, new App(R.drawable.tenant, TenantActivity.class, presenter.getCompanyName(), true));
                         } else {
-                            minePageAdapter.c(0, new App(R.drawable.tenant, TenantActivity.class, presenter.getCompanyName(), false));
+                            minePageAdapter.setData(0, new App(R.drawable.tenant, TenantActivity.class, presenter.getCompanyName(), false));
                         }
                         String companyName = presenter.getCompanyName();
                         minePageAdapter.notifyDataSetChanged();

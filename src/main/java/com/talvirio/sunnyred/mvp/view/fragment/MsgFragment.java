@@ -77,7 +77,7 @@ public class MsgFragment extends BasicFragment<FragmentMessageBinding, MessagePr
     public void initListener() {
         messageAdapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
             if(AppUtils.isClickAllowed()) {
-                MessageModel.Result msg = (MessageModel.Result) adapter.d().get(position);
+                MessageModel.Result msg = (MessageModel.Result) adapter.getData().get(position);
                 Map<String, Object> params = new HashMap<>();
                 params.put("data", AppUtils.toJson(msg));
                 // Each message is passed to the detail screen as JSON. Request code 20069 is

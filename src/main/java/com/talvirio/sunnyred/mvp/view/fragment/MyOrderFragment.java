@@ -113,12 +113,12 @@ public class MyOrderFragment extends BasicFragment<FragmentMyOrderBinding, Order
             public void onLoad() {
                 // A total of 0 means no count has arrived yet, so paging is not stopped before the
                 // first setTotal call.
-                if (adapter.d().size() >= total && total != 0) {
+                if (adapter.getData().size() >= total && total != 0) {
                     binding.refreshLayout.setLoading(false);
                     // The footer is added only when none is present, so repeated pulls at the end
                     // never stack footers.
-                    if (adapter.h() <= 0) {
-                        adapter.a(getFooterView());
+                    if (adapter.getFooterLayoutCount() <= 0) {
+                        adapter.addFooterView(getFooterView());
                     }
                     return;
                 }
@@ -147,12 +147,12 @@ public class MyOrderFragment extends BasicFragment<FragmentMyOrderBinding, Order
     }
 
     @Override
-    public String getEmptyText() {
+    public String getTagName() {
         return "暂无数据哦~";
     }
 
     @Override
-    public int getEmptyImage() {
+    public int getLayoutId() {
         return R.drawable.empty_status_message;
     }
 
@@ -164,7 +164,7 @@ public class MyOrderFragment extends BasicFragment<FragmentMyOrderBinding, Order
 
     @Override
     public void showEmptyView() {
-        statusLayoutManager.showEmpty();
+        statusManager.showEmpty();
     }
 
     @Override
@@ -179,8 +179,8 @@ public class MyOrderFragment extends BasicFragment<FragmentMyOrderBinding, Order
         if (isVisibleToUser && loaded) {
             // Clears the shown rows before reloading so returning to this tab does not show stale
             // orders merged with new ones.
-            adapter.d().clear();
-            adapter.a(adapter.d());
+            adapter.getData().clear();
+            adapter.setNewData(adapter.getData());
             presenter.loadOrders(getArguments().getInt("position"), page, false);
         }
     }
@@ -192,9 +192,9 @@ public class MyOrderFragment extends BasicFragment<FragmentMyOrderBinding, Order
      */
     private void refreshRecords(){
         records.clear();
-        adapter.a(records);
-        if (adapter.h() > 0) {
-            adapter.d(getFooterView());
+        adapter.setNewData(records);
+        if (adapter.getFooterLayoutCount() > 0) {
+            adapter.removeFooterView(getFooterView());
         }
     }
 
@@ -216,7 +216,7 @@ public class MyOrderFragment extends BasicFragment<FragmentMyOrderBinding, Order
 
     @Override
     public void showOrders(List<MyOrderModel.Result.Record> myOrderModel) {
-        adapter.a(myOrderModel);
+        adapter.setNewData(myOrderModel);
     }
 
     @Override

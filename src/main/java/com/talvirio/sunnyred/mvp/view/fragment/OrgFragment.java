@@ -123,8 +123,8 @@ public class OrgFragment extends BasicFragment<FragmentOrgnizationBinding, DeptU
             }
         });
 
-        departmentAdapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
-            ContactDept. Result department = (ContactDept.Result) adapter.d().get(position);
+        departmentAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+            ContactDept. Result department = (ContactDept.Result) adapter.getData().get(position);
             parentId = department.getDeptId();
 
 
@@ -142,15 +142,15 @@ public class OrgFragment extends BasicFragment<FragmentOrgnizationBinding, DeptU
             orgActivity.updateDepartments(nameList, idList);
 
             binding.textView3.setVisibility(View.VISIBLE);
-            colleagueAdapter.setDeptId(parentId);
+            colleagueAdapter.setDepartId(parentId);
             presenter.loadChildDepts(parentId);
         });
 
 
-        colleagueAdapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
+        colleagueAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             if(AppUtils.isLoggedIn()) {
                 Map<String, String> params = new HashMap<>();
-                params.put("info", AppUtils.toJson(colleagueAdapter.d().get(position)));
+                params.put("info", AppUtils.toJson(colleagueAdapter.getData().get(position)));
 
                 if(nameList.size() != 0){
                     // The last path entry is the current department name; with an empty path no
@@ -187,33 +187,33 @@ public class OrgFragment extends BasicFragment<FragmentOrgnizationBinding, DeptU
             binding.recyclerView.setVisibility(View.GONE);
             binding.textView1.setVisibility(View.GONE);
         }
-        departmentAdapter.a(records);
+        departmentAdapter.setNewData(records);
         presenter.loadDeptUsers(parentId);
     }
 
     @Override
-    public void showColleagues(List<ContactMan.Result> records) {
+    public void onContactsLoaded(List<ContactMan.Result> records) {
         if (records != null && records.size() > 0) {
             binding.textView2.setVisibility(View.VISIBLE);
             binding.recyclerView2.setVisibility(View.VISIBLE);
-            statusLayoutManager.showContent();
-            colleagueAdapter.a(records);
+            statusManager.showContent();
+            colleagueAdapter.setNewData(records);
             binding.inviteText.setVisibility(View.VISIBLE);
         } else if (records != null &&
-                departmentAdapter.d().size() > 0 &&
+                departmentAdapter.getData().size() > 0 &&
                 records.size() <= 0){
             binding.textView2.setVisibility(View.GONE);
             binding.recyclerView2.setVisibility(View.GONE);
         }else {
             binding.textView2.setVisibility(View.GONE);
-            colleagueAdapter.a(new ArrayList<>());
+            colleagueAdapter.setNewData(new ArrayList<>());
             binding.inviteText.setVisibility(View.GONE);
-            statusLayoutManager.showEmpty();
+            statusManager.showEmpty();
         }
     }
 
     @Override
-    public Map<String, String> getParams() {
+    public Map<String, String> getRequestParams() {
         Map<String, String> params = new HashMap<>();
         // The request's deptId follows parentId, which changes on each department tap.
         params.put("deptId", parentId);
@@ -221,12 +221,12 @@ public class OrgFragment extends BasicFragment<FragmentOrgnizationBinding, DeptU
     }
 
     @Override
-    public String getEmptyText() {
+    public String getTagName() {
         return "暂无人员~";
     }
 
     @Override
-    public int getEmptyImage() {
+    public int getLayoutId() {
         return R.drawable.empty_status_staff;
     }
 

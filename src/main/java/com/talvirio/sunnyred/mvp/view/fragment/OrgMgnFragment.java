@@ -92,7 +92,7 @@ public class OrgMgnFragment extends BasicFragment<FragmentOrgnizationBinding,Dep
         binding.recyclerView2.setLayoutManager(layoutManager);
         binding.recyclerView2.setAdapter(colleagueAdapter);
         colleagueAdapter.notifyDataSetChanged();
-        // Loading is chained: child departments first, then onDepartmentsLoaded requests the
+        // Loading is chained: child departments first, then showDepartments requests the
         // members of the same parentId.
         presenter.loadChildDepts(parentId);
     }
@@ -115,7 +115,7 @@ public class OrgMgnFragment extends BasicFragment<FragmentOrgnizationBinding,Dep
 
     @Override
     public void initListener() {
-        departmentAdapter.a((BaseQuickAdapter adapter,View view, int position) -> {
+        departmentAdapter.setOnItemClickListener((BaseQuickAdapter adapter,View view, int position) -> {
             // Guards the get(position) below against a click arriving while the list is empty.
             if (adapter.getData().size() <= 0) return;
             ContactDept.Result result = (ContactDept.Result) adapter.getData().get(position);
@@ -133,7 +133,7 @@ public class OrgMgnFragment extends BasicFragment<FragmentOrgnizationBinding,Dep
             binding.textView3.setVisibility(View.VISIBLE);
             presenter.loadChildDepts(parentId);
         });
-        colleagueAdapter.a((BaseQuickAdapter adapter,View view,int position) -> {
+        colleagueAdapter.setOnItemClickListener((BaseQuickAdapter adapter,View view,int position) -> {
             //跳转员工信息
             ContactMan.Result result = (ContactMan.Result) adapter.getData().get(position);
             Intent  intent = new Intent(getContext(), AddStaffActivity.class);
@@ -174,7 +174,7 @@ public class OrgMgnFragment extends BasicFragment<FragmentOrgnizationBinding,Dep
     }
 
     @Override
-    public void onDepartmentsLoaded(List<ContactDept.Result> departments) {
+    public void showDepartments(List<ContactDept.Result> departments) {
         // A null or empty result hides both the department list and its header.
         if (departments != null && departments.size() > 0) {
             binding.recyclerView.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class OrgMgnFragment extends BasicFragment<FragmentOrgnizationBinding,Dep
             binding.recyclerView.setVisibility(View.GONE);
             binding.textView1.setVisibility(View.GONE);
         }
-        departmentAdapter.a(departments);
+        departmentAdapter.setNewData(departments);
         // Members are requested only after departments arrive, using parentId as it is at callback
         // time.
         presenter.loadDeptUsers(parentId);
@@ -196,7 +196,7 @@ public class OrgMgnFragment extends BasicFragment<FragmentOrgnizationBinding,Dep
             binding.textView2.setVisibility(View.VISIBLE);
             binding.recyclerView2.setVisibility(View.VISIBLE);
             statusManager.showContent();
-            colleagueAdapter.a(contacts);
+            colleagueAdapter.setNewData(contacts);
         } else if (contacts != null && departmentAdapter.getData().size() > 0 && contacts.size() <= 0) {
             binding.textView2.setVisibility(View.GONE);
             binding.recyclerView2.setVisibility(View.GONE);

@@ -103,9 +103,9 @@ public class PendingFragment extends BasicFragment<FragmentTodoChildBinding, Tas
         todoAdapter.notifyDataSetChanged();
 
         //跳转详情
-        todoAdapter.a(new BaseQuickAdapter.k() {
+        todoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapterApplyClass, View view, int p) {
+            public void onItemClick(BaseQuickAdapter adapterApplyClass, View view, int p) {
 
                 TaskList.Result.Records record = (TaskList.Result.Records) adapterApplyClass.getData().get(p);
                 //请求详情接口的id
@@ -202,8 +202,8 @@ public class PendingFragment extends BasicFragment<FragmentTodoChildBinding, Tas
                 // this branch is skipped and another page is requested.
                 if (todoAdapter.getData().size() >= total&&total!=0){
                     binding.refreshLayout.setLoading(false);
-                    if (todoAdapter.h()<=0){
-                        todoAdapter.a(getRootView());
+                    if (todoAdapter.getFooterLayoutCount()<=0){
+                        todoAdapter.addFooterView(getFooterView());
                     }
                 }else {
                     // page is advanced before the request, so the next call asks for the following
@@ -305,7 +305,7 @@ public class PendingFragment extends BasicFragment<FragmentTodoChildBinding, Tas
                 todoAdapter.getData().clear();
                 // The adapter receives its own list, already cleared, so it shows nothing until
                 // the reload returns.
-                todoAdapter.a(todoAdapter.getData());
+                todoAdapter.setNewData(todoAdapter.getData());
                 presenter.loadTasks(getArguments().getInt("position"),page,false,startDate,endDate,"");
             }
         }
@@ -325,7 +325,7 @@ public class PendingFragment extends BasicFragment<FragmentTodoChildBinding, Tas
     public void onTasksLoaded(List<TaskList.Result.Records> tasks, int totalRows) {
         statusManager.showContent();
         // The second argument is not used here; the total arrives separately through setTotal.
-        todoAdapter.a(tasks);
+        todoAdapter.setNewData(tasks);
     }
 
     @Override

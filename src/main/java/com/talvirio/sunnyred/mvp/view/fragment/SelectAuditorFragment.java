@@ -127,12 +127,12 @@ public class SelectAuditorFragment extends BasicFragment<FragmentOrgnizationMana
     @Override
     public void initListener() {//单选多个成员
         SelectAuditorActivity activity = (SelectAuditorActivity) getActivity();
-        leaderAdapter.a(new BaseQuickAdapter.k() {
+        leaderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapp, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapp, View view, int position) {
                 // Clicking a department makes it current; a name already in the breadcrumb is not
                 // appended again, so an id whose name matches an earlier entry is dropped.
-                ContactDept.Result r = ((ContactDept.Result) adapp.d().get(position));
+                ContactDept.Result r = ((ContactDept.Result) adapp.getData().get(position));
                 deptId = r.getDeptId();
                 if(!deptNames.contains(r.getDeptName())){
                     deptIds.add(deptId);
@@ -143,46 +143,46 @@ public class SelectAuditorFragment extends BasicFragment<FragmentOrgnizationMana
             }
         });
 
-        colleagueAdapter.a(new BaseQuickAdapter.k() {
+        colleagueAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapapt, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapapt, View view, int position) {
                 // The checked flag is toggled on the shared list, while the user id is read from
                 // the adapter's data; both lookups use one position, so the two lists must hold
                 // the same rows in the same order.
                 if(!selectedContacts.get(position).isSelect()){
                     selectedContacts.get(position).setSelect(true);
-                    List<ContactMan.Result> results = adapapt.d();
+                    List<ContactMan.Result> results = adapapt.getData();
                     contactStore.select(results.get(position).getUserId());
                 }else {
                     selectedContacts.get(position).setSelect(false);
-                    List<ContactMan.Result> results = adapapt.d();
+                    List<ContactMan.Result> results = adapapt.getData();
                     contactStore.deselect(results.get(position).getUserId());
                 }
 
                 // The activity is told to rebuild its view of the selection before the list is
                 // redrawn with the changed flags.
                 activity.setupBase();
-                colleagueAdapter.a(selectedContacts);
+                colleagueAdapter.setNewData(selectedContacts);
             }
         });
-        colleagueAdapter.a(new BaseQuickAdapter.i_2() {
+        colleagueAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only taps on the check box toggle here; taps elsewhere in the row are handled by
                 // the item click listener above.
                 if (view.getId() == R.id.check) {
                     if(!((ContactMan.Result) getSelectedContacts().get(position)).isSelect()){
                         ((ContactMan.Result) getSelectedContacts().get(position)).setSelect(true);
-                        List<ContactMan.Result> results = adapter.d();
+                        List<ContactMan.Result> results = adapter.getData();
                         getContactStore(SelectAuditorFragment.this).select(results.get(position).getUserId());
                     }else {
                         ((ContactMan.Result) getSelectedContacts().get(position)).setSelect(false);
-                        List<ContactMan.Result> results = adapter.d();
+                        List<ContactMan.Result> results = adapter.getData();
                         getContactStore(SelectAuditorFragment.this).deselect(results.get(position).getUserId());
                     }
 
                     activity.setupBase();
-                    getColleagueAdapter(SelectAuditorFragment.this).a(getSelectedContacts());
+                    getColleagueAdapter(SelectAuditorFragment.this).setNewData(getSelectedContacts());
                 }
             }
         });
@@ -212,7 +212,7 @@ public class SelectAuditorFragment extends BasicFragment<FragmentOrgnizationMana
             binding.recycler.setVisibility(View.GONE);
             binding.view1.setVisibility(View.GONE);
         }
-        leaderAdapter.a(croup_list);
+        leaderAdapter.setNewData(croup_list);
         refreshSelection();
     }
 
@@ -232,15 +232,15 @@ public class SelectAuditorFragment extends BasicFragment<FragmentOrgnizationMana
             }
             binding.view2.setVisibility(View.VISIBLE);
             binding.recycler2.setVisibility(View.VISIBLE);
-            statusManager.b();
-            colleagueAdapter.a(selectedContacts);
-        }else if(selectedContacts != null && leaderAdapter.d().size() > 0 && selectedContacts.size() <= 0){
+            statusManager.showContent();
+            colleagueAdapter.setNewData(selectedContacts);
+        }else if(selectedContacts != null && leaderAdapter.getData().size() > 0 && selectedContacts.size() <= 0){
             binding.view2.setVisibility(View.GONE);
             binding.recycler2.setVisibility(View.GONE);
         }else {
             binding.view2.setVisibility(View.GONE);
-            colleagueAdapter.a(new ArrayList());
-            statusManager.c();
+            colleagueAdapter.setNewData(new ArrayList());
+            statusManager.showEmpty();
         }
     }
 

@@ -121,10 +121,10 @@ public class SelectJiaobanFragment extends BasicFragment<FragmentOrgnizationMana
     @Override
     public void initListener() {//单选多个成员
         SelectJiaobanActivity activity = (SelectJiaobanActivity) getActivity();
-        leaderAdapter.a(new BaseQuickAdapter.k() {
+        leaderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapp, View view, int position) {
-                ContactDept.Result r = ((ContactDept.Result) adapp.d().get(position));
+            public void onItemClick(BaseQuickAdapter adapp, View view, int position) {
+                ContactDept.Result r = ((ContactDept.Result) adapp.getData().get(position));
                 deptId = r.getDeptId();
                 // Breadcrumb entries are matched by name only, so a department whose name is
                 // already listed is not appended even when its id differs.
@@ -137,43 +137,43 @@ public class SelectJiaobanFragment extends BasicFragment<FragmentOrgnizationMana
             }
         });
 
-        colleagueAdapter.a(new BaseQuickAdapter.k() {
+        colleagueAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapapt, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapapt, View view, int position) {
                 // The flag is toggled in the shared list but the user id is taken from the adapter
                 // data at the same position; the two lists must hold the same rows in the same
                 // order.
                 if(!selectedContacts.get(position).isSelect()){
                     selectedContacts.get(position).setSelect(true);
-                    List<ContactMan.Result> results = adapapt.d();
+                    List<ContactMan.Result> results = adapapt.getData();
                     contactStore.select(results.get(position).getUserId());
                 }else {
                     selectedContacts.get(position).setSelect(false);
-                    List<ContactMan.Result> results = adapapt.d();
+                    List<ContactMan.Result> results = adapapt.getData();
                     contactStore.deselect(results.get(position).getUserId());
                 }
 
                 activity.setupBase();
-                colleagueAdapter.a(selectedContacts);
+                colleagueAdapter.setNewData(selectedContacts);
             }
         });
-        colleagueAdapter.a(new BaseQuickAdapter.i_2() {
+        colleagueAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the check box view toggles selection here; other child clicks are ignored.
                 if (view.getId() == R.id.check) {
                     if(!((ContactMan.Result) getSelectedContacts().get(position)).isSelect()){
                         ((ContactMan.Result) getSelectedContacts().get(position)).setSelect(true);
-                        List<ContactMan.Result> results = adapter.d();
+                        List<ContactMan.Result> results = adapter.getData();
                         getContactStore(SelectJiaobanFragment.this).select(results.get(position).getUserId());
                     }else {
                         ((ContactMan.Result) getSelectedContacts().get(position)).setSelect(false);
-                        List<ContactMan.Result> results = adapter.d();
+                        List<ContactMan.Result> results = adapter.getData();
                         getContactStore(SelectJiaobanFragment.this).deselect(results.get(position).getUserId());
                     }
 
                     activity.setupBase();
-                    getColleagueAdapter(SelectJiaobanFragment.this).a(getSelectedContacts());
+                    getColleagueAdapter(SelectJiaobanFragment.this).setNewData(getSelectedContacts());
                 }
             }
         });
@@ -203,7 +203,7 @@ public class SelectJiaobanFragment extends BasicFragment<FragmentOrgnizationMana
             binding.recycler.setVisibility(View.GONE);
             binding.view1.setVisibility(View.GONE);
         }
-        leaderAdapter.a(croup_list);
+        leaderAdapter.setNewData(croup_list);
         refreshSelection();
     }
 
@@ -223,15 +223,15 @@ public class SelectJiaobanFragment extends BasicFragment<FragmentOrgnizationMana
             }
             binding.view2.setVisibility(View.VISIBLE);
             binding.recycler2.setVisibility(View.VISIBLE);
-            statusManager.b();
-            colleagueAdapter.a(selectedContacts);
-        }else if(selectedContacts != null && leaderAdapter.d().size() > 0 && selectedContacts.size() <= 0){
+            statusManager.showContent();
+            colleagueAdapter.setNewData(selectedContacts);
+        }else if(selectedContacts != null && leaderAdapter.getData().size() > 0 && selectedContacts.size() <= 0){
             binding.view2.setVisibility(View.GONE);
             binding.recycler2.setVisibility(View.GONE);
         }else {
             binding.view2.setVisibility(View.GONE);
-            colleagueAdapter.a(new ArrayList());
-            statusManager.c();
+            colleagueAdapter.setNewData(new ArrayList());
+            statusManager.showEmpty();
         }
     }
 

@@ -98,7 +98,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
         binding.recycler2.setLayoutManager(linearLayoutManager2);
         binding.recycler2.setAdapter(colleagueAdapter);
         colleagueAdapter.notifyDataSetChanged();
-        // Loading child departments first; onDeptsLoaded then requests the users, so the two lists
+        // Loading child departments first; showDepartments then requests the users, so the two lists
         // arrive in that order.
         presenter.loadChildDepts(parentId);
     }
@@ -162,7 +162,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
                         list.add(result);
                         SharedPrefs.putString2("checkstatus", AppUtils.toJson(list));
                         selectLeaderActivity.setupBase();
-                        colleagueAdapter.a(contactList);
+                        colleagueAdapter.setNewData(contactList);
                     } else {
                         List<ContactMan.Result> list = adapter.getData();
                         list.get(position).setEffect(true);
@@ -174,7 +174,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
                         list.get(position).setArray(sparseBooleanArray);
                         SharedPrefs.putString2("checkstatus", AppUtils.toJson(list));
                         selectLeaderActivity.setupBase();
-                        colleagueAdapter.a(contactList);
+                        colleagueAdapter.setNewData(contactList);
                     }
                 } else {
                     contactList.get(position).setSelect(false);
@@ -191,7 +191,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
                     // Activity refreshes from the rewritten preference, then the list is rebound
                     // to show the new check state.
                     selectLeaderActivity.setupBase();
-                    colleagueAdapter.a(contactList);
+                    colleagueAdapter.setNewData(contactList);
                 }
             }
         });
@@ -229,7 +229,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
                                 SharedPrefs.putString2("checkstatus", AppUtils.toJson(list));
                             }
                             selectLeaderActivity.setupBase();
-                            colleagueAdapter.a(contactList);
+                            colleagueAdapter.setNewData(contactList);
                         } else {
                             contactList.get(position).setSelect(false);
                             String checkStatus = SharedPrefs.getString("checkstatus", "");
@@ -241,7 +241,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
                             }
                             SharedPrefs.putString2("checkstatus", AppUtils.toJson(list));
                             selectLeaderActivity.setupBase();
-                            colleagueAdapter.a(contactList);
+                            colleagueAdapter.setNewData(contactList);
                         }
 
                         break;
@@ -274,7 +274,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
     }
 
     @Override
-    public void onDeptsLoaded(List<ContactDept.Result> data) {
+    public void showDepartments(List<ContactDept.Result> data) {
         // The department list and its divider are hidden when there are no child departments.
         if (data != null && data.size() > 0) {
             binding.recycler.setVisibility(View.VISIBLE);
@@ -283,7 +283,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
             binding.recycler.setVisibility(View.GONE);
             binding.view1.setVisibility(View.GONE);
         }
-        departmentAdapter.a(data);
+        departmentAdapter.setNewData(data);
         // Users are requested only after departments arrive, so the empty-state branch below can
         // test the department count.
         presenter.loadDeptUsers(parentId);
@@ -311,13 +311,13 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
             binding.recycler2.setVisibility(View.VISIBLE);
             statusManager.showContent();
             binding.partTimeNotInclude.setVisibility(View.VISIBLE);
-            colleagueAdapter.a(contactList);
+            colleagueAdapter.setNewData(contactList);
         } else if (contacts != null && departmentAdapter.getData().size() > 0 && contacts.size() <= 0) {
             binding.view2.setVisibility(View.GONE);
             binding.recycler2.setVisibility(View.GONE);
         } else {
             binding.view2.setVisibility(View.GONE);
-            colleagueAdapter.a(new ArrayList());
+            colleagueAdapter.setNewData(new ArrayList());
             statusManager.showEmpty();
             binding.partTimeNotInclude.setVisibility(View.GONE);
         }
@@ -332,12 +332,12 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
     }
 
     @Override
-    public String getEmptyText() {
+    public String getTagName() {
         return "暂无人员~";
     }
 
     @Override
-    public int getEmptyIcon() {
+    public int getLayoutId() {
         return R.drawable.empty_status_staff;
     }
 }

@@ -141,8 +141,8 @@ public class SelectStaffFragment extends BasicFragment<FragmentOrgnizationManage
     }
 
     @Override
-    public void onDeptsLoaded(List<ContactDept.Result> data) {
-        staffAdapter.a(data);
+    public void showDepartments(List<ContactDept.Result> data) {
+        staffAdapter.setNewData(data);
         // data is dereferenced directly; a null list is not handled here.
         if (data.size() > 0) {
             statusManager.showContent();
@@ -164,12 +164,12 @@ public class SelectStaffFragment extends BasicFragment<FragmentOrgnizationManage
     }
 
     @Override
-    public String getEmptyText() {
+    public String getTagName() {
         return "无次级部门~";
     }
 
     @Override
-    public int getEmptyIcon() {
+    public int getLayoutId() {
         return R.drawable.empty_status_staff;
     }
 }

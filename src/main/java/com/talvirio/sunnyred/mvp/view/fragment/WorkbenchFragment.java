@@ -204,7 +204,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
         menuAdapter.a((BaseQuickAdapter.i_2) (adapter, view, position) -> {
             // Taps are ignored beyond the renter check. Without a renter, the dialog is shown and
             // the app is not opened.
-            AppList.Result.App app = (AppList.Result.App) menuAdapter.d().get(position);
+            AppList.Result.App app = (AppList.Result.App) menuAdapter.getData().get(position);
             
             if (!presenter.hasRenter()) {
                 currencyDialog.show();
@@ -216,7 +216,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
 
         // 待办-页面跳转
         dealtWithAdapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
-            TaskList.Result.Records item = (TaskList.Result.Records) dealtWithAdapter.d().get(position);
+            TaskList.Result.Records item = (TaskList.Result.Records) dealtWithAdapter.getData().get(position);
             // Expects the business key to contain a colon and uses the part after the first one as
             // the id. A key without a colon throws here.
             String id = item.getBussinesskey().split(":")[1];
@@ -276,7 +276,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
 
     @Override
     public void initView() {
-        statusManager.c();
+        statusManager.showEmpty();
     }
 
     private void updateHeader() {
@@ -346,7 +346,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
 
     @Override
     public void showMenus(List<AppList.Result.App> list) {
-        menuAdapter.a(list);
+        menuAdapter.setNewData(list);
     }
 
     @Override

@@ -12,9 +12,9 @@ import java.util.List;
  * layout id, data and a callback.
  */
 public class BaseAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
-    public ConvertListener convertListener;
+    public ConvertListener<T> convertListener;
 
-    public BaseAdapter(int layoutResId, @Nullable List<T> data,ConvertListener convertListener) {
+    public BaseAdapter(int layoutResId, @Nullable List<T> data,ConvertListener<T> convertListener) {
         super(layoutResId, data);
         this.convertListener=convertListener;
     }
