@@ -88,9 +88,9 @@ public class SelectorPopup extends PopupWindow {
     selectorView.setGradual_color(gradualColor);
     selectorView.setFining(fining);
     selectorView.setItems(items);
-    selectorView.setOnMoveViewListener(new SelectorView.e_2() {
+    selectorView.setOnMoveViewListener(new SelectorView.OnMoveViewListener() {
       @Override
-      public void a(int position, String str) {
+      public void onMoveView(int position, String str) {
         selectedIndex = position;
         selectedText = str;
         if (moveListener!=null)
@@ -98,9 +98,9 @@ public class SelectorPopup extends PopupWindow {
       }
     });
 
-    selectorView.setOnClickViewListener(new SelectorView.d_2() {
+    selectorView.setOnClickViewListener(new SelectorView.OnClickViewListener() {
       @Override
-      public void a(int position, String str) {
+      public void onClickView(int position, String str) {
 
         if (selectorListener!=null)
           selectorListener.onItemSelected(position,str);

@@ -718,9 +718,9 @@ public interface ViewContracts {
      */
     interface ChangePasswordView extends BaseView {
         TextView getPhoneText();
-        EditText getPhoneEditText();
         EditText getCodeEditText();
         EditText getPasswordEditText();
+        EditText getConfirmPasswordEditText();
     }
 
     /**

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.talvirio.sunnyred.mvp.entity.BaseInfoModel;
 import com.talvirio.sunnyred.utils.CommObjUtils;
-import com.talvirio.sunnyred.utils.CommonObject;
+import app.util.TreeNode;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -21,7 +21,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Loads a paged list and turns its records into CommonObject entries as described by type.
+ * Loads a paged list and turns its records into TreeNode entries as described by type.
  */
 public class CommonListPresenter extends BasePresenter<ViewContracts.ItemListView> implements ViewContracts.CommonView {
 
@@ -29,7 +29,7 @@ public class CommonListPresenter extends BasePresenter<ViewContracts.ItemListVie
      * 加载公共列表信息
      */
     public void loadList(final String url, final Serializable type, Map<String, String> params) {
-        final List<CommonObject> contactsItems = new ArrayList<>();
+        final List<TreeNode> contactsItems = new ArrayList<>();
         final String typeString = String.valueOf(type);
         HttpClient.getInstance().get(url, params, new HttpClient.HttpCallback() {
             @Override
@@ -44,7 +44,7 @@ public class CommonListPresenter extends BasePresenter<ViewContracts.ItemListVie
                     // through type, not through BaseInfoModel.
                     JSONObject jo = JSON.parseObject(response);
                     JSONArray data = jo.getJSONObject("data").getJSONArray("records");
-                    final List<CommonObject> vos = (List<CommonObject>) (List) CommObjUtils.parseCommonObjects((CommObjUtils.FieldInfo) type, data);
+                    final List<TreeNode> vos = (List<TreeNode>) (List) CommObjUtils.parseCommonObjects((CommObjUtils.FieldInfo) type, data);
                     if (vos != null && vos.size() > 0) {
                         contactsItems.addAll(vos);
                         // Only the WORK_TYPE list reaches showList; other types are parsed but not

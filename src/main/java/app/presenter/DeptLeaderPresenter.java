@@ -108,7 +108,7 @@ public class DeptLeaderPresenter extends BasePresenter<ViewContracts.ChargeView>
                         SharedPrefs.removeKey(getView().getContext(), "checkstatus");
                         SharedPrefs.putString2("checkstatus", AppUtils.toJson(data));
                         mAdapter.setChargeModels(map);
-                        mAdapter.setLeaders(data);
+                        mAdapter.setNewData(data);
                         if (data.size() == 0) {
                             getView().getRecyclerView().setVisibility(View.GONE);
                             getView().getEmptyView().setVisibility(View.VISIBLE);
@@ -139,12 +139,12 @@ public class DeptLeaderPresenter extends BasePresenter<ViewContracts.ChargeView>
      * request, with a toast.
      */
     public void removeDeptLeader(final String deptId, final SelectLeaderAdapter mAdapter, final int position) {
-        if (TextUtils.isEmpty(mAdapter.getLeaders().get(position).getDeptLeaderId())) {
+        if (TextUtils.isEmpty(mAdapter.getData().get(position).getDeptLeaderId())) {
             AppUtils.toast("改数据为未生效数据,保存后方可做删除操作");
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("id", mAdapter.getLeaders().get(position).getDeptLeaderId());
+        map.put("id", mAdapter.getData().get(position).getDeptLeaderId());
         HttpClient.getInstance().post("/base/deptLeader/remove", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {

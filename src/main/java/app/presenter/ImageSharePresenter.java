@@ -8,12 +8,14 @@ import android.os.Environment;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.http.HttpClient;
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.share.WeChatApiHolder;
 import app.util.AppUtils;
-import c.e.a.u.l.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -44,26 +46,26 @@ public class ImageSharePresenter  extends BasePresenter<ViewContracts.ImageShare
      * when save is 1, so the automatic save after fetching stays silent.
      */
     public void saveImage( int save){
-        c.e.a.e_2.b(getView().getContext()).b();
+        Glide.get(getView().getContext()).clearMemory();
         Map<String, String> params = new HashMap<>();
         params.put("fileId", fileId);
         params.put("isDownload", "0");
         String save_path="link_customer.jpg";
         // A separate variable so the anonymous callback can capture the path.
         String finalSave_path = save_path;
-        c.e.a.e_2.f(getView().getContext())
-                .b()
-                .b(AppUtils.buildUrl("/file/fileoperation/download", params))
-                .b(new c.e.a.u.k.e_2<Bitmap>() {
+        Glide.with(getView().getContext())
+                .asBitmap()
+                .load(AppUtils.buildUrl("/file/fileoperation/download", params))
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void a(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         AppUtils.saveBitmap(getView().getContext(), resource, finalSave_path);
                         if (save == 1) {
                             AppUtils.showToast("保存成功");
                         }
                     }
                     @Override
-                    public void c(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });

@@ -15,7 +15,7 @@ import app.util.AppUtils;
 import com.talvirio.sunnyred.mvp.entity.AppList;
 import com.talvirio.sunnyred.mvp.entity.CompleteEntity;
 import com.talvirio.sunnyred.mvp.entity.UserInfo;
-import com.talvirio.sunnyred.mvp.orc.ui.camera.CameraActivity;
+import com.baidu.ocr.ui.camera.CameraActivity;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -29,9 +29,10 @@ public class PasswordPresenter extends BasePresenter<ViewContracts.ChangePasswor
      */
     public void resetPassword() {
         Map<String, String> map = new HashMap<>();
-        map.put("mobile", getView().getPhoneEditText().getText().toString());
         map.put("code", getView().getCodeEditText().getText().toString());
         map.put("password", getView().getPasswordEditText().getText().toString());
+        map.put("confirmPassword", getView().getConfirmPasswordEditText().getText().toString());
+        map.put("mobile", getView().getPhoneText().getText().toString());
         send("/base/current/user/act", map);
     }
 

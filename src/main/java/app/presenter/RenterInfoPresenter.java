@@ -35,7 +35,6 @@ import com.talvirio.sunnyred.mvp.entity.UserInfo;
 import com.talvirio.sunnyred.mvp.view.activity.BaseSelectionActivity;
 import com.talvirio.sunnyred.mvp.view.activity.ClipImageActivity;
 import com.talvirio.sunnyred.utils.CommObjUtils;
-import com.talvirio.sunnyred.utils.CommonObject;
 
 import java.io.File;
 import java.io.IOException;
@@ -412,11 +411,11 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.View2> {
                     // This assumes the reply has data.records. A reply without them throws here
                     // instead of showing a toast.
                     JSONArray data = o.getJSONObject("data").getJSONArray("records");
-                    List<CommonObject> commonObjectList = (List<CommonObject>) (List) CommObjUtils.parseCommonObjects(CommObjUtils.FieldInfo.WORK_TYPE, data);
+                    List<TreeNode> commonObjectList = (List<TreeNode>) (List) CommObjUtils.parseCommonObjects(CommObjUtils.FieldInfo.WORK_TYPE, data);
                     // With no matching dictionary entry, the industry name is left unset, but the
                     // info is still shown.
                     if (commonObjectList.size() > 0) {
-                        CommonObject commonObject = commonObjectList.get(0);
+                        TreeNode commonObject = commonObjectList.get(0);
                         result.getData().setIndustryName(((TreeNode) commonObject).getName());
                     }
                     getView().hideLoading();

@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.talvirio.sunnyred.mvp.entity.CompleteModel;
 import com.talvirio.sunnyred.mvp.entity.RenterInfo;
 import com.talvirio.sunnyred.utils.CommObjUtils;
-import com.talvirio.sunnyred.utils.CommonObject;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -95,7 +94,7 @@ public class RenterInfoPresenter2 extends BasePresenter<ViewContracts.CheckCompa
                 // throws here before the view is updated.
                 JSONArray jsonArray = JSON.parseObject(result).getJSONObject("data")
                         .getJSONArray("records");
-                List<CommonObject> objects = (List<CommonObject>) (List) CommObjUtils.parseCommonObjects(
+                List<TreeNode> objects = (List<TreeNode>) (List) CommObjUtils.parseCommonObjects(
                         CommObjUtils.FieldInfo.WORK_TYPE, jsonArray);
                 // Only the first matching entry is used; with no match the industry name is left
                 // as it was.

@@ -31,7 +31,7 @@ import okhttp3.Call;
 public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditView> implements ViewContracts.CommonView {
 
     public void submitStaffInfo(RoleAdapter roleAdapter, String deptId, String url, String id) {
-        SparseBooleanArray selected = roleAdapter.getCheckedItems();
+        SparseBooleanArray selected = roleAdapter.getCheckedStates();
         StringBuffer roles = new StringBuffer();
         getView().showLoading();
         Map<String, String> p = new HashMap<>();
@@ -41,9 +41,9 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
         p.put("mobile", getView().phone().getText().toString());
         // Builds a comma-separated list of checked role ids by adapter position, e.g. roles 3 and
         // 7 checked give "3,7," before trimming.
-        for (int m = 0; m < roleAdapter.getItems().size(); m++) {
+        for (int m = 0; m < roleAdapter.getData().size(); m++) {
             if (selected.get(m)) {
-                roles.append(((RoleModel.Result) roleAdapter.getItems().get(m)).getRoleId()+",");
+                roles.append(((RoleModel.Result) roleAdapter.getData().get(m)).getRoleId()+",");
             }
         }
         // Drops the trailing comma; with no role checked roleIds is left out of the request
@@ -198,8 +198,8 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
                             new Handler().postDelayed(()->{
                                 if (roles1 != null && roles1.size() > 0) {
                                     getView().selectedCount().setText("已选" + roles1.size() + "项");
-                                    for (int i = 0; i < roleAdapter.getItems().size(); i++) {
-                                        RoleModel.Result roleModel = (RoleModel.Result) roleAdapter.getItems().get(i);
+                                    for (int i = 0; i < roleAdapter.getData().size(); i++) {
+                                        RoleModel.Result roleModel = (RoleModel.Result) roleAdapter.getData().get(i);
                                         for (int j = 0; j < roles1.size(); j++) {
                                             StaffInfoModel.Result.Role role = roles1.get(j);
                                             if (role.getRoleId().equals(roleModel.getRoleId())) {
@@ -207,11 +207,11 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
                                                 // of the user's roles; the count text uses the
                                                 // user's role count even if some don't match the
                                                 // adapter.
-                                                roleAdapter.getCheckedItems().put(i, true);
+                                                roleAdapter.getCheckedStates().put(i, true);
                                             }
                                         }
                                     }
-                                    roleAdapter.updateChecked(roleAdapter.getCheckedItems(), false);
+                                    roleAdapter.setCheckedStates(roleAdapter.getCheckedStates(), false);
                                 }
                             },300);
 

@@ -13,7 +13,7 @@ import app.status.defaults.ErrorView;
 import app.status.defaults.LoadingView;
 import app.status.provider.StatusActionListener;
 import app.status.provider.StatusViewProvider;
-import app.status.util.ClickUtils;
+import app.util.ClickUtils;
 
 import com.banzhi.statusmanager.enums.LoadType;
 

@@ -116,9 +116,9 @@ public class AgreementDetailActivity extends BaseActivity<ActivityAgreementDetai
         binding.recycler.setLayoutManager(mLayoutManager);
         binding.recycler.setAdapter(operationAdapter);
         operationAdapter.notifyDataSetChanged();
-        operationAdapter.setNewData(new BaseQuickAdapter.i_2() {
+        operationAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.download:
                         // This path matches the one the download is saved to (the public Download

@@ -52,7 +52,7 @@ import okhttp3.Call;
  */
 @Route
 public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
-        implements BusinessActionCallback, BaseInfoAdapter.OnSelectionChangedListener {
+        implements BusinessActionCallback, BaseInfoAdapter.SelectCountListener {
 
     /**
      * Static, so the list outlives this activity instance. resetRecords() clears it on every
@@ -88,7 +88,7 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
 
     @Override
     public void onPostInit() {
-        binding.sideBar.setTextView(binding.letterDialog);
+        binding.sideBar.setTextView(binding.headDialog);
     }
 
     @Override
@@ -99,12 +99,12 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
         // throw here or in loadData().
         url = getIntent().getExtras().getString("url");
         page = getIntent().getExtras().getInt("page");
-        binding.titleBar.titleText.setText(getIntent().getExtras().getString("title"));
+        binding.title.title.setText(getIntent().getExtras().getString("title"));
         // Only the region-setting title turns on multi-select. The same title comparison at 164
         // stops a single tap from closing that screen.
         if (getResources().getString(R.string.regionSetting).equals(getIntent().getExtras().getString("title"))) {
-            binding.selectionFooter.setVisibility(View.VISIBLE);
-            binding.selectionHeader.setVisibility(View.VISIBLE);
+            binding.selectResultLayout.setVisibility(View.VISIBLE);
+            binding.line.setVisibility(View.VISIBLE);
         }
         adapter = new BaseInfoAdapter(activityContext, R.layout.item_base_info, records, getIntent().getExtras().getString("title"));
         // Must run after the adapter exists, because it also hands the emptied list to the
@@ -114,16 +114,16 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
         final CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(activityContext);
         layoutManager.setOrientation(CustomLinearLayoutManager.VERTICAL);
 
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recycler.setLayoutManager(layoutManager);
+        binding.recycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         final StickyRecyclerHeadersDecoration headersDecor = new StickyRecyclerHeadersDecoration(adapter);
-        binding.recyclerView.addItemDecoration(headersDecor);
-        binding.recyclerView.addItemDecoration(new DividerDecoration(this));
+        binding.recycler.addItemDecoration(headersDecor);
+        binding.recycler.addItemDecoration(new DividerDecoration(this));
 
-        binding.titleBar.backButton.setOnClickListener(v -> AppUtils.finishActivity(activityContext));
+        binding.title.left.setOnClickListener(v -> AppUtils.finishActivity(activityContext));
 
-        binding.noDataView.setOnClickListener(v -> {
+        binding.tip.setOnClickListener(v -> {
             loadData();
         });
 
@@ -133,25 +133,25 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                headersDecor.a();
+                headersDecor.invalidateHeaders();
             }
 
         });
-        adapter.setOnSelectionChangedListener(this);
+        adapter.setSelectCountListener(this);
 
-        binding.selectAllCheck.setOnClickListener(new View.OnClickListener() {
+        binding.check.setOnClickListener(new View.OnClickListener() {
             @Override
 
             public void onClick(View v) {
-                if (binding.selectAllCheck.isChecked()) {
-                    adapter.setAllSelected(true);
+                if (binding.check.isChecked()) {
+                    adapter.selectAll(true);
                 } else {
-                    adapter.setAllSelected(false);
+                    adapter.selectAll(false);
                 }
             }
         });
 
-        binding.confirmButton.setOnClickListener(v -> {
+        binding.confirm.setOnClickListener(v -> {
             // An empty selection is rejected, so the caller never receives an empty "selectData"
             // extra.
             if (selectedRecords == null || selectedRecords.size() <= 0) {
@@ -167,7 +167,7 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
 
         });
 
-        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -181,9 +181,9 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
 
         // Single-tap selection. The position indexes the sorted shared list, so it is only valid
         // after setupList has sorted it.
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (!getResources().getString(R.string.regionSetting).equals(getIntent().getExtras().getString("title"))) {
                     Intent intent = new Intent();
                     intent.putExtra("data", (Serializable) initViews().get(position));
@@ -195,10 +195,10 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
         });
 
 
-        binding.refreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
+        binding.refresh.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (binding.refreshLayout != null) {
+                if (binding.refresh != null) {
                     // Advances the page before deciding whether more data exists, so the counter
                     // also grows on the "all loaded" path. The map built here is never sent,
                     // because loadData() builds its own.
@@ -209,7 +209,7 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
                     // total == 0 means no total has arrived yet, so loading continues. Once the
                     // list holds at least total rows, loading stops, e.g. 40 loaded of total 40.
                     if (initViews().size() >= total && total != 0) {
-                        binding.refreshLayout.setRefreshing(false);
+                        binding.refresh.setRefreshing(false);
                         AppUtils.showToast("已加载全部数据");
                     } else {
 
@@ -236,11 +236,11 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.menu_zsidebar) {
-            binding.indexBar.setVisibility(View.VISIBLE);
+            binding.zSideBar.setVisibility(View.VISIBLE);
             binding.sideBar.setVisibility(View.GONE);
 
         } else {
-            binding.indexBar.setVisibility(View.GONE);
+            binding.zSideBar.setVisibility(View.GONE);
             binding.sideBar.setVisibility(View.VISIBLE);
 
         }
@@ -264,12 +264,12 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
                 // The scroll below still dereferences adapter, so this null check does not protect
                 // the whole listener.
                 if (adapter != null) {
-                    adapter.onLetterTouched();
+                    adapter.closeSwipeItems();
                 }
                 // -1 means no row starts with that letter, and the list does not move.
                 int pos = adapter.getPositionForSection(s.charAt(0));
                 if (pos != -1) {
-                    binding.recyclerView.getLayoutManager().scrollToPosition(pos);
+                    binding.recycler.getLayoutManager().scrollToPosition(pos);
                 }
             }
         });
@@ -277,7 +277,7 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
         // Sorts the given list in place. Called with the shared list, so the adapter's positions
         // follow the new order.
         sortRecords(data);
-        binding.indexBar.setupWithRecycler(binding.recyclerView);
+        binding.zSideBar.setupWithRecycler(binding.recycler);
 
 
     }
@@ -328,8 +328,8 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
         Map<String, String> map = new HashMap<>();
         onConfirm();
         // A blank search box sends no "search" key at all rather than an empty one.
-        if (!TextUtils.isEmpty(binding.searchEdit.getText().toString())) {
-            map.put("search", binding.searchEdit.getText().toString());
+        if (!TextUtils.isEmpty(binding.search.getText().toString())) {
+            map.put("search", binding.search.getText().toString());
 
         }
         // This one endpoint is fetched with GET. Every other url is POSTed with the same
@@ -354,7 +354,7 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
                                 // When the server reports a total of zero, the no-data view is
                                 // hidden.
                                 if (total == 0) {
-                                    binding.noDataView.setVisibility(View.GONE);
+                                    binding.tip.setVisibility(View.GONE);
                                 }
                                 List<BaseInfoModel.Result.Record> data = contactMan.getData().getRecords();
                                 if (data != null && data.size() > 0) {
@@ -362,13 +362,13 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
                                     // New rows are appended to the shared list, never replacing
                                     // it, so repeated loads accumulate. The whole list is then
                                     // re-sorted and re-bound after a 100 ms delay.
-                                    binding.recyclerView.postDelayed(new Runnable() {
+                                    binding.recycler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             initViews().addAll(data);
                                             setupList(initViews());
                                             adapter.setRecords(initViews());
-                                            adapter.a(initViews());
+                                            adapter.setNewData(initViews());
                                         }
                                     }, 100);
 
@@ -376,7 +376,7 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
                                     // The no-data view appears only when nothing at all is loaded.
                                     // An empty later page keeps the rows already shown.
                                     if (initViews().size() == 0) {
-                                        binding.noDataView.setVisibility(View.VISIBLE);
+                                        binding.tip.setVisibility(View.VISIBLE);
                                     }
 
 
@@ -385,7 +385,7 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
                                 onRefresh2();
                             } else {
 
-                                adapter.a(initViews());
+                                adapter.setNewData(initViews());
                                 AppUtils.showToast(contactMan.getMessage());
                             }
                         }
@@ -413,28 +413,28 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
                             if (contactMan.getCode() == 0) {
                                 total = contactMan.getData().getTotal();
                                 if (total == 0) {
-                                    binding.noDataView.setVisibility(View.GONE);
+                                    binding.tip.setVisibility(View.GONE);
                                 }
                                 List<BaseInfoModel.Result.Record> data = contactMan.getData().getRecords();
                                 if (data != null && data.size() > 0) {
 
 
-                                    binding.recyclerView.postDelayed(new Runnable() {
+                                    binding.recycler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            binding.emptyView.setVisibility(View.GONE);
+                                            binding.paddingBg.setVisibility(View.GONE);
                                             initViews().addAll(data);
                                             setupList(initViews());
                                             adapter.setRecords(initViews());
-                                            adapter.a(initViews());
+                                            adapter.setNewData(initViews());
                                         }
                                     }, 100);
 
                                 } else {
                                     if (initViews().size() == 0) {
-                                        binding.emptyView.setVisibility(View.VISIBLE);
+                                        binding.paddingBg.setVisibility(View.VISIBLE);
 
-                                        binding.noDataView.setVisibility(View.VISIBLE);
+                                        binding.tip.setVisibility(View.VISIBLE);
                                     }
                                 }
 
@@ -442,7 +442,7 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
                                 onRefresh2();
                             } else {
 
-                                adapter.a(initViews());
+                                adapter.setNewData(initViews());
                                 AppUtils.showToast(contactMan.getMessage());
                             }
                         }
@@ -463,29 +463,29 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
 
     @Override
     public void onConfirm() {
-        binding.refreshLayout.setRefreshing(true);
+        binding.refresh.setRefreshing(true);
     }
 
     @Override
     public void onCancel() {
-        binding.refreshLayout.setRefreshing(false);
+        binding.refresh.setRefreshing(false);
     }
 
 
     @Override
-    public void onSelectionChanged(List<BaseInfoModel.Result.Record> results) {
+    public void onSelectCountChanged(List<BaseInfoModel.Result.Record> results) {
         // Select-all is checked only when every loaded record is selected. Comparing sizes assumes
         // the adapter never reports duplicates.
         if (results.size() == records.size()) {
-            binding.selectAllCheck.setChecked(true);
+            binding.check.setChecked(true);
         } else {
-            binding.selectAllCheck.setChecked(false);
+            binding.check.setChecked(false);
         }
 
         // Keeps the adapter's list reference, not a copy. The count on the confirm button mirrors
         // it.
         selectedRecords = results;
-        binding.confirmButton.setText("确定(" + selectedRecords.size() + ")");
+        binding.confirm.setText("确定(" + selectedRecords.size() + ")");
 
     }
 
@@ -498,26 +498,26 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
         if (selectAll == false) {
 
             selectAll = true;
-            adapter.setSelectMode(selectAll);
+            adapter.selectAll(selectAll);
 
         } else {
 
             selectAll = false;
-            adapter.setSelectMode(selectAll);
+            adapter.selectAll(selectAll);
         }
 
-        if (binding.selectAllCheck.isChecked()) {
-            adapter.setSelectMode(true);
+        if (binding.check.isChecked()) {
+            adapter.selectAll(true);
 
         } else {
 
-            adapter.setSelectMode(false);
+            adapter.selectAll(false);
         }
     }
 
     private void resetRecords() {
         records.clear();
-        adapter.a(records);
+        adapter.setNewData(records);
     }
 
 }

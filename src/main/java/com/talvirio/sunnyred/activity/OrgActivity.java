@@ -129,7 +129,7 @@ public class OrgActivity extends BaseActivity<ActivityOrgBinding> {
 
     private void initTitle() {
         binding.include.title.setText(getResources().getString(R.string.orgstructure));
-        binding.include.back.setOnTouchListener(new View.OnTouchListener() {
+        binding.include.left.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int action = event.getAction();
@@ -172,8 +172,8 @@ public class OrgActivity extends BaseActivity<ActivityOrgBinding> {
                 return false;
             }
         });
-        binding.include.rightLayout.setVisibility(View.GONE);
-        binding.include.rightText.setText("");
+        binding.include.rightImage.setVisibility(View.GONE);
+        binding.include.right.setText("");
     }
 
     @Override

@@ -62,7 +62,7 @@ public class PlanDetailActivity extends BaseActivity<ActivityPlanDetailBinding> 
         // The dialog receives the two list objects that exist now; later responses replace the
         // fields, so the click handler passes the current lists again after showing.
         gradientDialog = new CommissionModeDialog(activityContext, true, gradientList1, gradientList2);
-        binding.gradientButton.setOnClickListener(view -> {
+        binding.planLayout.setOnClickListener(view -> {
             gradientDialog.show();
             gradientDialog.updatePoints(gradientList1);
             gradientDialog.updateRewards(gradientList2);
@@ -78,8 +78,8 @@ public class PlanDetailActivity extends BaseActivity<ActivityPlanDetailBinding> 
     @Override
     public void initPresenter() {
         // Stays unclickable until a response with a non-empty sale name enables it.
-        binding.saleLayout.setClickable(false);
-        binding.saleLayout.setOnClickListener(view -> {
+        binding.contactTarget.setClickable(false);
+        binding.contactTarget.setOnClickListener(view -> {
             if (plan != null && !TextUtils.isEmpty(plan.getSaleId())) {
                 Map<String, String> params = new HashMap<>();
                 params.put("saleId", plan.getSaleId());
@@ -91,12 +91,12 @@ public class PlanDetailActivity extends BaseActivity<ActivityPlanDetailBinding> 
     }
 
     private void exitOnDoubleBack() {
-        binding.titleBinding.rightText.setVisibility(View.GONE);
-        binding.titleBinding.editIcon.setImageResource(R.drawable.edit);
-        binding.titleBinding.editIcon.setVisibility(View.VISIBLE);
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.plan_detail));
-        binding.titleBinding.backButton.setOnClickListener(view -> AppUtils.finishActivity(activityContext));
-        binding.titleBinding.editIcon.setOnClickListener(view -> {
+        binding.includedTitle.right.setVisibility(View.GONE);
+        binding.includedTitle.rightImage.setImageResource(R.drawable.edit);
+        binding.includedTitle.rightImage.setVisibility(View.VISIBLE);
+        binding.includedTitle.title.setText(getResources().getString(R.string.plan_detail));
+        binding.includedTitle.left.setOnClickListener(view -> AppUtils.finishActivity(activityContext));
+        binding.includedTitle.rightImage.setOnClickListener(view -> {
             // Editing needs a loaded detail; the whole model, not just the plan, is sent as JSON
             // so the edit screen gets the gradient lists too.
             if (planDetailModel != null && plan != null) {
@@ -146,55 +146,55 @@ public class PlanDetailActivity extends BaseActivity<ActivityPlanDetailBinding> 
                         // Runs even when data was null, so a success code with no data body fails
                         // here.
                         plan = planDetailModel.getData().getPlan();
-                        binding.planNameText.setText(plan.getPlanName());
+                        binding.targetName.setText(plan.getPlanName());
                         // Status codes "1" to "3" map to labels; any other value leaves the
                         // previous text in place.
                         if ("1".equals(plan.getPlanStatus())) {
-                            binding.statusText.setText("准备");
+                            binding.status.setText("准备");
                         } else if ("2".equals(plan.getPlanStatus())) {
-                            binding.statusText.setText("执行");
+                            binding.status.setText("执行");
                         } else if ("3".equals(plan.getPlanStatus())) {
-                            binding.statusText.setText("归还");
+                            binding.status.setText("归还");
                         }
 
                         // The two type flags choose the preset label; any pair other than "0"/"1"
                         // combinations leaves visibility unchanged.
                         if ("0".equals(plan.getIsType1()) && "0".equals(plan.getIsType2())) {
-                            binding.presetText.setText("不预设");
-                            binding.presetContainer.setVisibility(View.GONE);
+                            binding.presupposition.setText("不预设");
+                            binding.see.setVisibility(View.GONE);
                         } else if ("1".equals(plan.getIsType1()) && "0".equals(plan.getIsType2())) {
-                            binding.presetText.setText("分成或返点");
-                            binding.presetContainer.setVisibility(View.VISIBLE);
+                            binding.presupposition.setText("分成或返点");
+                            binding.see.setVisibility(View.VISIBLE);
 
                         } else if ("0".equals(plan.getIsType1()) && "1".equals(plan.getIsType2())) {
-                            binding.presetText.setText("奖励");
-                            binding.presetContainer.setVisibility(View.VISIBLE);
+                            binding.presupposition.setText("奖励");
+                            binding.see.setVisibility(View.VISIBLE);
                         } else if ("1".equals(plan.getIsType1()) && "1".equals(plan.getIsType2())) {
-                            binding.presetText.setText("分成或返点,奖励");
-                            binding.presetContainer.setVisibility(View.VISIBLE);
+                            binding.presupposition.setText("分成或返点,奖励");
+                            binding.see.setVisibility(View.VISIBLE);
                         }
-                        binding.saleNameText.setText(plan.getSaleName());
+                        binding.targets.setText(plan.getSaleName());
                         if (!TextUtils.isEmpty(plan.getSaleName())) {
-                            binding.saleNameContainer.setVisibility(View.VISIBLE);
-                            binding.saleLayout.setClickable(true);
+                            binding.targetDetail.setVisibility(View.VISIBLE);
+                            binding.contactTarget.setClickable(true);
                         } else {
-                            binding.saleNameContainer.setVisibility(View.GONE);
-                            binding.saleLayout.setClickable(false);
+                            binding.targetDetail.setVisibility(View.GONE);
+                            binding.contactTarget.setClickable(false);
                         }
                         // The plan amount is shown truncated to its integer part, so 1234.9
                         // displays as 1234.
-                        binding.amountText.setText(String.valueOf(plan.getPlanAmount().intValue()));
-                        binding.commentText.setText(plan.getComment());
-                        binding.operationNameText.setText(plan.getOperationName());
-                        binding.createTimeText.setText(plan.getCreateTime());
-                        binding.targetAmountText.setText(AppUtils.formatAmount(Double.valueOf(plan.getTargetAmount().doubleValue())));
+                        binding.planAmount.setText(String.valueOf(plan.getPlanAmount().intValue()));
+                        binding.remark.setText(plan.getComment());
+                        binding.operator.setText(plan.getOperationName());
+                        binding.time.setText(plan.getCreateTime());
+                        binding.targetAmount.setText(AppUtils.formatAmount(Double.valueOf(plan.getTargetAmount().doubleValue())));
 
                         // The gradient button is only usable when a preset type is shown, i.e. at
                         // least one flag is "1".
-                        if (binding.presetContainer.getVisibility() == View.VISIBLE) {
-                            binding.gradientButton.setClickable(true);
+                        if (binding.see.getVisibility() == View.VISIBLE) {
+                            binding.planLayout.setClickable(true);
                         } else {
-                            binding.gradientButton.setClickable(false);
+                            binding.planLayout.setClickable(false);
                         }
                     } else if (planDetailModel != null && planDetailModel.getCode() == 2000) {
                         onRefresh2();

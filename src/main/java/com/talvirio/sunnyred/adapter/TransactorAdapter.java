@@ -15,6 +15,10 @@ public class TransactorAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
         super(layoutResId);
     }
 
+    public TransactorAdapter(int layoutResId, java.util.List<T> data) {
+        super(layoutResId, data);
+    }
+
     @Override
     public void convert(BaseViewHolder helper, T item) {
         if (item instanceof BossJiaoBanDetails.Detail.Receiver){

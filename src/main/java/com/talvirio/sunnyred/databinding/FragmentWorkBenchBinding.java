@@ -65,11 +65,17 @@ public abstract class FragmentWorkBenchBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout top;
 
+  @NonNull
+  public final ImageView blinkButton;
+
+  @NonNull
+  public final View blinkBackground;
+
   public FragmentWorkBenchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView add, RecyclerView appList, MZBannerView banner, CircleImageView companyIcon,
       TextView companyName, LinearLayout contentLayout, LinearLayout menu, LinearLayout menuLayout,
       RelativeLayout order, RelativeLayout scan, ImageView search, RecyclerView todoList,
-      LinearLayout todoListLayout, LinearLayout top) {
+      LinearLayout todoListLayout, LinearLayout top, ImageView blinkButton, View blinkBackground) {
     super(_bindingComponent, _root, _localFieldCount);
     // The layout view with id add is exposed as addButton.
     this.addButton = add;
@@ -86,6 +92,8 @@ public abstract class FragmentWorkBenchBinding extends ViewDataBinding {
     this.todoList = todoList;
     this.todoListLayout = todoListLayout;
     this.top = top;
+    this.blinkButton = blinkButton;
+    this.blinkBackground = blinkBackground;
   }
 
   @NonNull

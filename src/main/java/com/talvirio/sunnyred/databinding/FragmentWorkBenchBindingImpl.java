@@ -22,7 +22,7 @@ public class FragmentWorkBenchBindingImpl extends FragmentWorkBenchBinding  {
         // The layout includes no other layouts.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slot 0 is the root; ids map to slots 1 to 14, which the constructor casts by index.
+        // Slot 0 is the root; ids map to slots 1 to 16, which the constructor casts by index.
         sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(R.id.companyIcon, 2);
         sViewsWithIds.put(R.id.companyName, 3);
@@ -37,14 +37,16 @@ public class FragmentWorkBenchBindingImpl extends FragmentWorkBenchBinding  {
         sViewsWithIds.put(R.id.order, 12);
         sViewsWithIds.put(R.id.todoListLayout, 13);
         sViewsWithIds.put(R.id.todoList, 14);
+        sViewsWithIds.put(R.id.blinkButton, 15);
+        sViewsWithIds.put(R.id.blinkBackground, 16);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
     public FragmentWorkBenchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Fifteen slots: the root plus the fourteen id views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        // Seventeen slots: the root plus the sixteen id views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     public FragmentWorkBenchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange never receives a call with a real field id.
@@ -63,6 +65,8 @@ public class FragmentWorkBenchBindingImpl extends FragmentWorkBenchBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.ImageView) bindings[15]
+            , (android.view.View) bindings[16]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

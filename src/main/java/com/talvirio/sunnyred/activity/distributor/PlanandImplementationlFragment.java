@@ -94,9 +94,9 @@ public class PlanandImplementationlFragment extends BaseFragment<FragmentPlanimp
         binding.recycler.setLayoutManager(manager);
         binding.recycler.setAdapter(planAdapter);
         planAdapter.notifyDataSetChanged();
-        planAdapter.setNewData(new BaseQuickAdapter.k() {
+        planAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Map<String, String> request = new HashMap<>();
                 // The tapped plan is reserialized to JSON and passed as "agentInfo" to
                 // PlanDetailActivity.
@@ -104,9 +104,9 @@ public class PlanandImplementationlFragment extends BaseFragment<FragmentPlanimp
                 AppUtils.openActivity(activityContext, PlanDetailActivity.class, request);
             }
         });
-        planAdapter.setNewData(new BaseQuickAdapter.l() {
+        planAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // The listener is set again on every long press, so it always captures the latest
                 // position. The dialog is created in initViews, which must run before any long
                 // press.

@@ -103,9 +103,9 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding> impl
         binding.recycler.setLayoutManager(manager);
         binding.recycler.setAdapter(protocolAdapter);
         protocolAdapter.notifyDataSetChanged();
-        protocolAdapter.setNewData(new BaseQuickAdapter.k() {
+        protocolAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Map<String, String> request = new HashMap<>();
                 String agentId = agreementList.get(position).getAgentId();
                 // The detail screen gets the whole agreement as JSON plus its agentId and
@@ -116,9 +116,9 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding> impl
                 AppUtils.openActivity(getActivity(), AgreementDetailActivity.class, request);
             }
         });
-        protocolAdapter.setNewData(new BaseQuickAdapter.l() {
+        protocolAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
-            public boolean a(BaseQuickAdapter adapter, View view, int position) {
+            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // The listener is rebound on every long press so it captures this press's
                 // position.

@@ -37,7 +37,7 @@ public class BaseInfoModel extends BaseResponse {
             this.records = records;
         }
 
-        public static class Record implements Serializable {
+        public static class Record implements Serializable, Indexable {
             private String id;
             private String name;
             private String ext1;
@@ -65,6 +65,12 @@ public class BaseInfoModel extends BaseResponse {
 
             public void setExt1(String ext1) {
                 this.ext1 = ext1;
+            }
+
+            /** The index key shown by the index bar: the sort letter. */
+            @Override
+            public String getIndex() {
+                return sortLetters;
             }
 
             public String getSortLetters() {

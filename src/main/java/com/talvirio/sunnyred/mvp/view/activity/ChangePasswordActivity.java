@@ -19,7 +19,7 @@ import app.mvp.ViewContracts;
 import app.presenter.PasswordPresenter;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
-import lib.ext.base.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityChangePasswordViaMobileBinding;
@@ -42,19 +42,19 @@ public class ChangePasswordActivity extends BasicActivity<ActivityChangePassword
 
     @Override
     public void initView2() {
-        binding.b.e.setText(getResources().getString(R.string.editpassword));
-        binding.b.c.setText(R.string.confirm);
-        // The confirm button starts disabled and grey until phoneWatcher sees input in field j.
-        binding.b.c.setEnabled(false);
-        binding.b.c.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
-        binding.b.d.setVisibility(View.GONE);
+        binding.titleBinding.title.setText(getResources().getString(R.string.editpassword));
+        binding.titleBinding.right.setText(R.string.confirm);
+        // The confirm button starts disabled and grey until phoneWatcher sees input in the verify code field.
+        binding.titleBinding.right.setEnabled(false);
+        binding.titleBinding.right.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
+        binding.titleBinding.rightImage.setVisibility(View.GONE);
 
     }
 
     @Override
     public void initData() {
-        binding.j.addTextChangedListener(phoneWatcher);
-        binding.i.setText(AppUtils.getUserInfo().getData().getPhone());
+        binding.verifyCodeInput.addTextChangedListener(phoneWatcher);
+        binding.phoneText.setText(AppUtils.getUserInfo().getData().getPhone());
         helper = new AppDao(getContext());
         view = AppUtils.inflateView(getContext(), R.layout.dialog_edit_success);
         dialog = new CurrencyDialog(getContext(), view);
@@ -74,31 +74,31 @@ public class ChangePasswordActivity extends BasicActivity<ActivityChangePassword
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.b.a.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
-        binding.b.c.setOnClickListener(v -> presenter.resetPassword());
-        binding.a.setOnClickListener(new View.OnClickListener() {
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
+        binding.titleBinding.right.setOnClickListener(v -> presenter.resetPassword());
+        binding.getVerifyText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 发送验证码
-                sendVerifyCode(binding.i.getText().toString());
+                sendVerifyCode(binding.phoneText.getText().toString());
             }
         });
-        binding.k.setOnClickListener(new View.OnClickListener() {
+        binding.verifyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.togglePasswordVisibility(getContext(), binding.j);
+                AppUtils.togglePasswordVisibility(getContext(), binding.verifyCodeInput);
             }
         });
-        binding.d.setOnClickListener(new View.OnClickListener() {
+        binding.firstPasswordLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.togglePasswordVisibility(getContext(), binding.f);
+                AppUtils.togglePasswordVisibility(getContext(), binding.password);
             }
         });
-        binding.e.setOnClickListener(new View.OnClickListener() {
+        binding.secondPasswordLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.togglePasswordVisibility(getContext(), binding.g);
+                AppUtils.togglePasswordVisibility(getContext(), binding.passwordConfirm);
             }
         });
     }
@@ -115,22 +115,22 @@ public class ChangePasswordActivity extends BasicActivity<ActivityChangePassword
 
     @Override
     public TextView getPhoneText() {
-        return binding.i;
-    }
-
-    @Override
-    public EditText getPhoneEditText() {
-        return binding.j;
+        return binding.phoneText;
     }
 
     @Override
     public EditText getCodeEditText() {
-        return binding.f;
+        return binding.verifyCodeInput;
     }
 
     @Override
     public EditText getPasswordEditText() {
-        return binding.g;
+        return binding.password;
+    }
+
+    @Override
+    public EditText getConfirmPasswordEditText() {
+        return binding.passwordConfirm;
     }
 
     @Override
@@ -190,7 +190,7 @@ public class ChangePasswordActivity extends BasicActivity<ActivityChangePassword
                 time.start();
             } else if (completeEntity != null && completeEntity.getCode() == 2000) {
                 presenter.checkToken();
-                presenter.sendPasswordCode(binding.i.getText().toString());
+                presenter.sendPasswordCode(binding.phoneText.getText().toString());
             } else {
                 AppUtils.showToast(completeEntity.getMessage());
             }
@@ -226,7 +226,7 @@ public class ChangePasswordActivity extends BasicActivity<ActivityChangePassword
     public void onDestroy() {
         super.onDestroy();
         // Detaches the watcher registered in initData, matching that registration.
-        binding.j.removeTextChangedListener(phoneWatcher);
+        binding.verifyCodeInput.removeTextChangedListener(phoneWatcher);
     }
 
     // 输入内容后隐藏提示并启用确认按钮
@@ -244,12 +244,12 @@ public class ChangePasswordActivity extends BasicActivity<ActivityChangePassword
         @Override
         public void afterTextChanged(Editable s) {
 
-            // Once field j has any text, the hint m is hidden and the confirm button is enabled
+            // Once the verify code field has any text, the wrong-code hint is hidden and the confirm button is enabled
             // and recolored; clearing the field afterwards does not disable it again.
-            if (binding.j.getEditableText().length() >= 1) {
-                binding.m.setVisibility(View.GONE);
-                binding.b.c.setEnabled(true);
-                binding.b.c.setTextColor(getResources().getColor(R.color.bg_select));
+            if (binding.verifyCodeInput.getEditableText().length() >= 1) {
+                binding.wrongVerifyText.setVisibility(View.GONE);
+                binding.titleBinding.right.setEnabled(true);
+                binding.titleBinding.right.setTextColor(getResources().getColor(R.color.bg_select));
             }
         }
     };
@@ -272,21 +272,21 @@ public class ChangePasswordActivity extends BasicActivity<ActivityChangePassword
 
         @Override
         public void onTick(long millisUntilFinished) {
-            // Clicks on a are blocked for the whole countdown so no second code can be requested
+            // Clicks on the get-code text are blocked for the whole countdown so no second code can be requested
             // until onFinish.
-            binding.a.setClickable(false);
+            binding.getVerifyText.setClickable(false);
             // Integer division turns the remaining milliseconds into whole seconds, e.g. 59400 ms
             // shows "59s".
-            binding.a.setText((millisUntilFinished / 1000) + "s");
-            binding.a.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
+            binding.getVerifyText.setText((millisUntilFinished / 1000) + "s");
+            binding.getVerifyText.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
         }
 
         @Override
         public void onFinish() {
-            binding.a.setText("获取验证码");
-            binding.a.setTextColor(getResources().getColor(R.color.bg_select));
+            binding.getVerifyText.setText("获取验证码");
+            binding.getVerifyText.setTextColor(getResources().getColor(R.color.bg_select));
             //恢复每一次点击发送验证码的状态
-            binding.a.setClickable(true);
+            binding.getVerifyText.setClickable(true);
         }
     }
 

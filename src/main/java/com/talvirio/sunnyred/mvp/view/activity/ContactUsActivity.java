@@ -16,7 +16,7 @@ import app.mvp.ViewContracts;
 import app.util.AppUtils;
 import app.util.CallUtils;
 import app.ui.gallery.BigPictureDialog;
-import app.status.core.provider.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityContactUsBinding;
@@ -122,7 +122,7 @@ public class ContactUsActivity extends BasicActivity<ActivityContactUsBinding, B
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.back.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
+        binding.leftButton.setOnClickListener(v -> AppUtils.finishActivity(getContext()));
         binding.weChat.setOnClickListener(v -> {
             BigPictureDialog scaleImageView = new BigPictureDialog(this);
             scaleImageView.showUrls(imageUris, 0);

@@ -100,7 +100,7 @@ public class MsgFragment extends BasicFragment<FragmentMessageBinding, MessagePr
     }
 
     @Override
-    public void onSuccess(String tag, String msg) {
+    public void showToast(String tag, String msg) {
 
     }
 

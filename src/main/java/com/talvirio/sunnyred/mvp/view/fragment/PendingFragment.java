@@ -178,13 +178,13 @@ public class PendingFragment extends BasicFragment<FragmentTodoChildBinding, Tas
     @Override
     public void initListener() {
         //监听滑动事件
-        binding.recyclerView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        binding.nestedScroll.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (scrollY == 0){
-                    binding.textView1.setVisibility(View.GONE);
+                    binding.floatButton.setVisibility(View.GONE);
                 }else {
-                    binding.textView1.setVisibility(View.VISIBLE);
+                    binding.floatButton.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -214,9 +214,9 @@ public class PendingFragment extends BasicFragment<FragmentTodoChildBinding, Tas
             }
         });
         //点击tag，快速回到顶部
-        binding.textView1.setOnClickListener(v -> {
+        binding.floatButton.setOnClickListener(v -> {
             // Posting defers the scroll until the view has processed its pending layout.
-            binding.recyclerView.post( new PendingScrollTask(PendingFragment.this));
+            binding.nestedScroll.post( new PendingScrollTask(PendingFragment.this));
         });
     }
 

@@ -20,7 +20,7 @@ import app.share.event.EventBusHelper;
 import app.share.event.EventMessage;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
-import app.common.base.util.date.DateUtil;
+import app.util.DateUtil;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.AllBusinessAdapter;
@@ -818,7 +818,7 @@ public class TodoFragment extends BasicFragment<FragmentTodoBinding, AppListPres
         if (!selectedApps.isEmpty()) {
             selectedApps.clear();
         }
-        businessAdapter.setData(businessList);
+        businessAdapter.setNewData(businessList);
         binding.allBusiness.setText("");
         binding.businessConfirm.setEnabled(false);
         binding.businessConfirm.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
@@ -832,7 +832,7 @@ public class TodoFragment extends BasicFragment<FragmentTodoBinding, AppListPres
     @Override
     public void showBusinessList(List<AppList.Result> data) {
         businessList = data;
-        businessAdapter.setData(data);
+        businessAdapter.setNewData(data);
     }
 
     @Override

@@ -26,10 +26,11 @@ import app.localstore.AppDao;
 import app.presenter.AppListPresenter2;
 import app.util.SharedPrefs;
 import app.util.AppUtils;
-import c.e.a.e_2;
-import c.e.a.u.h_2;
-import c.e.a.u.l.f_2;
-import c.f0.a.c.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
@@ -46,7 +47,7 @@ import com.talvirio.sunnyred.mvp.entity.BannerModel;
 import com.talvirio.sunnyred.mvp.entity.RenterInfo;
 import com.talvirio.sunnyred.mvp.entity.TaskList;
 import com.talvirio.sunnyred.mvp.entity.UserInfo;
-import com.talvirio.sunnyred.mvp.orc.ui.camera.CameraActivity;
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.talvirio.sunnyred.mvp.view.activity.AppActivity;
 import com.talvirio.sunnyred.mvp.view.activity.BossJiaoBanDetailActivity;
 import com.talvirio.sunnyred.mvp.view.activity.BossJiaoBanMainActivity;
@@ -101,7 +102,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
         // The stored status bar height, less 15, becomes the title's top padding. With the default
         // of 55, the padding is 40.
         int statusHeight = SharedPrefs.getInt("STATUS_HEIGHT", 55);
-        binding.titleLayout.setPadding(0, statusHeight - 15, 0, 0);
+        binding.top.setPadding(0, statusHeight - 15, 0, 0);
         binding.banner.setBannerPageClickListener((bannerView, position) -> {
 
         });
@@ -112,11 +113,11 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
 
         //设置菜单列表
         menuAdapter = new MenuAdapter(getActivity(), R.layout.fragment_app_menu, new ArrayList<>());
-        AppUtils.setupRecycler(binding.menuRecycler, menuAdapter, 4, 1);
+        AppUtils.setupRecycler(binding.appList, menuAdapter, 4, 1);
 
         //设置待办列表
         dealtWithAdapter = new DealtWithAdapter(R.layout.item_todo, new ArrayList<>());
-        AppUtils.setupRecycler(binding.todoRecycler, dealtWithAdapter, 1);
+        AppUtils.setupRecycler(binding.todoList, dealtWithAdapter, 1);
         
         int workbenchFlag = SharedPrefs.getInt("WORKBENCH_FLAG", -1);
         if (SharedPrefs.getInt("WORKBENCH_FLAG", -1) == 101) {
@@ -148,10 +149,10 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
 
     @Override
     public void initListener() {
-        binding.createCompany.setOnClickListener(v -> AppUtils.startActivity(getActivity(), CreateEnterpriseActivity.class));
+        binding.addButton.setOnClickListener(v -> AppUtils.startActivity(getActivity(), CreateEnterpriseActivity.class));
 
         // 公司logo点击事件
-        binding.companyLogo.setOnClickListener(v -> {
+        binding.companyIcon.setOnClickListener(v -> {
             UserInfo info = AppUtils.getUserInfo();
             if (info.getData().isHasRenter()) {
                 Intent intent = new Intent(getView().getContext(), CheckCompanyInfoActivity.class);
@@ -187,7 +188,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
         });
 
         // 扫描点击事件
-        binding.scanButton.setOnClickListener(v -> {
+        binding.scan.setOnClickListener(v -> {
             if (!AppUtils.isLoggedIn()) return;
             
             if (!presenter.hasRenter()) {
@@ -198,10 +199,10 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
         });
 
         // 搜索客户
-        binding.searchCustomer.setOnClickListener(v -> AppUtils.startActivity(getContext(), LinkCustomerActivity.class));
+        binding.search.setOnClickListener(v -> AppUtils.startActivity(getContext(), LinkCustomerActivity.class));
 
         // 菜单
-        menuAdapter.a((BaseQuickAdapter.i_2) (adapter, view, position) -> {
+        menuAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             // Taps are ignored beyond the renter check. Without a renter, the dialog is shown and
             // the app is not opened.
             AppList.Result.App app = (AppList.Result.App) menuAdapter.getData().get(position);
@@ -215,7 +216,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
         });
 
         // 待办-页面跳转
-        dealtWithAdapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
+        dealtWithAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             TaskList.Result.Records item = (TaskList.Result.Records) dealtWithAdapter.getData().get(position);
             // Expects the business key to contain a colon and uses the part after the first one as
             // the id. A key without a colon throws here.
@@ -281,12 +282,12 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
 
     private void updateHeader() {
         binding.companyName.setText(presenter.getCompanyName());
-        binding.createCompany.setVisibility(View.GONE);
+        binding.addButton.setVisibility(View.GONE);
     }
 
     @Override
     public View getStatusView() {
-        return binding.todoRecycler;
+        return binding.todoList;
     }
 
     @Override
@@ -354,9 +355,9 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
         //显示租户信息
         //更改logo
         if (!TextUtils.isEmpty(result.getData().getLogo())) {
-            AppUtils.loadImage(getContext(), result.getData().getLogo(), binding.companyLogo);
+            AppUtils.loadImage(getContext(), result.getData().getLogo(), binding.companyIcon);
         } else {
-            binding.companyLogo.setImageResource(R.drawable.company_icon);
+            binding.companyIcon.setImageResource(R.drawable.company_icon);
         }
     }
 
@@ -389,23 +390,23 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
                 // isDownload "0" is sent with every banner file request.
                 params.put("isDownload", "0");
                 // banner2 is used as both the placeholder and the error image for each download.
-                h_2 options = new h_2()
-                        .e(R.drawable.banner2)
-                        .b(R.drawable.banner2);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.drawable.banner2)
+                        .error(R.drawable.banner2);
 
-                e_2.f(getView().getContext())
-                        .b()
-                        .b(AppUtils.buildUrl("/file/fileoperation/download", params))
-                        .a(options)
-                        .b(new c.e.a.u.k.e_2<Bitmap>() {
+                Glide.with(getView().getContext())
+                        .asBitmap()
+                        .load(AppUtils.buildUrl("/file/fileoperation/download", params))
+                        .apply(options)
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void a(@NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 bannerBitmaps.add(bitmap);
                                 binding.banner.setPages(bannerBitmaps, () -> new BannerViewHolder());
                             }
 
                             @Override
-                            public void c(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
                         });
             }
@@ -422,23 +423,23 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
                 Map<String, String> params = new HashMap<>();
                 params.put("fileId", banners.getData().getTaskList().get(j).getFileId());
                 params.put("isDownload", "0");
-                h_2 options = new h_2()
-                        .e(R.drawable.banner2)
-                        .b(R.drawable.banner2);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.drawable.banner2)
+                        .error(R.drawable.banner2);
 
-                e_2.f(getView().getContext())
-                        .b()
-                        .b(AppUtils.buildUrl("/file/fileoperation/download", params))
-                        .a(options)
-                        .b(new c.e.a.u.k.e_2<Bitmap>() {
+                Glide.with(getView().getContext())
+                        .asBitmap()
+                        .load(AppUtils.buildUrl("/file/fileoperation/download", params))
+                        .apply(options)
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void a(@NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 bannerBitmaps.add(bitmap);
                                 binding.banner.setPages(bannerBitmaps, () -> new BannerViewHolder());
                             }
 
                             @Override
-                            public void c(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
                         });
             }
@@ -456,23 +457,23 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
                 Map<String, String> params = new HashMap<>();
                 params.put("fileId", banners.getData().getDefauList().get(i).getFileId());
                 params.put("isDownload", "0");
-                h_2 options = new h_2()
-                        .e(R.drawable.banner2)
-                        .b(R.drawable.banner2);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.drawable.banner2)
+                        .error(R.drawable.banner2);
 
-                e_2.f(getView().getContext())
-                        .b()
-                        .b(AppUtils.buildUrl("/file/fileoperation/download", params))
-                        .a(options)
-                        .b(new c.e.a.u.k.e_2<Bitmap>() {
+                Glide.with(getView().getContext())
+                        .asBitmap()
+                        .load(AppUtils.buildUrl("/file/fileoperation/download", params))
+                        .apply(options)
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void a(@NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 bannerBitmaps.add(bitmap);
                                 binding.banner.setPages(bannerBitmaps, () -> new BannerViewHolder());
                             }
 
                             @Override
-                            public void c(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
                         });
             }
@@ -480,23 +481,23 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
                 Map<String, String> params = new HashMap<>();
                 params.put("fileId", banners.getData().getTaskList().get(j).getFileId());
                 params.put("isDownload", "0");
-                h_2 options = new h_2()
-                        .e(R.drawable.banner2)
-                        .b(R.drawable.banner2);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(R.drawable.banner2)
+                        .error(R.drawable.banner2);
 
-                e_2.f(getView().getContext())
-                        .b()
-                        .b(AppUtils.buildUrl("/file/fileoperation/download", params))
-                        .a(options)
-                        .b(new c.e.a.u.k.e_2<Bitmap>() {
+                Glide.with(getView().getContext())
+                        .asBitmap()
+                        .load(AppUtils.buildUrl("/file/fileoperation/download", params))
+                        .apply(options)
+                        .into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void a(@NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                                 bannerBitmaps.add(bitmap);
                                 binding.banner.setPages(bannerBitmaps, () -> new BannerViewHolder());
                             }
 
                             @Override
-                            public void c(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
                         });
             }
@@ -579,7 +580,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
         super.onResume();
         // The banner is started in onResume and stopped in onPause, so it only runs while the
         // fragment is visible.
-        binding.banner.b();
+        binding.banner.start();
 
         // This defaults to false when user info or its data is null, so a missing session never
         // counts as having a renter.
@@ -616,7 +617,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
     @Override
     public void onPause() {
         super.onPause();
-        binding.banner.a();
+        binding.banner.pause();
     }
 
     /**
@@ -677,18 +678,18 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
      * The holder keeps the ImageView from the view it created last, so the bind call sets the
      * image on that view.
      */
-    public static class BannerViewHolder implements b_2<Bitmap> {
+    public static class BannerViewHolder implements MZViewHolder<Bitmap> {
         public ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
             imageView = view.findViewById(R.id.banner_image);
             return view;
         }
 
         @Override
-        public void a(Context context, int position, Bitmap data) {
+        public void onBind(Context context, int position, Bitmap data) {
             imageView.setImageBitmap(data);
         }
     }

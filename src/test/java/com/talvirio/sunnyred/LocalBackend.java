@@ -1,0 +1,77 @@
+package com.talvirio.sunnyred;
+
+import static org.junit.Assert.fail;
+
+import android.content.Intent;
+
+import app.executor.HttpClient;
+import app.util.SharedPrefs;
+
+import backend.BackendServer;
+import backend.Store;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The tests' side of the host: the backend replacement on 127.0.0.1, the app's one backend setting
+ * pointed at it, and the main looper run until the app's replies have arrived.
+ */
+public final class LocalBackend {
+
+    public final BackendServer server;
+
+    public LocalBackend() {
+        server = BackendServer.start(0);
+        HttpClient.setBaseUrl(server.baseUrl());
+    }
+
+    public Store store() {
+        return server.store();
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Logs the account in as the login screen does: the stored token and the current user. */
+    public void signIn(Store.User user) throws IOException {
+        String token = "Bearer " + store().issueToken(user, "userProfile").accessToken;
+        SharedPrefs.putString2("token", token);
+        SharedPrefs.putString2("info", get("/admin/current/user", token));
+    }
+
+    public String get(String path, String token) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", token);
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Runs the main looper until the condition holds; the app's network replies are posted to it. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for the app");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    public static String className(Intent intent) {
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+}

@@ -1,0 +1,139 @@
+package com.talvirio.sunnyred;
+
+import static com.talvirio.sunnyred.LocalBackend.className;
+import static com.talvirio.sunnyred.LocalBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.util.SharedPrefs;
+
+import backend.Store;
+
+import com.talvirio.sunnyred.mvp.entity.AppList;
+import com.talvirio.sunnyred.mvp.entity.MessageModel;
+import com.talvirio.sunnyred.mvp.view.activity.GuidePageActivity;
+import com.talvirio.sunnyred.mvp.view.activity.LaunchActivity;
+import com.talvirio.sunnyred.mvp.view.activity.LoginActivity;
+import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
+import com.talvirio.sunnyred.mvp.view.fragment.MsgFragment;
+import com.talvirio.sunnyred.mvp.view.fragment.WorkbenchFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J1 launch and guide, J2 login, J15 workbench apps, J17 messages. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private LocalBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = new LocalBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static Intent launcherIntent() {
+        Context context = ApplicationProvider.getApplicationContext();
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    }
+
+    @Test
+    public void launcherOpensTheGuideOnFirstStartAndTheLoginScreenAfter() {
+        Intent launch = launcherIntent();
+        assertEquals(LaunchActivity.class.getName(), className(launch));
+
+        LaunchActivity first = Robolectric.buildActivity(LaunchActivity.class, launch).setup().get();
+        Intent guide = shadowOf(first).getNextStartedActivity();
+        assertEquals(GuidePageActivity.class.getName(), className(guide));
+        Robolectric.buildActivity(GuidePageActivity.class, guide).setup();
+
+        LaunchActivity second = Robolectric.buildActivity(LaunchActivity.class, launch).setup().get();
+        assertEquals(LoginActivity.class.getName(), className(shadowOf(second).getNextStartedActivity()));
+    }
+
+    private LoginActivity logIn(String account, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.accountInput.setText(account);
+        login.binding.passwordInput.setText(password);
+        login.binding.readCheckBox.setChecked(true);
+        login.binding.loginButton.performClick();
+        return login;
+    }
+
+    @Test
+    public void rightPasswordReachesTheMainPageAndStoresTheToken() {
+        backend.store().register("13800000001", "secret1", "张三");
+        LoginActivity login = logIn("13800000001", "secret1");
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainPageActivity.class.getName(), className(shadowOf(login).getNextStartedActivity()));
+        String token = SharedPrefs.getString("token", "");
+        assertTrue(token.startsWith("Bearer "));
+        assertEquals("13800000001", backend.store().userByToken(token.substring(7)).mobile);
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessageAndStays() {
+        backend.store().register("13800000002", "secret2", "李四");
+        LoginActivity login = logIn("13800000002", "wrong");
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", SharedPrefs.getString("token", ""));
+    }
+
+    private MainPageActivity openMainPage(Store.User user) throws Exception {
+        backend.signIn(user);
+        return Robolectric.buildActivity(MainPageActivity.class).setup().get();
+    }
+
+    @Test
+    public void workbenchShowsTheAppsTheServerHoldsForTheUser() throws Exception {
+        Store.User boss = backend.store().register("13800000003", "secret3", "王五");
+        Store.Tenant tenant = backend.store().createTenant(boss.userId, "示例公司");
+        MainPageActivity main = openMainPage(boss);
+        WorkbenchFragment workbench = (WorkbenchFragment) main.pagerAdapter.getItem(2);
+        waitUntil(() -> !workbench.menuAdapter.getData().isEmpty());
+
+        List<String> shown = new ArrayList<>();
+        for (Object app : workbench.menuAdapter.getData()) {
+            shown.add(((AppList.Result.App) app).getAppName());
+        }
+        List<String> held = new ArrayList<>();
+        for (String appId : tenant.appRegisters.keySet()) {
+            held.add(backend.store().app(appId).getString("appName"));
+        }
+        assertTrue(shown.containsAll(held));
+    }
+
+    @Test
+    public void messagesTabListsTheUsersMessages() throws Exception {
+        Store.User me = backend.store().register("13800000004", "secret4", "赵六");
+        Store.User colleague = backend.store().register("13800000005", "secret5", "钱七");
+        backend.store().addMessage(colleague.userId, me.userId, "明天九点开会");
+        MainPageActivity main = openMainPage(me);
+        MsgFragment messages = (MsgFragment) main.pagerAdapter.getItem(1);
+        waitUntil(() -> !messages.messageAdapter.getData().isEmpty());
+        MessageModel.Result first = (MessageModel.Result) messages.messageAdapter.getData().get(0);
+        assertEquals("明天九点开会", first.getContent());
+    }
+}
