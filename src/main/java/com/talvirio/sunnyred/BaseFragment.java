@@ -17,6 +17,9 @@ import app.util.EmptyViewHelper;
 import app.dialog2.LoginPromptDialog;
 
 import com.talvirio.sunnyred.mvp.view.activity.LoginActivity;
+import com.yihuo.netlib.NetStateChangeObserver;
+import com.yihuo.netlib.NetStateChangeReceiver;
+import com.yihuo.netlib.NetworkType;
 
 /**
  * 所有 Fragment 的基类，封装了通用的初始化、生命周期管理和页面跳转逻辑。
@@ -24,7 +27,7 @@ import com.talvirio.sunnyred.mvp.view.activity.LoginActivity;
  *
  * @param <Binding> 数据绑定类，必须继承自 ViewDataBinding
  */
-public abstract class BaseFragment<Binding extends ViewDataBinding> extends Fragment {
+public abstract class BaseFragment<Binding extends ViewDataBinding> extends Fragment implements NetStateChangeObserver {
 
 
     /**
@@ -152,4 +155,40 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
      * 子类实现（基类中不调用）
      */
     public abstract void bindListeners();
+
+    @Override
+    public void onNetDisconnected() {
+        // 空实现，可由子类扩展
+    }
+
+    @Override
+    public void onNetConnected(NetworkType networkType) {
+        // 空实现，可由子类扩展
+    }
+
+    /**
+     * 是否需要注册网络状态监听（默认true，子类可覆写关闭）
+     */
+    public boolean shouldRegisterNetReceiver() {
+        return true;
+    }
+
+    /**
+     * Observes network changes while resumed, as BaseActivity does.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (shouldRegisterNetReceiver()) {
+            NetStateChangeReceiver.registerObserver(this);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (shouldRegisterNetReceiver()) {
+            NetStateChangeReceiver.unregisterObserver(this);
+        }
+    }
 }

@@ -139,7 +139,7 @@ public class AgreementDetailActivity extends BaseActivity<ActivityAgreementDetai
                             fileIds = new ArrayList<>(fileIdArray);
                             // The download URL asks for the file with the id at the same position
                             // as the tapped row.
-                            final String Url = "https://api.backend.example/file/fileoperation/download?fileId=" + fileIds.get(position) + "&isDownload=1";
+                            final String Url = HttpClient.resolveUrl("/file/fileoperation/download?fileId=" + fileIds.get(position) + "&isDownload=1");
                             final String contentDisposition = "downloadlalala";
                             final String mimetype = "application/vnd.android.package-archive";
                             String filename = fileNames.get(position);

@@ -58,11 +58,14 @@ public abstract class ActivityContactDetaillBinding extends ViewDataBinding {
   @NonNull
   public final TextView sendTask;
 
+  @NonNull
+  public final TextView textAvatar;
+
   public ActivityContactDetaillBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView charge, RelativeLayout departLayout, TextView email,
       RelativeLayout emailLayout, TextView gh, CircleImageView head, RelativeLayout headLayout,
       ActivityTitleBinding include, TextView name, TextView part, TextView phone,
-      RelativeLayout phoneLayout, TextView sendTask) {
+      RelativeLayout phoneLayout, TextView sendTask, TextView textAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.charge = charge;
     this.departLayout = departLayout;
@@ -80,6 +83,7 @@ public abstract class ActivityContactDetaillBinding extends ViewDataBinding {
     this.phone = phone;
     this.phoneLayout = phoneLayout;
     this.sendTask = sendTask;
+    this.textAvatar = textAvatar;
   }
 
   @NonNull

@@ -20,8 +20,8 @@ public class ActivityContactDetaillBindingImpl extends ActivityContactDetaillBin
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Fourteen slots: root 0, included title 1, and id views 2 through 13.
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        // Fifteen slots: root 0, included title 1, and id views 2 through 14.
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The activity_title include under slot 0 lands in slot 1.
         sIncludes.setIncludes(0, 
             new String[] {"activity_title"},
@@ -41,6 +41,7 @@ public class ActivityContactDetaillBindingImpl extends ActivityContactDetaillBin
         sViewsWithIds.put(R.id.departLayout, 11);
         sViewsWithIds.put(R.id.gh, 12);
         sViewsWithIds.put(R.id.sendTask, 13);
+        sViewsWithIds.put(R.id.textAvatar, 14);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
@@ -50,7 +51,7 @@ public class ActivityContactDetaillBindingImpl extends ActivityContactDetaillBin
     public ActivityContactDetaillBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Passing 14 sizes the bindings array; a smaller count would leave the indexes read below
         // out of range.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     public ActivityContactDetaillBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, index 0, is the included title.
@@ -68,6 +69,7 @@ public class ActivityContactDetaillBindingImpl extends ActivityContactDetaillBin
             , (android.widget.TextView) bindings[8]
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Nulls the root's tag so it is not taken for a bound view.

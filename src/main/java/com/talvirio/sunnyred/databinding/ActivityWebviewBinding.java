@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,6 +43,13 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
     @NonNull
     public final WebView webView;
 
+    /** Shown instead of the web view when a page fails to load. */
+    @NonNull
+    public final LinearLayout errorLayout;
+
+    @NonNull
+    public final Button reloadButton;
+
     /**
      * The progressBar parameter is stored as loadingBar; the subclass passes slot 6, mapped from
      * R.id.progressBar.
@@ -49,7 +57,7 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
     public ActivityWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView closeButton, ImageButton leftButton, ImageView moreButton,
             ProgressBar progressBar, LinearLayout rightLayout, TextView titleView,
-            WebView webView) {
+            WebView webView, LinearLayout errorLayout, Button reloadButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.leftButton = leftButton;
@@ -58,6 +66,8 @@ public abstract class ActivityWebviewBinding extends ViewDataBinding {
         this.rightLayout = rightLayout;
         this.titleView = titleView;
         this.webView = webView;
+        this.errorLayout = errorLayout;
+        this.reloadButton = reloadButton;
     }
 
     @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.talvirio.sunnyred.R;
 
 /**
- * Binding for the web view layout, with seven id-mapped views and no includes or observed fields.
+ * Binding for the web view layout, with nine id-mapped views and no includes or observed fields.
  */
 public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
 
@@ -28,14 +28,16 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
         sViewsWithIds.put(R.id.close, 5);
         sViewsWithIds.put(R.id.progressBar, 6);
         sViewsWithIds.put(R.id.webView, 7);
+        sViewsWithIds.put(R.id.errorLayout, 8);
+        sViewsWithIds.put(R.id.reloadButton, 9);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
 
     public ActivityWebviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Eight slots: root at 0 plus the seven ids mapped above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        // Ten slots: root at 0 plus the nine ids mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public ActivityWebviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed, so onFieldChange always returns false.
@@ -47,6 +49,8 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding {
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.webkit.WebView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.Button) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

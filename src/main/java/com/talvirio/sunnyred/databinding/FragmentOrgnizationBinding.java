@@ -38,9 +38,12 @@ public abstract class FragmentOrgnizationBinding extends ViewDataBinding {
   @NonNull
   public final ViewNetworkStateBinding networkState;
 
+  @NonNull
+  public final View inviteDivider;
+
   public FragmentOrgnizationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView inviteText, RecyclerView recyclerView, RecyclerView recyclerView2, TextView textView1,
-      TextView textView2, TextView textView3, ViewNetworkStateBinding networkState) {
+      TextView textView2, TextView textView3, ViewNetworkStateBinding networkState, View inviteDivider) {
     // The Impl passes 1, counting the included binding as an observed field.
     super(_bindingComponent, _root, _localFieldCount);
     this.inviteText = inviteText;
@@ -50,6 +53,7 @@ public abstract class FragmentOrgnizationBinding extends ViewDataBinding {
     this.textView2 = textView2;
     this.textView3 = textView3;
     this.networkState = networkState;
+    this.inviteDivider = inviteDivider;
     // Links the child so it is rebound and given the lifecycle owner with this one.
     setContainedBinding(this.networkState);
   }

@@ -19,14 +19,14 @@ public class FragmentOrgnizationBindingImpl extends FragmentOrgnizationBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Slot 1 of the root is the included view_network_state binding.
         sIncludes.setIncludes(0, 
             new String[] {"view_network_state"},
             new int[] {1},
             new int[] {R.layout.view_network_state});
         sViewsWithIds = new SparseIntArray();
-        // Ids use slots 2 to 7; field names like textView1 map to view1, view2, view3 by these
+        // Ids use slots 2 to 8; field names like textView1 map to view1, view2, view3 by these
         // indexes.
         sViewsWithIds.put(R.id.view1, 2);
         sViewsWithIds.put(R.id.recycler, 3);
@@ -34,6 +34,7 @@ public class FragmentOrgnizationBindingImpl extends FragmentOrgnizationBinding {
         sViewsWithIds.put(R.id.invite, 5);
         sViewsWithIds.put(R.id.view2, 6);
         sViewsWithIds.put(R.id.recycler2, 7);
+        sViewsWithIds.put(R.id.inviteDivider, 8);
     }
     // pending rebind flags
     public long mDirtyFlags = -1L;
@@ -42,8 +43,8 @@ public class FragmentOrgnizationBindingImpl extends FragmentOrgnizationBinding {
     public final android.widget.LinearLayout mboundView0;
 
     public FragmentOrgnizationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 8 slots: root, include, and six id views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        // 9 slots: root, include, and seven id views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public FragmentOrgnizationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2], [6], [4] go to textView1, textView2, textView3 in that order.
@@ -55,6 +56,7 @@ public class FragmentOrgnizationBindingImpl extends FragmentOrgnizationBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (com.talvirio.sunnyred.databinding.ViewNetworkStateBinding) bindings[1]
+            , (android.view.View) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,17 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shared.core.api.ApiClient;
-import app.shared.core.util.AppUtils;
-import app.shared.core.net.callback.HttpCallback;
-import app.shared.core.net.callback.LoadingView;
-import app.shared.core.event.UserIdsEvent;
-import app.shared.core.event.UserNamesEvent;
-import app.shared.core.helper.BackgroundExecutor;
-import app.shared.core.helper.UploadHelper;
+import app.executor.ApiClient;
+import app.executor.HttpCallback;
+import app.executor.HttpClient;
+import app.executor.TaskExecutor;
+import app.mvp.LoadingView;
+import app.util.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.netease.nim.uikit.business.model.ContactMan;
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.mypage.InviteColleagueActivity;
@@ -22,11 +19,14 @@ import com.talvirio.sunnyred.adapter.ColleagueAdapter;
 import com.talvirio.sunnyred.adapter.DepartmentAdapter;
 import com.talvirio.sunnyred.databinding.FragmentOrgnizationBinding;
 import com.talvirio.sunnyred.mainpage.AddressDetailActivity;
-import com.talvirio.sunnyred.model.ContactDept;
+import com.talvirio.sunnyred.mvp.entity.ContactDept;
+import com.talvirio.sunnyred.mvp.entity.ContactMan;
+import com.talvirio.sunnyred.mvp.entity.UserIdsEvent;
+import com.talvirio.sunnyred.mvp.entity.UserNamesEvent;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 import com.talvirio.sunnyred.widget.NetworkStateView;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,12 +63,10 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
     List<String> ids = new ArrayList<>();
 
     @Override
-    public void onNetChange(int netMobile) {
-        super.onNetChange(netMobile);
+    public void onNetDisconnected() {
+        super.onNetDisconnected();
         //判断网络是否可用
-        if (!isNetConnect()) {
-            binding.stateLayout.networkStateView.showNoNetwork();
-        }
+        binding.networkState.networkStateView.showNoNetwork();
     }
 
     @Override
@@ -83,7 +81,7 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
             rootParentId=currentParentId;
             params.put("parentId", currentParentId);
             getMembers.put("deptId", currentParentId);
-            binding.inviteLayout.setVisibility(View.VISIBLE);
+            binding.inviteText.setVisibility(View.VISIBLE);
             binding.inviteDivider.setVisibility(View.VISIBLE);
         }
         // Arguments override the intent id for a nested level and bring the breadcrumb path, whose
@@ -98,23 +96,23 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
             names = getArguments().getStringArrayList("nameList");
             ids=getArguments().getStringArrayList("idList");
             if (rootParentId.equals(currentParentId)) {
-                binding.inviteLayout.setVisibility(View.VISIBLE);
+                binding.inviteText.setVisibility(View.VISIBLE);
                 binding.inviteDivider.setVisibility(View.VISIBLE);
             } else {
-                binding.inviteLayout.setVisibility(View.GONE);
+                binding.inviteText.setVisibility(View.GONE);
                 binding.inviteDivider.setVisibility(View.GONE);
             }
         }
-        binding.inviteLayout.setOnClickListener(v -> AppUtils.startActivity(context, InviteColleagueActivity.class));
+        binding.inviteText.setOnClickListener(v -> AppUtils.startActivity(activityContext, InviteColleagueActivity.class));
         initAdapter();
-        binding.stateLayout.networkStateView.showLoading();
+        binding.networkState.networkStateView.showLoading();
         loadDepartments();
         loadMembers();
     }
 
     @Override
-    public void initView() {
-        binding.stateLayout.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
+    public void initViews() {
+        binding.networkState.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadDepartments();
@@ -129,14 +127,15 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
     }
 
     @Override
+    public void bindListeners() {
+    }
+
     public void onPageStart() {
     }
 
-    @Override
     public void onPageEnd() {
     }
 
-    @Override
     public void invalidAndRefresh() {
         loadDepartments();
         loadMembers();
@@ -144,11 +143,11 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
 
     private void initAdapter() {
 
-        ada = new DepartmentAdapter(context, R.layout.listview_orgstructure, departments);
-        final CustomLinearLayoutManager cl = new CustomLinearLayoutManager(context);
+        ada = new DepartmentAdapter(activityContext, R.layout.listview_orgstructure, departments);
+        final CustomLinearLayoutManager cl = new CustomLinearLayoutManager(activityContext);
         cl.setOrientation(RecyclerView.VERTICAL);
-        binding.departmentRecycler.setLayoutManager(cl);
-        binding.departmentRecycler.setAdapter(ada);//更新数据
+        binding.recyclerView.setLayoutManager(cl);
+        binding.recyclerView.setAdapter(ada);//更新数据
         ada.notifyDataSetChanged();
         ada.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                   @Override
@@ -160,16 +159,16 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
                       getMembers.put("deptId", departments.get(i).getDeptId());
                       ids.add(departments.get(i).getDeptId());
                       names.add(departments.get(i).getDeptName());
-                      c_2.f().c(new UserIdsEvent(ids));
-                      c_2.f().c((new UserNamesEvent(names)));
+                      EventBus.getDefault().post(new UserIdsEvent(ids));
+                      EventBus.getDefault().post((new UserNamesEvent(names)));
                       // Cleared before reloading because loadDepartments appends the response with
                       // addAll; without this the new children would follow the old ones.
                       departments.clear();
                       if (rootParentId.equals(currentParentId)) {
-                          binding.inviteLayout.setVisibility(View.VISIBLE);
+                          binding.inviteText.setVisibility(View.VISIBLE);
                           binding.inviteDivider.setVisibility(View.VISIBLE);
                       } else {
-                          binding.inviteLayout.setVisibility(View.GONE);
+                          binding.inviteText.setVisibility(View.GONE);
                           binding.inviteDivider.setVisibility(View.GONE);
                       }
                       //重新加载部门和成员数据
@@ -181,13 +180,13 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
         );
 
         //成员列表
-        colleagueAdapter = new ColleagueAdapter(getContext(), R.layout.item_colleague_member, contactslist, 1);
+        colleagueAdapter = new ColleagueAdapter(getContext(), R.layout.item_colleague_member, contactslist, 1, true, currentParentId);
         final CustomLinearLayoutManager cdl = new CustomLinearLayoutManager(getContext());
         cdl.setOrientation(RecyclerView.VERTICAL);
-        binding.colleagueRecycler.setLayoutManager(cdl);
-        binding.colleagueRecycler.setAdapter(colleagueAdapter);//更新数据
+        binding.recyclerView2.setLayoutManager(cdl);
+        binding.recyclerView2.setAdapter(colleagueAdapter);//更新数据
         colleagueAdapter.notifyDataSetChanged();
-        colleagueAdapter.a((baseQuickAdapter, view, i) -> {
+        colleagueAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             //初始化一个条目的数据的集合
             Map<String, String> map = new HashMap<>();
             // The member is looked up by click position in contactslist, so that list must match
@@ -210,25 +209,25 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
             public void onSuccess(String result) {
                 //把json解析
                 ContactDept contactDept = AppUtils.fromJson(result, ContactDept.class);
-                binding.stateLayout.networkStateView.showSuccess();
+                binding.networkState.networkStateView.showSuccess();
                 if (contactDept != null && contactDept.getCode() == 0) {
                     if (contactDept.getData() != null && contactDept.getData().size() > 0) {
                         //获取部门数据
                         departments.addAll(contactDept.getData());
                         ada.notifyItemChanged(0, departments.size());
-                        binding.departmentHeader.setVisibility(View.VISIBLE);
+                        binding.textView1.setVisibility(View.VISIBLE);
                         // hasData records whether departments came back. loadMembers reads it to
                         // decide whether the whole page is empty.
                         hasData = true;
                         ada.setNewData(departments);
                     } else {
-                        binding.departmentHeader.setVisibility(View.GONE);
+                        binding.textView1.setVisibility(View.GONE);
                         hasData = false;
                         ada.notifyItemChanged(0, departments.size());
                         ada.setNewData(departments);
                     }
                 } else if (contactDept != null && contactDept.getCode() == 2000) {
-                    invalidShow();
+                    navigateToLogin();
                 } else {
                     if (contactDept != null) {
                         AppUtils.showToast(contactDept.getMessage());
@@ -241,8 +240,8 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
             @Override
             public void onFailure(Call call, IOException e) {
                 // showSuccess first clears the loading state, then the error view is shown.
-                binding.stateLayout.networkStateView.showSuccess();
-                binding.stateLayout.networkStateView.showError();
+                binding.networkState.networkStateView.showSuccess();
+                binding.networkState.networkStateView.showError();
             }
         });
     }
@@ -251,12 +250,12 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
         // The member request is issued from the background executor, while departments go through
         // httpClient. The two replies can arrive in either order, so hasData may not yet reflect
         // the department result.
-        BackgroundExecutor.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
 
             @Override
             public void run() {
                 // 你的耗时操作在这里
-                UploadHelper.getInstance().request("/base/current/user/selectUserByDeptId", getMembers, new UploadHelper.ResultCallback() {
+                HttpClient.getInstance().request("/base/current/user/selectUserByDeptId", getMembers, new HttpClient.HttpCallback() {
 
                     @Override
                     public void onSuccess(String result) {
@@ -275,11 +274,11 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
                                     }
                                     //由于头像需要异步获取，所以这里需要延迟加载,
 
-                                    binding.colleagueRecycler.postDelayed(new Runnable() {
+                                    binding.recyclerView2.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            binding.colleagueHeader.setVisibility(View.VISIBLE);
-                                            binding.colleagueRecycler.setVisibility(View.VISIBLE);
+                                            binding.textView2.setVisibility(View.VISIBLE);
+                                            binding.recyclerView2.setVisibility(View.VISIBLE);
                                             // The shared static list is replaced by this response,
                                             // so the click handler then reads from the new data.
                                             contactslist = data;
@@ -287,29 +286,29 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
                                         }
                                     }, 100);
                                 } else {
-                                    binding.colleagueHeader.setVisibility(View.GONE);
-                                    binding.colleagueRecycler.setVisibility(View.GONE);
+                                    binding.textView2.setVisibility(View.GONE);
+                                    binding.recyclerView2.setVisibility(View.GONE);
                                     colleagueAdapter.setNewData(data);
                                     //hasData没有值
                                     if (!hasData) {
-                                        binding.stateLayout.networkStateView.showEmpty();
+                                        binding.networkState.networkStateView.showEmpty();
                                     }
 
                                 }
                             } else if (contactMan.getCode() == 2000) {
-                                invalidShow();
+                                navigateToLogin();
                             } else {
                                 // When the server returns some other code, the empty view is shown
                                 // only if no departments were loaded, and the message is toasted
                                 // either way.
                                 if (!hasData) {
-                                    binding.stateLayout.networkStateView.showEmpty();
+                                    binding.networkState.networkStateView.showEmpty();
                                 }
                                 AppUtils.showToast(contactMan.getMessage());
                             }
                         } else {
                             if (!hasData) {
-                                binding.stateLayout.networkStateView.showEmpty();
+                                binding.networkState.networkStateView.showEmpty();
                             }
 
                         }

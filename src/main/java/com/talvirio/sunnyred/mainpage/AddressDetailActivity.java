@@ -6,14 +6,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import lib.core.app.net.ApiClient;
-import lib.core.app.util.AppUtils;
-import lib.core.app.util.SpUtil;
-import lib.core.app.base.callback.LoadingView;
-import lib.core.app.dialog.TipDialog;
+import app.dialog2.CommonDialog;
+import app.executor.ApiClient;
+import app.mvp.LoadingView;
+import app.util.AppUtils;
+import app.util.SharedPrefs;
 
 import com.netease.nim.uikit.api.NimUIKit;
-import com.netease.nim.uikit.business.model.ContactMan;
 import com.netease.nim.uikit.business.session.module.MsgForwardFilter;
 import com.netease.nim.uikit.business.session.module.MsgRevokeFilter;
 import com.netease.nimlib.sdk.NIMClient;
@@ -30,6 +29,7 @@ import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.bossjiaoban.AddBossJiaoBanActivity;
 import com.talvirio.sunnyred.databinding.ActivityContactDetaillBinding;
+import com.talvirio.sunnyred.mvp.entity.ContactMan;
 
 /**
  * Contact card screen. It is built from the JSON contact passed in the "info" extra. It also
@@ -41,10 +41,9 @@ public class AddressDetailActivity extends BaseActivity<ActivityContactDetaillBi
     public String mobile;
     public String email;
     public String nickName;
-    public TipDialog phoneDialog;
+    public CommonDialog phoneDialog;
     public ApiClient addressPresenter;
 
-    @Override
     public void initView() {
     }
 
@@ -53,21 +52,34 @@ public class AddressDetailActivity extends BaseActivity<ActivityContactDetaillBi
         return R.layout.activity_contact_detaill;
     }
 
-    @Override
     public void initListener() {
     }
 
     @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
+
     public void initData() {
         addressPresenter = new ApiClient(this);
 
-        binding.titleBar.tvTitle.setText("名片");
+        binding.titleInclude.title.setText("名片");
         binding.emailLayout.setOnClickListener(v -> {
         });
-        binding.jobLayout.setOnClickListener(v -> {
+        binding.departLayout.setOnClickListener(v -> {
         });
 
-        binding.actionLayout.setOnClickListener(v -> {
+        binding.sendTask.setOnClickListener(v -> {
         });
         registerRevokeFilter();
         registerForwardFilter();
@@ -79,20 +91,20 @@ public class AddressDetailActivity extends BaseActivity<ActivityContactDetaillBi
 
         // The dialog is tagged with R.id.phoneLayout. That id comes back in onConfirm, and the
         // switch there uses it to pick the call action.
-        phoneDialog=new TipDialog(context,true, "提示", "是否拨打号码:"+man.getMobile(), R.id.phoneLayout);
+        phoneDialog=new CommonDialog(activityContext,true, "提示", "是否拨打号码:"+man.getMobile(), R.id.phoneLayout);
         binding.phoneLayout.setOnClickListener(v -> {
             // When no phone number is shown, tapping the row does nothing.
-            if (TextUtils.isEmpty(binding.tvPhone.getText().toString())) {
+            if (TextUtils.isEmpty(binding.phone.getText().toString())) {
             } else {
                 phoneDialog.show();
             }
         });
-        phoneDialog.setOnDialogClickListener(new TipDialog.OnDialogClickListener() {
+        phoneDialog.setTipSwitchListener(new CommonDialog.TipSwitchListener() {
             @Override
             public void onConfirm(int id) {
                 switch (id) {
                     case R.id.phoneLayout:
-                        AppUtils.callPhone(context, man.getMobile());
+                        AppUtils.callPhone(activityContext, man.getMobile());
                         break;
                 }
             }
@@ -104,17 +116,17 @@ public class AddressDetailActivity extends BaseActivity<ActivityContactDetaillBi
         });
 
         nickName=man.getNickName();
-        binding.tvNickName.setText(nickName);
+        binding.name.setText(nickName);
         // When isTextAvatar() is true, the avatar image is loaded. Otherwise the nickname is shown
         // as a text avatar. Exactly one of the two views is visible.
         if (man.isTextAvatar()) {
-            binding.ivAvatar.setVisibility(View.VISIBLE);
-            binding.tvTextAvatar.setVisibility(View.INVISIBLE);
-            AppUtils.loadImage(context, man.getAvatar(), binding.ivAvatar);
+            binding.head.setVisibility(View.VISIBLE);
+            binding.textAvatar.setVisibility(View.INVISIBLE);
+            AppUtils.loadImage(activityContext, man.getAvatar(), binding.head);
         } else {
-            binding.ivAvatar.setVisibility(View.INVISIBLE);
-            binding.tvTextAvatar.setVisibility(View.VISIBLE);
-            binding.tvTextAvatar.setText(nickName);
+            binding.head.setVisibility(View.INVISIBLE);
+            binding.textAvatar.setVisibility(View.VISIBLE);
+            binding.textAvatar.setText(nickName);
 
         }
         userId=man.getUserId();
@@ -126,36 +138,36 @@ public class AddressDetailActivity extends BaseActivity<ActivityContactDetaillBi
             // setCompoundDrawables draws using the drawable's own bounds. Without setBounds the
             // icon would have zero size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            binding.tvNickName.setCompoundDrawables(null, null, drawable, null);
+            binding.name.setCompoundDrawables(null, null, drawable, null);
         } else {
             Drawable drawable=getResources().getDrawable(R.drawable.sex);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            binding.tvNickName.setCompoundDrawables(null, null, drawable, null);
+            binding.name.setCompoundDrawables(null, null, drawable, null);
         }
 
-        binding.titleBar.ivBack.setOnClickListener(v -> AddressDetailActivity.this.finish());
-        binding.tvPhone.setText(man.getMobile());
-        binding.tvJob.setText("未填写");
+        binding.titleInclude.left.setOnClickListener(v -> AddressDetailActivity.this.finish());
+        binding.phone.setText(man.getMobile());
+        binding.ghCode.setText("未填写");
         // A "deptName" extra overrides the contact's own department. The contact's value is used
         // only when the extra is absent.
         String dept=bundle.getString("deptName");
         if (dept == null) {
-            binding.tvDept.setText(man.getDeptName());
+            binding.part.setText(man.getDeptName());
 
         } else {
-            binding.tvDept.setText(dept);
+            binding.part.setText(dept);
         }
 
         // Only an exactly empty email shows the placeholder text.
         if ("".equals(man.getEmail())) {
-            binding.tvEmail.setText("未填写");
+            binding.email.setText("未填写");
         } else {
-            binding.tvEmail.setText(man.getEmail());
+            binding.email.setText(man.getEmail());
         }
 
         // This replaces the empty email listener set at the start of initData, because the last
         // listener set wins.
-        binding.emailLayout.setOnClickListener(v -> AppUtils.startActivity(context, AddBossJiaoBanActivity.class));
+        binding.emailLayout.setOnClickListener(v -> AppUtils.startActivity(activityContext, AddBossJiaoBanActivity.class));
 
     }
 
@@ -200,7 +212,7 @@ public class AddressDetailActivity extends BaseActivity<ActivityContactDetaillBi
                 }
                 // A message whose session id equals the stored user id cannot be revoked. If no
                 // user id is stored, the empty default is compared instead.
-                return SpUtil.getString("userId", "").equals(message.getSessionId());
+                return SharedPrefs.getString("userId", "").equals(message.getSessionId());
             }
         });
     }
@@ -242,7 +254,7 @@ public class AddressDetailActivity extends BaseActivity<ActivityContactDetaillBi
             public void onException(Throwable exception) {
             }
         });
-        NimUIKit.startP2PSession(context, userId);
+        NimUIKit.startP2PSession(activityContext, userId);
     }
 
 }

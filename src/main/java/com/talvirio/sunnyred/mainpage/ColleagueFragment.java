@@ -9,27 +9,27 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.lib.core.api.ApiClient;
-import app.lib.core.util.AppUtils;
-import app.lib.core.http.callback.HttpCallback;
-import app.lib.core.http.callback.LoadingView;
-import app.lib.core.common.BackgroundExecutor;
-import app.lib.core.common.UploadHelper;
-import app.lib.core.dept.ChildDeptCallback;
-import app.lib.core.dept.RootDeptCallback;
+import app.executor.ApiClient;
+import app.executor.HttpCallback;
+import app.executor.HttpClient;
+import app.executor.TaskExecutor;
+import app.mvp.LoadingView;
+import app.ui.listener.ChildDeptCallback;
+import app.ui.listener.RootDeptCallback;
+import app.util.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersDecoration;
-import com.netease.nim.uikit.business.model.ContactMan;
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.OrgActivity;
 import com.talvirio.sunnyred.activity.SearchColleagueActivity;
 import com.talvirio.sunnyred.adapter.ContactAdapter2;
 import com.talvirio.sunnyred.databinding.FragmentAddressBinding;
-import com.talvirio.sunnyred.model.ContactDept;
-import com.talvirio.sunnyred.pinyin.CharacterParser;
-import com.talvirio.sunnyred.pinyin.PinyinComparator;
+import com.talvirio.sunnyred.mvp.entity.ContactDept;
+import com.talvirio.sunnyred.mvp.entity.ContactMan;
+import com.talvirio.sunnyred.mvp.tools.pinyin.CharacterParser;
+import com.talvirio.sunnyred.mvp.tools.pinyin.PinyinComparator;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 import com.talvirio.sunnyred.widget.SideBar;
 
@@ -76,33 +76,33 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
             binding.headerLayout.setVisibility(View.GONE);
         }
         // The adapter starts with the static contacts list. setContacts later replaces that
-        // reference instead of filling it, so new rows reach the adapter through updateList.
+        // reference instead of filling it, so new rows reach the adapter through the adapter's setContacts.
         contactAdapter = new ContactAdapter2(getContext(),R.layout.item_contact2,contacts,listType);
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
-        binding.recyclerView.setAdapter(contactAdapter);
+        binding.contactRecycler.setLayoutManager(linearLayoutManager);
+        binding.contactRecycler.setAdapter(contactAdapter);
         contactAdapter.notifyDataSetChanged();
         StickyRecyclerHeadersDecoration top = new StickyRecyclerHeadersDecoration(contactAdapter);
-        binding.recyclerView.addItemDecoration(top);
+        binding.contactRecycler.addItemDecoration(top);
 
         // position indexes the static contacts list, so that list must stay in the same order as
         // the adapter's rows.
-        contactAdapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
+        contactAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             Map<String, String> p = new HashMap<>();
             // The tapped contact is passed on as a JSON string under "info".
             p.put("info", AppUtils.toJson(contacts.get(position)));
             AppUtils.startActivity(getActivity(), AddressDetailActivity.class, p);
         });
 
-        binding.orgLayout.setOnClickListener(view -> {
+        binding.viewOrganization.setOnClickListener(view -> {
             Map<String, String> p = new HashMap<>();
             // parentId stays null until setParentId has been called, and null is what gets passed
             // then.
             p.put("parentId", parentId);
             AppUtils.startActivity(getActivity(), OrgActivity.class, p);
         });
-        binding.searchBar.setOnClickListener(view -> {
+        binding.search.setOnClickListener(view -> {
             Map<String, String> p = new HashMap<>();
             p.put("parentId", parentId);
             AppUtils.startActivity(getActivity(), SearchColleagueActivity.class, p);
@@ -128,16 +128,19 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
     }
 
     @Override
-    public void initView() {
-        binding.titleBar.backButton.setVisibility(View.INVISIBLE);
-        binding.titleBar.titleText.setText(getResources().getString(R.string.colleague));
+    public void initViews() {
+        binding.titleBar.left.setVisibility(View.INVISIBLE);
+        binding.titleBar.title.setText(getResources().getString(R.string.colleague));
     }
 
     @Override
     public int getLayoutId() {
         return R.layout.fragment_address;
     }
+
     @Override
+    public void bindListeners() {
+    }
     public void invalidAndRefresh() {
         loadRootDepts();
     }
@@ -179,19 +182,19 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
             @Override
             public void onTouchingLetterChanged(String s) {
                 if (contactAdapter != null) {
-                    contactAdapter.resetView();
+                    contactAdapter.closeSwipeLayouts();
                 }
                 // Jumps to the first row of the touched letter's section. A result of -1 means
                 // there is no such row, and the list stays where it is.
                 int n = contactAdapter.getPositionForSection(s.charAt(0));
                 if (n != -1)
-                    binding.recyclerView.getLayoutManager().scrollToPosition(n);
+                    binding.contactRecycler.getLayoutManager().scrollToPosition(n);
             }
         });
-        // Sorts data in place. Callers run this before setContacts and updateList so the adapter
+        // Sorts data in place. Callers run this before setContacts and the adapter's setContacts so the adapter
         // gets the sorted order.
         sortContacts(data);
-        binding.fastScroller.setupWithRecycler(binding.recyclerView);
+        binding.fastScroller.setupWithRecycler(binding.contactRecycler);
     }
 
     private void sortContacts(List<ContactMan.Result> data) {
@@ -219,12 +222,12 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
         showLoading();
         Map<String, String> p = new HashMap<>();
         p.put("deptId", deptId);
-        BackgroundExecutor.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 // The UI steps below are posted to the RecyclerView, so they run on the main
                 // thread.
-                UploadHelper.getInstance().post("/base/current/user/selectUserByTid", p, new UploadHelper.ResultCallback() {
+                HttpClient.getInstance().post("/base/current/user/selectUserByTid", p, new HttpClient.HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
                         hideLoading();
@@ -259,7 +262,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
                                 // The UI update waits 100 ms. Avatar requests may still be pending
                                 // at that point.
                                 final long temp = 100;
-                                binding.recyclerView.postDelayed(new Runnable() {
+                                binding.contactRecycler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         //设置侧边栏
@@ -267,12 +270,12 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
                                         //设置联系人变量
                                         setContacts(data);
                                         //设置adapter
-                                        contactAdapter.updateList(data);
+                                        contactAdapter.setContacts(data);
                                     }
                                 }, temp);
                             }
                         } else if (mApi.getCode()==2000){
-                            invalidShow();
+                            navigateToLogin();
                         }
                         else {
                             // Shows the static contacts, which is whatever was last loaded.
@@ -296,10 +299,10 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
         showLoading();
         Map<String, String> p = new HashMap<>();
         p.put("deptId", deptId);
-        BackgroundExecutor.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                UploadHelper.getInstance().post("/base/current/user/selectUserByDeptId", p, new UploadHelper.ResultCallback() {
+                HttpClient.getInstance().post("/base/current/user/selectUserByDeptId", p, new HttpClient.HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
                         hideLoading();
@@ -316,7 +319,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
                                     loadAvatar(data.get(i).getAvatar(), i, data);
                                 }
                                 final long temp = 100;
-                                binding.recyclerView.postDelayed(new Runnable() {
+                                binding.contactRecycler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         //设置侧边栏
@@ -324,12 +327,12 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
                                         //设置联系人变量
                                         setContacts(data);
                                         //设置adapter
-                                        contactAdapter.updateList(data);
+                                        contactAdapter.setContacts(data);
                                     }
                                 }, temp);
                             }
                         } else if (mApi.getCode()==2000){
-                            invalidShow();
+                            navigateToLogin();
                         } else {
                             contactAdapter.setNewData(getContacts());
                             AppUtils.showToast(mApi.getMessage());
@@ -350,14 +353,14 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
         Map<String, String> p = new HashMap<>();
         // parentId "0" asks for the top level of the department tree.
         p.put("parentId", "0");
-        BackgroundExecutor.getInstance().execute(() -> UploadHelper.getInstance().get("/base/baseDept/list/f/child/v2", p, new RootDeptCallback(this)));
+        TaskExecutor.getInstance().execute(() -> HttpClient.getInstance().get("/base/baseDept/list/f/child/v2", p, new RootDeptCallback(this)));
     }
     //加载子目录
     private void loadDeptChildren(String parentId) {
         Map<String, String> p = new HashMap<>();
         p.put("parentId", parentId);
         // ChildDeptCallback also receives the parentId that was requested.
-        BackgroundExecutor.getInstance().execute(() -> UploadHelper.getInstance().get("/base/baseDept/list/f/child/v2", p, new ChildDeptCallback(this, parentId)));
+        TaskExecutor.getInstance().execute(() -> HttpClient.getInstance().get("/base/baseDept/list/f/child/v2", p, new ChildDeptCallback(this, parentId)));
     }
 
     private void loadAvatar(final String fileId, final int position, final List<ContactMan.Result> datas) {
@@ -381,7 +384,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
                     }
                 }
                 @Override
-                public void onFail(Call call, IOException exception) {
+                public void onFailure(Call call, IOException exception) {
                     //获取报错也设置成默认头像
                     datas.get(position).setTextAvatar(false);
                 }
@@ -423,10 +426,10 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
     }
 
     public static void showEmptyStateAgain(ColleagueFragment addressFragment){
-        addressFragment.invalidShow();
+        addressFragment.navigateToLogin();
     }
     public static void showEmptyState(ColleagueFragment addressFragment) {
-        addressFragment.invalidShow();
+        addressFragment.navigateToLogin();
     }
 
     /**

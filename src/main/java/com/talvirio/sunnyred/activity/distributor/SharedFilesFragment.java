@@ -118,7 +118,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
                 } else {
 
                     AppUtils.showToast("本地未检测到文件，下载中");
-                    String url = "https://api.service.example/file/fileoperation/download?fileId=" + downloadIds.get(position) + "&isDownload=1";
+                    String url = HttpClient.resolveUrl("/file/fileoperation/download?fileId=" + downloadIds.get(position) + "&isDownload=1");
                     String contentDisposition = "downloadlalala";
                     String mimeType = "application/vnd.android.package-archive";
                     String filename = fileNames.get(position);

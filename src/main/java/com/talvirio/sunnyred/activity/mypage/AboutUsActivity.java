@@ -24,30 +24,28 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
      */
     public int selectedType;
 
-    @Override
     public void initListener() {
 
     }
 
 
-    @Override
     public void initData() {
         initTitle();
         //版本型号
-        String localVersion = String.valueOf(AppInfoUtil.getVersionName(context));
+        String localVersion = String.valueOf(AppInfoUtil.getVersionName(activityContext));
         binding.version.setText(localVersion);
         //用户协议
         binding.clause.setOnClickListener(v -> {
             // The value must match what OnTrialActivity expects for the user agreement.
             selectedType = 1;
-            Intent intent = new Intent(context, OnTrialActivity.class);
+            Intent intent = new Intent(activityContext, OnTrialActivity.class);
             intent.putExtra("type", selectedType);
             startActivity(intent);
         });
         //隐私政策
         binding.policy.setOnClickListener(v -> {
             selectedType = 2;
-            Intent intent = new Intent(context, OnTrialActivity.class);
+            Intent intent = new Intent(activityContext, OnTrialActivity.class);
             intent.putExtra("type", selectedType);
             startActivity(intent);
         });
@@ -55,19 +53,18 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
         binding.website.setOnClickListener(v -> {
             // The website uses 4, not 3 (3 is the trial page). The codes are not consecutive.
             selectedType = 4;
-            Intent intent = new Intent(context, OnTrialActivity.class);
+            Intent intent = new Intent(activityContext, OnTrialActivity.class);
             intent.putExtra("type", selectedType);
             startActivity(intent);
         });
         //联系我们
         binding.contactUs.setOnClickListener(v -> {
             // Contact is a native screen, so no type extra is passed.
-            Intent intent = new Intent(context, ContactUsActivity.class);
+            Intent intent = new Intent(activityContext, ContactUsActivity.class);
             startActivity(intent);
         });
     }
 
-    @Override
     public void initView() {
     }
 
@@ -88,4 +85,18 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
         return R.layout.activity_about_us;
     }
 
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
 }

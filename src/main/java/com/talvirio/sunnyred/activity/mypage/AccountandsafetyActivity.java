@@ -24,13 +24,11 @@ import com.talvirio.sunnyred.mvp.view.activity.ChangeMobileActivity;
  */
 @Keep
 public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafetyBinding> {
-    @Override
     public void initListener() {
 
     }
 
 
-    @Override
     public void initData() {
         initTitle();
         // Falls back to an empty string when no mobile number has been saved.
@@ -47,7 +45,6 @@ public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafety
         binding.dingDingLayout.setOnClickListener(v -> AppUtils.showToastRes(R.string.notdevelopedyet));
     }
 
-    @Override
     public void initView() {
     }
 
@@ -71,9 +68,9 @@ public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafety
      */
     private void showPasswordDialog() {
         // The dialog is built from a custom layout and offers two ways to change the password.
-        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
         AlertDialog dialog = builder.create();
-        View passwordView = View.inflate(context, R.layout.view_dialog_edit_password, null);
+        View passwordView = View.inflate(activityContext, R.layout.view_dialog_edit_password, null);
         // 20 is bottom padding for the view so the sheet does not touch the screen edge.
         dialog.setView(passwordView, 0, 0, 0, 20);
         Window dialogWindow = dialog.getWindow();
@@ -89,7 +86,7 @@ public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafety
                 // The dialog is dismissed before launching the next screen so it is not left open
                 // on return.
                 dialog.dismiss();
-                AppUtils.launch(AccountandsafetyActivity.this.context, ChangePasswordActivity.class);
+                AppUtils.launch(AccountandsafetyActivity.this.activityContext, ChangePasswordActivity.class);
             }
         });
         //验证码验证
@@ -100,7 +97,7 @@ public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafety
                 dialog.dismiss();
                 // This path changes the password through a mobile verification code instead of the
                 // old password.
-                AppUtils.launch(AccountandsafetyActivity.this.context, com.talvirio.sunnyred.mvp.view.activity.ChangePasswordActivity.class);
+                AppUtils.launch(AccountandsafetyActivity.this.activityContext, com.talvirio.sunnyred.mvp.view.activity.ChangePasswordActivity.class);
             }
         });
         //取消
@@ -115,4 +112,18 @@ public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafety
         dialog.show();
     }
 
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
 }

@@ -11,19 +11,20 @@ import android.view.Window;
 
 import androidx.appcompat.app.AlertDialog;
 
-import lib.app.common.api.ApiClient;
-import lib.app.common.util.AppUtils;
-import lib.app.common.util.SpUtil;
-import lib.app.common.widget.LoadingDialog;
-import lib.app.common.net.listener.HttpCallback;
-import lib.app.common.net.listener.LoadingView;
-import lib.app.common.cache.AppCache;
-import lib.support.core.annotation.Keep;
+import androidx.annotation.Keep;
+
+import app.dialog2.LoadingDialog;
+import app.executor.ApiClient;
+import app.executor.HttpCallback;
+import app.localstore.AppDao;
+import app.mvp.LoadingView;
+import app.util.AppUtils;
+import app.util.SharedPrefs;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityChangepasswordBinding;
-import com.talvirio.sunnyred.model.BaseResponse;
+import com.talvirio.sunnyred.mvp.entity.BaseResponse;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -41,7 +42,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
     public final OkHttpClient httpClient = new OkHttpClient();
     public ApiClient apiClient;
     public Map<String, String> params = new HashMap<>();
-    public AppCache loginManager;
+    public AppDao loginManager;
     public LoadingDialog loadingDialog;
     public String token;
 
@@ -54,34 +55,32 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
         return R.layout.activity_changepassword;
     }
 
-    @Override
     public void initView() {
         loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
     }
 
-    @Override
     public void initData() {
         apiClient = new ApiClient(this);
-        loginManager = new AppCache(context);
+        loginManager = new AppDao(activityContext);
         //顶部导航栏
         initTitle();
         bindTextWatchers();
-        ((ActivityChangepasswordBinding) binding).ivOldPasswordEye.setOnClickListener(new View.OnClickListener() {
+        ((ActivityChangepasswordBinding) binding).originPasswordLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.togglePasswordVisibility(context, ((ActivityChangepasswordBinding) binding).etOldPassword);
+                AppUtils.togglePasswordVisibility(activityContext, ((ActivityChangepasswordBinding) binding).originPassword);
             }
         });
-        ((ActivityChangepasswordBinding) binding).ivNewPasswordEye.setOnClickListener(new View.OnClickListener() {
+        ((ActivityChangepasswordBinding) binding).p1Layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.togglePasswordVisibility(context, ((ActivityChangepasswordBinding) binding).etNewPassword);
+                AppUtils.togglePasswordVisibility(activityContext, ((ActivityChangepasswordBinding) binding).getPassword1);
             }
         });
-        ((ActivityChangepasswordBinding) binding).ivConfirmPasswordEye.setOnClickListener(new View.OnClickListener() {
+        ((ActivityChangepasswordBinding) binding).p2Layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.togglePasswordVisibility(context, ((ActivityChangepasswordBinding) binding).etConfirmPassword);
+                AppUtils.togglePasswordVisibility(activityContext, ((ActivityChangepasswordBinding) binding).getPassword2);
             }
         });
     }
@@ -90,38 +89,37 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
      * 设置顶部导航栏
      */
     private void initTitle() {
-        ((ActivityChangepasswordBinding) binding).titleBar.tvTitle.setText(getResources().getString(R.string.editpassword));
-        ((ActivityChangepasswordBinding) binding).titleBar.tvTitle.setTextSize(18.0F);
-        ((ActivityChangepasswordBinding) binding).titleBar.ivBack.setOnClickListener(v -> finish());
-        ((ActivityChangepasswordBinding) binding).titleBar.tvRight.setText(R.string.confirm);
-        ((ActivityChangepasswordBinding) binding).titleBar.tvRight.setOnClickListener(v -> submitPasswordChange());
-        ((ActivityChangepasswordBinding) binding).titleBar.tvRight.setEnabled(false);
-        ((ActivityChangepasswordBinding) binding).titleBar.tvRight.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
-        ((ActivityChangepasswordBinding) binding).titleBar.ivRight.setVisibility(View.GONE);
+        ((ActivityChangepasswordBinding) binding).titleInclude.title.setText(getResources().getString(R.string.editpassword));
+        ((ActivityChangepasswordBinding) binding).titleInclude.title.setTextSize(18.0F);
+        ((ActivityChangepasswordBinding) binding).titleInclude.left.setOnClickListener(v -> finish());
+        ((ActivityChangepasswordBinding) binding).titleInclude.right.setText(R.string.confirm);
+        ((ActivityChangepasswordBinding) binding).titleInclude.right.setOnClickListener(v -> submitPasswordChange());
+        ((ActivityChangepasswordBinding) binding).titleInclude.right.setEnabled(false);
+        ((ActivityChangepasswordBinding) binding).titleInclude.right.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
+        ((ActivityChangepasswordBinding) binding).titleInclude.rightImage.setVisibility(View.GONE);
     }
 
-    @Override
     public void initListener() {
     }
 
     private void submitPasswordChange() {
         // Checks run in this order: confirm must equal new, then new must be non-empty, then new
         // must be 6 to 16 characters. Only when all three pass is a request sent.
-        if (!((ActivityChangepasswordBinding) binding).etNewPassword.getText().toString().equals(
-                ((ActivityChangepasswordBinding) binding).etConfirmPassword.getText().toString())) {//两次密码输入不一致
-            ((ActivityChangepasswordBinding) binding).tvPasswordMismatch.setVisibility(View.VISIBLE);
+        if (!((ActivityChangepasswordBinding) binding).getPassword1.getText().toString().equals(
+                ((ActivityChangepasswordBinding) binding).getPassword2.getText().toString())) {//两次密码输入不一致
+            ((ActivityChangepasswordBinding) binding).passwordNotEqual.setVisibility(View.VISIBLE);
         } else {
-            if (((ActivityChangepasswordBinding) binding).etNewPassword.getText().toString().equals("")) {
+            if (((ActivityChangepasswordBinding) binding).getPassword1.getText().toString().equals("")) {
                 AppUtils.showToast(R.string.pwdNotNull);
             } else {
                 // length() counts UTF-16 chars, so "abcdef" (6) and a 16-char entry both pass,
                 // while 5 or 17 chars show the length toast.
-                if (((ActivityChangepasswordBinding) binding).etNewPassword.length() >= 6 &&
-                        ((ActivityChangepasswordBinding) binding).etNewPassword.length() <= 16) {
+                if (((ActivityChangepasswordBinding) binding).getPassword1.length() >= 6 &&
+                        ((ActivityChangepasswordBinding) binding).getPassword1.length() <= 16) {
                     // params is a field reused across taps, so each submit overwrites the same two
                     // keys rather than adding new ones.
-                    params.put("oldpassword", ((ActivityChangepasswordBinding) binding).etOldPassword.getText().toString());
-                    params.put("newpassword", ((ActivityChangepasswordBinding) binding).etNewPassword.getText().toString());
+                    params.put("oldpassword", ((ActivityChangepasswordBinding) binding).originPassword.getText().toString());
+                    params.put("newpassword", ((ActivityChangepasswordBinding) binding).getPassword1.getText().toString());
                     // A network failure is ignored, so the screen stays as it was with no message.
                     apiClient.post("/admin/check/password", params, new HttpCallback() {
                         @Override
@@ -137,9 +135,9 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
                             if (t.getCode() == 0) {
                                 showSuccessDialog();
                             } else if (t.getCode() == 2000) {
-                                handleSessionExpired();
+                                onRefresh2();
                             } else if ("密码错误".equals(t.getMessage())) {
-                                ((ActivityChangepasswordBinding) binding).tvWrongPassword.setVisibility(View.VISIBLE);
+                                ((ActivityChangepasswordBinding) binding).wrongPassword.setVisibility(View.VISIBLE);
                             } else {
                                 // A missing message is shown as an empty string rather than null.
                                 AppUtils.showMessage(TextUtils.isEmpty(t.getMessage())?"":t.getMessage());
@@ -175,16 +173,16 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
             public void run() {
                 dialog.dismiss();
                 // The logout request is sent before the stored token is removed, since logout()
-                // reads the token from SpUtil when it builds its params.
+                // reads the token from SharedPrefs when it builds its params.
                 logout();
                 //清除token和登录信息
-                SpUtil.remove(context, "token");
-                SpUtil.remove(context, "userId");
-                SpUtil.remove(context, "loginpassword");
-                SpUtil.remove(context, "loginaccount");
-                SpUtil.remove(context, "LoginInfo");
-                SpUtil.remove(context, "rememberpassword");
-                loginManager.clear();
+                SharedPrefs.removeKey(activityContext, "token");
+                SharedPrefs.removeKey(activityContext, "userId");
+                SharedPrefs.removeKey(activityContext, "loginpassword");
+                SharedPrefs.removeKey(activityContext, "loginaccount");
+                SharedPrefs.removeKey(activityContext, "LoginInfo");
+                SharedPrefs.removeKey(activityContext, "rememberpassword");
+                loginManager.clearAll();
                 // This restarts the app from its launcher activity. The "REBOOT" extra marks the
                 // launch as a restart, and finishAffinity closes every screen in this task.
                 Intent i = getBaseContext().getPackageManager()
@@ -203,7 +201,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
     private void logout() {
         Map<String, String> params = new HashMap<>();
         // An empty string is sent if no token is stored.
-        String token = SpUtil.getString("token", "");
+        String token = SharedPrefs.getString("token", "");
         params.put("token", token);
         // The result is ignored either way; local logout does not wait for or depend on the
         // server.
@@ -236,9 +234,9 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
      * 为密码输入框绑定TextWatcher监听器，以监视输入框内容的变化
      */
     private void bindTextWatchers() {
-        ((ActivityChangepasswordBinding) binding).etOldPassword.addTextChangedListener(passwordWatcher);
-        ((ActivityChangepasswordBinding) binding).etNewPassword.addTextChangedListener(passwordWatcher);
-        ((ActivityChangepasswordBinding) binding).etConfirmPassword.addTextChangedListener(passwordWatcher);
+        ((ActivityChangepasswordBinding) binding).originPassword.addTextChangedListener(passwordWatcher);
+        ((ActivityChangepasswordBinding) binding).getPassword1.addTextChangedListener(passwordWatcher);
+        ((ActivityChangepasswordBinding) binding).getPassword2.addTextChangedListener(passwordWatcher);
     }
 
     public TextWatcher passwordWatcher = new TextWatcher() {
@@ -256,23 +254,37 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
         @Override
         public void afterTextChanged(Editable s) {
             // 当原密码输入框中有文本时，隐藏错误提示并启用确认按钮
-            if (((ActivityChangepasswordBinding) binding).etOldPassword.getEditableText().length() >= 1) {
-                ((ActivityChangepasswordBinding) binding).tvWrongPassword.setVisibility(View.GONE);
-                ((ActivityChangepasswordBinding) binding).titleBar.tvRight.setEnabled(true);
-                ((ActivityChangepasswordBinding) binding).titleBar.tvRight.
+            if (((ActivityChangepasswordBinding) binding).originPassword.getEditableText().length() >= 1) {
+                ((ActivityChangepasswordBinding) binding).wrongPassword.setVisibility(View.GONE);
+                ((ActivityChangepasswordBinding) binding).titleInclude.right.setEnabled(true);
+                ((ActivityChangepasswordBinding) binding).titleInclude.right.
                         setTextColor(getResources().getColor(R.color.bg_select));
             }
 
             // 当新密码输入框中有文本时，隐藏提示
-            if (((ActivityChangepasswordBinding) binding).etNewPassword.getEditableText().length() >= 1) {
-                ((ActivityChangepasswordBinding) binding).tvPasswordMismatch.setVisibility(View.GONE);
+            if (((ActivityChangepasswordBinding) binding).getPassword1.getEditableText().length() >= 1) {
+                ((ActivityChangepasswordBinding) binding).passwordNotEqual.setVisibility(View.GONE);
             }
 
             // 当确认密码输入框中有文本时，隐藏提示
-            if (((ActivityChangepasswordBinding) binding).etConfirmPassword.getEditableText().length() >= 1) {
-                ((ActivityChangepasswordBinding) binding).tvPasswordMismatch.setVisibility(View.GONE);
+            if (((ActivityChangepasswordBinding) binding).getPassword2.getEditableText().length() >= 1) {
+                ((ActivityChangepasswordBinding) binding).passwordNotEqual.setVisibility(View.GONE);
             }
         }
     };
 
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
 }

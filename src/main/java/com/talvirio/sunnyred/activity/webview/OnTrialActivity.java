@@ -20,12 +20,12 @@ import androidx.annotation.Nullable;
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.model.AccessToken;
-import lib.common.core.data.AuthHelper;
-import lib.common.core.data.SpUtil;
-import lib.common.core.ocr.FileUtil;
+import app.executor.Logger;
+import app.util.AppUtils;
+import app.util.SharedPrefs;
+import app.util.UserSession;
 import lib.common.core.ocr.RecognizeService;
-import lib.common.core.util.LogUtil;
-import lib.support.core.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.alibaba.fastjson.JSON;
 import com.baidu.ocr.sdk.exception.OCRError;
@@ -45,20 +45,19 @@ public class OnTrialActivity extends BaseActivity<ActivityWebviewBinding> {
     // token准备完成
     public boolean tokenReady = false;
 
-    @Override
     public void initData() {
         pageType = this.getIntent().getIntExtra("type", 0);
         if (pageType == 2) {
-            binding.titleLayout.tvTitle.setText("隐私政策");
+            binding.titleView.setText("隐私政策");
             binding.webView.loadUrl("file:///android_asset/privacyPolicy.html");
         } else if (pageType == 1) {
-            binding.titleLayout.tvTitle.setText("服务条款");
+            binding.titleView.setText("服务条款");
             binding.webView.loadUrl("file:///android_asset/termsOfService.html");
         }else if (pageType == 3) {
-            binding.titleLayout.tvTitle.setText("申请试用");
+            binding.titleView.setText("申请试用");
             binding.webView.loadUrl("https://product.example/#/product");
         }else if (pageType == 4) {
-            binding.titleLayout.tvTitle.setText("官方网站");
+            binding.titleView.setText("官方网站");
             binding.webView.loadUrl("https://product.example");
         }else if (pageType == 5) {
             String detailType = this.getIntent().getStringExtra("detailType");
@@ -71,29 +70,29 @@ public class OnTrialActivity extends BaseActivity<ActivityWebviewBinding> {
                 baseUrl = "https://m.product.example/#/";
             }
             if("collectMoney".equals(detailType)){
-                binding.titleLayout.tvTitle.setText(getResources().getString(R.string.receivablesDetail));
+                binding.titleView.setText(getResources().getString(R.string.receivablesDetail));
                 binding.webView.loadUrl(baseUrl+"gatheringDetail");
             }else if ("opportunityPrice".equals(detailType)){
-                binding.titleLayout.tvTitle.setText(getResources().getString(R.string.offer_detail));
+                binding.titleView.setText(getResources().getString(R.string.offer_detail));
                 binding.webView.loadUrl(baseUrl+"quoteDataDetail");
             }else if ("oppContract".equals(detailType)){
-                binding.titleLayout.tvTitle.setText(getResources().getString(R.string.contract_detail));
+                binding.titleView.setText(getResources().getString(R.string.contract_detail));
                 binding.webView.loadUrl(baseUrl+"contractDetail");
 
             }else if ("makeProject".equals(detailType)){
-                binding.titleLayout.tvTitle.setText(getResources().getString(R.string.project_approval_detail));
+                binding.titleView.setText(getResources().getString(R.string.project_approval_detail));
                 binding.webView.loadUrl(baseUrl+"businessDetail");
             }else if ("oppInvoice".equals(detailType)){
-                binding.titleLayout.tvTitle.setText(getResources().getString(R.string.invoice_detail));
+                binding.titleView.setText(getResources().getString(R.string.invoice_detail));
                 binding.webView.loadUrl(baseUrl+"invoiceDetail");
             }
         }else {
             String name = this.getIntent().getStringExtra("name");
-            binding.titleLayout.tvTitle.setText(name);
+            binding.titleView.setText(name);
             binding.webView.loadUrl(this.getIntent().getStringExtra("url"));
         }
 
-        binding.titleLayout.ivBack.setOnClickListener(view -> finish());
+        binding.leftButton.setOnClickListener(view -> finish());
         binding.reloadButton.setOnClickListener(v -> {
             binding.errorLayout.setVisibility(View.GONE);
             binding.webView.setVisibility(View.VISIBLE);
@@ -110,7 +109,6 @@ public class OnTrialActivity extends BaseActivity<ActivityWebviewBinding> {
         return super.onKeyDown(keyCode, event);
     }
     @SuppressLint({"SetJavaScriptEnabled"})
-    @Override
     public void initView() {
         WebSettings settings = binding.webView.getSettings();
         settings.setDomStorageEnabled(true);
@@ -125,10 +123,10 @@ public class OnTrialActivity extends BaseActivity<ActivityWebviewBinding> {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
-                    binding.progressBar.setVisibility(View.GONE);
+                    binding.loadingBar.setVisibility(View.GONE);
                 } else {
-                    binding.progressBar.setVisibility(View.VISIBLE);
-                    binding.progressBar.setProgress(newProgress);
+                    binding.loadingBar.setVisibility(View.VISIBLE);
+                    binding.loadingBar.setProgress(newProgress);
                 }
                 super.onProgressChanged(view, newProgress);
             }
@@ -145,12 +143,12 @@ public class OnTrialActivity extends BaseActivity<ActivityWebviewBinding> {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // 页面加载完成后把token和id传给网页
-                String token = AuthHelper.getToken();
+                String token = UserSession.getToken();
                 if(pageType == 5){
                     String ids = JSON.toJSONString(token + "|" + getIntent().getStringExtra("id") + "|detail");
                     view.loadUrl("javascript:getAndroid(" + ids + ")");
                 }else {
-                    String userId = SpUtil.getString("userId", "");
+                    String userId = SharedPrefs.getString("userId", "");
                     if (!TextUtils.isEmpty(userId)) {
                         String ids = JSON.toJSONString(token + "|" + userId + "|menu");
                         view.loadUrl("javascript:getAndroid(" + ids + ")");
@@ -183,7 +181,6 @@ public class OnTrialActivity extends BaseActivity<ActivityWebviewBinding> {
         return R.layout.activity_webview;
     }
 
-    @Override
     public void reload() {
         binding.webView.reload();
     }
@@ -199,7 +196,7 @@ public class OnTrialActivity extends BaseActivity<ActivityWebviewBinding> {
             @Override
             public void onError(OCRError error) {
                 error.printStackTrace();
-                LogUtil.error("licence方式获取token失败");
+                Logger.error("licence方式获取token失败");
             }
         }, getApplicationContext());
     }
@@ -216,7 +213,7 @@ public class OnTrialActivity extends BaseActivity<ActivityWebviewBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 128 && resultCode == RESULT_OK) {
 
-            RecognizeService.recognizeGeneral(this, FileUtil.getSaveFile(getApplicationContext()).getAbsolutePath(), new RecognizeService.ServiceListener() {
+            RecognizeService.recognizeGeneral(this, AppUtils.getSaveFile(getApplicationContext()).getAbsolutePath(), new RecognizeService.ServiceListener() {
                 @Override
                 public void onResult(String result) {
                     JsBridge jsBridge = new JsBridge();
@@ -234,9 +231,9 @@ public class OnTrialActivity extends BaseActivity<ActivityWebviewBinding> {
             if (!checkTokenReady()) {
                 return;
             }
-            Intent intent = new Intent(context, CameraActivity.class);
+            Intent intent = new Intent(activityContext, CameraActivity.class);
             intent.putExtra("outputFilePath",
-                    FileUtil.getSaveFile(getApplication()).getAbsolutePath());
+                    AppUtils.getSaveFile(getApplication()).getAbsolutePath());
             intent.putExtra("contentType",
                     "general");
             startActivityForResult(intent, 128);
@@ -261,5 +258,19 @@ public class OnTrialActivity extends BaseActivity<ActivityWebviewBinding> {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
         }
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

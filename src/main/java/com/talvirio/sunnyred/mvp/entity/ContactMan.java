@@ -140,6 +140,10 @@ public class ContactMan implements Serializable {
             this.deptName = deptName;
         }
 
+        public String getDeptLeaderId() {
+            return deptLeaderId;
+        }
+
         public void setDeptLeaderId(String deptLeaderId) {
             this.deptLeaderId = deptLeaderId;
         }

@@ -136,7 +136,7 @@ public class ColleagueFragment extends BasicFragment<FragmentAddressBinding, Con
         adapter.notifyDataSetChanged();
         // Only departments are loaded here; contacts are requested from showToast once a root
         // department id is known.
-        presenter.loadDepartments();
+        presenter.loadTopDepartments();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ColleagueFragment extends BasicFragment<FragmentAddressBinding, Con
     public void initListener() {
         // The position comes from the adapter but is looked up in the static contacts list, so
         // both lists must have the same order and length.
-        adapter.a((BaseQuickAdapter.k) (baseQuickAdapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, position) -> {
             if (AppUtils.isNotFastClick()) {
                 Intent intent = new Intent(getActivity(), AddressBookDetailActivity.class);
                 Bundle bundle = new Bundle();
@@ -274,13 +274,13 @@ public class ColleagueFragment extends BasicFragment<FragmentAddressBinding, Con
                         // nothing happens and the contact list is not loaded.
                         parentDeptId = ParentDept.getData().get(0).getDeptId();
                         parentDeptName = ParentDept.getData().get(0).getDeptName();
-                        presenter.loadContacts(deptRequest);
+                        presenter.loadDepartmentTree(deptRequest);
                     }
                 } else if (ParentDept.getCode() == HttpClient.RELOGIN_CODE) {
                     // After a re-login the department request is sent again, which repeats for as
                     // long as the server keeps answering with the re-login code.
-                    presenter.refreshLogin();
-                    presenter.loadDepartments();
+                    presenter.refreshToken();
+                    presenter.loadTopDepartments();
                 } else {
                     AppUtils.showToast(ParentDept.getMessage());
                     // On any other code the contact area is hidden and the no-data layout shown.
@@ -322,7 +322,7 @@ public class ColleagueFragment extends BasicFragment<FragmentAddressBinding, Con
     public void eBSAEventBus(EventMessage message) {
         // 104: the department list has to be refreshed
         if (message.getCode() == 104) {
-            presenter.refreshContacts(deptRequest);
+            presenter.loadDepartmentTree(deptRequest);
         }
     }
 

@@ -67,7 +67,7 @@ public class DimissionCustomerFragment extends BasicFragment<FragmentDimissionBi
         // used for every load.
         dimissionRecord = AppUtils.parseObject(getArguments().getString("data"), DimissionModel.Result.Record.class);
         initAdapter();
-        presenter.loadCustomers(dimissionRecord.getDimissionPersonId());
+        presenter.loadDimissionCustomers(dimissionRecord.getDimissionPersonId());
         successView = AppUtils.inflateLayout(getContext(), R.layout.dialog_edit_success);
         successDialog = new CurrencyDialog(getContext(), successView);
         tipView = successView.findViewById(R.id.tip);
@@ -146,7 +146,7 @@ public class DimissionCustomerFragment extends BasicFragment<FragmentDimissionBi
 
     @Override
     public void onEmptyClick() {
-        presenter.loadCustomers(dimissionRecord.getDimissionPersonId());
+        presenter.loadDimissionCustomers(dimissionRecord.getDimissionPersonId());
     }
 
     @Override
@@ -221,7 +221,7 @@ public class DimissionCustomerFragment extends BasicFragment<FragmentDimissionBi
         }, 1000);
         // Reloads so transferred customers drop off; the success dialog closes itself after 1000
         // ms.
-        presenter.loadCustomers(dimissionRecord.getDimissionPersonId());
+        presenter.loadDimissionCustomers(dimissionRecord.getDimissionPersonId());
     }
 
     @Override

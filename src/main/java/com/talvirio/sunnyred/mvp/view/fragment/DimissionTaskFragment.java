@@ -67,7 +67,7 @@ public class DimissionTaskFragment extends BasicFragment<FragmentDimissionBindin
         // The "data" argument must hold the JSON of a dimission record.
         dimissionRecord = AppUtils.parseObject(getArguments().getString("data"), DimissionModel.Result.Record.class);
         initAdapter();
-        presenter.loadTasks(dimissionRecord.getDimissionPersonId());
+        presenter.loadDimissionTasks(dimissionRecord.getDimissionPersonId());
         successView = AppUtils.inflateLayout(getContext(), R.layout.dialog_edit_success);
         successDialog = new CurrencyDialog(getContext(), successView);
         tipView = successView.findViewById(R.id.tip);
@@ -145,7 +145,7 @@ public class DimissionTaskFragment extends BasicFragment<FragmentDimissionBindin
     public void onEmptyClick() {
         // Requests the customer list, but this screen only handles onTaskListLoaded, so the result
         // is not shown here.
-        presenter.loadCustomers(dimissionRecord.getDimissionPersonId());
+        presenter.loadDimissionCustomers(dimissionRecord.getDimissionPersonId());
     }
 
     @Override
@@ -217,7 +217,7 @@ public class DimissionTaskFragment extends BasicFragment<FragmentDimissionBindin
             }
         }, 1000);
         // Reloads so transferred tasks drop off; the dialog closes after 1000 ms.
-        presenter.loadTasks(dimissionRecord.getDimissionPersonId());
+        presenter.loadDimissionTasks(dimissionRecord.getDimissionPersonId());
     }
 
     @Override
@@ -241,7 +241,7 @@ public class DimissionTaskFragment extends BasicFragment<FragmentDimissionBindin
         if (taskId.size() == 1) {
             //单个任务移交
             String string = String.valueOf(taskId);
-            presenter.transferTask(dimissionRecord.getDimissionPersonId(), string.substring(1, string.length() - 1), userId);
+            presenter.changeTaskUser(dimissionRecord.getDimissionPersonId(), string.substring(1, string.length() - 1), userId);
         } else if (taskId.size() > 1) {
             //批量任务移交
             changeUserOfTaskList specs = new changeUserOfTaskList();
@@ -250,7 +250,7 @@ public class DimissionTaskFragment extends BasicFragment<FragmentDimissionBindin
             specs.setOldUserId(dimissionRecord.getDimissionPersonId()); //oldUserId为离职人ID
             specs.setTaskid(taskId);
             specs.setUserid(userId);    //userId为交接人ID
-            presenter.transferTasks(specs);
+            presenter.batchChangeTaskUser(specs);
         }
     }
 }

@@ -139,7 +139,7 @@ public class EmployeeFragment extends BasicFragment<FragmentOfferBinding, Employ
         });
         // The clicked row is stored before the branch because the agree path finishes later in
         // showToast and the refuse path in the confirm button, and both read selectedRecord then.
-        adapter.a((BaseQuickAdapter.i_2) (adapter, view1, position) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view1, position) -> {
             selectedRecord = (EmployeeReviewModel.Result.Record) adapter.getData().get(position);
             if (view1.getId() == R.id.agreement) {
                 presenter.loadRenterAmount();

@@ -298,7 +298,7 @@ public class MineFragment extends BasicFragment<FragmentMineBinding ,MinePresent
         // Clicks are throttled by isClickAllowed. Entries with no target class show an
         // in-development toast. The service-provider and outsourced-order titles open WebActivity
         // with their module keys.
-        minePageAdapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
+        minePageAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             if(AppUtils.isClickAllowed()) {
                 App app = (App) adapter.getData().get(position);
                 if (app.getCls() == null) {

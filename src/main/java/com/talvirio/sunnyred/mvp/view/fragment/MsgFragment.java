@@ -75,7 +75,7 @@ public class MsgFragment extends BasicFragment<FragmentMessageBinding, MessagePr
 
     @Override
     public void initListener() {
-        messageAdapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
+        messageAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             if(AppUtils.isClickAllowed()) {
                 MessageModel.Result msg = (MessageModel.Result) adapter.getData().get(position);
                 Map<String, Object> params = new HashMap<>();
