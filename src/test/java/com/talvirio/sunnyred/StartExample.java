@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.talvirio.sunnyred.mvp.view.activity.GuidePageActivity;
 import com.talvirio.sunnyred.mvp.view.activity.LoginActivity;
@@ -38,7 +38,7 @@ public class StartExample {
             System.out.println("backend: " + backend.server.baseUrl());
             backend.store().register("13900000000", "demo123", "演示用户");
 
-            Context context = ApplicationProvider.getApplicationContext();
+            Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Activity launcher = Robolectric.buildActivity(LaunchActivityHolder.launcherClass(launch), launch).setup().get();
             Intent next = shadowOf(launcher).getNextStartedActivity();

@@ -154,7 +154,7 @@ public class TodoFragment extends BasicFragment<FragmentTodoBinding, AppListPres
         syncWheelsToToday();
         binding.businessConfirm.setEnabled(false);
         presenter.loadMyAppList();
-        binding.view1.setBackgroundColor(Color.parseColor(""));
+        binding.view1.setBackgroundColor(Color.parseColor("#DFDFDF"));
     }
 
     /**
@@ -315,20 +315,22 @@ public class TodoFragment extends BasicFragment<FragmentTodoBinding, AppListPres
         binding.beginDate.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
+                // The focus colours of the date underlines are LoginPresenter.setFocusBackground's.
                 if (hasFocus) {
-                    binding.view1.setBackgroundColor(Color.parseColor(""));
+                    binding.view1.setBackgroundColor(Color.parseColor("#3A83F8"));
                 } else {
-                    binding.view1.setBackgroundColor(Color.parseColor(""));
+                    binding.view1.setBackgroundColor(Color.parseColor("#DFDFDF"));
                 }
             }
         });
         binding.endDate.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
+                // The focus colours of the date underlines are LoginPresenter.setFocusBackground's.
                 if (hasFocus) {
-                    binding.view2.setBackgroundColor(Color.parseColor(""));
+                    binding.view2.setBackgroundColor(Color.parseColor("#3A83F8"));
                 } else {
-                    binding.view2.setBackgroundColor(Color.parseColor(""));
+                    binding.view2.setBackgroundColor(Color.parseColor("#DFDFDF"));
                 }
             }
         });
