@@ -24,6 +24,8 @@ class BaseHandler extends Handler {
         on("/base/current/user/my", this::myProfile);
         on("/base/current/user/update", this::updateProfile);
         on("/base/current/user/update/password", this::setPassword);
+        on("/base/current/user/update/mobile", this::updateMobile);
+        open("/base/current/user/act", this::resetPassword);
         on("/base/current/user/selectUserByTid", this::colleagues);
         on("/base/current/user/selectUserByDeptId", this::deptMembers);
         on("/base/user/all", this::allUsers);
@@ -45,6 +47,10 @@ class BaseHandler extends Handler {
         on("/base/inviteCodeAudit/getListByPersonId", this::auditsOfPerson);
         on("/base/inviteCodeAudit/remove", this::removeAudit);
         on("/base/inviteCodeAudit/removeBy", this::removeAuditsBy);
+        // 6.6 third-party accounts
+        on("/base/third/isexist", r -> ok(store.hasThird(r.user.userId, r.param("accountType"))));
+        on("/base/third/unbindaccount", r -> { store.unbindThird(r.user.userId, r.param("accountType")); return ok(true); });
+        on("/base/third/bindaccount", this::bindThird);
     }
 
     // ------------------------------------------------------------ users
@@ -80,6 +86,43 @@ class BaseHandler extends Handler {
         r.user.password = r.param("password");
         r.user.statusAct = "1";
         r.user.updateTime = Store.now();
+        return ok(true);
+    }
+
+    /** mobile (checked by /msg/register/verify before) -> the account's mobile and login name. */
+    private Reply updateMobile(Req r) {
+        String mobile = r.param("mobile", "phone", "phonenums");
+        if (!mobile.matches("1\\d{10}")) return fail("请输入正确的手机号码");
+        Store.User other = store.userByLogin(mobile);
+        if (other != null && other != r.user) return fail("手机号已存在");
+        r.user.mobile = mobile;
+        r.user.username = mobile;
+        r.user.updateTime = Store.now();
+        return ok(true);
+    }
+
+    /** Forgotten password (no token): mobile, code (SMS type "password"), password, confirmPassword. */
+    private Reply resetPassword(Req r) {
+        String mobile = r.param("mobile", "phone", "phonenums");
+        String password = r.param("password");
+        Store.User u = store.userByLogin(mobile);
+        if (u == null) return fail("该手机号未注册");
+        if (password.isEmpty()) return fail("密码不能为空");
+        if (r.has("confirmPassword") && !password.equals(r.param("confirmPassword"))) return fail("两次输入的密码不一致");
+        if (!store.checkSms(mobile, "password", r.param("code"), true)) return fail("验证码错误或已过期");
+        u.password = password;
+        u.statusAct = "1";
+        u.updateTime = Store.now();
+        return ok(true);
+    }
+
+    /** account (unionid), accountType -> binds it to the current user; 1000 when it is bound already. */
+    private Reply bindThird(Req r) {
+        String type = r.param("accountType");
+        String account = r.param("account");
+        if (account.isEmpty()) return fail("账号不能为空");
+        if (store.userByThird(type, account) != null || store.hasThird(r.user.userId, type)) return fail("该微信已绑定账号");
+        store.bindThird(r.user.userId, type, account);
         return ok(true);
     }
 

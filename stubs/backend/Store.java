@@ -215,6 +215,18 @@ public class Store {
         return user(thirdAccounts.get(accountType + "|" + account));
     }
 
+    /** Whether userId has an account of accountType bound. */
+    public synchronized boolean hasThird(String userId, String accountType) {
+        for (Map.Entry<String, String> e : thirdAccounts.entrySet()) {
+            if (e.getKey().startsWith(accountType + "|") && e.getValue().equals(userId)) return true;
+        }
+        return false;
+    }
+
+    public synchronized void unbindThird(String userId, String accountType) {
+        thirdAccounts.entrySet().removeIf(e -> e.getKey().startsWith(accountType + "|") && e.getValue().equals(userId));
+    }
+
     // ---------------------------------------------------------------- tokens
 
     public synchronized Token issueToken(User u, String scope) {

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.executor.HttpClient;
 import app.executor.HttpClient.HttpCallback;
 import okhttp3.Call;
 
@@ -25,7 +26,7 @@ public class WeChatPresenter extends BasePresenter<ViewContracts.WeChatBindView>
     public void checkWechatBinding(){
         Map<String, String> param = new HashMap<>();
         param.put("accountType", "weixin");
-        httpClient.post("/base/third/isexist", param, new HttpCallback() {
+        HttpClient.getInstance().post("/base/third/isexist", param, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
@@ -43,7 +44,7 @@ public class WeChatPresenter extends BasePresenter<ViewContracts.WeChatBindView>
     public void unbindWechat(){
         Map<String, String> param = new HashMap<>();
         param.put("accountType", "weixin");
-        httpClient.post("/base/third/unbindaccount", param, new HttpCallback() {
+        HttpClient.getInstance().post("/base/third/unbindaccount", param, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
                 getView().showToast("/base/third/unbindaccount", result);

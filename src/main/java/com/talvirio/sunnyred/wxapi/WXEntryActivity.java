@@ -126,7 +126,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 		String wxtoken = "/admin/oauth/wechat/callback";
 		OkHttpClient okHttpClient = new OkHttpClient();
 		final Request request = new Request.Builder()
-				.url("https://api.backend.example" + wxtoken + "?code=" + code)
+				.url(HttpClient.resolveUrl(wxtoken) + "?code=" + code)
 				.get()
 				.build();
 		Call call = okHttpClient.newCall(request);

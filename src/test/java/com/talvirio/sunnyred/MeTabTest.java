@@ -1,0 +1,153 @@
+package com.talvirio.sunnyred;
+
+import static com.talvirio.sunnyred.LocalBackend.className;
+import static com.talvirio.sunnyred.LocalBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.util.SharedPrefs;
+
+import backend.Store;
+
+import com.talvirio.sunnyred.mvp.view.activity.ChangeInfoActivity;
+import com.talvirio.sunnyred.mvp.view.activity.ChangeMobileActivity;
+import com.talvirio.sunnyred.mvp.view.activity.FindPasswordActivity;
+import com.talvirio.sunnyred.mvp.view.activity.LoginActivity;
+import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
+import com.talvirio.sunnyred.mvp.view.activity.PersonalInfoActivity;
+import com.talvirio.sunnyred.mvp.view.activity.PersonalSettingActivity;
+import com.talvirio.sunnyred.mvp.view.activity.WechatBindingActivity;
+import com.talvirio.sunnyred.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J3 WeChat login and binding, J4 forgotten password, J5 change mobile, J14 personal info and logout. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+
+    private LocalBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = new LocalBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private String smsCodeFor(String mobile) {
+        waitUntil(() -> backend.store().lastSmsCode(mobile) != null);
+        return backend.store().lastSmsCode(mobile);
+    }
+
+    @Test
+    public void wechatLoginOfAnUnboundAccountBindsItWithAVerifiedPhoneAndLogsIn() {
+        Store.User user = backend.store().register("13800000031", "secret31", "微信用户");
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "authcode31";
+        entry.onResp(resp);
+        waitUntil(() -> shadowOf(entry).peekNextStartedActivity() != null);
+        Intent binding = shadowOf(entry).getNextStartedActivity();
+        assertEquals(WechatBindingActivity.class.getName(), className(binding));
+
+        WechatBindingActivity bind = Robolectric.buildActivity(WechatBindingActivity.class, binding).setup().get();
+        bind.binding.phoneInput.setText("13800000031");
+        bind.binding.verifyButton.performClick();
+        bind.binding.verifyCodeInput.setText(smsCodeFor("13800000031"));
+        bind.binding.loginButton.performClick();
+        waitUntil(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        assertEquals(MainPageActivity.class.getName(), className(shadowOf(bind).getNextStartedActivity()));
+        assertEquals(user, backend.store().userByThird("weixin", "wx_authcode31"));
+        assertEquals(user, backend.store().userByToken(SharedPrefs.getString("token", "").substring(7)));
+    }
+
+    private FindPasswordActivity openFindPassword(String mobile) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.accountInput.setText(mobile);
+        login.binding.forgetPasswordText.performClick();
+        Intent find = shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity(FindPasswordActivity.class, find).setup().get();
+    }
+
+    @Test
+    public void forgottenPasswordIsResetBySmsCodeAndAWrongCodeIsRefused() {
+        Store.User user = backend.store().register("13800000032", "oldpass32", "忘记密码");
+        FindPasswordActivity find = openFindPassword("13800000032");
+        find.binding.getVerifyButton.performClick();
+        String code = smsCodeFor("13800000032");
+        find.binding.verifyInput.setText(code.equals("000000") ? "111111" : "000000");
+        find.binding.passwordInput.setText("newpass32");
+        find.binding.passwordConfirmInput.setText("newpass32");
+        find.binding.submitButton.performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("验证码错误或已过期", ShadowToast.getTextOfLatestToast());
+        assertEquals("oldpass32", user.password);
+
+        find.binding.verifyInput.setText(code);
+        find.binding.submitButton.performClick();
+        waitUntil(() -> "newpass32".equals(user.password));
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.accountInput.setText("13800000032");
+        login.binding.passwordInput.setText("newpass32");
+        login.binding.readCheckBox.setChecked(true);
+        login.binding.loginButton.performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainPageActivity.class.getName(), className(shadowOf(login).getNextStartedActivity()));
+    }
+
+    @Test
+    public void changingTheMobileBySmsCodeChangesWhatServerAndPersonalInfoShow() throws Exception {
+        Store.User user = backend.store().register("13800000033", "secret33", "换号");
+        backend.signIn(user);
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        info.binding.llMobile.performClick();
+        Intent change = shadowOf(info).getNextStartedActivityForResult().intent;
+        ChangeMobileActivity mobile = Robolectric.buildActivity(ChangeMobileActivity.class, change).setup().get();
+        mobile.binding.phone.setText("13900000033");
+        mobile.binding.getVerify.performClick();
+        mobile.binding.verifyCode.setText(smsCodeFor("13900000033"));
+        mobile.binding.titleBinding.right.performClick();
+        waitUntil(() -> "13900000033".equals(user.mobile));
+
+        PersonalInfoActivity again = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        waitUntil(() -> "13900000033".equals(again.binding.tvMobile.getText().toString()));
+    }
+
+    @Test
+    public void nicknameEditIsSavedAndShownAndLogoutDropsTheToken() throws Exception {
+        Store.User user = backend.store().register("13800000034", "secret34", "旧昵称");
+        backend.signIn(user);
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        info.binding.llNickName.performClick();
+        Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
+        ChangeInfoActivity change = Robolectric.buildActivity(ChangeInfoActivity.class, edit).setup().get();
+        change.binding.inputName.setText("新昵称");
+        change.binding.include.right.performClick();
+        waitUntil(change::isFinishing);
+        assertEquals("新昵称", user.nickName);
+        shadowOf(info).receiveResult(edit, Activity.RESULT_OK, null);
+        waitUntil(() -> "新昵称".equals(info.binding.tvNickname.getText().toString()));
+
+        String token = SharedPrefs.getString("token", "").substring(7);
+        PersonalSettingActivity settings = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
+        settings.confirmButton.performClick();
+        assertEquals(LoginActivity.class.getName(), className(shadowOf(settings).getNextStartedActivity()));
+        assertEquals("", SharedPrefs.getString("token", ""));
+        waitUntil(() -> backend.store().userByToken(token) == null);
+    }
+}
