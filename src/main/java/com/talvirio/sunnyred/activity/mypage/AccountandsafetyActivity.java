@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity.mypage;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -11,19 +13,26 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.annotation.Keep;
 
+import app.mvp.ViewContracts;
+import app.presenter.WeChatPresenter;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityAccountsafetyBinding;
+import com.talvirio.sunnyred.mvp.entity.CompleteEntity;
 import com.talvirio.sunnyred.mvp.view.activity.ChangeMobileActivity;
+
+import okhttp3.Call;
 
 /**
  * 账号与安全
  */
 @Keep
-public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafetyBinding> {
+public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafetyBinding> implements ViewContracts.WeChatBindView {
+    public WeChatPresenter weChatPresenter = new WeChatPresenter();
+
     public void initListener() {
 
     }
@@ -37,10 +46,11 @@ public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafety
         binding.mobileLayout.setOnClickListener(v -> startActivity(new Intent(this, ChangeMobileActivity.class)));
         //修改密码
         binding.passwordLayout.setOnClickListener(v -> showPasswordDialog());
-        // The layout has no account-cancel or risk-warning rows; its WeChat and DingTalk rows take
-        // their not-developed-yet toasts.
-        //账号注销
-        binding.weChatLayout.setOnClickListener(v -> AppUtils.showToastRes(R.string.notdevelopedyet));
+        // The layout has no account-cancel or risk-warning rows. Its WeChat row binds or unbinds
+        // WeChat through WeChatPresenter (the binding is asked first); the DingTalk row takes the
+        // not-developed-yet toast.
+        weChatPresenter.attachView(this);
+        binding.weChatLayout.setOnClickListener(v -> weChatPresenter.checkWechatBinding());
         //风险警告
         binding.dingDingLayout.setOnClickListener(v -> AppUtils.showToastRes(R.string.notdevelopedyet));
     }
@@ -110,6 +120,63 @@ public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafety
         });
         // Each click builds a new dialog, so nothing is reused between calls.
         dialog.show();
+    }
+
+    /** isexist: unbinds a bound WeChat, else starts the WeChat login in bind mode; unbind: the server's message. */
+    @Override
+    public void showToast(String url, String json) {
+        CompleteEntity entity = AppUtils.fromJson(json, CompleteEntity.class);
+        if (entity == null) {
+            return;
+        }
+        if ("/base/third/isexist".equals(url) && entity.getCode() == 0) {
+            if (Boolean.TRUE.equals(entity.getData())) {
+                weChatPresenter.unbindWechat();
+            } else {
+                weChatPresenter.loginWithWechat();
+            }
+        } else {
+            AppUtils.showToast(entity.getMessage());
+        }
+    }
+
+    @Override
+    public void onError2(String url, Call call, Exception e) {
+        AppUtils.showToast(e.getMessage());
+    }
+
+    @Override
+    public Activity getActivity2() {
+        return this;
+    }
+
+    @Override
+    public View getRootView() {
+        return binding.getRoot();
+    }
+
+    @Override
+    public String getTagName() {
+        return getClass().getSimpleName();
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void onDestroy() {
+        weChatPresenter.detachView();
+        super.onDestroy();
     }
 
     @Override
