@@ -2,7 +2,7 @@ package com.talvirio.sunnyred.activity;
 
 import android.graphics.Color;
 
-import lib.router.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -51,17 +51,17 @@ public class ReceiveConfirmActivity extends BaseActivity<ActivityReceivableConfi
 
     @Override
     public void onConfirm() {
-        binding.networkStateBinding.stateView.showContent();
+        binding.networkStateBinding.networkStateView.showContent();
     }
 
     @Override
     public void onCancel() {
-        binding.networkStateBinding.stateView.showError();
+        binding.networkStateBinding.networkStateView.showError();
     }
 
     private void exitOnDoubleBack() {
-        binding.titleBinding.titleView.setText(getResources().getString(R.string.receiveConfirm));
-        binding.titleBinding.backView.setOnClickListener(v -> AppUtils.finishActivity(activityContext));
+        binding.titleBinding.title.setText(getResources().getString(R.string.receiveConfirm));
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.finishActivity(activityContext));
     }
 
     /**
@@ -112,7 +112,7 @@ public class ReceiveConfirmActivity extends BaseActivity<ActivityReceivableConfi
                     onRefresh2();
                 } else {
                     // A null parse result or any code besides 0 and 2000 ends here.
-                    binding.networkStateBinding.stateView.showEmpty(R.drawable.empty_status_content, "暂无内容");
+                    binding.networkStateBinding.networkStateView.showEmpty(R.drawable.empty_status_content, "暂无内容");
                 }
             }
 

@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import common.app.core.net.ApiClient;
-import common.app.core.util.AppUtils;
-import common.app.core.util.SpUtil;
-import common.app.core.dialog.ConfirmDialog2;
-import common.app.core.dialog.LoadingDialog;
-import common.app.core.base.callback.HttpCallback;
-import common.app.core.base.callback.LoadingView;
-import common.support.lib.annotation.Keep;
+import app.executor.ApiClient;
+import app.util.AppUtils;
+import app.util.SharedPrefs;
+import app.dialog2.SuccessDialog;
+import app.dialog2.LoadingDialog;
+import app.executor.HttpCallback;
+import app.mvp.LoadingView;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.webview.OnTrialActivity;
 import com.talvirio.sunnyred.databinding.ActivityAuditBinding;
-import com.talvirio.sunnyred.model.CompleteEntity;
+import com.talvirio.sunnyred.mvp.entity.CompleteEntity;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -33,32 +33,31 @@ public class AuditActivity extends BaseActivity<ActivityAuditBinding> implements
 
     public String auditType;
     public String auditUrl;
-    public ConfirmDialog2 successDialog;
+    public SuccessDialog successDialog;
     public ApiClient netRequest;
     public LoadingDialog loadingDialog;
     public String auditorName;
     public String auditId;
 
-    @Override
     public void initData() {
-        successDialog = new ConfirmDialog2(mContext, false);
+        successDialog = new SuccessDialog(activityContext, false);
         loadingDialog = new LoadingDialog(this, "正在提交...", R.mipmap.ic_dialog_loading);
-        auditorName = SpUtil.getString("userNickName", "");
+        auditorName = SharedPrefs.getString("userNickName", "");
         netRequest = new ApiClient(this);
-        mBinding.submitButton.setOnClickListener(v -> submitAudit());
+        binding.submitButton.setOnClickListener(v -> submitAudit());
         // Confirming the success dialog returns RESULT_OK with "finish" = 20006 to the caller,
         // then closes this screen.
-        successDialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
+        successDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
             @Override
-            public void onConfirm() {
+            public void onSuccess() {
                 Intent intent = new Intent();
                 intent.putExtra("finish", 20006);
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }
         });
-        mBinding.detailButton.setOnClickListener(v -> {
-            Intent intent = new Intent(mContext, OnTrialActivity.class);
+        binding.seeLayout.setOnClickListener(v -> {
+            Intent intent = new Intent(activityContext, OnTrialActivity.class);
             intent.putExtra("id", auditId);
             intent.putExtra("detailType", auditType);
             // type 5 and the audit type are passed on so the detail screen knows which kind of
@@ -69,7 +68,6 @@ public class AuditActivity extends BaseActivity<ActivityAuditBinding> implements
 
     }
 
-    @Override
     public void initView() {
         initTitle();
 
@@ -81,6 +79,20 @@ public class AuditActivity extends BaseActivity<ActivityAuditBinding> implements
     }
 
     @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
+
     public void initListener() {
 
     }
@@ -92,23 +104,23 @@ public class AuditActivity extends BaseActivity<ActivityAuditBinding> implements
         auditId=getIntent().getStringExtra("id");
         // An audit type outside these five leaves the title unset.
         if ("collectMoney".equals(auditType)){
-            mBinding.titleBar.title.setText(getResources().getString(R.string.collection_audit));
+            binding.activityTitle.title.setText(getResources().getString(R.string.collection_audit));
         }else if ("opportunityPrice".equals(auditType)){
-            mBinding.titleBar.title.setText(getResources().getString(R.string.offer_audit));
+            binding.activityTitle.title.setText(getResources().getString(R.string.offer_audit));
         }
         else if ("oppContract".equals(auditType)){
-            mBinding.titleBar.title.setText(getResources().getString(R.string.contract_audit));
+            binding.activityTitle.title.setText(getResources().getString(R.string.contract_audit));
         }else if ("makeProject".equals(auditType)){
-            mBinding.titleBar.title.setText(getResources().getString(R.string.project_approval_audit));
+            binding.activityTitle.title.setText(getResources().getString(R.string.project_approval_audit));
         }else if ("oppInvoice".equals(auditType)){
-            mBinding.titleBar.title.setText(getResources().getString(R.string.invoice_audit));
+            binding.activityTitle.title.setText(getResources().getString(R.string.invoice_audit));
         }
-        mBinding.createTimeText.setText(getIntent().getStringExtra("createTime"));
-        mBinding.titleText.setText(getIntent().getStringExtra("title"));
-        mBinding.nameText.setText(getIntent().getStringExtra("name"));
-        mBinding.titleBar.back.setOnClickListener(v -> finish());
-        mBinding.titleBar.rightIcon.setVisibility(View.GONE);
-        mBinding.titleBar.rightText.setVisibility(View.GONE);
+        binding.dateText.setText(getIntent().getStringExtra("createTime"));
+        binding.titleText.setText(getIntent().getStringExtra("title"));
+        binding.nameText.setText(getIntent().getStringExtra("name"));
+        binding.activityTitle.left.setOnClickListener(v -> finish());
+        binding.activityTitle.rightImage.setVisibility(View.GONE);
+        binding.activityTitle.right.setVisibility(View.GONE);
     }
 
     private void submitAudit() {
@@ -139,12 +151,12 @@ public class AuditActivity extends BaseActivity<ActivityAuditBinding> implements
         }
         netParams.put("procInsId", getIntent().getStringExtra("taskProcInsId"));
         netParams.put("taskId", getIntent().getStringExtra("taskid"));
-        netParams.put("comment", mBinding.commentInput.getText().toString());
+        netParams.put("comment", binding.remarkEdit.getText().toString());
         // Reject is checked first, so it wins if both boxes are checked; if neither is checked, no
         // flag is sent.
-        if (mBinding.rejectCheck.isChecked()){
+        if (binding.refuseRadio.isChecked()){
             netParams.put("flag", "no");
-        }else if (mBinding.agreeCheck.isChecked()){
+        }else if (binding.agreeRadio.isChecked()){
             netParams.put("flag", "yes");
         }
         netRequest.post(auditUrl, netParams, new HttpCallback() {
@@ -154,7 +166,7 @@ public class AuditActivity extends BaseActivity<ActivityAuditBinding> implements
                 if (taskEntity != null && taskEntity.getCode() == 0) {
                     successDialog.show();
                 } else if (taskEntity != null && taskEntity.getCode() == 2000) {
-                    onLoginExpired();
+                    onRefresh2();
                 } else {
                     // If the reply cannot be parsed, taskEntity is null here and getMessage
                     // throws.

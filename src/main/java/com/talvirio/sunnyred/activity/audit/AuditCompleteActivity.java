@@ -3,19 +3,19 @@ package com.talvirio.sunnyred.activity.audit;
 import android.content.Intent;
 import android.view.View;
 
-import common.app.core.net.ApiClient;
-import common.app.core.util.AppUtils;
-import common.app.core.dialog.LoadingDialog;
-import common.app.core.base.callback.HttpCallback;
-import common.app.core.base.callback.LoadingView;
-import common.support.lib.annotation.Keep;
+import app.executor.ApiClient;
+import app.util.AppUtils;
+import app.dialog2.LoadingDialog;
+import app.executor.HttpCallback;
+import app.mvp.LoadingView;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.webview.OnTrialActivity;
 import com.talvirio.sunnyred.databinding.ActivityAuditCompleteBinding;
-import com.talvirio.sunnyred.model.InvoiceDetailModel;
-import com.talvirio.sunnyred.model.ReceivablesConfirmModel;
+import com.talvirio.sunnyred.mvp.entity.InvoiceDetailModel;
+import com.talvirio.sunnyred.mvp.entity.ReceivablesConfirmModel;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -35,12 +35,11 @@ public class AuditCompleteActivity extends BaseActivity<ActivityAuditCompleteBin
     public String detailUrl;
     public String auditId;
 
-    @Override
     public void initData() {
         netRequest = new ApiClient(this);
         loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
-        mBinding.detailButton.setOnClickListener(v -> {
-            Intent intent = new Intent(mContext, OnTrialActivity.class);
+        binding.seeLayout.setOnClickListener(v -> {
+            Intent intent = new Intent(activityContext, OnTrialActivity.class);
             intent.putExtra("id", auditId);
             intent.putExtra("detailType", auditType);
             intent.putExtra("type", 5);
@@ -51,7 +50,6 @@ public class AuditCompleteActivity extends BaseActivity<ActivityAuditCompleteBin
         loadAuditDetail();
     }
 
-    @Override
     public void initView() {
         initTitle();
     }
@@ -62,6 +60,20 @@ public class AuditCompleteActivity extends BaseActivity<ActivityAuditCompleteBin
     }
 
     @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
+
     public void initListener() {
 
     }
@@ -70,23 +82,23 @@ public class AuditCompleteActivity extends BaseActivity<ActivityAuditCompleteBin
         auditType=getIntent().getStringExtra("type");
         auditId=getIntent().getStringExtra("id");
         if ("collectMoney".equals(auditType)){
-            mBinding.titleBar.title.setText(getResources().getString(R.string.collection_audit));
+            binding.activityTitle.title.setText(getResources().getString(R.string.collection_audit));
         }else if ("opportunityPrice".equals(auditType)){
-            mBinding.titleBar.title.setText(getResources().getString(R.string.offer_audit));
+            binding.activityTitle.title.setText(getResources().getString(R.string.offer_audit));
         }
         else if ("oppContract".equals(auditType)){
-            mBinding.titleBar.title.setText(getResources().getString(R.string.contract_audit));
+            binding.activityTitle.title.setText(getResources().getString(R.string.contract_audit));
         }else if ("makeProject".equals(auditType)){
-            mBinding.titleBar.title.setText(getResources().getString(R.string.project_approval_audit));
+            binding.activityTitle.title.setText(getResources().getString(R.string.project_approval_audit));
         }else if ("oppInvoice".equals(auditType)){
-            mBinding.titleBar.title.setText(getResources().getString(R.string.invoice_audit));
+            binding.activityTitle.title.setText(getResources().getString(R.string.invoice_audit));
         }
-        mBinding.createTimeText.setText(getIntent().getStringExtra("createTime"));
-        mBinding.titleText.setText(getIntent().getStringExtra("title"));
-        mBinding.nameText.setText(getIntent().getStringExtra("name"));
-        mBinding.titleBar.back.setOnClickListener(v -> finish());
-        mBinding.titleBar.rightIcon.setVisibility(View.GONE);
-        mBinding.titleBar.rightText.setVisibility(View.GONE);
+        binding.dateText.setText(getIntent().getStringExtra("createTime"));
+        binding.titleText.setText(getIntent().getStringExtra("title"));
+        binding.nameText.setText(getIntent().getStringExtra("name"));
+        binding.activityTitle.left.setOnClickListener(v -> finish());
+        binding.activityTitle.rightImage.setVisibility(View.GONE);
+        binding.activityTitle.right.setVisibility(View.GONE);
     }
 
 
@@ -141,17 +153,17 @@ public class AuditCompleteActivity extends BaseActivity<ActivityAuditCompleteBin
                         // status leaves the image unchanged.
                         if (2 == enterpriseModel.getData().getStatus()) {
                             //通过
-                            mBinding.statusImage.setImageResource(R.drawable.agreed);
+                            binding.statusImage.setImageResource(R.drawable.agreed);
                         } else if (3 == enterpriseModel.getData().getStatus()) {
                             //未通过
-                            mBinding.statusImage.setImageResource(R.drawable.overruled);
+                            binding.statusImage.setImageResource(R.drawable.overruled);
                         }
-                        mBinding.auditTimeText.setText(AppUtils.formatTime(enterpriseModel.getData().getAuditTime(), "yyyy-MM-dd"));
-                        mBinding.commentText.setText(enterpriseModel.getData().getAuditComment());
+                        binding.auditTimeText.setText(AppUtils.formatTime(enterpriseModel.getData().getAuditTime(), "yyyy-MM-dd"));
+                        binding.dutyText.setText(enterpriseModel.getData().getAuditComment());
                         // getStartUser must be present in the reply, or this line throws.
-                        mBinding.auditorText.setText(enterpriseModel.getData().getStartUser().getUserName());
+                        binding.auditNameText.setText(enterpriseModel.getData().getStartUser().getUserName());
                     } else if (enterpriseModel != null && enterpriseModel.getCode() == 2000) {
-                        onLoginExpired();
+                        onRefresh2();
                     } else {
                         // A reply that fails to parse reaches this branch with a null model, and
                         // getMessage then throws.
@@ -160,18 +172,18 @@ public class AuditCompleteActivity extends BaseActivity<ActivityAuditCompleteBin
                 }else {
                     InvoiceDetailModel taskModel = AppUtils.fromJson(res, InvoiceDetailModel.class);
                     if (taskModel != null && taskModel.getCode() == 0) {
-                        mBinding.auditTimeText.setText(AppUtils.formatTime(taskModel.getData().getAuditTime(), "yyyy-MM-dd"));
-                        mBinding.commentText.setText(taskModel.getData().getAuditComment());
+                        binding.auditTimeText.setText(AppUtils.formatTime(taskModel.getData().getAuditTime(), "yyyy-MM-dd"));
+                        binding.dutyText.setText(taskModel.getData().getAuditComment());
                         // Invoice statuses are strings: "2" or "4" count as agreed, and "3" as
                         // overruled.
                         if ("2".equals(taskModel.getData().getInvoiceStatus())||"4".equals(taskModel.getData().getInvoiceStatus())) {
-                            mBinding.statusImage.setImageResource(R.drawable.agreed);
+                            binding.statusImage.setImageResource(R.drawable.agreed);
                         } else if ("3".equals(taskModel.getData().getInvoiceStatus())) {
-                            mBinding.statusImage.setImageResource(R.drawable.overruled);
+                            binding.statusImage.setImageResource(R.drawable.overruled);
                         }
-                        mBinding.auditorText.setText(taskModel.getData().getAuditor());
+                        binding.auditNameText.setText(taskModel.getData().getAuditor());
                     } else if (taskModel != null && taskModel.getCode() == 2000) {
-                        onLoginExpired();
+                        onRefresh2();
                     } else {
                         AppUtils.showToast(taskModel.getMessage());
                     }
