@@ -1,18 +1,50 @@
 // Part of the local stand-in for the app's backend (not the real server): /bpm — the to-do lists
 // over the tasks the store keeps (business actions create them with store.createTask and complete
-// them with store.completeTask).
+// them with store.completeTask), and the approval flow the business modules share: startApproval
+// gives a business row a pending task, audit completes it and sets the row's status and its
+// "commAuditInfo" record.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiPredicate;
 
 class BpmHandler extends Handler {
+
+    /**
+     * An approval flow: the bpm category (the bussinesskey's "category") names the business row by
+     * its store table and id key, the status field the audit sets (yes / no value; null = unchanged)
+     * and the relatedLogic name /project/commAuditInfo/get is asked with.
+     */
+    static final class Flow {
+        final String table, idKey, statusKey, relatedLogic;
+        final Object approved, rejected;
+
+        Flow(String table, String idKey, String statusKey, Object approved, Object rejected, String relatedLogic) {
+            this.table = table;
+            this.idKey = idKey;
+            this.statusKey = statusKey;
+            this.approved = approved;
+            this.rejected = rejected;
+            this.relatedLogic = relatedLogic;
+        }
+    }
+
+    static final Map<String, Flow> FLOWS = new HashMap<>();
+
+    static {
+        FLOWS.put("opportunityPrice", new Flow("oppPrice", "oppPriceId", "status", 2, 3, "oppPrice"));
+        FLOWS.put("oppContract", new Flow("contrContract", "contractId", "status", 2, 3, "oppContract"));
+        FLOWS.put("collectMoney", new Flow("oppCollectMoney", "collectMoneyId", "status", 2, 3, "oppCollectMoney"));
+        FLOWS.put("oppInvoice", new Flow("oppClientInvoice", "invoiceId", "invoiceStatus", "2", "3", "oppInvoice"));
+        FLOWS.put("makeProject", new Flow("oppOpportunity", "opportunityId", "status", 2, null, "oppOpportunity"));
+    }
 
     BpmHandler(Store store) {
         super(store, "/bpm");
@@ -98,6 +130,117 @@ class BpmHandler extends Handler {
         o.put("comment", t.comment == null ? "" : t.comment);
         o.put("endTime", t.doneTime == null ? "" : t.doneTime);
         o.put("vars", vars);
+        return o;
+    }
+
+    // ------------------------------------------------------------ approval flow
+
+    /** The business row of a flow (same tenant), or null. */
+    static JSONObject row(Store store, Flow flow, String tid, String id) {
+        for (JSONObject row : store.table(flow.table)) {
+            if (id.equals(row.getString(flow.idKey)) && tid.equals(row.getString("tid"))) return row;
+        }
+        return null;
+    }
+
+    /** The audit record of a business row (relatedLogic, relatedLogicId), or null when none was started. */
+    static JSONObject auditRecord(Store store, String tid, String relatedLogic, String relatedLogicId) {
+        for (JSONObject a : store.table("commAuditInfo")) {
+            if (tid.equals(a.getString("tid")) && relatedLogic.equals(a.getString("relatedLogic"))
+                    && relatedLogicId.equals(a.getString("relatedLogicId"))) return a;
+        }
+        return null;
+    }
+
+    /** The audit record of a business row, made (pending, no process) when there is none yet. */
+    static JSONObject record(Store store, String tid, String relatedLogic, String relatedLogicId) {
+        JSONObject a = auditRecord(store, tid, relatedLogic, relatedLogicId);
+        if (a == null) {
+            a = new JSONObject(true);
+            a.put("tid", tid);
+            a.put("relatedLogic", relatedLogic);
+            a.put("relatedLogicId", relatedLogicId);
+            a.put("procInsId", null);
+            a.put("status", 1);
+            a.put("auditIsPass", 1);
+            a.put("createTime", Store.now());
+            a.put("startUserId", "");
+            a.put("auditTime", "");
+            a.put("auditComment", "");
+            a.put("auditUserId", "");
+            store.table("commAuditInfo").add(a);
+        }
+        return a;
+    }
+
+    /**
+     * Starts the approval of a business row: a pending task "category:businessId" for the company's
+     * administrator, and the row's audit record pending in that process.
+     */
+    static Store.Task startApproval(Store store, Store.User starter, String category, String businessId,
+                                    String taskName, String title) {
+        Store.Task t = store.createTask(starter.tid, null, store.tenant(starter.tid).adminUserId, starter.userId,
+                taskName, category, businessId, title);
+        JSONObject a = record(store, starter.tid, FLOWS.get(category).relatedLogic, businessId);
+        a.put("procInsId", t.procInsId);
+        a.put("status", 1);
+        a.put("auditIsPass", 1);
+        a.put("createTime", t.createTime);
+        a.put("startUserId", starter.userId);
+        a.put("auditTime", "");
+        a.put("auditComment", "");
+        a.put("auditUserId", "");
+        return t;
+    }
+
+    /**
+     * The …/audit endpoints: idParam (the business id), taskId, comment, flag yes|no. Completes the
+     * caller's pending task, which moves it to the done list, sets the business row's status and
+     * the audit record.
+     */
+    static Reply audit(Store store, Req r, String category, String idParam) {
+        Flow flow = FLOWS.get(category);
+        Store.Task t = store.task(r.param("taskId"));
+        String id = r.param(idParam);
+        if (t == null || t.done || !t.assignee.equals(r.user.userId) || !t.businessKey().equals(category + ":" + id)) {
+            return fail("任务不存在或已处理");
+        }
+        String flag = r.param("flag");
+        if (!"yes".equals(flag) && !"no".equals(flag)) return fail("请选择审核结果");
+        boolean approve = "yes".equals(flag);
+        store.completeTask(t.taskId, r.user.userId, approve, r.param("comment"));
+        JSONObject row = row(store, flow, r.user.tid, id);
+        Object status = approve ? flow.approved : flow.rejected;
+        if (row != null && status != null) row.put(flow.statusKey, status);
+        if (row != null && "oppClientInvoice".equals(flow.table)) {
+            row.put("auditor", r.user.nickName);
+            row.put("auditTime", Store.now());
+            row.put("auditComment", r.param("comment"));
+        }
+        JSONObject a = record(store, r.user.tid, flow.relatedLogic, id);
+        a.put("procInsId", t.procInsId);
+        if (t.starter != null && !t.starter.isEmpty()) a.put("startUserId", t.starter);
+        a.put("status", approve ? 2 : 3);
+        a.put("auditIsPass", approve ? 2 : 3);
+        a.put("auditTime", t.doneTime);
+        a.put("auditComment", t.comment);
+        a.put("auditUserId", r.user.userId);
+        return ok(true);
+    }
+
+    /** /project/commAuditInfo/get: relatedLogic, relatedLogicId -> the audit record (auditIsPass 1, no procInsId when none started). */
+    static JSONObject auditInfo(Handler h, Req r) {
+        Store store = h.store;
+        JSONObject a = auditRecord(store, r.user.tid, r.param("relatedLogic"), r.param("relatedLogicId"));
+        JSONObject o = new JSONObject(true);
+        o.put("status", a == null ? 1 : a.getIntValue("status"));
+        o.put("auditIsPass", a == null ? 1 : a.getIntValue("auditIsPass"));
+        o.put("procInsId", a == null ? null : a.getString("procInsId"));
+        o.put("createTime", a == null ? "" : a.getString("createTime"));
+        o.put("auditTime", a == null ? "" : a.getString("auditTime"));
+        o.put("auditComment", a == null ? "" : a.getString("auditComment"));
+        o.put("auditUser", a == null || a.getString("auditUserId").isEmpty() ? null : h.userRef(store.user(a.getString("auditUserId"))));
+        o.put("startUser", a == null || a.getString("startUserId").isEmpty() ? null : h.userRef(store.user(a.getString("startUserId"))));
         return o;
     }
 }

@@ -1,6 +1,7 @@
-// Part of the local stand-in for the app's backend (not the real server): /project. So far only the
-// Me page's counters, computed over the store's "oppOpportunity", "contrContract" and
-// "oppCollectMoney" tables (rows with tid, createBy/ownerId, money); the business parts add the rest.
+// Part of the local stand-in for the app's backend (not the real server): /project. So far the
+// approval endpoints (over BpmHandler's flow) and the Me page's counters, computed over the store's
+// "oppOpportunity", "contrContract" and "oppCollectMoney" tables (rows with tid, createBy/ownerId,
+// money); the business parts add the rest.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
@@ -12,6 +13,13 @@ class ProjectHandler extends Handler {
     ProjectHandler(Store store) {
         super(store, "/project");
         on("/project/contrContract/MyTotalNum", this::myTotals);
+        // approvals (the flow is BpmHandler's)
+        on("/project/oppPrice/audit", r -> BpmHandler.audit(store, r, "opportunityPrice", "oppPriceId"));
+        on("/project/contrContract/audit", r -> BpmHandler.audit(store, r, "oppContract", "contractId"));
+        on("/project/oppCollectMoney/audit", r -> BpmHandler.audit(store, r, "collectMoney", "collectMoneyId"));
+        on("/project/oppClientInvoice/audit", r -> BpmHandler.audit(store, r, "oppInvoice", "invoiceId"));
+        on("/project/oppOpportunity/audit", r -> BpmHandler.audit(store, r, "makeProject", "opportunityId"));
+        on("/project/commAuditInfo/get", r -> ok(BpmHandler.auditInfo(this, r)));
     }
 
     /** -> {opporttunity (sic): my opportunities, contrContract: my contracts, collectMoney: sum of my collections}. */
