@@ -21,6 +21,18 @@ class BpmHandler extends Handler {
         on("/bpm/task/send/me/list/all", r -> list(r, (t, u) -> t.copyerIds.contains(u.userId)));
         on("/bpm/task/send/me/list", r -> processes(r, false));
         on("/bpm/task/send/me/finished/list", r -> processes(r, true));
+        on("/bpm/task/deleteprocins", this::deleteProcess);
+    }
+
+    /** procinsid, reason -> a running process of the caller's company is aborted (its tasks are dropped). */
+    private Reply deleteProcess(Req r) {
+        for (Store.Task t : store.tasks()) {
+            if (t.procInsId.equals(r.param("procinsid")) && t.tid.equals(r.user.tid)) {
+                store.removeProcess(t.procInsId);
+                return ok(null);
+            }
+        }
+        return fail("流程不存在");
     }
 
     /**

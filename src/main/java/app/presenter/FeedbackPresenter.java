@@ -56,8 +56,14 @@ public class FeedbackPresenter extends BasePresenter<ViewContracts.FeedbackView>
                 if (!isViewAttached()) return;
                 getView().hideLoading();
                 BaseResponse model = AppUtils.fromJson(result, BaseResponse.class);
-                if (model != null && model.getCode() == HttpClient.RELOGIN_CODE) {
+                if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
+                    // As the old FeedbackDetailsActivity: clear the input and reload to show the new result.
+                    getView().getEditText().setText("");
+                    loadProjectTasks(params.get("projectId"));
+                } else if (model != null && model.getCode() == HttpClient.RELOGIN_CODE) {
                     checkToken();
+                } else if (model != null) {
+                    AppUtils.showToast(model.getMessage());
                 }
                 getView().showToast("/project/bossResult/addresult", result);
             }
