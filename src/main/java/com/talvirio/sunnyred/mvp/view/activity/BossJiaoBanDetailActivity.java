@@ -234,8 +234,8 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
                 // releases the latest.
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(getContext(), uri);
-                // prepare() is synchronous, so the listener registered afterwards is not reached
-                // by this preparation, and start() in onPrepared is not called from here.
+                // prepare() is synchronous; its "prepared" event is posted to this thread's looper,
+                // so the listener registered right after it still receives it and starts playback.
                 mediaPlayer.prepare();
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
