@@ -2,6 +2,7 @@
 // user's profile, colleagues, departments, the company (renter) and joining it by invite code.
 package backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -27,9 +28,20 @@ class BaseHandler extends Handler {
         on("/base/current/user/selectUserByTid", this::colleagues);
         on("/base/current/user/selectUserByDeptId", this::deptMembers);
         on("/base/user/all", this::allUsers);
+        on("/base/current/user/add", r -> saveStaff(r, null));
+        on("/base/current/user/manage/update/android", r -> saveStaff(r, store.user(r.param("userId"))));
+        on("/base/current/user/info/all", this::staffInfo);
+        on("/base/current/user/deptName", r -> staffOf(r) == null ? fail("员工不存在") : ok(deptPath(store.dept(staffOf(r).deptId))));
+        on("/base/current/user/roles", r -> ok(store.data().getJSONArray("roles")));
         // 6.2 departments (read)
         on("/base/baseDept/list/f/child/v2", this::childDepts);
         on("/base/baseDept/list/f/v2", this::allDepts);
+        on("/base/baseDept/add", r -> saveDept(r, null));
+        on("/base/baseDept/update", r -> saveDept(r, store.dept(r.param("deptId"))));
+        on("/base/baseDept/remove", this::removeDept);
+        on("/base/deptLeader/select", this::deptLeaders);
+        on("/base/deptLeader/addList", this::setDeptLeaders);
+        on("/base/deptLeader/remove", this::removeDeptLeader);
         // 6.3 renter
         on("/base/renter/add", this::addRenter);
         on("/base/renter/get", this::renterById);
@@ -45,6 +57,10 @@ class BaseHandler extends Handler {
         on("/base/inviteCodeAudit/getListByPersonId", this::auditsOfPerson);
         on("/base/inviteCodeAudit/remove", this::removeAudit);
         on("/base/inviteCodeAudit/removeBy", this::removeAuditsBy);
+        // 6.5 resignation
+        on("/base/dimission/user/dimission", this::dimission);
+        on("/base/dimission/list", this::dimissionList);
+        on("/base/dimissonHistory/list", this::dimissionHistory);
     }
 
     // ------------------------------------------------------------ users
@@ -86,7 +102,7 @@ class BaseHandler extends Handler {
     /** optional search (name/mobile), optional deptId -> data:[ContactMan] of the tenant ([] without one). */
     private Reply colleagues(Req r) {
         List<JSONObject> list = new ArrayList<>();
-        String search = r.param("search");
+        String search = r.param("search", "nickName");
         for (Store.User u : store.usersOfTenant(r.user.tid)) {
             if (!search.isEmpty() && !u.nickName.contains(search) && !u.mobile.contains(search)) continue;
             if (!r.param("deptId").isEmpty() && !r.param("deptId").equals(u.deptId)) continue;
@@ -335,5 +351,235 @@ class BaseHandler extends Handler {
         o.put("createTime", a.createTime);
         o.put("rejectTime", "2".equals(a.auditStatus) ? a.auditTime : "");
         return o;
+    }
+
+    // ------------------------------------------------------------ staff (J11)
+
+    /** A colleague of the caller's company named by userId, or null. */
+    private Store.User staffOf(Req r) {
+        Store.User u = store.user(r.param("userId"));
+        return u != null && r.user.hasRenter() && r.user.tid.equals(u.tid) ? u : null;
+    }
+
+    /** nickName, deptid, email, mobile, roleIds, sex, jNumber, empType -> a new or edited staff member; data = userId. */
+    private Reply saveStaff(Req r, Store.User u) {
+        if (!r.user.hasRenter()) return fail("请先创建/加入组织");
+        if (u != null && !r.user.tid.equals(u.tid)) return fail("员工不存在");
+        if (r.param("nickName").isEmpty() || r.param("mobile").isEmpty()) return fail("请输入姓名和手机号");
+        Store.User other = store.userByLogin(r.param("mobile"));
+        if (other != null && other != u) return fail("该手机号已注册");
+        Store.Dept d = store.dept(r.param("deptid", "deptId"));
+        if (d == null || !d.tid.equals(r.user.tid)) return fail("请选择部门");
+        if (u == null) {
+            Store.Tenant t = store.tenant(r.user.tid);
+            if (store.usersOfTenant(t.tid).size() >= t.seats) return fail("企业人数已达上限，请购买用户数");
+            u = store.register(r.param("mobile"), "", r.param("nickName"));
+            store.joinTenant(u.userId, t.tid, d.deptId);
+        }
+        u.nickName = r.param("nickName");
+        u.mobile = r.param("mobile");
+        u.deptId = d.deptId;
+        u.email = r.param("email");
+        u.sex = r.param("sex");
+        u.jnumber = r.param("jNumber", "jnumber");
+        if (r.has("empType")) u.empType = r.param("empType");
+        u.profile.put("roleIds", r.param("roleIds"));
+        u.updateTime = Store.now();
+        return ok(u.userId);
+    }
+
+    /** userId -> {user, deptLeader:[{deptInfo:{deptName}}], roles:[{roleId, roleName}]}. */
+    private Reply staffInfo(Req r) {
+        Store.User u = staffOf(r);
+        if (u == null) return fail("员工不存在");
+        JSONObject o = new JSONObject(true);
+        JSONObject user = member(u);
+        o.put("user", user);
+        JSONArray leads = new JSONArray();
+        for (JSONObject l : store.table("deptLeader")) {
+            Store.Dept d = store.dept(l.getString("trueDeptId"));
+            if (u.userId.equals(l.getString("leaderUserId")) && d != null) {
+                leads.add(new JSONObject(Collections.singletonMap("deptInfo", dept(d))));
+            }
+        }
+        o.put("deptLeader", leads);
+        o.put("roles", rolesOf(u));
+        return ok(o);
+    }
+
+    private JSONArray rolesOf(Store.User u) {
+        List<String> ids = java.util.Arrays.asList(u.profile.getOrDefault("roleIds", "").split(","));
+        JSONArray roles = new JSONArray();
+        for (Object o : store.data().getJSONArray("roles")) {
+            if (ids.contains(((JSONObject) o).getString("roleId"))) roles.add(o);
+        }
+        return roles;
+    }
+
+    /** "company/dept/sub-dept": the names along ancestors down to the department. */
+    private String deptPath(Store.Dept d) {
+        if (d == null) return "";
+        StringBuilder sb = new StringBuilder();
+        for (String id : d.ancestors.split(",")) {
+            Store.Dept a = store.dept(id);
+            if (a != null) sb.append(a.deptName).append("/");
+        }
+        return sb.append(d.deptName).toString();
+    }
+
+    // ------------------------------------------------------------ departments (J11)
+
+    /** deptName, parentId (+ deptId on update) -> data = deptId. */
+    private Reply saveDept(Req r, Store.Dept d) {
+        if (!r.user.hasRenter()) return fail("请先创建/加入组织");
+        Store.Dept parent = store.dept(r.param("parentId"));
+        if (r.param("deptName").isEmpty()) return fail("请输入部门名称");
+        if (parent == null || !parent.tid.equals(r.user.tid)) return fail("请选择上级部门");
+        if (d == null) {
+            d = store.addDept(r.user.tid, parent.deptId, r.param("deptName"));
+        } else {
+            if (!d.tid.equals(r.user.tid)) return fail("部门不存在");
+            if (parent == d || java.util.Arrays.asList(parent.ancestors.split(",")).contains(d.deptId)) {
+                return fail("上级部门不能是本部门或其下级");
+            }
+            if (!d.parentId.equals(parent.deptId)) {
+                String oldPrefix = d.ancestors + "," + d.deptId;
+                d.parentId = parent.deptId;
+                d.ancestors = parent.ancestors + "," + parent.deptId;
+                for (Store.Dept c : store.deptsOfTenant(d.tid)) {
+                    if ((c.ancestors + ",").startsWith(oldPrefix + ",")) {
+                        c.ancestors = d.ancestors + "," + d.deptId + c.ancestors.substring(oldPrefix.length());
+                    }
+                }
+            }
+            d.deptName = r.param("deptName");
+        }
+        return ok(d.deptId);
+    }
+
+    private Reply removeDept(Req r) {
+        Store.Dept d = store.dept(r.param("id"));
+        if (d == null || !d.tid.equals(r.user.tid)) return fail("部门不存在");
+        if ("0".equals(d.parentId)) return fail("不能删除根部门");
+        for (Store.Dept c : store.deptsOfTenant(d.tid)) if (c.parentId.equals(d.deptId)) return fail("存在下级部门，不允许删除");
+        if (store.memberCount(d) > 0) return fail("部门存在用户，不允许删除");
+        store.removeDept(d.deptId);
+        store.table("deptLeader").removeIf(l -> d.deptId.equals(l.getString("trueDeptId")));
+        return ok(true);
+    }
+
+    /** deptId -> [{deptLeaderId, leaderUserId, leaderUserName, trueDeptId, enable, areaList:[{deptId, areaId}]}]. */
+    private Reply deptLeaders(Req r) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject l : store.table("deptLeader")) {
+            if (l.getString("trueDeptId").equals(r.param("deptId")) && l.getString("tid").equals(r.user.tid)) {
+                Store.User u = store.user(l.getString("leaderUserId"));
+                JSONObject o = new JSONObject(true);
+                o.putAll(l);
+                o.put("leaderUserName", u == null ? "" : u.nickName);
+                list.add(o);
+            }
+        }
+        return ok(array(list));
+    }
+
+    /** deptId, deptLeaderList = JSON [{leaderUserId, deptId, enable, areaId:"1,3"}] -> the department's leaders. */
+    private Reply setDeptLeaders(Req r) {
+        Store.Dept d = store.dept(r.param("deptId"));
+        if (d == null || !d.tid.equals(r.user.tid)) return fail("部门不存在");
+        JSONArray given = JSONArray.parseArray(r.param("deptLeaderList").isEmpty() ? "[]" : r.param("deptLeaderList"));
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object o : given) {
+            JSONObject g = (JSONObject) o;
+            Store.User u = store.user(g.getString("leaderUserId"));
+            if (u == null || !d.tid.equals(u.tid)) return fail("负责人不存在");
+            JSONArray areas = new JSONArray();
+            for (String a : g.getString("areaId") == null ? new String[0] : g.getString("areaId").split(",")) {
+                if (a.trim().isEmpty()) continue;
+                JSONObject area = new JSONObject(true);
+                area.put("deptId", d.deptId);
+                area.put("areaId", Integer.parseInt(a.trim()));
+                areas.add(area);
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("deptLeaderId", store.newId());
+            row.put("tid", d.tid);
+            row.put("leaderUserId", u.userId);
+            row.put("trueDeptId", d.deptId);
+            row.put("enable", g.getIntValue("enable"));
+            row.put("areaList", areas);
+            rows.add(row);
+        }
+        store.table("deptLeader").removeIf(l -> d.deptId.equals(l.getString("trueDeptId")));
+        store.table("deptLeader").addAll(rows);
+        return ok(true);
+    }
+
+    private Reply removeDeptLeader(Req r) {
+        boolean removed = store.table("deptLeader").removeIf(l -> l.getString("deptLeaderId").equals(r.param("id"))
+                && l.getString("tid").equals(r.user.tid));
+        return removed ? ok(true) : fail("负责人不存在");
+    }
+
+    // ------------------------------------------------------------ resignation (J12)
+
+    /** dimissionCause, dimissionDate, dimissionPersonId, dimissionDesc -> the person leaves the company. */
+    private Reply dimission(Req r) {
+        Store.User u = store.user(r.param("dimissionPersonId"));
+        if (u == null || !r.user.hasRenter() || !r.user.tid.equals(u.tid)) return fail("员工不存在");
+        if (u.userId.equals(store.tenant(u.tid).adminUserId)) return fail("不能为企业管理员办理离职");
+        JSONObject row = new JSONObject(true);
+        row.put("dimissionId", store.newId());
+        row.put("tid", u.tid);
+        row.put("dimissionPersonId", u.userId);
+        row.put("dimissionName", u.nickName);
+        row.put("dimisssionTel", u.mobile);
+        row.put("dimissionDeptName", deptPath(store.dept(u.deptId)));
+        row.put("dimissionVcter", u.avatar);
+        row.put("dimissionDate", r.param("dimissionDate"));
+        row.put("dimissionCause", r.param("dimissionCause"));
+        row.put("dimissionDesc", r.param("dimissionDesc"));
+        row.put("createTime", Store.now());
+        row.put("createBy", r.user.userId);
+        JSONObject history = member(u);
+        StringBuilder roleNames = new StringBuilder();
+        for (Object o : rolesOf(u)) roleNames.append(((JSONObject) o).getString("roleName")).append(",");
+        history.put("roleName", roleNames.toString());
+        row.put("history", history);
+        store.table("dimission").add(row);
+        store.table("deptLeader").removeIf(l -> u.userId.equals(l.getString("leaderUserId")));
+        u.tid = "";
+        u.deptId = "";
+        u.isLeader = "0";
+        u.updateTime = Store.now();
+        return ok(true);
+    }
+
+    /** page, limit, optional search (name/mobile) -> paged resignations of the caller's company, oldest first. */
+    private Reply dimissionList(Req r) {
+        List<JSONObject> list = new ArrayList<>();
+        String search = r.param("search");
+        for (JSONObject row : store.table("dimission")) {
+            if (!row.getString("tid").equals(r.user.tid)) continue;
+            if (!search.isEmpty() && !row.getString("dimissionName").contains(search)
+                    && !row.getString("dimisssionTel").contains(search)) continue;
+            JSONObject o = new JSONObject(true);
+            o.putAll(row);
+            o.remove("history");
+            o.put("createByUser", userRef(store.user(row.getString("createBy"))));
+            list.add(o);
+        }
+        return ok(page(list, r));
+    }
+
+    /** userId -> {records:[the staff card kept when the person left]}. */
+    private Reply dimissionHistory(Req r) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject row : store.table("dimission")) {
+            if (row.getString("tid").equals(r.user.tid) && row.getString("dimissionPersonId").equals(r.param("userId"))) {
+                list.add(row.getJSONObject("history"));
+            }
+        }
+        return ok(page(list, r));
     }
 }

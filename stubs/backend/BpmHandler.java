@@ -3,6 +3,7 @@
 // them with store.completeTask).
 package backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -21,6 +22,28 @@ class BpmHandler extends Handler {
         on("/bpm/task/send/me/list/all", r -> list(r, (t, u) -> t.copyerIds.contains(u.userId)));
         on("/bpm/task/send/me/list", r -> processes(r, false));
         on("/bpm/task/send/me/finished/list", r -> processes(r, true));
+        // hand-over of a leaving person's tasks (J12)
+        on("/bpm/manage/list/task", r -> list(r, (t, u) -> !t.done && t.assignee.equals(r.param("userid"))));
+        on("/bpm/manage/user/change", r -> changeUser(r, r.param("oldUserId"), Arrays.asList(r.param("taskid")), r.param("userid")));
+        on("/bpm/manage/user/change/batch", r -> changeUser(r, r.param("oldUserId"),
+                JSONArray.parseArray(r.param("taskid").isEmpty() ? "[]" : r.param("taskid"), String.class), r.param("userid")));
+    }
+
+    /** The pending tasks of oldUserId (in the caller's company) go to the colleague userid. */
+    private Reply changeUser(Req r, String oldUserId, List<String> taskIds, String userId) {
+        Store.User to = store.user(userId);
+        if (to == null || !r.user.tid.equals(to.tid)) return fail("交接人不存在");
+        List<Store.Task> moving = new ArrayList<>();
+        for (String id : taskIds) {
+            Store.Task t = store.task(id);
+            if (t == null || t.done || !t.tid.equals(r.user.tid) || !t.assignee.equals(oldUserId)) return fail("任务不存在或已处理");
+            moving.add(t);
+        }
+        for (Store.Task t : moving) {
+            t.assignee = to.userId;
+            t.receiverIds.replaceAll(id -> id.equals(oldUserId) ? to.userId : id);
+        }
+        return ok(true);
     }
 
     /**

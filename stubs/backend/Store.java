@@ -387,6 +387,8 @@ public class Store {
 
     public synchronized Dept dept(String deptId) { return deptId == null ? null : depts.get(deptId); }
 
+    public synchronized void removeDept(String deptId) { depts.remove(deptId); }
+
     public synchronized List<Dept> deptsOfTenant(String tid) {
         List<Dept> list = new ArrayList<>();
         for (Dept d : depts.values()) if (d.tid.equals(tid)) list.add(d);

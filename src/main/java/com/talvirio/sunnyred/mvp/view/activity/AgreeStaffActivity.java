@@ -87,11 +87,11 @@ public class AgreeStaffActivity extends BasicActivity<ActivityAgreeStaffBinding,
         tv2.setText("退出后已填写内容不保存");
         tv2.setTextColor(getResources().getColor(R.color.bg_666666));
         successDialog = new CurrencyDialog<View>(getContext(), successDialogView);
-        binding.titleBinding.backButton.setVisibility(View.VISIBLE);
-        binding.titleBinding.rightText.setVisibility(View.VISIBLE);
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.agreeStaff));
-        binding.titleBinding.rightText.setText(getResources().getString(R.string.confirm));
-        binding.titleBinding.rightText.setTextColor(getResources().getColor(R.color.bg_select));
+        binding.titleBinding.left.setVisibility(View.VISIBLE);
+        binding.titleBinding.right.setVisibility(View.VISIBLE);
+        binding.titleBinding.title.setText(getResources().getString(R.string.agreeStaff));
+        binding.titleBinding.right.setText(getResources().getString(R.string.confirm));
+        binding.titleBinding.right.setTextColor(getResources().getColor(R.color.bg_select));
     }
 
 
@@ -118,7 +118,7 @@ public class AgreeStaffActivity extends BasicActivity<ActivityAgreeStaffBinding,
             handleBackPress();
         });
 
-        binding.titleBinding.backButton.setOnClickListener(view -> {
+        binding.titleBinding.left.setOnClickListener(view -> {
             // Returns immediately only if name, phone, department, employment type, job number and
             // email are all empty. Otherwise it asks for confirmation, because the entered data
             // would be lost.
@@ -135,11 +135,11 @@ public class AgreeStaffActivity extends BasicActivity<ActivityAgreeStaffBinding,
 
 
         }); //返回
-        binding.titleBinding.rightText.setOnClickListener(view1 -> {//保存
+        binding.titleBinding.right.setOnClickListener(view1 -> {//保存
             setupBase();
 
         });
-        roleAdapter.setOnSelectListener((pos, values) -> {
+        roleAdapter.setSelectionListener((pos, values) -> {
             binding.countText.setText("已选" + values + "项");
 
         });
@@ -179,7 +179,7 @@ public class AgreeStaffActivity extends BasicActivity<ActivityAgreeStaffBinding,
                 }
             }
 
-            roleAdapter.setData(data);
+            roleAdapter.setNewData(data);
         }
     }
 
@@ -285,7 +285,7 @@ public class AgreeStaffActivity extends BasicActivity<ActivityAgreeStaffBinding,
             selectedTagIds.remove("4");
 
         }
-        SparseBooleanArray selectedPostions = roleAdapter.getCheckedPositions();
+        SparseBooleanArray selectedPostions = roleAdapter.getCheckedStates();
 
         StringBuffer sb = new StringBuffer();
         if (TextUtils.isEmpty(binding.nameInput.getText().toString())) {
