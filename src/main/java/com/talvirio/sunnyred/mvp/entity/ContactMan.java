@@ -231,7 +231,8 @@ public class ContactMan implements Serializable {
         }
 
         /**
-         * UI state only: not part of the JSON the rows travel in between screens.
+         * The per-row switches; in JSON (the "checkstatus" selection the leader screens keep in
+         * Prefs) they travel as "array": {slot: checked}.
          */
         @JSONField(serialize = false, deserialize = false)
         public SparseBooleanArray getArray() {
@@ -241,6 +242,20 @@ public class ContactMan implements Serializable {
         @JSONField(serialize = false, deserialize = false)
         public void setArray(SparseBooleanArray array) {
             this.array = array;
+        }
+
+        @JSONField(name = "array")
+        public java.util.Map<Integer, Boolean> getArrayJson() {
+            if (array == null) return null;
+            java.util.Map<Integer, Boolean> slots = new java.util.TreeMap<>();
+            for (int i = 0; i < array.size(); i++) slots.put(array.keyAt(i), array.valueAt(i));
+            return slots;
+        }
+
+        @JSONField(name = "array")
+        public void setArrayJson(java.util.Map<Integer, Boolean> slots) {
+            array = slots == null ? null : new SparseBooleanArray();
+            if (slots != null) for (java.util.Map.Entry<Integer, Boolean> e : slots.entrySet()) array.put(e.getKey(), e.getValue());
         }
 
         @Override

@@ -1,0 +1,164 @@
+package com.talvirio.sunnyred;
+
+import static com.talvirio.sunnyred.LocalBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Store;
+
+import com.talvirio.sunnyred.mvp.entity.ContactDept;
+import com.talvirio.sunnyred.mvp.entity.ContactMan;
+import com.talvirio.sunnyred.mvp.view.activity.AddAndEditDepartmentActivity;
+import com.talvirio.sunnyred.mvp.view.activity.AddStaffActivity;
+import com.talvirio.sunnyred.mvp.view.activity.OrgActivity;
+import com.talvirio.sunnyred.mvp.view.activity.OrgMgnActivity;
+import com.talvirio.sunnyred.mvp.view.activity.SelectLeaderActivity;
+import com.talvirio.sunnyred.mvp.view.activity.SetUpChargePersonActivity;
+import com.talvirio.sunnyred.mvp.view.fragment.OrgMgnFragment;
+import com.talvirio.sunnyred.mvp.view.fragment.SelectLeaderFragment;
+import com.talvirio.sunnyred.mvp.view.activity.SearchColleagueActivity;
+import com.talvirio.sunnyred.mvp.view.fragment.OrgFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J10 address book, J11 organisation management, J12 resignation and hand-over. */
+@RunWith(RobolectricTestRunner.class)
+public class OrganisationTest {
+
+    private LocalBackend backend;
+    private Store store;
+    private Store.User boss;
+    private Store.Dept root;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LocalBackend();
+        store = backend.store();
+        boss = store.register("13800000010", "secret", "王总");
+        root = store.rootDept(store.createTenant(boss.userId, "示例公司").tid);
+        backend.signIn(boss);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private Store.User colleague(String mobile, String name, Store.Dept dept) {
+        Store.User u = store.register(mobile, "secret", name);
+        store.joinTenant(u.userId, boss.tid, dept.deptId);
+        return u;
+    }
+
+    private static List<String> names(List<?> rows) {
+        List<String> names = new ArrayList<>();
+        for (Object o : rows) {
+            names.add(o instanceof ContactDept.Result ? ((ContactDept.Result) o).getDeptName() : ((ContactMan.Result) o).getNickName());
+        }
+        return names;
+    }
+
+    @Test
+    public void addressBookListsTheServersDepartmentsAndColleaguesAndSearchFindsOne() {
+        Store.Dept sales = store.addDept(boss.tid, root.deptId, "销售部");
+        colleague("13800000011", "赵六", sales);
+        colleague("13800000012", "钱七", root);
+
+        Intent intent = new Intent().putExtra("parentId", root.deptId).putExtra("parentDepartName", "示例公司");
+        OrgActivity org = Robolectric.buildActivity(OrgActivity.class, intent).setup().get();
+        OrgFragment fragment = (OrgFragment) org.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        waitUntil(() -> fragment.colleagueAdapter.getData().size() == 2);
+        assertEquals(List.of("销售部"), names(fragment.departmentAdapter.getData()));
+        assertEquals(List.of("王总", "钱七"), names(fragment.colleagueAdapter.getData()));
+
+        SearchColleagueActivity search = Robolectric.buildActivity(SearchColleagueActivity.class,
+                new Intent().putExtra("parentId", root.deptId)).setup().get();
+        search.binding.searchInput.setText("赵");
+        waitUntil(() -> names(search.adapter.getData()).contains("赵六"));
+        assertEquals(1, search.adapter.getData().size());
+    }
+
+    private static void clickRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static OrgMgnFragment mgnFragment(OrgMgnActivity mgn) {
+        return (OrgMgnFragment) mgn.getSupportFragmentManager().findFragmentById(R.id.fragment);
+    }
+
+    @Test
+    public void addedDepartmentAndStaffShowInTheOrganisationAndTheLeaderIsKept() {
+        Intent intent = new Intent().putExtra("parentId", root.deptId).putExtra("parentDepartName", "示例公司");
+        OrgActivity org = start(OrgActivity.class, intent);
+        org.binding.include.right.performClick();
+        OrgMgnActivity mgn = start(OrgMgnActivity.class, shadowOf(org).getNextStartedActivity());
+
+        mgn.binding.addDepartment.performClick();
+        Intent addDept = shadowOf(mgn).getNextStartedActivity();
+        AddAndEditDepartmentActivity dept = start(AddAndEditDepartmentActivity.class, addDept);
+        dept.binding.departNameInput.setText("市场部");
+        dept.binding.titleBinding.right.performClick();
+        waitUntil(() -> store.deptsOfTenant(boss.tid).size() == 2);
+        Store.Dept market = store.deptsOfTenant(boss.tid).get(1);
+        assertEquals(root.deptId, market.parentId);
+        shadowOf(mgn).receiveResult(addDept, Activity.RESULT_OK, null);
+        waitUntil(() -> names(mgnFragment(mgn).departmentAdapter.getData()).equals(List.of("市场部")));
+
+        clickRow(mgnFragment(mgn).binding.recyclerView, 0);
+        mgn.binding.addMember.performClick();
+        waitUntil(() -> shadowOf(mgn).peekNextStartedActivity() != null);
+        Intent addStaff = shadowOf(mgn).getNextStartedActivity();
+        AddStaffActivity staff = start(AddStaffActivity.class, addStaff);
+        staff.binding.name.setText("孙八");
+        staff.binding.phoneNumber.setText("13800000013");
+        staff.binding.employ.setText("正式员工");
+        staff.binding.activityTitle.right.performClick();
+        waitUntil(() -> store.userByLogin("13800000013") != null);
+        assertEquals(market.deptId, store.userByLogin("13800000013").deptId);
+        shadowOf(mgn).receiveResult(addStaff, Activity.RESULT_OK, null);
+        waitUntil(() -> names(mgnFragment(mgn).colleagueAdapter.getData()).equals(List.of("孙八")));
+
+        mgn.binding.setCharge.performClick();
+        Intent charge = shadowOf(mgn).getNextStartedActivity();
+        SetUpChargePersonActivity setUp = start(SetUpChargePersonActivity.class, charge);
+        setUp.binding.selectLeader.performClick();
+        Intent pick = shadowOf(setUp).getNextStartedActivity();
+        SelectLeaderActivity select = start(SelectLeaderActivity.class, pick);
+        SelectLeaderFragment picker = (SelectLeaderFragment) select.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        waitUntil(() -> picker.departmentAdapter.getData().size() == 1);
+        clickRow(picker.binding.recycler, 0);
+        waitUntil(() -> names(picker.departmentAdapter.getData()).equals(List.of("市场部")));
+        clickRow(picker.binding.recycler, 0);
+        waitUntil(() -> names(picker.colleagueAdapter.getData()).equals(List.of("孙八")));
+        clickRow(picker.binding.recycler2, 0);
+        select.binding.confirm.performClick();
+        shadowOf(setUp).receiveResult(pick, Activity.RESULT_OK, null);
+        setUp.binding.titleBar.right.performClick();
+        waitUntil(() -> !store.table("deptLeader").isEmpty());
+
+        SetUpChargePersonActivity again = start(SetUpChargePersonActivity.class, charge);
+        waitUntil(() -> !again.leaderAdapter.getData().isEmpty());
+        assertEquals(List.of("孙八"), names(again.leaderAdapter.getData()));
+    }
+}
