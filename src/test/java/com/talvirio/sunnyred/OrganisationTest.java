@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.view.MotionEvent;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import backend.Store;
 
@@ -17,7 +21,11 @@ import com.talvirio.sunnyred.mvp.entity.ContactDept;
 import com.talvirio.sunnyred.mvp.entity.ContactMan;
 import com.talvirio.sunnyred.mvp.view.activity.AddAndEditDepartmentActivity;
 import com.talvirio.sunnyred.mvp.view.activity.AddStaffActivity;
+import com.talvirio.sunnyred.mvp.view.activity.DimissionCenterActivity;
+import com.talvirio.sunnyred.mvp.view.activity.DimissionTransferActivity;
 import com.talvirio.sunnyred.mvp.view.activity.OrgActivity;
+import com.talvirio.sunnyred.mvp.view.activity.QuitActivity;
+import com.talvirio.sunnyred.mvp.view.fragment.DimissionCustomerFragment;
 import com.talvirio.sunnyred.mvp.view.activity.OrgMgnActivity;
 import com.talvirio.sunnyred.mvp.view.activity.SelectLeaderActivity;
 import com.talvirio.sunnyred.mvp.view.activity.SetUpChargePersonActivity;
@@ -34,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** J10 address book, J11 organisation management, J12 resignation and hand-over. */
@@ -160,5 +169,56 @@ public class OrganisationTest {
         SetUpChargePersonActivity again = start(SetUpChargePersonActivity.class, charge);
         waitUntil(() -> !again.leaderAdapter.getData().isEmpty());
         assertEquals(List.of("孙八"), names(again.leaderAdapter.getData()));
+    }
+
+    private void customer(String id, String name, Store.User owner) {
+        JSONObject row = new JSONObject();
+        row.put("customerId", id);
+        row.put("customerName", name);
+        row.put("tid", owner.tid);
+        row.put("createBy", owner.userId);
+        row.put("createTime", Store.now());
+        row.put("avatar", "");
+        row.put("creditRating", "2");
+        store.table("crmCustomer").add(row);
+    }
+
+    @Test
+    public void resignationIsListedInTheCentreAndTheLeaversCustomersMoveToTheReceiver() {
+        Store.User leaver = colleague("13800000014", "周九", root);
+        Store.User receiver = colleague("13800000015", "吴十", root);
+        customer("c1", "甲客户", leaver);
+        customer("c2", "乙客户", leaver);
+
+        QuitActivity quit = start(QuitActivity.class, new Intent().putExtra("staffInfo",
+                "{\"userId\":\"" + leaver.userId + "\",\"nickName\":\"周九\"}"));
+        quit.reasonAdapter.getCheckedStates().put(0, true);
+        quit.binding.date.getEdit().setText("2024-06-30");
+        quit.binding.includedTitle.right.performClick();
+        waitUntil(() -> !store.table("dimission").isEmpty());
+        assertEquals("", leaver.tid);
+
+        DimissionCenterActivity centre = start(DimissionCenterActivity.class, new Intent());
+        waitUntil(() -> !centre.adapter.getData().isEmpty());
+        assertEquals("周九", ((com.talvirio.sunnyred.mvp.entity.DimissionModel.Result.Record) centre.adapter.getData().get(0)).getDimissionName());
+
+        RecyclerView list = ((com.talvirio.sunnyred.databinding.ActivityDimissionCenterBinding) centre.binding).recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.transfer).performClick();
+        DimissionTransferActivity transfer = start(DimissionTransferActivity.class, shadowOf(centre).getNextStartedActivity());
+        transfer.binding.customer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        transfer.binding.customer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitUntil(() -> transfer.getSupportFragmentManager().findFragmentById(R.id.fragment) instanceof DimissionCustomerFragment);
+        DimissionCustomerFragment customers = (DimissionCustomerFragment) transfer.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        waitUntil(() -> customers.adapter.getData().size() == 2);
+        customers.binding.selectAll.setChecked(true);
+        customers.binding.transfer.performClick();
+        ContactMan.Result to = new ContactMan().new Result();
+        to.setUserId(receiver.userId);
+        customers.onActivityResult(20081, Activity.RESULT_OK,
+                new Intent().putExtra("selectData", new ArrayList<>(Arrays.asList(to))));
+        waitUntil(() -> receiver.userId.equals(store.table("crmCustomer").get(1).getString("ownerId")));
+        assertEquals(receiver.userId, store.table("crmCustomer").get(0).getString("ownerId"));
     }
 }
