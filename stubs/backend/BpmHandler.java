@@ -5,6 +5,7 @@
 // "commAuditInfo" record.
 package backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -54,17 +55,28 @@ class BpmHandler extends Handler {
         on("/bpm/task/send/me/list", r -> processes(r, false));
         on("/bpm/task/send/me/finished/list", r -> processes(r, true));
         on("/bpm/task/deleteprocins", this::deleteProcess);
+        // hand-over of a leaving person's tasks (J12)
+        on("/bpm/manage/list/task", r -> list(r, (t, u) -> !t.done && t.assignee.equals(r.param("userid"))));
+        on("/bpm/manage/user/change", r -> changeUser(r, r.param("oldUserId"), Arrays.asList(r.param("taskid")), r.param("userid")));
+        on("/bpm/manage/user/change/batch", r -> changeUser(r, r.param("oldUserId"),
+                JSONArray.parseArray(r.param("taskid").isEmpty() ? "[]" : r.param("taskid"), String.class), r.param("userid")));
     }
 
-    /** procinsid, reason -> a running process of the caller's company is aborted (its tasks are dropped). */
-    private Reply deleteProcess(Req r) {
-        for (Store.Task t : store.tasks()) {
-            if (t.procInsId.equals(r.param("procinsid")) && t.tid.equals(r.user.tid)) {
-                store.removeProcess(t.procInsId);
-                return ok(null);
-            }
+    /** The pending tasks of oldUserId (in the caller's company) go to the colleague userid. */
+    private Reply changeUser(Req r, String oldUserId, List<String> taskIds, String userId) {
+        Store.User to = store.user(userId);
+        if (to == null || !r.user.tid.equals(to.tid)) return fail("交接人不存在");
+        List<Store.Task> moving = new ArrayList<>();
+        for (String id : taskIds) {
+            Store.Task t = store.task(id);
+            if (t == null || t.done || !t.tid.equals(r.user.tid) || !t.assignee.equals(oldUserId)) return fail("任务不存在或已处理");
+            moving.add(t);
         }
-        return fail("流程不存在");
+        for (Store.Task t : moving) {
+            t.assignee = to.userId;
+            t.receiverIds.replaceAll(id -> id.equals(oldUserId) ? to.userId : id);
+        }
+        return ok(true);
     }
 
     /**
@@ -79,6 +91,17 @@ class BpmHandler extends Handler {
             if (t.tid.equals(r.user.tid) && which.test(t, r.user) && filtersMatch(t, r)) rows.add(task(t));
         }
         return ok(page(rows, r));
+    }
+
+    /** procinsid, reason -> a running process of the caller's company is aborted (its tasks are dropped). */
+    private Reply deleteProcess(Req r) {
+        for (Store.Task t : store.tasks()) {
+            if (t.procInsId.equals(r.param("procinsid")) && t.tid.equals(r.user.tid)) {
+                store.removeProcess(t.procInsId);
+                return ok(null);
+            }
+        }
+        return fail("流程不存在");
     }
 
     /** One row (its latest task) per process the caller started, receives or is copied on; running or finished. */
