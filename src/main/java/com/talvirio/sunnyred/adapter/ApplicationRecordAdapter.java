@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.a.a.c.a.h_2;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +25,7 @@ import java.util.List;
  * 申请记录
  */
 public class ApplicationRecordAdapter extends BaseQuickAdapter<InviteCodeAuditModel.Result, ApplicationRecordAdapter.ContactViewHolder>
-    implements h_2<RecyclerView.ViewHolder> {
+    implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     private Context context;
 
@@ -58,12 +58,12 @@ public class ApplicationRecordAdapter extends BaseQuickAdapter<InviteCodeAuditMo
         // Only status "2" is handled here. It gets the rejection text in #FF3538 red.
         if (TextUtils.equals("2",item.getAuditStatus())){
             helper.setText(R.id.status,"审核不通过");
-            helper.g(R.id.status, Color.parseColor("#FF3538"));
+            helper.setTextColor(R.id.status, Color.parseColor("#FF3538"));
         }
     }
 
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         return 0;
     }
 
@@ -72,7 +72,7 @@ public class ApplicationRecordAdapter extends BaseQuickAdapter<InviteCodeAuditMo
      * inflated against parent for layout params but not attached.
      */
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_header, parent, false);
         return new RecyclerView.ViewHolder(view) {
         };
@@ -82,14 +82,14 @@ public class ApplicationRecordAdapter extends BaseQuickAdapter<InviteCodeAuditMo
      * The header is left as inflated.
      */
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     }
 
     public void closeAll() {
         // Clearing after the loop, not inside it, avoids a ConcurrentModificationException.
         for (SwipeItemLayout sil : swipeLayouts) {
-            sil.b();
+            sil.closeWithAnim();
         }
         swipeLayouts.clear();
     }

@@ -11,7 +11,7 @@ import app.dialog2.LoadingDialog;
 import app.mvp.ViewContracts;
 import app.presenter.InviteCodeAuditPresenter;
 import app.util.AppUtils;
-import app.route.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.ApplicationRecordAdapter;
@@ -42,9 +42,9 @@ public class ApplicationRecordActivity extends BasicActivity<ActivityApplication
     @Override
     public void initView2() {
         // Extra and my-app icons are hidden because this screen has no use for them.
-        binding.titleBinding.titleView.setText("申请记录");
-        binding.titleBinding.extraIcon.setVisibility(View.GONE);
-        binding.titleBinding.myAppIcon.setVisibility(View.GONE);
+        binding.titleBinding.title.setText("申请记录");
+        binding.titleBinding.rightImage.setVisibility(View.GONE);
+        binding.titleBinding.leftImage.setVisibility(View.GONE);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ApplicationRecordActivity extends BasicActivity<ActivityApplication
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void initListener() {
-        binding.titleBinding.backView.setOnClickListener(v -> AppUtils.goBack(getContext()));
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.goBack(getContext()));
         binding.refreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -126,12 +126,12 @@ public class ApplicationRecordActivity extends BasicActivity<ActivityApplication
      * Renter names are not used on this screen.
      */
     @Override
-    public void showRenterName(InviteCodeAuditModel.Result record,String renterName) {
+    public void showApplied(InviteCodeAuditModel.Result record,String renterName) {
     }
 
     @Override
-    public void showRecords(List<InviteCodeAuditModel.Result> records) {
+    public void showInviteCodes(List<InviteCodeAuditModel.Result> records) {
         // Replaces the whole list on each load, so a refresh does not append duplicates.
-        recordAdapter.setData(records);
+        recordAdapter.setNewData(records);
     }
 }
