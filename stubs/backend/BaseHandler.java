@@ -238,7 +238,7 @@ class BaseHandler extends Handler {
         }
         Store.InviteAudit a = store.addInviteAudit(r.user.userId, t);
         store.addMessage(r.user.userId, t.adminUserId, r.user.nickName + " 申请加入 " + t.name() + "，请审核");
-        return ok(a.inviteId);
+        return ok(audit(a));
     }
 
     /** inviteId (or code), isConfirm "1" admit (into deptId) / "0" reject (rejectReason). */

@@ -5,6 +5,7 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -19,6 +20,93 @@ class MarketHandler extends Handler {
         on("/market/appRegister/my/inf", this::appInfo);
         // Not in the app's source (AppListPresenter2.loadBanner is missing): the workbench banners.
         on("/market/banner/list", r -> ok(store.data().getJSONObject("banners")));
+        // The starter order a new company places on CompleteInfoActivity.
+        on("/market/appPlan/list", this::plans);
+        on("/market/accountServiceInfo/list/all", r -> ok(Store.array(store.data(), "services")));
+        on("/market/newrenter/order/create", this::createStarterOrder);
+        on("/market/payOrder/check", this::checkOrder);
+    }
+
+    /** -> data:[{plan:{planId, planName, planTitle, planIcon, planPrice, amount}, appsLists:[{appName}]}]. */
+    private Reply plans(Req r) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object o : Store.array(store.data(), "plans")) {
+            JSONObject plan = (JSONObject) o;
+            JSONObject p = new JSONObject(true);
+            for (String f : new String[]{"planId", "planName", "planTitle", "planIcon", "planPrice", "amount"}) p.put(f, plan.get(f));
+            List<JSONObject> apps = new ArrayList<>();
+            for (Object appId : plan.getJSONArray("appIds")) {
+                JSONObject a = new JSONObject(true);
+                a.put("appName", store.app((String) appId).getString("appName"));
+                apps.add(a);
+            }
+            JSONObject row = new JSONObject(true);
+            row.put("plan", p);
+            row.put("appsLists", apps);
+            list.add(row);
+        }
+        return ok(array(list));
+    }
+
+    /**
+     * baseid, planids (csv) -> an order (table "payOrder") for one year of the plans and the base service;
+     * a free order is paid at once and grants the plans. data = orderId.
+     */
+    private Reply createStarterOrder(Req r) {
+        Store.Tenant t = store.tenant(r.user.tid);
+        if (t == null) return fail("请先创建/加入组织");
+        JSONObject base = null;
+        for (Object o : Store.array(store.data(), "services")) {
+            if (((JSONObject) o).getString("baseId").equals(r.param("baseid"))) base = (JSONObject) o;
+        }
+        if (base == null) return fail("服务不存在");
+        BigDecimal price = new BigDecimal(base.getString("basePrice"));
+        List<JSONObject> items = new ArrayList<>();
+        items.add(item(base.getString("baseId"), base.getString("baseName") + " 用户数" + base.getString("userAmount")));
+        for (String planId : r.param("planids").split(",")) {
+            JSONObject plan = store.plan(planId);
+            if (plan == null) return fail("方案不存在");
+            price = price.add(new BigDecimal(plan.getString("planPrice")));
+            items.add(item(planId, plan.getString("planName")));
+        }
+        JSONObject order = new JSONObject(true);
+        order.put("orderId", store.newId());
+        order.put("tid", t.tid);
+        order.put("createBy", r.user.userId);
+        order.put("orderPrice", price.toPlainString());
+        order.put("orderStatus", "0");
+        order.put("createTime", Store.now());
+        order.put("updateTime", "");
+        order.put("itemList", items);
+        if (price.signum() == 0) {
+            order.put("orderStatus", "1");
+            order.put("updateTime", order.getString("createTime"));
+            for (JSONObject item : items) if (store.plan(item.getString("itemId")) != null) store.grantPlan(t.tid, item.getString("itemId"), 1);
+        }
+        synchronized (store) {
+            store.table("payOrder").add(order);
+        }
+        return ok(order.getString("orderId"));
+    }
+
+    private static JSONObject item(String itemId, String itemName) {
+        JSONObject o = new JSONObject(true);
+        o.put("itemId", itemId);
+        o.put("itemName", itemName);
+        o.put("itemAmount", "1");
+        return o;
+    }
+
+    /** orderid -> data: the amount still to pay ("0" = paid or free). */
+    private Reply checkOrder(Req r) {
+        synchronized (store) {
+            for (JSONObject order : store.table("payOrder")) {
+                if (order.getString("orderId").equals(r.param("orderid")) && order.getString("tid").equals(r.user.tid)) {
+                    return ok("1".equals(order.getString("orderStatus")) ? "0" : order.getString("orderPrice"));
+                }
+            }
+        }
+        return fail("订单不存在");
     }
 
     /** -> data:[{plan:"<plan name>", planId, apps:[App]}] for the caller's company ([] without one). */

@@ -249,11 +249,14 @@ public class Store {
         return t == null ? null : user(t.userId);
     }
 
-    /** A new token pair for a live refresh token; the old pair stops working. Null if unknown or expired. */
+    /**
+     * A new token pair for a live refresh token; the old refresh token stops working. Null if unknown or expired.
+     * The old access token lives on until it expires: the app refreshes in the background while its other
+     * requests still carry the old one (CompleteInfoActivity loads its plans during the refresh).
+     */
     public synchronized Token refresh(String refreshToken) {
         Token old = refreshToken == null ? null : refreshTokens.remove(refreshToken);
         if (old == null || old.refreshExpires < System.currentTimeMillis()) return null;
-        accessTokens.remove(old.accessToken);
         User u = user(old.userId);
         return u == null ? null : issueToken(u, old.scope);
     }

@@ -99,6 +99,8 @@ public class CompleteInfoActivity extends BasicActivity<ActivityCompleteInfoBind
         // so onAppPlansLoaded finds subscribeAdapter already set.
         handleBackPress();
 
+        // The order sends the first service's baseId, so the services are loaded with the plans.
+        presenter.loadServices();
         presenter.loadPlans();
     }
 

@@ -1,0 +1,198 @@
+package com.talvirio.sunnyred;
+
+import static com.talvirio.sunnyred.LocalBackend.className;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.SharedPrefs;
+
+import backend.Store;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talvirio.sunnyred.mvp.entity.App;
+import com.talvirio.sunnyred.mvp.entity.EmployeeReviewModel;
+import com.talvirio.sunnyred.mvp.view.activity.AddStaffActivity;
+import com.talvirio.sunnyred.mvp.view.activity.CompleteInfoActivity;
+import com.talvirio.sunnyred.mvp.view.activity.CreateEnterpriseActivity;
+import com.talvirio.sunnyred.mvp.view.activity.EmployeeReviewActivity;
+import com.talvirio.sunnyred.mvp.view.activity.InviteColleagueActivity;
+import com.talvirio.sunnyred.mvp.view.activity.JoinEnterpriseActivity;
+import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
+import com.talvirio.sunnyred.mvp.view.activity.TenantActivity;
+import com.talvirio.sunnyred.mvp.view.fragment.EmployeeFragment;
+import com.talvirio.sunnyred.mvp.view.fragment.NoOrganizationFragment;
+import com.talvirio.sunnyred.mvp.view.fragment.WorkbenchFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** J6 create a company, J7 join by invite code, J8 invite colleagues, J9 review join requests, J13 tenant hub. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyTest {
+
+    private LocalBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = new LocalBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** As the login screen leaves it: token, refresh token and the current user. */
+    private void signIn(Store.User user) throws Exception {
+        Store.Token token = backend.store().issueToken(user, "userProfile");
+        SharedPrefs.putString2("token", "Bearer " + token.accessToken);
+        SharedPrefs.putString2("refresh_token", token.refreshToken);
+        SharedPrefs.putString2("info", backend.get("/admin/current/user", "Bearer " + token.accessToken));
+    }
+
+    /** waitUntil, letting the screens' delayed steps (success dialogs) run as time passes. */
+    private static void waitWithDelays(BooleanSupplier condition) {
+        LocalBackend.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static Intent started(Activity activity) {
+        waitWithDelays(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void j6UserWithoutCompanyCreatesOneAndTheMainPageShowsTheWorkbench() throws Exception {
+        Store.User me = backend.store().register("13900000001", "pw1", "周一");
+        signIn(me);
+        CreateEnterpriseActivity create = Robolectric.buildActivity(CreateEnterpriseActivity.class).setup().get();
+        create.binding.nameInput.setText("晴天科技");
+        create.binding.scale.setText("1-20人");
+        create.binding.industry.setText("信息技术");
+        create.workTypeId = "1";
+        create.binding.area.setText("北京市北京市朝阳区");
+        create.areaCode = "110000,110100,110105";
+        create.binding.confirm.performClick();
+
+        Intent next = started(create);
+        assertEquals(CompleteInfoActivity.class.getName(), className(next));
+        Store.Tenant tenant = backend.store().tenant(me.tid);
+        assertEquals("晴天科技", tenant.name());
+        assertEquals(me.userId, tenant.adminUserId);
+        waitWithDelays(() -> SharedPrefs.getString("info", "").contains(tenant.tid));
+
+        CompleteInfoActivity complete = Robolectric.buildActivity(CompleteInfoActivity.class, next).setup().get();
+        waitWithDelays(() -> complete.planIds.size() == 4 && !complete.serviceInfos.isEmpty());
+        complete.binding.confirm.performClick();
+        Intent main = started(complete);
+        assertEquals(MainPageActivity.class.getName(), className(main));
+        assertFalse(SharedPrefs.getBoolean("forceSubscribe", true));
+        JSONObject order = backend.store().table("payOrder").get(0);
+        assertEquals(tenant.tid, order.getString("tid"));
+        assertEquals("1", order.getString("orderStatus"));
+
+        MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class, main).setup().get();
+        assertTrue(page.pagerAdapter.getItem(2) instanceof WorkbenchFragment);
+    }
+
+    @Test
+    public void j7WrongCodeShowsTheServersMessageAndTheRightOneLeavesAPendingApplicationToCancel() throws Exception {
+        Store.User boss = backend.store().register("13900000002", "pw2", "吴二");
+        Store.Tenant tenant = backend.store().createTenant(boss.userId, "晴天科技");
+        Store.User me = backend.store().register("13900000003", "pw3", "郑三");
+        signIn(me);
+        JoinEnterpriseActivity join = Robolectric.buildActivity(JoinEnterpriseActivity.class).setup().get();
+        join.binding.code.setText(tenant.inviteCode.equals("00000000") ? "11111111" : "00000000");
+        waitWithDelays(() -> "邀请码无效".equals(join.binding.codeInfo.getText().toString()));
+        assertFalse(join.binding.confirm.isEnabled());
+
+        join.binding.code.setText(tenant.inviteCode);
+        waitWithDelays(() -> join.binding.confirm.isEnabled());
+        join.binding.confirm.performClick();
+        waitWithDelays(() -> join.binding.successLayout.getVisibility() == View.VISIBLE);
+        assertEquals(1, backend.store().audits().size());
+        assertEquals("0", backend.store().audits().get(0).auditStatus);
+
+        MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        NoOrganizationFragment none = (NoOrganizationFragment) page.pagerAdapter.getItem(2);
+        waitWithDelays(() -> none.binding.applyLayout.getVisibility() == View.VISIBLE);
+        assertEquals("您已申请加入: 晴天科技", none.binding.textView1.getText().toString());
+
+        none.binding.cancelButton.performClick();
+        none.confirmButton.performClick();
+        waitWithDelays(() -> none.binding.inviteLayout.getVisibility() == View.VISIBLE);
+        assertTrue(backend.store().audits().isEmpty());
+    }
+
+    @Test
+    public void j8InviteScreenShowsTheAdminsInviteCode() throws Exception {
+        Store.User boss = backend.store().register("13900000004", "pw4", "王四");
+        Store.Tenant tenant = backend.store().createTenant(boss.userId, "晴天科技");
+        signIn(boss);
+        InviteColleagueActivity invite = Robolectric.buildActivity(InviteColleagueActivity.class).setup().get();
+        waitWithDelays(() -> !invite.binding.No8.getText().toString().isEmpty());
+        String shown = "" + invite.binding.No1.getText() + invite.binding.No2.getText() + invite.binding.No3.getText()
+                + invite.binding.No4.getText() + invite.binding.No5.getText() + invite.binding.No6.getText()
+                + invite.binding.No7.getText() + invite.binding.No8.getText();
+        assertEquals(tenant.inviteCode, shown);
+    }
+
+    @Test
+    public void j9AdminSeesThePendingRequestAndAdmittingMakesTheUserAMember() throws Exception {
+        Store.User boss = backend.store().register("13900000005", "pw5", "冯五");
+        Store.Tenant tenant = backend.store().createTenant(boss.userId, "晴天科技");
+        Store.User applicant = backend.store().register("13900000006", "pw6", "陈六");
+        backend.store().addInviteAudit(applicant.userId, tenant);
+        signIn(boss);
+        EmployeeReviewActivity review = Robolectric.buildActivity(EmployeeReviewActivity.class).setup().get();
+        EmployeeFragment pending = (EmployeeFragment) review.fragments.get(0);
+        waitWithDelays(() -> pending.adapter.getData().size() == 1);
+        EmployeeReviewModel.Result.Record record = (EmployeeReviewModel.Result.Record) pending.adapter.getData().get(0);
+        assertEquals("陈六", record.getInvitePerson().getNickName());
+
+        RecyclerView list = pending.binding.recyclerView;
+        waitWithDelays(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.agreement).performClick();
+        Intent admit = started(review);
+        assertEquals(AddStaffActivity.class.getName(), className(admit));
+
+        AddStaffActivity staff = Robolectric.buildActivity(AddStaffActivity.class, admit).setup().get();
+        assertEquals("13900000006", staff.binding.phoneNumber.getText().toString());
+        staff.deptId = backend.store().rootDept(tenant.tid).deptId;
+        staff.binding.departName.setText("晴天科技");
+        staff.binding.employ.setText("正式员工");
+        staff.binding.activityTitle.right.performClick();
+        waitWithDelays(() -> tenant.tid.equals(applicant.tid));
+        assertEquals("1", backend.store().audits().get(0).auditStatus);
+    }
+
+    @Test
+    public void j13TenantHubShowsTheCompanyNameAndThePendingReviewCount() throws Exception {
+        Store.User boss = backend.store().register("13900000007", "pw7", "褚七");
+        Store.Tenant tenant = backend.store().createTenant(boss.userId, "晴天科技");
+        backend.store().addInviteAudit(backend.store().register("13900000008", "pw8", "卫八").userId, tenant);
+        signIn(boss);
+        TenantActivity hub = Robolectric.buildActivity(TenantActivity.class).setup().get();
+        assertEquals("晴天科技", hub.binding.title.title.getText().toString());
+        waitWithDelays(() -> ((App) hub.appAdapter.getData().get(3)).getCount() == 1);
+        waitWithDelays(() -> backend.store().rootDept(tenant.tid).deptId.equals(hub.parentDeptId));
+    }
+}
