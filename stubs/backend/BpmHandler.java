@@ -1,8 +1,10 @@
 // Part of the local stand-in for the app's backend (not the real server): /bpm — the to-do lists
 // over the tasks the store keeps (business actions create them with store.createTask and complete
-// them with store.completeTask).
+// them with store.completeTask), and the approval rules a company sets per process and node (the
+// processes and their nodes are in data.json; rules and enable states are kept per company).
 package backend;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -21,6 +23,193 @@ class BpmHandler extends Handler {
         on("/bpm/task/send/me/list/all", r -> list(r, (t, u) -> t.copyerIds.contains(u.userId)));
         on("/bpm/task/send/me/list", r -> processes(r, false));
         on("/bpm/task/send/me/finished/list", r -> processes(r, true));
+        on("/bpm/task/task/assigner/bpmkey", this::processSettings);
+        on("/bpm/task/task/node/assigner/bpmkey", this::nodeSettings);
+        on("/bpm/ruleManage/save/v2", this::saveRules);
+        on("/bpm/ruleManage/add", this::addRule);
+        on("/bpm/activitiEnableRule/status/change", this::changeStatus);
+    }
+
+    // ------------------------------------------------------------ approval rules
+
+    private JSONObject process(String category) {
+        for (Object o : Store.array(store.data(), "processes")) {
+            if (((JSONObject) o).getString("processCategory").equals(category)) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    /** The company's enable state of a process category ({tid, bpmKey, processId, status}), created on first use. */
+    private JSONObject processState(String tid, String category) {
+        for (JSONObject row : store.table("bpmProcess")) {
+            if (row.getString("tid").equals(tid) && row.getString("bpmKey").equals(category)) return row;
+        }
+        JSONObject row = new JSONObject(true);
+        row.put("tid", tid);
+        row.put("bpmKey", category);
+        row.put("processId", process(category).getString("processId"));
+        row.put("status", "0");
+        row.put("ruleId", store.newId());
+        store.table("bpmProcess").add(row);
+        return row;
+    }
+
+    /** The company's rule of one node, or null while none is set. */
+    private JSONObject rule(String tid, String category, String taskKey) {
+        for (JSONObject row : store.table("bpmRule")) {
+            if (row.getString("tid").equals(tid) && row.getString("bpmKey").equals(category)
+                    && row.getString("bpmTaskKey").equals(taskKey)) return row;
+        }
+        return null;
+    }
+
+    private void putRule(String tid, String category, JSONObject node) {
+        JSONObject row = rule(tid, category, node.getString("bpmTaskKey"));
+        if (row == null) {
+            row = new JSONObject(true);
+            row.put("ruleId", store.newId());
+            row.put("tid", tid);
+            row.put("bpmKey", category);
+            row.put("bpmTaskKey", node.getString("bpmTaskKey"));
+            store.table("bpmRule").add(row);
+        }
+        for (String k : new String[]{"ruleType", "signType", "tagId", "userid", "copyerId", "needAssign"}) {
+            row.put(k, node.getString(k) == null ? "" : node.getString(k));
+        }
+    }
+
+    /** bpmKeys (csv of categories) -> data:[{processCategory, processName, processStatus, ruleId, processList, audit}]. */
+    private Reply processSettings(Req r) {
+        if (!r.user.hasRenter()) return fail("请先创建/加入组织");
+        List<JSONObject> rows = new ArrayList<>();
+        for (String category : r.param("bpmKeys").split(",")) {
+            JSONObject p = process(category.trim());
+            if (p == null) continue;
+            JSONObject state = processState(r.user.tid, p.getString("processCategory"));
+            JSONObject item = new JSONObject(true);
+            item.put("processId", p.getString("processId"));
+            item.put("processName", p.getString("processName"));
+            item.put("processCategory", p.getString("processCategory"));
+            item.put("processKey", p.getString("processKey"));
+            item.put("isSelect", p.getString("processId").equals(state.getString("processId")));
+            item.put("isSystem", true);
+            item.put("version", "1");
+            item.put("tid", r.user.tid);
+            item.put("createBy", "");
+            item.put("createTime", "");
+            item.put("updateTime", "");
+            JSONObject o = new JSONObject(true);
+            o.put("processCategory", p.getString("processCategory"));
+            o.put("processName", p.getString("processName"));
+            o.put("processStatus", state.getString("status"));
+            o.put("ruleId", state.getString("ruleId"));
+            o.put("processList", array(java.util.Collections.singletonList(item)));
+            o.put("audit", audits(r.user.tid, p));
+            rows.add(o);
+        }
+        return ok(array(rows));
+    }
+
+    /** The nodes of a process with the company's rules (a node without one: rule type "1", nobody). */
+    private JSONArray audits(String tid, JSONObject p) {
+        JSONArray audits = new JSONArray();
+        int sort = 0;
+        for (Object n : p.getJSONArray("nodes")) {
+            JSONObject node = (JSONObject) n;
+            JSONObject rule = rule(tid, p.getString("processCategory"), node.getString("taskid"));
+            JSONObject a = new JSONObject(true);
+            a.put("bpmKey", p.getString("processCategory"));
+            a.put("taskid", node.getString("taskid"));
+            a.put("taskName", node.getString("taskName"));
+            a.put("ruleid", rule == null ? "" : rule.getString("ruleId"));
+            a.put("ruletype", rule == null ? "1" : rule.getString("ruleType"));
+            a.put("signtype", rule == null ? "1" : rule.getString("signType"));
+            a.put("sort", String.valueOf(++sort));
+            a.put("tagid", rule == null ? "" : rule.getString("tagId"));
+            a.put("userids", rule == null ? "" : rule.getString("userid"));
+            a.put("copyerids", rule == null ? "" : rule.getString("copyerId"));
+            a.put("needAssign", rule != null && "1".equals(rule.getString("needAssign")));
+            audits.add(a);
+        }
+        return audits;
+    }
+
+    /** bpmKey (category), processid -> data:{audit:[...]} */
+    private Reply nodeSettings(Req r) {
+        if (!r.user.hasRenter()) return fail("请先创建/加入组织");
+        JSONObject p = process(r.param("bpmKey", "bpmkey"));
+        if (p == null || !p.getString("processId").equals(r.param("processid", "processId"))) return fail("流程不存在");
+        JSONObject data = new JSONObject(true);
+        data.put("audit", audits(r.user.tid, p));
+        return ok(data);
+    }
+
+    /** Fails unless every id of the csv is a colleague of the caller. */
+    private String unknownUser(Req r, String csv) {
+        for (String id : csv.split(",")) {
+            Store.User u = store.user(id.trim());
+            if (!id.trim().isEmpty() && (u == null || !r.user.tid.equals(u.tid))) return id;
+        }
+        return null;
+    }
+
+    /** JSON {bpmkey, processId, status, nodeList:[{bpmTaskKey, copyerId, needAssign, ruleType, signType, tagId, userid}]}. */
+    private Reply saveRules(Req r) {
+        if (!r.user.hasRenter()) return fail("请先创建/加入组织");
+        if (!(r.json instanceof JSONObject)) return fail("参数错误");
+        JSONObject body = (JSONObject) r.json;
+        JSONObject p = process(body.getString("bpmkey"));
+        if (p == null || !p.getString("processId").equals(body.getString("processId"))) return fail("流程不存在");
+        List<JSONObject> nodes = body.getJSONArray("nodeList") == null ? new ArrayList<>()
+                : body.getJSONArray("nodeList").toJavaList(JSONObject.class);
+        for (JSONObject node : nodes) {
+            if (!hasNode(p, node.getString("bpmTaskKey"))) return fail("节点不存在");
+            String bad = unknownUser(r, (node.getString("userid") == null ? "" : node.getString("userid")) + ","
+                    + (node.getString("copyerId") == null ? "" : node.getString("copyerId")));
+            if (bad != null) return fail("人员不存在：" + bad);
+            boolean nobody = node.getString("userid") == null || node.getString("userid").isEmpty();
+            if ("1".equals(body.getString("status")) && !"2".equals(node.getString("ruleType")) && nobody) {
+                return fail("请先设置节点审核人");
+            }
+        }
+        for (JSONObject node : nodes) putRule(r.user.tid, p.getString("processCategory"), node);
+        JSONObject state = processState(r.user.tid, p.getString("processCategory"));
+        state.put("processId", p.getString("processId"));
+        state.put("status", "1".equals(body.getString("status")) ? "1" : "0");
+        return ok(true);
+    }
+
+    private static boolean hasNode(JSONObject p, String taskKey) {
+        for (Object n : p.getJSONArray("nodes")) if (((JSONObject) n).getString("taskid").equals(taskKey)) return true;
+        return false;
+    }
+
+    /** bpmKey, bpmTaskKey, ruleType, tagId, signType, userId (csv) -> the node's rule set. */
+    private Reply addRule(Req r) {
+        if (!r.user.hasRenter()) return fail("请先创建/加入组织");
+        JSONObject p = process(r.param("bpmKey"));
+        if (p == null || !hasNode(p, r.param("bpmTaskKey"))) return fail("节点不存在");
+        String bad = unknownUser(r, r.param("userId"));
+        if (bad != null) return fail("人员不存在：" + bad);
+        JSONObject node = new JSONObject(true);
+        node.put("bpmTaskKey", r.param("bpmTaskKey"));
+        node.put("ruleType", r.param("ruleType"));
+        node.put("signType", r.param("signType"));
+        node.put("tagId", r.param("tagId"));
+        node.put("userid", "2".equals(r.param("ruleType")) ? "" : r.param("userId"));
+        JSONObject old = rule(r.user.tid, p.getString("processCategory"), r.param("bpmTaskKey"));
+        node.put("copyerId", old == null ? "" : old.getString("copyerId"));
+        node.put("needAssign", old == null ? "0" : old.getString("needAssign"));
+        putRule(r.user.tid, p.getString("processCategory"), node);
+        return ok(true);
+    }
+
+    /** bpmkey (category), status -> the company's process enabled ("1") or not. */
+    private Reply changeStatus(Req r) {
+        if (!r.user.hasRenter()) return fail("请先创建/加入组织");
+        if (process(r.param("bpmkey")) == null) return fail("流程不存在");
+        processState(r.user.tid, r.param("bpmkey")).put("status", "1".equals(r.param("status")) ? "1" : "0");
+        return ok(true);
     }
 
     /**

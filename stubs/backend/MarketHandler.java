@@ -1,10 +1,13 @@
 // Part of the local stand-in for the app's backend (not the real server): /market — the apps a
-// company holds (from the plans of data.json it was granted), the user's "often used" apps, banners.
+// company holds (from the plans of data.json it was granted), the user's "often used" apps, banners,
+// the plans and base services on sale, and the company's orders. An order with something to pay
+// stays unpaid: no path here marks it paid (that would take Alipay's own notice).
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -19,6 +22,164 @@ class MarketHandler extends Handler {
         on("/market/appRegister/my/inf", this::appInfo);
         // Not in the app's source (AppListPresenter2.loadBanner is missing): the workbench banners.
         on("/market/banner/list", r -> ok(store.data().getJSONObject("banners")));
+        on("/market/appPlan/list", this::planList);
+        on("/market/appPlan/get", r -> store.plan(r.param("id")) == null ? fail("套餐不存在") : ok(planOnSale(store.plan(r.param("id")))));
+        on("/market/accountServiceInfo/list/all", r -> ok(Store.array(store.data(), "services")));
+        on("/market/newrenter/order/create", r -> createOrder(r, true));
+        on("/market/newrenter/order/create/plan", r -> createOrder(r, false));
+        on("/market/newrenter/order/amount/create", r -> createOrder(r, false));
+        on("/market/payOrder/check", this::checkOrder);
+        on("/market/payOrder/toalipay/android", this::alipayOrderInfo);
+        on("/market/payOrder/renter/list/orderanditem", this::orders);
+    }
+
+    // ------------------------------------------------------------ plans and orders
+
+    /** -> data:[{plan:{planId, planName, planTitle, planIcon, planPrice, amount}, appsLists:[{appId, appName, ...}]}]. */
+    private Reply planList(Req r) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (Object o : Store.array(store.data(), "plans")) rows.add(planOnSale((JSONObject) o));
+        return ok(array(rows));
+    }
+
+    private JSONObject planOnSale(JSONObject plan) {
+        JSONObject p = new JSONObject(true);
+        for (String k : new String[]{"planId", "planName", "planTitle", "planIcon", "planPrice", "amount"}) p.put(k, plan.getString(k));
+        List<JSONObject> apps = new ArrayList<>();
+        for (Object appId : plan.getJSONArray("appIds")) {
+            JSONObject app = store.app((String) appId);
+            JSONObject a = new JSONObject(true);
+            a.put("appId", app.getString("appId"));
+            a.put("appName", app.getString("appName"));
+            a.put("appIcon", app.getString("appIcon"));
+            a.put("appDescribtion", app.getString("appDescribtion"));
+            apps.add(a);
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("plan", p);
+        o.put("appsLists", apps);
+        return o;
+    }
+
+    private JSONObject service(String baseId) {
+        for (Object o : Store.array(store.data(), "services")) {
+            if (((JSONObject) o).getString("baseId").equals(baseId)) return (JSONObject) o;
+        }
+        return null;
+    }
+
+    /**
+     * planids (csv), amount (years, default 1), baseid ("0" or absent = no base service) -> data: orderId.
+     * The price is each plan's price times the years plus the base service's price. A new company's
+     * first subscription (newrenter/order/create) costs nothing. An order with nothing to pay is settled
+     * at once and its plans granted; any other order waits unpaid.
+     */
+    private Reply createOrder(Req r, boolean firstSubscription) {
+        Store.Tenant t = store.tenant(r.user.tid);
+        if (t == null) return fail("请先创建/加入组织");
+        int years = r.has("amount") ? r.intParam("amount", 0) : 1;
+        if (years <= 0) return fail("订阅年限不正确");
+        List<JSONObject> items = new ArrayList<>();
+        BigDecimal price = BigDecimal.ZERO;
+        for (String planId : r.param("planids").split(",")) {
+            if (planId.trim().isEmpty()) continue;
+            JSONObject plan = store.plan(planId.trim());
+            if (plan == null) return fail("套餐不存在：" + planId);
+            BigDecimal itemPrice = new BigDecimal(plan.getString("planPrice")).multiply(BigDecimal.valueOf(years));
+            price = price.add(itemPrice);
+            items.add(item(plan.getString("planId"), plan.getString("planName"), years, itemPrice));
+        }
+        if (items.isEmpty()) return fail("请先选择解决方案");
+        String baseId = r.param("baseid");
+        if (!baseId.isEmpty() && !"0".equals(baseId)) {
+            JSONObject base = service(baseId);
+            if (base == null) return fail("基础服务不存在");
+            BigDecimal basePrice = new BigDecimal(base.getString("basePrice"));
+            price = price.add(basePrice);
+            items.add(item(baseId, base.getString("baseName"), 1, basePrice));
+        }
+        if (firstSubscription) price = BigDecimal.ZERO;
+        JSONObject order = new JSONObject(true);
+        order.put("orderId", store.newId());
+        order.put("tid", t.tid);
+        order.put("createBy", r.user.userId);
+        order.put("orderPrice", price.setScale(2).toPlainString());
+        order.put("orderStatus", "0");
+        order.put("createTime", Store.now());
+        order.put("updateTime", "");
+        order.put("itemList", items);
+        store.table("payOrder").add(order);
+        if (price.signum() == 0) settle(order);
+        return ok(order.getString("orderId"));
+    }
+
+    private static JSONObject item(String itemId, String itemName, int years, BigDecimal price) {
+        JSONObject i = new JSONObject(true);
+        i.put("itemId", itemId);
+        i.put("itemName", itemName);
+        i.put("itemAmount", String.valueOf(years));
+        i.put("itemPrice", price.setScale(2).toPlainString());
+        i.put("itemIcon", "");
+        i.put("detail", "");
+        return i;
+    }
+
+    /** An order with nothing to pay is done: its plans are granted for the years ordered. */
+    private void settle(JSONObject order) {
+        order.put("orderStatus", "1");
+        order.put("updateTime", Store.now());
+        for (Object o : order.getJSONArray("itemList")) {
+            JSONObject item = (JSONObject) o;
+            if (store.plan(item.getString("itemId")) != null) {
+                store.grantPlan(order.getString("tid"), item.getString("itemId"), Integer.parseInt(item.getString("itemAmount")));
+            }
+        }
+    }
+
+    private JSONObject order(Req r, String orderId) {
+        for (JSONObject o : store.table("payOrder")) {
+            if (o.getString("orderId").equals(orderId) && o.getString("tid").equals(r.user.tid)) return o;
+        }
+        return null;
+    }
+
+    /** orderid -> data: the amount still to pay ("0" = nothing). */
+    private Reply checkOrder(Req r) {
+        JSONObject o = order(r, r.param("orderid", "orderId"));
+        if (o == null) return fail("订单不存在");
+        return ok("1".equals(o.getString("orderStatus")) ? "0" : o.getString("orderPrice"));
+    }
+
+    /**
+     * payOrderId -> data: the order string for PayTask.payV2. The stand-in holds no merchant key, so
+     * the string is unsigned and Alipay refuses it; the order stays unpaid.
+     */
+    private Reply alipayOrderInfo(Req r) {
+        JSONObject o = order(r, r.param("payOrderId"));
+        if (o == null) return fail("订单不存在");
+        if ("1".equals(o.getString("orderStatus"))) return fail("订单已支付");
+        JSONObject biz = new JSONObject(true);
+        biz.put("out_trade_no", o.getString("orderId"));
+        biz.put("total_amount", o.getString("orderPrice"));
+        biz.put("subject", "订阅服务");
+        biz.put("product_code", "QUICK_MSECURITY_PAY");
+        return ok("app_id=&biz_content=" + java.net.URLEncoder.encode(biz.toJSONString(), java.nio.charset.StandardCharsets.UTF_8)
+                + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp="
+                + java.net.URLEncoder.encode(Store.now(), java.nio.charset.StandardCharsets.UTF_8) + "&version=1.0");
+    }
+
+    /** orderId (one order) or orderStatus ("0" unpaid, "1" paid, absent = all), page, limit -> paged orders, newest first. */
+    private Reply orders(Req r) {
+        List<JSONObject> rows = new ArrayList<>();
+        List<JSONObject> all = store.table("payOrder");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JSONObject o = all.get(i);
+            if (!o.getString("tid").equals(r.user.tid)) continue;
+            if (!r.param("orderId").isEmpty() && !r.param("orderId").equals(o.getString("orderId"))) continue;
+            if (!r.param("orderStatus").isEmpty() && !r.param("orderStatus").equals(o.getString("orderStatus"))) continue;
+            rows.add(o);
+        }
+        return ok(page(rows, r));
     }
 
     /** -> data:[{plan:"<plan name>", planId, apps:[App]}] for the caller's company ([] without one). */
