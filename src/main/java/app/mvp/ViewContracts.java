@@ -139,11 +139,10 @@ public interface ViewContracts {
     }
 
     /**
-     * Shows key and value parameters for a market order.
+     * The market order's payment: the Alipay SDK's result map (resultStatus, result, memo).
      */
     interface MarketOrderView extends BaseView {
-        //显示参数
-        void showParams(Map<String, String> map);
+        void onAliPayResult(Map<String, String> result);
     }
 
     /**

@@ -1,8 +1,6 @@
 package app.presenter;
 
-import android.os.Handler;
-
-import app.client.core.executor.HttpClient;
+import app.executor.HttpClient;
 import app.executor.Logger;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
@@ -17,8 +15,8 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-import static app.client.core.executor.HttpClient.RELOGIN_CODE;
-import static app.client.core.executor.HttpClient.SUCCESS_CODE;
+import static app.executor.HttpClient.RELOGIN_CODE;
+import static app.executor.HttpClient.SUCCESS_CODE;
 
 public class PaymentPresenter extends BasePresenter<ViewContracts.MarketOrderView> {
 
@@ -27,7 +25,7 @@ public class PaymentPresenter extends BasePresenter<ViewContracts.MarketOrderVie
      */
     public void checkPayOrder(Map<String,String> map) {
 
-        httpClient.postForm("/market/payOrder/check", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().postForm("/market/payOrder/check", map, new HttpClient.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {
@@ -40,7 +38,7 @@ public class PaymentPresenter extends BasePresenter<ViewContracts.MarketOrderVie
 
                 if (model.getCode() == SUCCESS_CODE) {
 
-                    getView().onResponse("/market/payOrder/check", response);
+                    getView().showToast("/market/payOrder/check", response);
 
                 } else if (model.getCode() == RELOGIN_CODE) {
                     checkToken();
@@ -67,7 +65,7 @@ public class PaymentPresenter extends BasePresenter<ViewContracts.MarketOrderVie
         Map<String, String> map = new HashMap<>();
         map.put("payOrderId", payOrderId);
 
-        httpClient.postForm("/market/payOrder/toalipay/android", map, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().postForm("/market/payOrder/toalipay/android", map, new HttpClient.HttpCallback() {
 
             @Override
             public void onSuccess(String response) {
@@ -80,7 +78,7 @@ public class PaymentPresenter extends BasePresenter<ViewContracts.MarketOrderVie
 
                 if (model.getCode() == SUCCESS_CODE) {
 
-                    getView().onResponse("/market/payOrder/check", response);
+                    getView().showToast("/market/payOrder/toalipay/android", response);
 
                 } else if (model.getCode() == RELOGIN_CODE) {
                     checkToken();
@@ -102,15 +100,15 @@ public class PaymentPresenter extends BasePresenter<ViewContracts.MarketOrderVie
      */
     public void startAlipayPay(String orderInfo) {
 
-        Handler alipayHandler = new Handler();
-        alipayHandler.post(() -> {
+        // payV2 blocks while Alipay runs, so it runs off the main thread; the result comes back on it.
+        new Thread(() -> {
 
             PayTask alipay = new PayTask(getView().getActivity2());
             Map<String, String> result = alipay.payV2(orderInfo, true);
 
-            getView().getActivity2().runOnUiThread(() -> getView().showPayResult(result));
+            getView().getActivity2().runOnUiThread(() -> getView().onAliPayResult(result));
 
-        });
+        }).start();
 
     }
 

@@ -12,14 +12,14 @@ import app.share.event.EventBusHelper;
 import app.share.event.EventMessage;
 import app.util.AppUtils;
 
-import core.base.app.mvp.pay.AliPayResult;
-import core.route.app.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.SubscribeAppAdapter;
 import com.talvirio.sunnyred.databinding.ActivityMarketOrderBinding;
 import com.talvirio.sunnyred.mvp.basemvp.BasicActivity;
 import com.talvirio.sunnyred.mvp.entity.AddDepartmentModel;
+import com.talvirio.sunnyred.mvp.entity.AliPayResult;
 import com.talvirio.sunnyred.mvp.entity.AliPayResultModel;
 import com.talvirio.sunnyred.mvp.entity.AppPlanModel;
 import com.talvirio.sunnyred.mvp.view.customview.CurrencyDialog;
@@ -53,7 +53,7 @@ public class MarketOrderActivity extends BasicActivity<ActivityMarketOrderBindin
 
     @Override
     public void initView2() {
-        binding.titleBinding.tvTitle.setText(getResources().getString(R.string.paymentOrder));
+        binding.titleBinding.title.setText(getResources().getString(R.string.paymentOrder));
         View viewSuccess = AppUtils.inflate(getContext(), R.layout.dialog_edit_success);
         TextView tip = viewSuccess.findViewById(R.id.tip);
         tip.setText("支付成功");
@@ -83,7 +83,7 @@ public class MarketOrderActivity extends BasicActivity<ActivityMarketOrderBindin
 
         planResults = AppUtils.fromJsonList(getIntent().getExtras().getString("info"), AppPlanModel.Result.class);
         if(planResults!=null&&planResults.size()>0){
-            appAdapter.setData(planResults);
+            appAdapter.setNewData(planResults);
         }else{
             // With no plans the total, count and years labels are never filled in.
             return;
@@ -98,10 +98,10 @@ public class MarketOrderActivity extends BasicActivity<ActivityMarketOrderBindin
         priceSum=priceSum*Integer.parseInt(priceNumber);
         String appNumber = "共计" + planResults.size() + "个" + " X ";
         String priceMonth =priceNumber + "年";
-        binding.tvAppCount.setText(appNumber);
-        binding.tvYears.setText(priceMonth);
+        binding.solutionText.setText(appNumber);
+        binding.amountText.setText(priceMonth);
         String priceSumTotal = "￥" + priceSum;
-        binding.tvTotalPrice.setText(priceSumTotal);
+        binding.costText.setText(priceSumTotal);
     }
 
     @Override
@@ -116,10 +116,10 @@ public class MarketOrderActivity extends BasicActivity<ActivityMarketOrderBindin
 
     @Override
     public void initListener() {
-        binding.titleBinding.btnBack.setOnClickListener(view -> AppUtils.finishActivity(getContext()));
+        binding.titleBinding.left.setOnClickListener(view -> AppUtils.finishActivity(getContext()));
         // The pay button first checks the order status on the server; the Alipay request is made
         // from showToast.
-        binding.btnPay.setOnClickListener(view -> {
+        binding.confirmButton.setOnClickListener(view -> {
             handleBackPress();
         });
         failConfirmButton.setOnClickListener(view -> {
@@ -171,7 +171,7 @@ public class MarketOrderActivity extends BasicActivity<ActivityMarketOrderBindin
     }
 
     private void handleBackPress() {
-        if (!binding.cbAlipay.isChecked()) {
+        if (!binding.checkBox.isChecked()) {
             AppUtils.toast("请选择支付方式");
         } else {
             Map<String, String> params = new HashMap<>();

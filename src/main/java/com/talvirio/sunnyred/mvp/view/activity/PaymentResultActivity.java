@@ -9,7 +9,7 @@ import app.mvp.ViewContracts;
 import app.share.event.EventBusHelper;
 import app.share.event.EventMessage;
 import app.util.AppUtils;
-import common.router.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityPaymentResultBinding;
@@ -32,7 +32,7 @@ public class PaymentResultActivity extends BasicActivity<ActivityPaymentResultBi
 
     @Override
     public void initView2() {
-        binding.c.e.setText(getResources().getString(R.string.paymentResult));
+        binding.titleBinding.title.setText(getResources().getString(R.string.paymentResult));
 
     }
 
@@ -46,10 +46,10 @@ public class PaymentResultActivity extends BasicActivity<ActivityPaymentResultBi
         // Type "2" relabels the button to return to the order list; other types keep the layout's
         // text.
         if ("2".equals(type)) {
-            binding.b.setText("返回我的订单");
+            binding.confirmButton.setText("返回我的订单");
         }
 
-        binding.a.setText(amount);
+        binding.amountText.setText(amount);
     }
 
     @Override
@@ -64,14 +64,14 @@ public class PaymentResultActivity extends BasicActivity<ActivityPaymentResultBi
 
     @Override
     public void initListener() {
-        binding.c.a.setOnClickListener(new View.OnClickListener() {
+        binding.titleBinding.left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.finishActivity(getContext());
             }
         });
 
-        binding.b.setOnClickListener(new View.OnClickListener() {
+        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Type "1" posts event 103 before opening the main page; for any other type except

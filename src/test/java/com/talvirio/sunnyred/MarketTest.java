@@ -1,0 +1,149 @@
+package com.talvirio.sunnyred;
+
+import static com.talvirio.sunnyred.LocalBackend.className;
+import static com.talvirio.sunnyred.LocalBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Store;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talvirio.sunnyred.mvp.entity.ContactMan;
+import com.talvirio.sunnyred.mvp.entity.MyOrderModel;
+import com.talvirio.sunnyred.mvp.view.activity.AppMarketNewActivity;
+import com.talvirio.sunnyred.mvp.view.activity.AppSettingsActivity;
+import com.talvirio.sunnyred.mvp.view.activity.MyOrderActivity;
+import com.talvirio.sunnyred.mvp.view.activity.NodeSettingsActivity;
+import com.talvirio.sunnyred.mvp.view.activity.PaySubscriptionSolutionActivity;
+import com.talvirio.sunnyred.mvp.view.activity.SubscribeServiceAndSolutionActivity;
+import com.talvirio.sunnyred.mvp.view.fragment.AppSettingsFragment;
+import com.talvirio.sunnyred.mvp.view.fragment.MyOrderFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J19 app market, orders and payment; J20 approval settings of an app's process. */
+@RunWith(RobolectricTestRunner.class)
+public class MarketTest {
+
+    private LocalBackend backend;
+    private Store.User boss;
+    private Store.Tenant tenant;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LocalBackend();
+        boss = backend.store().register("13800000031", "secret31", "王总");
+        tenant = backend.store().createTenant(boss.userId, "示例公司");
+        backend.signIn(boss);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Lays a list out so its rows exist, then clicks view id of row position. */
+    private static void clickRow(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    @Test
+    public void choosingAPlanMakesAnUnpaidOrderThatPayingUnderTheHostLeavesUnpaid() {
+        AppMarketNewActivity market = Robolectric.buildActivity(AppMarketNewActivity.class).setup().get();
+        market.binding.purchaseLayout.performClick();
+        Intent subscribe = shadowOf(market).getNextStartedActivity();
+        assertEquals(SubscribeServiceAndSolutionActivity.class.getName(), className(subscribe));
+        SubscribeServiceAndSolutionActivity plans =
+                Robolectric.buildActivity(SubscribeServiceAndSolutionActivity.class, subscribe).setup().get();
+        waitUntil(() -> plans.baseService != null && !plans.appPlans.isEmpty());
+        clickRow(plans.binding.recycler, 0, R.id.layout);
+        String price = plans.appPlans.get(0).getPlan().getPlanPrice();
+        plans.binding.confirm.performClick();
+        waitUntil(() -> shadowOf(plans).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(plans).getNextStartedActivity();
+        assertEquals(PaySubscriptionSolutionActivity.class.getName(), className(pay));
+
+        JSONObject order = backend.store().table("payOrder").get(0);
+        assertEquals("0", order.getString("orderStatus"));
+        assertEquals(Double.parseDouble(price), order.getDoubleValue("orderPrice"), 0.001);
+
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        MyOrderFragment unpaid = (MyOrderFragment) orders.fragments.get(1);
+        waitUntil(() -> !unpaid.adapter.getData().isEmpty());
+        MyOrderModel.Result.Record listed = (MyOrderModel.Result.Record) unpaid.adapter.getData().get(0);
+        assertEquals(order.getString("orderId"), listed.getOrderId());
+        assertEquals(Double.parseDouble(price), Double.parseDouble(listed.getOrderPrice()), 0.001);
+
+        PaySubscriptionSolutionActivity payment =
+                Robolectric.buildActivity(PaySubscriptionSolutionActivity.class, pay).setup().get();
+        payment.binding.checkBox.setChecked(true);
+        payment.binding.confirmButton.performClick();
+        waitUntil(() -> payment.failDialog.isShowing());
+        assertEquals(View.GONE, payment.binding.successLayout.getVisibility());
+        assertEquals("0", backend.store().table("payOrder").get(0).getString("orderStatus"));
+    }
+
+    /** Opens the app's settings and the node settings of its first node. */
+    private NodeSettingsActivity openNodeSettings(Activity[] host) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AppSettingsActivity.class);
+        intent.putExtra("appRegisterId", tenant.appRegisters.get("2001"));
+        intent.putExtra("appPlanName", "日常办公");
+        AppSettingsActivity settings = Robolectric.buildActivity(AppSettingsActivity.class, intent).setup().get();
+        AppSettingsFragment fragment = (AppSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        waitUntil(() -> !fragment.auditList.isEmpty());
+        clickRow(fragment.binding.auditRecycler, 0, R.id.audit);
+        host[0] = settings;
+        Intent open = shadowOf(settings).peekNextStartedActivityForResult().intent;
+        assertEquals(NodeSettingsActivity.class.getName(), className(open));
+        return Robolectric.buildActivity(NodeSettingsActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void nodeApproverIsKeptAndShownWhenTheNodeIsOpenedAgain() {
+        Store.User auditor = backend.store().register("13800000032", "secret32", "李审核");
+        backend.store().joinTenant(auditor.userId, tenant.tid, boss.deptId);
+        Activity[] host = new Activity[1];
+        NodeSettingsActivity node = openNodeSettings(host);
+
+        node.binding.addAuditor.performClick();
+        Intent pick = shadowOf(node).peekNextStartedActivityForResult().intent;
+        ContactMan.Result picked = new ContactMan().new Result();
+        picked.setUserId(auditor.userId);
+        picked.setNickName(auditor.nickName);
+        List<ContactMan.Result> chosen = new ArrayList<>();
+        chosen.add(picked);
+        shadowOf(node).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("selectData", (java.io.Serializable) chosen));
+        node.binding.titleBar.right.performClick();
+        shadowOf(host[0]).receiveResult(node.getIntent(), Activity.RESULT_OK, shadowOf(node).getResultIntent());
+        AppSettingsFragment fragment = (AppSettingsFragment) ((AppSettingsActivity) host[0])
+                .getSupportFragmentManager().findFragmentById(R.id.fragment);
+        fragment.binding.confirm.performClick();
+        waitUntil(() -> !backend.store().table("bpmRule").isEmpty());
+        JSONObject rule = backend.store().table("bpmRule").get(0);
+        assertEquals("bosscall", rule.getString("bpmKey"));
+        assertEquals(auditor.userId, rule.getString("userid"));
+
+        NodeSettingsActivity again = openNodeSettings(host);
+        waitUntil(() -> !again.auditors.isEmpty());
+        assertEquals(auditor.nickName, again.auditors.get(0).getNickName());
+        assertTrue(again.binding.type1.isChecked());
+    }
+}
