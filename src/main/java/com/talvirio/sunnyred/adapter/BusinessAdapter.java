@@ -31,15 +31,15 @@ public class BusinessAdapter extends BaseQuickAdapter<BusinessModel.Result.Recor
         // Only statuses 1, 2 and 3 set the label and the image.
         if (1 == item.getStatus()) {
             helper.setText(R.id.state, "跟进中");
-            helper.c(R.id.statusImage, R.drawable.status_bg2);
+            helper.setImageResource(R.id.statusImage, R.drawable.status_bg2);
         }
         if (2 == item.getStatus()) {
             helper.setText(R.id.state, "已立项");
-            helper.c(R.id.statusImage, R.drawable.status_bg5);
+            helper.setImageResource(R.id.statusImage, R.drawable.status_bg5);
         }
         if (3 == item.getStatus()) {
             helper.setText(R.id.state, "无效商机");
-            helper.c(R.id.statusImage, R.drawable.status_bg4);
+            helper.setImageResource(R.id.statusImage, R.drawable.status_bg4);
         }
         // A missing customer leaves the customer field unset.
         if (item.getCustomer() != null) {

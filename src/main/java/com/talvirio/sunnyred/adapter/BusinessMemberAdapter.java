@@ -33,7 +33,7 @@ public class BusinessMemberAdapter extends BaseQuickAdapter<ContactMan.Result, B
         // loadImage.
         AppUtils.loadImage(context, String.valueOf(item.getAvatar()), helper.avatarImage);
         helper.setText(R.id.conickname, item.getNickName());
-        helper.a(R.id.delete);
+        helper.addOnClickListener(R.id.delete);
 
     }
 

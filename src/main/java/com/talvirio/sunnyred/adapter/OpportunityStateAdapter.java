@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.image.loader.ImageLoader;
-import app.image.loader.request.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import app.util.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,14 +38,14 @@ public class OpportunityStateAdapter extends BaseQuickAdapter<OpportunityStateMo
         // The avatar is fetched through the file download endpoint by fileId with isDownload "0".
         // The default head is shown while loading and on error.
         Map<String, String> params = new HashMap<>();
-        ImageOptions options = new ImageOptions()
+        RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.head_default)
                 .error(R.drawable.head_default);
 
         params.put("fileId", item.getCreateByUser().getAvatar());
         params.put("isDownload", "0");
 
-        ImageLoader.with(context).load(AppUtils.buildUrl("/file/fileoperation/download", params)).apply(options).into(helper.headView);
+        Glide.with(context).load(AppUtils.buildUrl("/file/fileoperation/download", params)).apply(options).into(helper.headView);
     }
 
     public class MyViewHolder extends BaseViewHolder {

@@ -24,12 +24,12 @@ public class oppManagerAdapter extends BaseQuickAdapter<BusinessOpportunityDetai
     }
 
     @Override
-    public void a(ViewHolder helper, BusinessOpportunityDetailModel.Result.Manager item) {
+    public void convert(ViewHolder helper, BusinessOpportunityDetailModel.Result.Manager item) {
 
         // The avatar is passed through String.valueOf, so a null avatar becomes the text "null"
         // rather than null.
         AppUtils.loadImage(context, String.valueOf(item.getAvatar()), helper.avatar);
-        helper.a(R.id.conickname, item.getNickName());
+        helper.setText(R.id.conickname, item.getNickName());
 
     }
 

@@ -25,16 +25,15 @@ public class oppMemberAdapter extends BaseQuickAdapter<oppMemberModel.Result.Rec
     }
 
     @Override
-    public void a(ViewHolder helper, oppMemberModel.Result.Record.User item) {
+    public void convert(ViewHolder helper, oppMemberModel.Result.Record.User item) {
 
 
         // String.valueOf turns a null avatar into the text "null" before it is passed to the
         // loader.
         AppUtils.loadImage(context, String.valueOf(item.getAvatar()), helper.avatar);
-        helper.a(R.id.conickname, item.getNickName());
-        // Registers the delete button with helper.a, a one-argument call that takes only the view
-        // id.
-        helper.a(R.id.delete);
+        helper.setText(R.id.conickname, item.getNickName());
+        // Registers the delete button for the adapter's child-click listener.
+        helper.addOnClickListener(R.id.delete);
     }
     /**
      * Keeps the avatar and delete button views for each row.

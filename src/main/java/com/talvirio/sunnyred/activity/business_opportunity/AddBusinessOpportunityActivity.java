@@ -7,13 +7,13 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.Nullable;
 
-import core.app.base.mvp.view.LoadingView;
-import core.app.base.mvp.view.ResponseCallback;
-import core.app.base.net.HttpRequester;
-import core.app.base.util.CommonUtils;
+import app.callback2.BusinessActionCallback;
+import app.callback2.NetworkCallback;
+import app.model.request.AgentDataPresenter;
+import app.util.AppUtils;
 import app.dialog2.LoadingDialog;
 import app.dialog2.SuccessDialog;
-import core.ext.lib.annotation.ActivityConfig;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -34,8 +34,8 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-@ActivityConfig
-public class AddBusinessOpportunityActivity extends BaseActivity<ActivityBusinessOpportunityAddBinding> implements LoadingView {
+@Keep
+public class AddBusinessOpportunityActivity extends BaseActivity<ActivityBusinessOpportunityAddBinding> implements BusinessActionCallback {
     public String opportunityId;
     public String type;
     public String customerId;
@@ -43,13 +43,13 @@ public class AddBusinessOpportunityActivity extends BaseActivity<ActivityBusines
     public SuccessDialog successDialog;
     public String nickNames;
     public LoadingDialog loadingDialog;
-    public HttpRequester requester;
+    public AgentDataPresenter requester;
     public String userIds;
     public String priceId;
 
     @Override
     public void bindListeners() {
-        requester = new HttpRequester(this);
+        requester = new AgentDataPresenter(this);
         // Starts as "1" so a submit before any radio change is sent as the first type; the
         // colleague and distributor rows stay as the layout sets them until a change arrives.
         type = "1";
@@ -139,8 +139,8 @@ public class AddBusinessOpportunityActivity extends BaseActivity<ActivityBusines
 
     private void initViews() {
         binding.include.title.setText(getResources().getString(R.string.addOpportunity));
-        binding.include.back.setOnClickListener(v -> {
-            CommonUtils.finishActivity(activityContext);
+        binding.include.left.setOnClickListener(v -> {
+            AppUtils.finishActivity(activityContext);
         });
     }
 
@@ -151,19 +151,19 @@ public class AddBusinessOpportunityActivity extends BaseActivity<ActivityBusines
     private void submit() {
         Map<String, String> params = new HashMap<>();
         if (TextUtils.isEmpty(binding.name.getEdit().getText().toString())) {
-            CommonUtils.showToast("商机名称不能为空");
+            AppUtils.showToast("商机名称不能为空");
             return;
         }
         if ("3".equals(type)) {
             if (TextUtils.isEmpty(binding.colleague.getEdit().getText().toString())) {
-                CommonUtils.showToast("同事不能为空");
+                AppUtils.showToast("同事不能为空");
                 return;
             } else {
                 params.put("toType", userIds);
             }
         } else if ("4".equals(type)) {
             if (TextUtils.isEmpty(binding.distributor.getEdit().getText().toString())) {
-                CommonUtils.showToast("经销商不能为空");
+                AppUtils.showToast("经销商不能为空");
                 return;
             } else {
                 params.put("toType", agentId);
@@ -176,10 +176,10 @@ public class AddBusinessOpportunityActivity extends BaseActivity<ActivityBusines
         params.put("name", binding.name.getEdit().getText().toString());
         params.put("content", binding.content.getText().toString());
         params.put("oppPriceId", priceId);
-        requester.submitData("/project/oppOpportunity/addOpportunity", params, new ResponseCallback() {
+        requester.submitData("/project/oppOpportunity/addOpportunity", params, new NetworkCallback() {
             @Override
             public void onResponse(String response) {
-                BaseResponse baseResponse = CommonUtils.parseJson(response, BaseResponse.class);
+                BaseResponse baseResponse = AppUtils.parseJson(response, BaseResponse.class);
                 // Code 0 means success and 2000 triggers onRefresh2(); any other code shows the
                 // server message, or an empty toast when there is none.
                 if (baseResponse.getCode() == 0) {
@@ -187,7 +187,7 @@ public class AddBusinessOpportunityActivity extends BaseActivity<ActivityBusines
                 } else if (baseResponse.getCode() == 2000) {
                     onRefresh2();
                 } else {
-                    CommonUtils.showToast(TextUtils.isEmpty(baseResponse.getMessage()) ? "" : baseResponse.getMessage());
+                    AppUtils.showToast(TextUtils.isEmpty(baseResponse.getMessage()) ? "" : baseResponse.getMessage());
                 }
             }
 
@@ -234,7 +234,7 @@ public class AddBusinessOpportunityActivity extends BaseActivity<ActivityBusines
         intent.putExtra("url", "/channel/agent/getAgentCommonObject");
         intent.putExtra("title", getResources().getString(R.string.agentCommonList));
         // Throws if the stored user info or its data is null.
-        params.put("tid", CommonUtils.getUserInfo().getData().getTid());
+        params.put("tid", AppUtils.getUserInfo().getData().getTid());
         params.put("page", "1");
         params.put("limit", "20");
         startActivityForResult(intent, 20026);
@@ -269,8 +269,8 @@ public class AddBusinessOpportunityActivity extends BaseActivity<ActivityBusines
                         userIds = userIds + result.getUserId() + ",";
                         nickNames = nickNames + result.getNickName() + ",";
                     }
-                    userIds = CommonUtils.removeLastChar(userIds);
-                    nickNames = CommonUtils.removeLastChar(nickNames);
+                    userIds = AppUtils.removeLastChar(userIds);
+                    nickNames = AppUtils.removeLastChar(nickNames);
                     binding.colleague.getEdit().setText(nickNames);
                 }
             } else if (requestCode == 20026) {
@@ -303,8 +303,8 @@ public class AddBusinessOpportunityActivity extends BaseActivity<ActivityBusines
             // setResult must run before finishing so the caller gets RESULT_OK; BusinessActivity
             // is then opened again as a new screen.
             setResult(RESULT_OK);
-            CommonUtils.finishActivity(activityContext);
-            CommonUtils.openActivity(activityContext, BusinessActivity.class);
+            AppUtils.finishActivity(activityContext);
+            AppUtils.openActivity(activityContext, BusinessActivity.class);
         });
     }
 }

@@ -75,8 +75,8 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
 
                     // Adds the bottom footer only when the adapter reports none yet, so repeated
                     // pulls at the end do not stack footers.
-                    if (adapter.h() <= 0) {
-                        adapter.a(bottomLayout);
+                    if (adapter.getFooterLayoutCount() <= 0) {
+                        adapter.addFooterView(bottomLayout);
                     }
                 }
             }
@@ -89,10 +89,10 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
 
     @Override
     public void initPresenter() {
-        binding.title.titleText.setText(getResources().getString(R.string.business));
-        binding.title.backView.setOnClickListener(v -> AppUtils.goBack(activityContext));
-        binding.title.rightText.setText(R.string.addOpportunity);
-        binding.title.rightText.setOnClickListener(v -> AppUtils.startActivity(activityContext,
+        binding.title.title.setText(getResources().getString(R.string.business));
+        binding.title.left.setOnClickListener(v -> AppUtils.goBack(activityContext));
+        binding.title.right.setText(R.string.addOpportunity);
+        binding.title.right.setOnClickListener(v -> AppUtils.startActivity(activityContext,
                 AddBusinessOpportunityActivity.class));
 
         // Sets the first tab's category before any selection event, matching the initial load
@@ -106,7 +106,7 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
                     binding.fresh.setVisibility(View.VISIBLE);
                     binding.fresh2.setVisibility(View.GONE);
                     initViews();
-                    binding.viewState.stateView.showLoading();
+                    binding.viewState.networkStateView.showLoading();
                     loadOpportunities();
                 }
 
@@ -115,7 +115,7 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
                     binding.fresh.setVisibility(View.VISIBLE);
                     binding.fresh2.setVisibility(View.GONE);
                     initViews();
-                    binding.viewState.stateView.showLoading();
+                    binding.viewState.networkStateView.showLoading();
                     loadOpportunities();
                 }
 
@@ -126,18 +126,18 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
                     binding.fresh.setVisibility(View.GONE);
                     binding.fresh2.setVisibility(View.VISIBLE);
                     initViews();
-                    binding.viewState.stateView.showLoading();
+                    binding.viewState.networkStateView.showLoading();
                     // Despite its name, this call loads the pool list.
                     exitOnDoubleBack();
                 }
             }
         });
 
-        binding.viewState.stateView.showLoading();
-        binding.viewState.stateView.setOnRefreshListener(new NetworkStateView.OnRetryListener() {
+        binding.viewState.networkStateView.showLoading();
+        binding.viewState.networkStateView.setOnRefreshListener(new NetworkStateView.OnRetryListener() {
             @Override
             public void onRefresh() {
-                binding.viewState.stateView.showLoading();
+                binding.viewState.networkStateView.showLoading();
 
                 // The retry reloads whichever list is currently visible, judged from the two
                 // refresh layouts' visibility.
@@ -175,9 +175,9 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
 
         // Item taps open the detail screen with the tapped record's id; the request code 20032 is
         // matched in onActivityResult.
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Intent intent = new Intent(activityContext, BusinessDetailInfoActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", records.get(i).getOpportunityId());
@@ -197,9 +197,9 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
         binding.recycle2.setAdapter(poolAdapter);
         poolAdapter.notifyDataSetChanged();
 
-        poolAdapter.a(new BaseQuickAdapter.k() {
+        poolAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Intent intent = new Intent(activityContext, BusinessDetailInfoActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", records.get(i).getOpportunityId());
@@ -220,14 +220,14 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
         apiClient.fetchData("/project/oppOpportunity/list", searchParams, new NetworkCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                binding.viewState.stateView.showEmpty(R.drawable.empty_status_content,
+                binding.viewState.networkStateView.showEmpty(R.drawable.empty_status_content,
                         "\u6682\u65e0\u5185\u5bb9");
             }
 
             @Override
             public void onResponse(String response) {
                 BusinessModel client = AppUtils.parseJson(response, BusinessModel.class);
-                binding.viewState.stateView.showContent();
+                binding.viewState.networkStateView.showContent();
                 if (client != null && client.getCode() == 0) {
                     // Reads the total before the null check on getData() below, so a success code
                     // with no data fails here rather than reaching the empty branch.
@@ -237,9 +237,9 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
                     // pull-to-refresh check still compares against it.
                     if (client.getData() != null && client.getData().getRecords().size() > 0) {
                         records.addAll(client.getData().getRecords());
-                        adapter.a(records);
+                        adapter.setNewData(records);
                     } else {
-                        binding.viewState.stateView.showEmpty(R.drawable.empty_status_content,
+                        binding.viewState.networkStateView.showEmpty(R.drawable.empty_status_content,
                                 "\u6682\u65e0\u5185\u5bb9");
                     }
                 } else if (client != null && client.getCode() == 2000) {
@@ -265,22 +265,22 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
         apiClient.fetchData("/project/oppOpportunity/list", poolSearchParams, new NetworkCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                binding.viewState.stateView.showEmpty(R.drawable.empty_status_content,
+                binding.viewState.networkStateView.showEmpty(R.drawable.empty_status_content,
                         "\u6682\u65e0\u5185\u5bb9");
             }
 
             @Override
             public void onResponse(String response) {
                 BusinessModel client = AppUtils.parseJson(response, BusinessModel.class);
-                binding.viewState.stateView.showContent();
+                binding.viewState.networkStateView.showContent();
                 if (client != null && client.getCode() == 0) {
                     total = client.getData().getTotal();
 
                     if (client.getData() != null && client.getData().getRecords().size() > 0) {
                         records.addAll(client.getData().getRecords());
-                        poolAdapter.a(records);
+                        poolAdapter.setNewData(records);
                     } else {
-                        binding.viewState.stateView.showEmpty(R.drawable.empty_status_content,
+                        binding.viewState.networkStateView.showEmpty(R.drawable.empty_status_content,
                                 "\u6682\u65e0\u5185\u5bb9");
                     }
                 } else if (client != null && client.getCode() == 2000) {

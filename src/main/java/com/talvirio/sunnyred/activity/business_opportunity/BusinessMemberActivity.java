@@ -11,7 +11,7 @@ import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
-import app.router.base.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.BaseActivity;
@@ -103,13 +103,13 @@ public class BusinessMemberActivity extends BaseActivity<ActivityBusinessMemberB
 
     @Override
     public void initPresenter() {
-        binding.titleInclude.titleText.setText(getResources().getString(R.string.teamMember));
-        binding.titleInclude.backButton.setOnClickListener(v -> AppUtils.goBack(activityContext));
-        binding.networkState.stateView.showLoading();
-        binding.networkState.stateView.setOnRefreshListener(new NetworkStateView.OnRetryListener() {
+        binding.titleInclude.title.setText(getResources().getString(R.string.teamMember));
+        binding.titleInclude.left.setOnClickListener(v -> AppUtils.goBack(activityContext));
+        binding.networkState.networkStateView.showLoading();
+        binding.networkState.networkStateView.setOnRefreshListener(new NetworkStateView.OnRetryListener() {
             @Override
             public void onRefresh() {
-                binding.networkState.stateView.showLoading();
+                binding.networkState.networkStateView.showLoading();
                 // Retry reloads only the opportunity detail; the member list is not refetched.
                 exitOnDoubleBack();
             }
@@ -142,15 +142,15 @@ public class BusinessMemberActivity extends BaseActivity<ActivityBusinessMemberB
         binding.memberList.setAdapter(memberAdapter);
         memberAdapter.notifyDataSetChanged();
 
-        memberAdapter.a(new BaseQuickAdapter.i_2() {
+        memberAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.delete) {
                     // Removing by position from both contacts and memberUserIds keeps them
                     // aligned; removing from only one would shift every later id onto the wrong
                     // contact.
                     contacts.remove(position);
-                    memberAdapter.a(contacts);
+                    memberAdapter.setNewData(contacts);
                     memberUserIds.remove(position);
                     // String.valueOf on a list gives bracketed text such as "[7, 9]", not the
                     // comma-joined "7,9" built in onActivityResult.
@@ -168,7 +168,7 @@ public class BusinessMemberActivity extends BaseActivity<ActivityBusinessMemberB
         apiClient.submitData("/project/oppOpportunity/get", map, new NetworkCallback() {
             @Override
             public void onResponse(String json) {
-                binding.networkState.stateView.showContent();
+                binding.networkState.networkStateView.showContent();
                 BusinessOpportunityDetailModel model = AppUtils.parseJson(json, BusinessOpportunityDetailModel.class);
                 // Code 0 is success; code 2000 falls to the last branch and calls onRefresh2, any
                 // other code shows the server message.
@@ -190,7 +190,7 @@ public class BusinessMemberActivity extends BaseActivity<ActivityBusinessMemberB
 
     private void initViews() {
         contacts.clear();
-        memberAdapter.a(contacts);
+        memberAdapter.setNewData(contacts);
     }
 
     private void startAddressPicker(int p) {
@@ -210,7 +210,7 @@ public class BusinessMemberActivity extends BaseActivity<ActivityBusinessMemberB
                 // initAdapters is no longer the one held here; the adapter is handed the new list
                 // on the next line.
                 contacts = (List<ContactMan.Result>) data.getSerializableExtra("selectData");
-                memberAdapter.a(contacts);
+                memberAdapter.setNewData(contacts);
                 // With an empty or missing selection, memberIds stays "" and memberUserIds stays
                 // empty.
                 if (contacts != null && contacts.size() > 0) {

@@ -4,7 +4,7 @@ import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
-import app.router.base.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -48,11 +48,11 @@ public class BusinessStateActivity extends BaseActivity<ActivityOpportunityState
     public void initPresenter() {
         initTitle();
 
-        binding.viewState.stateView.showLoading();
-        binding.viewState.stateView.setOnRefreshListener(new NetworkStateView.OnRetryListener() {
+        binding.viewState.networkStateView.showLoading();
+        binding.viewState.networkStateView.setOnRefreshListener(new NetworkStateView.OnRetryListener() {
             @Override
             public void onRefresh() {
-                binding.viewState.stateView.showLoading();
+                binding.viewState.networkStateView.showLoading();
                 // Retry fetches the current page again and appends it to the records already held.
                 initViews();
             }
@@ -76,8 +76,8 @@ public class BusinessStateActivity extends BaseActivity<ActivityOpportunityState
                     initViews();
                 } else {
                     binding.fresh.setRefreshing(false);
-                    if (recordAdapter.h() <= 0) {
-                        recordAdapter.a(bottomLayout);
+                    if (recordAdapter.getFooterLayoutCount() <= 0) {
+                        recordAdapter.addFooterView(bottomLayout);
                     }
                 }
             }
@@ -104,25 +104,25 @@ public class BusinessStateActivity extends BaseActivity<ActivityOpportunityState
             @Override
             public void onResponse(String json) {
                 OpportunityStateModel entity = AppUtils.parseJson(json, OpportunityStateModel.class);
-                binding.viewState.stateView.showContent();
+                binding.viewState.networkStateView.showContent();
                 if (entity != null && entity.getCode() == 0) {
                     total = entity.getData().getTotal();
                     if ((entity.getData().getRecords() != null) && (entity.getData().getRecords().size() > 0)) {
                         // Pages are appended rather than replaced, so records grows across
                         // refreshes.
                         records.addAll(entity.getData().getRecords());
-                        recordAdapter.a(records);
+                        recordAdapter.setNewData(records);
                     } else {
                         // An empty page shows the empty state, even when it is a later page after
                         // earlier records have loaded.
-                        binding.viewState.stateView.showEmpty(R.drawable.empty_status_content, "暂无内容");
+                        binding.viewState.networkStateView.showEmpty(R.drawable.empty_status_content, "暂无内容");
                     }
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-                binding.viewState.stateView.showContent();
+                binding.viewState.networkStateView.showContent();
                 // Stops the pull-to-refresh spinner after a network failure.
                 onCancel();
             }
@@ -139,8 +139,8 @@ public class BusinessStateActivity extends BaseActivity<ActivityOpportunityState
     }
 
     private void initTitle() {
-        binding.include.titleText.setText(getResources().getString(R.string.contract_dynamics));
-        binding.include.backButton.setOnClickListener(v -> finish());
+        binding.include.title.setText(getResources().getString(R.string.contract_dynamics));
+        binding.include.left.setOnClickListener(v -> finish());
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
-import app.router.base.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -22,8 +22,6 @@ import com.talvirio.sunnyred.databinding.ActivityProjectSetBinding;
 import com.talvirio.sunnyred.mvp.entity.BaseInfoModel;
 import com.talvirio.sunnyred.mvp.entity.CompleteModel;
 import com.talvirio.sunnyred.utils.CommObjUtils;
-
-import h.a.a.c_2;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -50,7 +48,6 @@ public class SetProjectActivity extends BaseActivity<ActivityProjectSetBinding> 
     private String note;
     private String remark;
     private String memberIds;
-    private c_2 eventBus;
 
 
     @Override
@@ -77,10 +74,8 @@ public class SetProjectActivity extends BaseActivity<ActivityProjectSetBinding> 
         // Defaults to "0"; nothing later in this class changes it.
         status = "0";
 
-        eventBus = c_2.f();
-        // Registered with the bus here and unregistered in onDestroy; the two calls must stay
-        // paired.
-        eventBus.e(this);
+        // Not registered on EventBus: this screen subscribes to no event (EventBus refuses a
+        // class without @Subscribe methods).
         opportunityId = getIntent().getStringExtra("opportunityId");
         opportunityName = getIntent().getStringExtra("opportunityName");
         binding.nameEditor.getEdit().setText(opportunityName);
@@ -127,8 +122,8 @@ public class SetProjectActivity extends BaseActivity<ActivityProjectSetBinding> 
     }
 
     private void initViews() {
-        binding.includedTitle.titleText.setText(getResources().getString(R.string.setProject));
-        binding.includedTitle.backButton.setOnClickListener(v -> AppUtils.goBack(activityContext));
+        binding.includedTitle.title.setText(getResources().getString(R.string.setProject));
+        binding.includedTitle.left.setOnClickListener(v -> AppUtils.goBack(activityContext));
     }
 
     private void exitOnDoubleBack() {
@@ -235,13 +230,6 @@ public class SetProjectActivity extends BaseActivity<ActivityProjectSetBinding> 
                 binding.nameEditor.getEdit().setText(data.getStringExtra("opportunityName"));
             }
         }
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Unregisters from the bus acquired in bindListeners.
-        eventBus.g(this);
     }
 
 }

@@ -43,7 +43,7 @@ public class BusinessModel extends BaseResponse {
             private String content;
             private int status;
             private Double priceMoney;
-            private String goodsNameList;
+            private List<String> goodsNameList;
             private Customer customer;
 
             public String getOpportunityId() {
@@ -86,11 +86,11 @@ public class BusinessModel extends BaseResponse {
                 this.priceMoney = priceMoney;
             }
 
-            public String getGoodsNameList() {
+            public List<String> getGoodsNameList() {
                 return goodsNameList;
             }
 
-            public void setGoodsNameList(String goodsNameList) {
+            public void setGoodsNameList(List<String> goodsNameList) {
                 this.goodsNameList = goodsNameList;
             }
 
