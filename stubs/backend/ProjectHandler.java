@@ -1,7 +1,7 @@
 // Part of the local stand-in for the app's backend (not the real server): /project. So far the
 // approval endpoints (over BpmHandler's flow) and the Me page's counters, computed over the store's
 // "oppOpportunity", "contrContract" and "oppCollectMoney" tables (rows with tid, createBy/ownerId,
-// money); the business parts add the rest.
+// money); opportunities and quotations are OpportunityRoutes'; the business parts add the rest.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
@@ -13,6 +13,7 @@ class ProjectHandler extends Handler {
     ProjectHandler(Store store) {
         super(store, "/project");
         on("/project/contrContract/MyTotalNum", this::myTotals);
+        OpportunityRoutes.mount(this); // opportunities and quotations (§9.1, §9.2)
         // approvals (the flow is BpmHandler's)
         on("/project/oppPrice/audit", r -> BpmHandler.audit(store, r, "opportunityPrice", "oppPriceId"));
         on("/project/contrContract/audit", r -> BpmHandler.audit(store, r, "oppContract", "contractId"));
