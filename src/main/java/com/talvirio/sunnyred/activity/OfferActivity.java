@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import base.support.core.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -27,11 +27,24 @@ public class OfferActivity extends BaseActivity<ActivityOfferBinding> {
     public String[] offerTypes;
 
     @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
+
     public void initData() {
         initAdapter();
     }
 
-    @Override
     public void initView() {
         initTitle();
     }
@@ -41,7 +54,6 @@ public class OfferActivity extends BaseActivity<ActivityOfferBinding> {
         return R.layout.activity_offer;
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -49,7 +61,7 @@ public class OfferActivity extends BaseActivity<ActivityOfferBinding> {
     private void initAdapter() {
         // The array length fixes the page count; each fragment receives its own index, so fragment
         // i and tab title i always come from the same entry.
-        offerTypes = context.getResources().getStringArray(R.array.offer);
+        offerTypes = activityContext.getResources().getStringArray(R.array.offer);
         for (int i = 0; i < offerTypes.length; i++) {
             OfferFragment fragment = OfferFragment.newInstance(i);
             fragments.add(fragment);
@@ -64,10 +76,10 @@ public class OfferActivity extends BaseActivity<ActivityOfferBinding> {
     }
 
     private void initTitle() {
-        binding.include.title.setText(getResources().getString(R.string.myOffer));
-        binding.include.back.setOnClickListener(v -> finish());
-        binding.include.rightLayout.setVisibility(View.GONE);
-        binding.include.rightLayout.setOnClickListener(v -> {
+        binding.titleBinding.title.setText(getResources().getString(R.string.myOffer));
+        binding.titleBinding.left.setOnClickListener(v -> finish());
+        binding.titleBinding.right.setVisibility(View.GONE);
+        binding.titleBinding.right.setOnClickListener(v -> {
         });
     }
 }
