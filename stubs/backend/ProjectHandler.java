@@ -1,8 +1,8 @@
 // Part of the local stand-in for the app's backend (not the real server): /project. The Me page's
 // counters, computed over the store's "oppOpportunity", "contrContract" and "oppCollectMoney" tables
 // (rows with tid, createBy/ownerId, money); boss hand-over tasks ("bossNew" rows, each a bpm process
-// of category bosscall with one task per receiver) and their feedback ("bossResult" rows); the
-// business parts add the rest. Approval endpoints go through BpmHandler's flow.
+// of category bosscall with one task per receiver) and their feedback ("bossResult" rows); opportunities and
+// quotations are OpportunityRoutes'; the business parts add the rest. Approval endpoints go through BpmHandler's flow.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,6 +19,7 @@ class ProjectHandler extends Handler {
     ProjectHandler(Store store) {
         super(store, "/project");
         on("/project/contrContract/MyTotalNum", this::myTotals);
+        OpportunityRoutes.mount(this); // opportunities and quotations (§9.1, §9.2)
         // approvals (the flow is BpmHandler's)
         on("/project/oppPrice/audit", r -> BpmHandler.audit(store, r, "opportunityPrice", "oppPriceId"));
         on("/project/contrContract/audit", r -> BpmHandler.audit(store, r, "oppContract", "contractId"));
