@@ -503,8 +503,11 @@ public class AppUtils {
         return toJson(list);
     }
 
+    /**
+     * The value as JSON text (a string comes quoted: AgreementDetailInfoActivity strips the quotes).
+     */
     public static String toText(Object value) {
-        return String.valueOf(value);
+        return toJson(value);
     }
 
     /*************************************** 登录用户 ***************************************/

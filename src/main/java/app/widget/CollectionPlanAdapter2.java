@@ -18,9 +18,9 @@ import android.widget.TextView;
 
 import app.util.AppUtils;
 
-import c.g.b.c_2;
-import c.g.b.f_2;
-import c.g.b.g_2;
+import com.codbking.widget.DatePickDialog;
+import com.codbking.widget.OnChangeLisener;
+import com.codbking.widget.OnSureLisener;
 
 import com.codbking.widget.bean.DateType;
 import com.talvirio.sunnyred.R;
@@ -239,17 +239,17 @@ public class CollectionPlanAdapter2 extends BaseAdapter {
         holder.dateView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                c_2 dialog = new c_2(context);
-                dialog.a(10);
-                dialog.b("选择时间");
-                dialog.a(DateType.TYPE_YMD);
-                dialog.a("yyyy-MM-dd");
+                DatePickDialog dialog = new DatePickDialog(context);
+                dialog.setYearLimt(10);
+                dialog.setTitle("选择时间");
+                dialog.setType(DateType.TYPE_YMD);
+                dialog.setMessageFormat("yyyy-MM-dd");
 
-                dialog.a((f_2) null);
+                dialog.setOnChangeLisener((OnChangeLisener) null);
                 // The picked date is stored as yyyy-MM-dd and the list is redrawn to show it.
-                dialog.a(new g_2() {
+                dialog.setOnSureLisener(new OnSureLisener() {
                     @Override
-                    public void a(Date d) {
+                    public void onSure(Date d) {
                         bean.setPlanCollectTime(AppUtils.formatDate(d, "yyyy-MM-dd"));
                         notifyDataSetChanged();
                     }

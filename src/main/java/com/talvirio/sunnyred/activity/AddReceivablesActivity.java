@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.callback.AddReceivablesNameListener;
+import app.distributor.AddReceivablesNameListener;
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
 import app.dialog2.LoadingDialog;
@@ -24,8 +24,8 @@ import app.ui.gallery.BigPictureDialog;
 import app.util.AppUtils;
 import app.util.VoiceRecorder;
 import app.util.SharedPrefs;
-import app.support.core.annotation.Route;
-import c.n.a.a.b_2;
+import app.router.core.annotation.Route;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.bean.DateType;
@@ -33,7 +33,7 @@ import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.ImageSelectAdapter;
 import com.talvirio.sunnyred.databinding.ActivityAddGatheringBinding;
-import com.talvirio.sunnyred.mvp.entity.AddBossJiaoBanModel;
+import app.model.request.AddBossJiaoBanModel;
 import com.talvirio.sunnyred.mvp.entity.BaseInfoModel;
 import com.talvirio.sunnyred.mvp.entity.BaseResponse;
 import com.talvirio.sunnyred.mvp.entity.ContractDetailModel;
@@ -42,7 +42,7 @@ import com.talvirio.sunnyred.mvp.entity.FilesInfo;
 import com.talvirio.sunnyred.utils.CommObjUtils;
 import com.talvirio.sunnyred.widget.GlideLoader;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.IOException;
@@ -82,11 +82,11 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
         contract = (ContractDetailModel.Result) getIntent().getSerializableExtra("data");
         presenter = new AgentDataPresenter(this);
         if (contract != null) {
-            binding.contractText.setText(contract.getName());
-            binding.contractText.setEnabled(false);
-            binding.moneyEdit.setText(contract.getMoney());
-            binding.remarksEdit.setText(contract.getRemarks());
-            binding.customerItem.getEdit().setText(contract.getCustomer().getCustomerName());
+            binding.contract.setText(contract.getName());
+            binding.contract.setEnabled(false);
+            binding.amount.setText(contract.getMoney());
+            binding.remark.setText(contract.getRemarks());
+            binding.customer.getEdit().setText(contract.getCustomer().getCustomerName());
             // The currency name is looked up only when the contract carries a currency id.
             if (!TextUtils.isEmpty(contract.getMoneyType())) {
                 exitOnDoubleBack();
@@ -99,31 +99,31 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
         bossModel = new AddBossJiaoBanModel();
         bindAmountWatcher();
 
-        binding.customerItem.setOnClickListener(v -> openCustomerPicker());
-        binding.customerItem.getEdit().setOnClickListener(v -> openCustomerPicker());
-        binding.moneyTypeItem.getEdit().setOnClickListener(v -> openMoneyTypePicker());
-        binding.moneyTypeItem.getArrow().setOnClickListener(v -> openMoneyTypePicker());
-        binding.opportunityItem.getEdit().setOnClickListener(v -> openOpportunityPicker());
-        binding.opportunityItem.getArrow().setOnClickListener(v -> openOpportunityPicker());
-        binding.receivePlanText.setOnClickListener(v -> openReceivePlanPicker());
-        binding.contractText.setOnClickListener(v -> openContractPicker());
+        binding.customer.setOnClickListener(v -> openCustomerPicker());
+        binding.customer.getEdit().setOnClickListener(v -> openCustomerPicker());
+        binding.currency.getEdit().setOnClickListener(v -> openMoneyTypePicker());
+        binding.currency.getArrow().setOnClickListener(v -> openMoneyTypePicker());
+        binding.opportunity.getEdit().setOnClickListener(v -> openOpportunityPicker());
+        binding.opportunity.getArrow().setOnClickListener(v -> openOpportunityPicker());
+        binding.plan.setOnClickListener(v -> openReceivePlanPicker());
+        binding.contract.setOnClickListener(v -> openContractPicker());
 
-        binding.collectTimeItem.setOnClickListener(v -> showDatePicker(binding.collectTimeItem.getEdit()));
-        binding.collectTimeItem.getEdit().setOnClickListener(v -> showDatePicker(binding.collectTimeItem.getEdit()));
-        binding.receiveWayItem.getEdit().setOnClickListener(v -> AppUtils.showArrayPicker(activityContext, R.array.receivableWays, "收款方式", binding.receiveWayAnchor, new AddReceivablesNameListener(this)));
+        binding.date.setOnClickListener(v -> showDatePicker(binding.date.getEdit()));
+        binding.date.getEdit().setOnClickListener(v -> showDatePicker(binding.date.getEdit()));
+        binding.way.getEdit().setOnClickListener(v -> AppUtils.showArrayPicker(activityContext, R.array.receivableWays, "收款方式", binding.way, new AddReceivablesNameListener(this)));
 
         // Result code 200 on return is handled in onActivityResult as the image selection, with up
         // to 9 images.
-        binding.imageCountText.setOnClickListener(v -> b_2.a().a("选择图片")
-                .b(true)
-                .c(true).d(false).a(true)
-                .a(9).a(new GlideLoader())
-                .a(this, 200));
+        binding.pickfile.setOnClickListener(v -> ImagePicker.getInstance().setTitle("选择图片")
+                .showCamera(true)
+                .showImage(true).showVideo(false).setSingleType(true)
+                .setMaxCount(9).setImageLoader(new GlideLoader())
+                .start(this, 200));
 
         initImageList();
 
         // The submit button runs initViews, which validates the input and then uploads or submits.
-        binding.submitButton.setOnClickListener(v -> initViews());
+        binding.submit.setOnClickListener(v -> initViews());
 
         // This default currency id is sent with every submission unless the currency picker
         // (request 20015) returns a record and replaces it. Opening from a contract only changes
@@ -134,8 +134,8 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
     @Override
     public void initPresenter() {
         initTitleBar();
-        binding.collectTimeItem.getEdit().setText(AppUtils.getToday());
-        binding.collectTimeItem.getArrow().setImageResource(R.drawable.date);
+        binding.date.getEdit().setText(AppUtils.getToday());
+        binding.date.getArrow().setImageResource(R.drawable.date);
         progressDialog = new UploadProgressDialog(activityContext, false);
         successDialog = new SuccessDialog(this, false);
         loadingDialog3 = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
@@ -155,17 +155,17 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
      * 初始化绑定标题
      */
     private void initTitleBar() {
-        binding.titleBar.titleText.setText(getResources().getString(R.string.addreceivables));
-        binding.titleBar.backImage.setOnClickListener(v -> AppUtils.goBack(activityContext));
-        binding.titleBar.rightText.setText(R.string.myReceivable);
-        binding.titleBar.rightText.setOnClickListener(v -> AppUtils.navigateTo(activityContext, ReceivablesActivity.class));
+        binding.activityTitle.title.setText(getResources().getString(R.string.addreceivables));
+        binding.activityTitle.left.setOnClickListener(v -> AppUtils.goBack(activityContext));
+        binding.activityTitle.right.setText(R.string.myReceivable);
+        binding.activityTitle.right.setOnClickListener(v -> AppUtils.navigateTo(activityContext, ReceivablesActivity.class));
     }
 
     /**
      * 绑定金额监听
      */
     private void bindAmountWatcher() {
-        binding.moneyEdit.addTextChangedListener(amountWatcher);
+        binding.amount.addTextChangedListener(amountWatcher);
     }
 
     public TextWatcher amountWatcher = new TextWatcher() {
@@ -181,9 +181,9 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
         public void afterTextChanged(Editable s) {
             // Once any amount is entered, the larger text size and padding are applied. Clearing
             // the field does not revert them.
-            if (binding.moneyEdit.getEditableText().length() >= 1) {
-                binding.moneyEdit.setTextSize(30);
-                binding.moneyEdit.setPadding(0, 13, 0, 12);
+            if (binding.amount.getEditableText().length() >= 1) {
+                binding.amount.setTextSize(30);
+                binding.amount.setPadding(0, 13, 0, 12);
             }
         }
     };
@@ -299,7 +299,7 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
         public void onProgress(long bytesWritten, long contentLength, boolean done) {
             // Upload progress is posted as a FileUploadEntity. When the upload finishes, the
             // progress dialog is swapped for the loading dialog while the collection is submitted.
-            c_2.f().c(new FileUploadEntity(bytesWritten, contentLength, done));
+            EventBus.getDefault().post(new FileUploadEntity(bytesWritten, contentLength, done));
             if (done) {
                 progressDialog.dismiss();
                 loadingDialog3.show();
@@ -317,16 +317,16 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
             // different Serializable here would fail the cast.
             BaseInfoModel.Result.Record result = (BaseInfoModel.Result.Record) data.getSerializableExtra("data");
             if (result != null && requestCode == 20015) {
-                binding.moneyTypeItem.getEdit().setText(result.getName());
+                binding.currency.getEdit().setText(result.getName());
                 moneyTypeId = result.getId();
             } else if (result != null && requestCode == 20013) {
                 // Picking the same customer again changes nothing. A different customer clears the
                 // chosen opportunity, because opportunities are listed per customer.
-                if (!binding.customerItem.getEdit().getText().toString().equals(result.getName())) {
-                    binding.customerItem.getEdit().setText(result.getName());
+                if (!binding.customer.getEdit().getText().toString().equals(result.getName())) {
+                    binding.customer.getEdit().setText(result.getName());
                     customerId = result.getId();
-                    if (!TextUtils.isEmpty(binding.opportunityItem.getEdit().getText().toString())) {
-                        binding.opportunityItem.getEdit().setText("");
+                    if (!TextUtils.isEmpty(binding.opportunity.getEdit().getText().toString())) {
+                        binding.opportunity.getEdit().setText("");
                     }
                 }
             } else if (requestCode == 200) {
@@ -334,23 +334,23 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
                 // if the picker sends them back. imageFiles is rebuilt to stay index-aligned with
                 // imagePaths.
                 imagePaths = data.getStringArrayListExtra("selectItems");
-                imageAdapter.setImagePaths(imagePaths);
+                imageAdapter.setNewData(imagePaths);
                 imageFiles = AppUtils.toFiles(imagePaths);
                 imageFiles = AppUtils.toFiles(imagePaths);
             } else if (requestCode == 20029) {
                 contractId = data.getStringExtra("contractId");
-                binding.contractText.setText(data.getStringExtra("contractName"));
-                binding.contractText.setTextColor(Color.parseColor("#333333"));
+                binding.contract.setText(data.getStringExtra("contractName"));
+                binding.contract.setTextColor(Color.parseColor("#333333"));
                 // The receive-plan picker needs contractId, which is used as its request id. So it
                 // is shown only after a contract has been picked.
-                binding.receivePlanText.setVisibility(View.VISIBLE);
+                binding.plan.setVisibility(View.VISIBLE);
             } else if (requestCode == 20030) {
                 opportunityId = data.getStringExtra("opportunityId");
-                binding.opportunityItem.getEdit().setText(data.getStringExtra("opportunityName"));
+                binding.opportunity.getEdit().setText(data.getStringExtra("opportunityName"));
                 // The opportunity fills in its customer only when no customer is set yet. A
                 // customer the user already chose is never overwritten here.
-                if (TextUtils.isEmpty(binding.customerItem.getEdit().getText().toString())) {
-                    binding.customerItem.getEdit().setText(data.getStringExtra("customerName"));
+                if (TextUtils.isEmpty(binding.customer.getEdit().getText().toString())) {
+                    binding.customer.getEdit().setText(data.getStringExtra("customerName"));
                     customerId = data.getStringExtra("customerId");
                 }
             } else if (requestCode == 20031) {
@@ -361,8 +361,8 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
                 // empty selection gives "[]", which ends up as "".
                 String path2 = String.valueOf(planList).substring(1);
                 planCollectMoneyIds = path2.substring(0, path2.length() - 1).replaceAll(" ", "");
-                binding.receivePlanText.setText(dataSize);
-                binding.receivePlanText.setTextColor(Color.parseColor("#333333"));
+                binding.plan.setText(dataSize);
+                binding.plan.setTextColor(Color.parseColor("#333333"));
             }
         }
     }
@@ -374,8 +374,8 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
         imageAdapter = new ImageSelectAdapter(activityContext,
                 R.layout.activity_receivable_image_item, imagePaths, false);
         GridLayoutManager gm = new GridLayoutManager(activityContext, 4);
-        binding.imageRecycler.setLayoutManager(gm);
-        binding.imageRecycler.setAdapter(imageAdapter);
+        binding.imageRecycle.setLayoutManager(gm);
+        binding.imageRecycle.setAdapter(imageAdapter);
 
         imageAdapter.notifyDataSetChanged();
         imageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -387,9 +387,9 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
                         // goes. imageFiles is rebuilt after removal so preview positions keep
                         // matching.
                         imagePaths.remove(imagePaths.get(position));
-                        imageAdapter.setImagePaths(imagePaths);
+                        imageAdapter.setNewData(imagePaths);
                         // The count text uses the same limit of 9 as the image chooser.
-                        binding.imageCountText.setText("图片(" + imagePaths.size() + "/9)");
+                        binding.pickfile.setText("图片(" + imagePaths.size() + "/9)");
                         imageFiles = AppUtils.toFiles(imagePaths);
                         break;
                 }
@@ -416,15 +416,15 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
     public void initViews() {
         // Customer, amount and date are checked in this order, and only the first missing one is
         // reported.
-        if (TextUtils.isEmpty(binding.customerItem.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.customer.getEdit().getText().toString())) {
             AppUtils.showToast("客户不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.moneyEdit.getText().toString())) {
+        if (TextUtils.isEmpty(binding.amount.getText().toString())) {
             AppUtils.showToast("金额不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.collectTimeItem.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.date.getEdit().getText().toString())) {
             AppUtils.showToast("收款时间不能为空");
             return;
         }
@@ -496,18 +496,18 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
      */
     public void submitCollect(String fileIds) {
         Map<String, String> map = new HashMap<>();
-        map.put("collectTime", binding.collectTimeItem.getEdit().getText().toString());
+        map.put("collectTime", binding.date.getEdit().getText().toString());
         // The receive-way label is mapped to codes 1 to 5. Any other text, including an empty
         // field, leaves collectWay out of the request.
-        if ("银行转账".equals(binding.receiveWayItem.getEdit().getText().toString())) {
+        if ("银行转账".equals(binding.way.getEdit().getText().toString())) {
             map.put("collectWay", "1");
-        } else if ("微信支付".equals(binding.receiveWayItem.getEdit().getText().toString())) {
+        } else if ("微信支付".equals(binding.way.getEdit().getText().toString())) {
             map.put("collectWay", "2");
-        } else if ("支付宝".equals(binding.receiveWayItem.getEdit().getText().toString())) {
+        } else if ("支付宝".equals(binding.way.getEdit().getText().toString())) {
             map.put("collectWay", "3");
-        } else if ("现金支付".equals(binding.receiveWayItem.getEdit().getText().toString())) {
+        } else if ("现金支付".equals(binding.way.getEdit().getText().toString())) {
             map.put("collectWay", "4");
-        } else if ("其他方式".equals(binding.receiveWayItem.getEdit().getText().toString())) {
+        } else if ("其他方式".equals(binding.way.getEdit().getText().toString())) {
             map.put("collectWay", "5");
         }
         // "noImage" is a marker from initViews meaning nothing was uploaded. In that case the
@@ -517,11 +517,11 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
         }
         map.put("contractId", contractId);
         map.put("customerId", customerId);
-        map.put("money", binding.moneyEdit.getText().toString());
+        map.put("money", binding.amount.getText().toString());
         map.put("moneyType", moneyTypeId);
         map.put("opportunityId", opportunityId);
         map.put("planCollectMoneyIds", planCollectMoneyIds);
-        map.put("remarks", binding.remarksEdit.getText().toString());
+        map.put("remarks", binding.remark.getText().toString());
         // submitCollect runs either directly or from the upload callback. Both response paths
         // dismiss loadingDialog3.
         bossModel.submit("/project/oppCollectMoney/add", map, this, new NetworkCallback() {
@@ -580,7 +580,7 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
                     List<BaseInfoModel.Result.Record> data = model.getData().getRecords();
                     if (data != null && data.size() > 0) {
                         String name = data.get(0).getName();
-                        binding.moneyTypeItem.getEdit().setText(name);
+                        binding.currency.getEdit().setText(name);
                     }
                 } else if (model != null && model.getCode() == 2000) {
                     onRefresh2();

@@ -35,7 +35,6 @@ import com.talvirio.sunnyred.adapter.OfferInfoAdapter;
 import com.talvirio.sunnyred.databinding.ActivityBasicInfo2Binding;
 import com.talvirio.sunnyred.mvp.entity.BaseInfoModel;
 import com.talvirio.sunnyred.utils.CommObjUtils;
-import com.talvirio.sunnyred.utils.CommonObject;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 import com.talvirio.sunnyred.widget.NetworkStateView;
 import com.talvirio.sunnyred.widget.mySwipeRefresh.PullRefreshLayout;
@@ -95,16 +94,16 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
             page = Integer.parseInt(pageStr);
         }
 
-        binding.titleBar.tvTitle.setText(getIntent().getStringExtra("title"));
+        binding.titleBinding.title.setText(getIntent().getStringExtra("title"));
 
         //合同
         if ("CONTRACT".equals(typeName)) {
             contractAdapter = new CommonInfoAdapter(activityContext, R.layout.activity_select_common_item, selectItems, getIntent().getStringExtra("title"));
             // Single-pick list: a tap returns the contract id and name to the caller and closes
             // the screen.
-            contractAdapter.a(new BaseQuickAdapter.k() {
+            contractAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent();
                     intent.putExtra("contractId", selectItems.get(position).getId());
                     intent.putExtra("contractName", selectItems.get(position).getName());
@@ -113,16 +112,16 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                 }
             });
 
-            binding.recyclerView.setAdapter(contractAdapter);
+            binding.recycler.setAdapter(contractAdapter);
             contractAdapter.notifyDataSetChanged();
             //商机
         } else if ("OPPORTUNITY".equals(typeName)) {
             opportunityAdapter = new CommonInfo2Adapter(activityContext, R.layout.activity_select_common_item2, selectItems, getIntent().getStringExtra("title"));
             // Besides id and name, the pick returns customer name, price and customer id taken
             // from ext1, ext4 and ext5 of the tapped node.
-            opportunityAdapter.a(new BaseQuickAdapter.k() {
+            opportunityAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent();
                     intent.putExtra("opportunityId", selectItems.get(position).getId());
                     intent.putExtra("opportunityName", selectItems.get(position).getName());
@@ -134,25 +133,25 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                 }
             });
 
-            binding.recyclerView.setAdapter(opportunityAdapter);
+            binding.recycler.setAdapter(opportunityAdapter);
             opportunityAdapter.notifyDataSetChanged();
 
             //选取收款单
         } else if ("COLLECT_MONEY".equals(typeName)) {
             // Collect-money picks several rows and confirms with the bottom button, so there is no
             // search box and no tap-to-return handler; choices arrive through setSelectedValues.
-            binding.layoutSearch.setVisibility(View.GONE);
+            binding.searchLayout.setVisibility(View.GONE);
             collectMoneyAdapter = new CollectMoneyAdapter(activityContext, R.layout.activity_select_collect_money_item, selectItems, getIntent().getStringExtra("title"));
-            binding.recyclerView.setAdapter(collectMoneyAdapter);
+            binding.recycler.setAdapter(collectMoneyAdapter);
             collectMoneyAdapter.notifyDataSetChanged();
-            collectMoneyAdapter.setOnSelectListener(this);
+            collectMoneyAdapter.setSelectListener(this);
             //工作类型
         } else if ("WORK_TYPE".equals(typeName)) {
-            binding.layoutSearch.setVisibility(View.GONE);
+            binding.searchLayout.setVisibility(View.GONE);
             workTypeAdapter = new CommonInfoAdapter(activityContext, R.layout.activity_select_common_item, selectItems, getIntent().getStringExtra("title"));
-            workTypeAdapter.a(new BaseQuickAdapter.k() {
+            workTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent();
                     intent.putExtra("workTypeId", selectItems.get(position).getId());
                     intent.putExtra("workTypeName", selectItems.get(position).getName());
@@ -161,7 +160,7 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                 }
             });
 
-            binding.recyclerView.setAdapter(workTypeAdapter);
+            binding.recycler.setAdapter(workTypeAdapter);
             workTypeAdapter.notifyDataSetChanged();
         }
 
@@ -170,11 +169,11 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
         resetData();
         CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(activityContext);
         customLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.recyclerView.setLayoutManager(customLinearLayoutManager);
+        binding.recycler.setLayoutManager(customLinearLayoutManager);
 
-        binding.titleBar.ivBack.setOnClickListener(v -> AppUtils.finishActivity(activityContext));
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.finishActivity(activityContext));
 
-        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -186,10 +185,10 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
         });
 
         //通过刷新监听监听下拉加载更多
-        binding.refreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
+        binding.refresh.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                if (binding.refreshLayout != null) {
+                if (binding.refresh != null) {
                     // Pull-down is used as load-more: it advances the page and appends, it does
                     // not reload. The page is bumped before the all-loaded check, so it also grows
                     // when nothing is fetched.
@@ -204,7 +203,7 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                     // ahead. Example: 20 items shown with total 20 stops here; with total 35 it
                     // loads the next page.
                     if (selectItems.size() >= totalCount && totalCount != 0) {
-                        binding.refreshLayout.setRefreshing(false);
+                        binding.refresh.setRefreshing(false);
                         AppUtils.toast("已加载全部数据");
                     } else {
                         loadData();
@@ -239,12 +238,12 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
 
     @Override
     public void initPresenter() {
-        binding.includeState.networkStateView.showLoading();
+        binding.networkState.networkStateView.showLoading();
         //重新加载
-        binding.includeState.networkStateView.setOnRefreshListener(new NetworkStateView.OnRetryListener() {
+        binding.networkState.networkStateView.setOnRefreshListener(new NetworkStateView.OnRetryListener() {
             @Override
             public void onRefresh() {
-                binding.includeState.networkStateView.showLoading();
+                binding.networkState.networkStateView.showLoading();
                 loadData();
             }
         });
@@ -269,8 +268,8 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
 
         // An empty box leaves any earlier "search" value in params. A new search also keeps the
         // current page and appends to selectItems without clearing it.
-        if (!TextUtils.isEmpty(binding.etSearch.getText().toString())) {
-            params.put("search", binding.etSearch.getText().toString());
+        if (!TextUtils.isEmpty(binding.search.getText().toString())) {
+            params.put("search", binding.search.getText().toString());
         }
 
         TaskExecutor.getInstance().execute(new Runnable() {
@@ -284,7 +283,7 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                         @Override
                         public void onSuccess(String t) {
 
-                            binding.includeState.networkStateView.showSuccess();
+                            binding.networkState.networkStateView.showSuccess();
 
                             BaseInfoModel contactMan = AppUtils.fromJson(t, BaseInfoModel.class);
 
@@ -305,14 +304,14 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                                 // 转换 Serializable 类型到 FieldInfo
                                 CommObjUtils.FieldInfo fieldInfo = (CommObjUtils.FieldInfo) serializable;
 
-                                List<CommonObject> commonObjectList = (List<CommonObject>) (List) CommObjUtils.parseCommonObjects(fieldInfo, jsonArray);
+                                List<TreeNode> commonObjectList = (List<TreeNode>) (List) CommObjUtils.parseCommonObjects(fieldInfo, jsonArray);
 
                                 if (commonObjectList != null && commonObjectList.size() > 0) {
 
-                                    binding.layoutBottom.setVisibility(View.VISIBLE);
+                                    binding.confirmLayout.setVisibility(View.VISIBLE);
 
                                     //确定
-                                    binding.btnConfirm.setOnClickListener(v -> {
+                                    binding.confirm.setOnClickListener(v -> {
 
                                         if (selectedValues != null && selectedValues.size() > 0) {
                                             Intent intent = new Intent();
@@ -327,21 +326,21 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                                     // Adding the items is posted to the view thread after 100 ms
                                     // instead of being done at once. The b call comes before a for
                                     // this adapter, as for OFFER.
-                                    binding.recyclerView.postDelayed(new Runnable() {
+                                    binding.recycler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             selectItems.addAll(commonObjectList);
-                                            collectMoneyAdapter.b(selectItems);
-                                            collectMoneyAdapter.a(selectItems);
+                                            collectMoneyAdapter.setItems(selectItems);
+                                            collectMoneyAdapter.setNewData(selectItems);
                                         }
                                     }, 100);
                                 } else if ((selectItems.size() == 0)) {
-                                    binding.includeState.networkStateView.showEmpty(R.drawable.empty_status_content, "暂无内容");
+                                    binding.networkState.networkStateView.showEmpty(R.drawable.empty_status_content, "暂无内容");
                                 }
                             } else if (contactMan.getCode() == 2000) {
-                                handleSessionExpired();
+                                onRefresh2();
                             } else {
-                                collectMoneyAdapter.a(selectItems);
+                                collectMoneyAdapter.setNewData(selectItems);
                                 AppUtils.toast(contactMan.getMessage());
                             }
                         }
@@ -350,8 +349,8 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                         public void onFail(Call call, IOException e) {
                             // showSuccess runs before showError, so the error view always replaces
                             // whatever state was shown.
-                            binding.includeState.networkStateView.showSuccess();
-                            binding.includeState.networkStateView.showError(R.drawable.net_error, e.getMessage());
+                            binding.networkState.networkStateView.showSuccess();
+                            binding.networkState.networkStateView.showError(R.drawable.net_error, e.getMessage());
                         }
                     });
                 } else {
@@ -363,7 +362,7 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                         @Override
                         public void onSuccess(String t) {
 
-                            binding.includeState.networkStateView.showSuccess();
+                            binding.networkState.networkStateView.showSuccess();
                             BaseInfoModel contactMan = AppUtils.fromJson(t, BaseInfoModel.class);
                             if (contactMan.getCode() == 0) {
 
@@ -380,36 +379,36 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                                 // 转换 Serializable 类型到 FieldInfo
                                 CommObjUtils.FieldInfo fieldInfo = (CommObjUtils.FieldInfo) serializable;
 
-                                List<CommonObject> commonObjectList = (List<CommonObject>) (List) CommObjUtils.parseCommonObjects(fieldInfo, recordsArray);
+                                List<TreeNode> commonObjectList = (List<TreeNode>) (List) CommObjUtils.parseCommonObjects(fieldInfo, recordsArray);
 
                                 if (commonObjectList != null && commonObjectList.size() > 0) {
 
                                     selectItems.addAll(commonObjectList);
                                     if ("OFFER".equals(typeName)) {
-                                        offerAdapter.b(selectItems);
-                                        offerAdapter.a(selectItems);
+                                        offerAdapter.setOffers(selectItems);
+                                        offerAdapter.setNewData(selectItems);
                                     } else if ("CONTRACT".equals(typeName)) {
-                                        contractAdapter.a(selectItems);
+                                        contractAdapter.setNewData(selectItems);
                                     } else if ("OPPORTUNITY".equals(typeName)) {
-                                        opportunityAdapter.a(selectItems);
+                                        opportunityAdapter.setNewData(selectItems);
                                     } else if ("WORK_TYPE".equals(typeName)) {
-                                        workTypeAdapter.a(selectItems);
+                                        workTypeAdapter.setNewData(selectItems);
                                     }
                                     //表示没有返回数据了
                                 } else if ((selectItems.size() == 0)) {
-                                    binding.includeState.networkStateView.showEmpty(R.drawable.empty_status_content, "暂无内容");
+                                    binding.networkState.networkStateView.showEmpty(R.drawable.empty_status_content, "暂无内容");
                                 }
                             } else if (contactMan.getCode() == 2000) {
-                                handleSessionExpired();
+                                onRefresh2();
                             } else {
                                 if ("OFFER".equals(typeName)) {
-                                    offerAdapter.a(selectItems);
+                                    offerAdapter.setNewData(selectItems);
                                 } else if ("CONTRACT".equals(typeName)) {
-                                    contractAdapter.a(selectItems);
+                                    contractAdapter.setNewData(selectItems);
                                 } else if ("OPPORTUNITY".equals(typeName)) {
-                                    opportunityAdapter.a(selectItems);
+                                    opportunityAdapter.setNewData(selectItems);
                                 } else if ("WORK_TYPE".equals(typeName)) {
-                                    workTypeAdapter.a(selectItems);
+                                    workTypeAdapter.setNewData(selectItems);
                                 }
                                 AppUtils.toast(contactMan.getMessage());
                             }
@@ -417,8 +416,8 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
 
                         @Override
                         public void onFail(Call call, IOException e) {
-                            binding.includeState.networkStateView.showSuccess();
-                            binding.includeState.networkStateView.showError(R.drawable.net_error, e.getMessage());
+                            binding.networkState.networkStateView.showSuccess();
+                            binding.networkState.networkStateView.showError(R.drawable.net_error, e.getMessage());
                         }
                     });
                 }
@@ -431,12 +430,12 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
     public void onConfirm() {
         // Checking rows shows the refresh spinner; cancelling hides it. This does not trigger
         // onRefresh.
-        binding.refreshLayout.setRefreshing(true);
+        binding.refresh.setRefreshing(true);
     }
 
     @Override
     public void onCancel() {
-        binding.refreshLayout.setRefreshing(false);
+        binding.refresh.setRefreshing(false);
     }
 
     private void resetData() {
@@ -446,18 +445,18 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
         // WORK_TYPE has no branch here; its adapter already got the emptied shared list when it
         // was created.
         if ("OFFER".equals(typeName)) {
-            offerAdapter.a(selectItems);
+            offerAdapter.setNewData(selectItems);
         } else if ("CONTRACT".equals(typeName)) {
-            contractAdapter.a(selectItems);
+            contractAdapter.setNewData(selectItems);
         } else if ("OPPORTUNITY".equals(typeName)) {
-            opportunityAdapter.a(selectItems);
+            opportunityAdapter.setNewData(selectItems);
         } else if ("COLLECT_MONEY".equals(typeName)) {
-            collectMoneyAdapter.a(selectItems);
+            collectMoneyAdapter.setNewData(selectItems);
         }
     }
 
     @Override
-    public void setSelectedValues(List<String> checkedItemTexts) {
+    public void onSelectChanged(List<String> checkedItemTexts) {
         // Keeps the adapter's list itself, not a copy, and that list is what confirm returns.
         selectedValues = checkedItemTexts;
     }

@@ -10,7 +10,7 @@ import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
-import app.router.api.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -57,8 +57,8 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
                 }else{
                     binding.freshLayout.setRefreshing(false);
                     // The bottom view is added only once, when the adapter reports none present.
-                    if(adapter.h()<= 0){
-                        adapter.a(bottomLayout);
+                    if(adapter.getFooterLayoutCount()<= 0){
+                        adapter.addFooterView(bottomLayout);
                     }
                 }
 
@@ -92,11 +92,11 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
                         // Records accumulate across pages; a retry or reload requests the same
                         // page again and appends its records a second time.
                         records.addAll(model.getData().getRecords());
-                        adapter.a(records);
+                        adapter.setNewData(records);
                     }else{
                         // An empty page shows the empty-state view even when earlier pages already
                         // filled the list.
-                        adapter.f(titleBarHelper.createView("暂无收款哦~",R.drawable.empty_status_todo));
+                        adapter.setEmptyView(titleBarHelper.createView("暂无收款哦~",R.drawable.empty_status_todo));
                     }
 
                 }else if(model != null &&  model.getCode()==2000){
@@ -127,8 +127,8 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
     }
 
     private void initTitleBar() {
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.receivables));
-        binding.titleBinding.backButton.setOnClickListener(view -> AppUtils.finishActivity(activityContext));
+        binding.titleBinding.title.setText(getResources().getString(R.string.receivables));
+        binding.titleBinding.left.setOnClickListener(view -> AppUtils.finishActivity(activityContext));
 
     }
 
@@ -142,7 +142,7 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        adapter.a((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(activityContext, ReceiveDetailActivity.class);
             intent.putExtra("id", records.get(position).getCollectMoneyId());
             intent.putExtra("contractId", records.get(position).getContractId());

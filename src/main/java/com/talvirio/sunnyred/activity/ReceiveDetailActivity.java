@@ -18,7 +18,7 @@ import app.dialog2.ReasonDialog;
 import app.model.request.AgentDataPresenter;
 import app.ui.gallery.BigPictureDialog;
 import app.util.AppUtils;
-import core.router.api.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.BaseActivity;
@@ -60,7 +60,7 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
         requester = new AgentDataPresenter(this);
         // The full-page loading state is shown before the detail request in exitOnDoubleBack
         // starts.
-        binding.networkStateBinding.stateLayout.showLoading();
+        binding.networkStateBinding.networkStateView.showLoading();
         initImageList();
         exitOnDoubleBack();
     }
@@ -88,7 +88,7 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
         // onConfirm and onCancel are the start/end hooks of BusinessActionCallback; loadingMode
         // picks whether progress covers the whole page or shows as a dialog over loaded content.
         if (loadingMode == 1) {
-            binding.networkStateBinding.stateLayout.showLoading();
+            binding.networkStateBinding.networkStateView.showLoading();
             return;
         }
 
@@ -101,7 +101,7 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
     @Override
     public void onCancel() {
         if (loadingMode == 1) {
-            binding.networkStateBinding.stateLayout.dismiss();
+            binding.networkStateBinding.networkStateView.dismiss();
             return;
         }
 
@@ -120,19 +120,19 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
         } else {
             menuItems = Arrays.asList(getResources().getStringArray(R.array.receiveOther));
         }
-        binding.titleBinding.titleView.setText(getResources().getString(R.string.receivablesDetail));
-        binding.titleBinding.backButton.setOnClickListener(v -> AppUtils.finishActivity(activityContext));
+        binding.titleBinding.title.setText(getResources().getString(R.string.receivablesDetail));
+        binding.titleBinding.left.setOnClickListener(v -> AppUtils.finishActivity(activityContext));
 
-        binding.titleBinding.moreButton.setVisibility(View.VISIBLE);
-        binding.titleBinding.moreButton.setImageResource(R.drawable.more);
-        binding.titleBinding.moreButton.setOnClickListener(v -> showMoreMenu());
+        binding.titleBinding.rightImage.setVisibility(View.VISIBLE);
+        binding.titleBinding.rightImage.setImageResource(R.drawable.more);
+        binding.titleBinding.rightImage.setOnClickListener(v -> showMoreMenu());
     }
 
     private void showMoreMenu() {
         ListPopup commonPopupWindow = new ListPopup.Builder(activityContext)
                 .setItems(menuItems)
                 .setOutsideTouchable(true)
-                .setParentView(binding.titleBinding.moreButton)
+                .setParentView(binding.titleBinding.rightImage)
                 .setItemChildClickListener(new ListPopup.OnPopItemChildClickListener() {
                     @Override
                     public void onItemChildClick(PopupWindow window, BaseQuickAdapter adapter, View view, int position) {
@@ -140,9 +140,9 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
                         // same slot starts an audit or opens the audit view depending on the
                         // chosen menu array.
                         if (position == 0) {
-                            if ("发起审核".equals(adapter.d().get(position)) || "Initiate Audit".equals(adapter.d().get(position))) {
+                            if ("发起审核".equals(adapter.getData().get(position)) || "Initiate Audit".equals(adapter.getData().get(position))) {
                                 showStartAuditDialog();
-                            } else if ("查看审核".equals(adapter.d().get(position)) || "View Receivables".equals(adapter.d().get(position))) {
+                            } else if ("查看审核".equals(adapter.getData().get(position)) || "View Receivables".equals(adapter.getData().get(position))) {
                                 Map<String, String> map = new HashMap<>();
                                 map.put("id", receiveId);
                                 AppUtils.startActivity(activityContext, ReceiveConfirmActivity.class, map);
@@ -189,7 +189,7 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
                     setResult(Activity.RESULT_OK);
                     AppUtils.finishActivity(activityContext);
                 } else if (entity != null && entity.getCode() == 2000) {
-                    reload();
+                    onRefresh2();
                 } else if (entity != null) {
                     AppUtils.showToast(entity.getMessage());
                 }
@@ -220,51 +220,51 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
                 if (model != null && model.getCode() == 0 && model.getData() != null) {
                     // A null money shows an empty string; otherwise the value is shown as a
                     // double, e.g. 1500 shows as "1500.0".
-                    binding.moneyText.setText(String.valueOf(model.getData().getMoney() == null
+                    binding.amountView.setText(String.valueOf(model.getData().getMoney() == null
                             ? "" : model.getData().getMoney().doubleValue()));
 
                     // collectWay values outside 1..5 leave the text unchanged.
                     if (1 == model.getData().getCollectWay()) {
-                        binding.collectWayText.setText("银行转账");
+                        binding.payTypeView.setText("银行转账");
                     } else if (2 == model.getData().getCollectWay()) {
-                        binding.collectWayText.setText("微信");
+                        binding.payTypeView.setText("微信");
                     } else if (3 == model.getData().getCollectWay()) {
-                        binding.collectWayText.setText("支付宝");
+                        binding.payTypeView.setText("支付宝");
                     } else if (4 == model.getData().getCollectWay()) {
-                        binding.collectWayText.setText("现金");
+                        binding.payTypeView.setText("现金");
                     } else if (5 == model.getData().getCollectWay()) {
-                        binding.collectWayText.setText("其他");
+                        binding.payTypeView.setText("其他");
                     }
 
                     // Status values other than 1..3 leave both the status text and the status
                     // image as they were.
                     if (1 == model.getData().getStatus()) {
-                        binding.statusText.setText("待确认");
-                        binding.statusImage.setImageResource(R.drawable.status_bg1);
+                        binding.stateView.setText("待确认");
+                        binding.stateBgView.setImageResource(R.drawable.status_bg1);
                     } else if (2 == model.getData().getStatus()) {
-                        binding.statusText.setText("已确认");
-                        binding.statusImage.setImageResource(R.drawable.status_bg5);
+                        binding.stateView.setText("已确认");
+                        binding.stateBgView.setImageResource(R.drawable.status_bg5);
                     } else if (3 == model.getData().getStatus()) {
-                        binding.statusText.setText("审核不通过");
-                        binding.statusImage.setImageResource(R.drawable.status_bg3);
+                        binding.stateView.setText("审核不通过");
+                        binding.stateBgView.setImageResource(R.drawable.status_bg3);
                     }
 
                     // Creator, contract and customer are only filled when the creator is present;
                     // getContract() and getCustomer() are not null-checked here.
                     if (model.getData() != null && model.getData().getCreateByUser() != null) {
-                        binding.creatorText.setText(model.getData().getCreateByUser().getNickName());
+                        binding.nameView.setText(model.getData().getCreateByUser().getNickName());
 
-                        binding.contractNameText.setText(model.getData().getContract().getName());
-                        binding.customerNameText.setText(model.getData().getCustomer().getCustomerName());
+                        binding.contractNameView.setText(model.getData().getContract().getName());
+                        binding.customerNameView.setText(model.getData().getCustomer().getCustomerName());
                     }
-                    binding.createTimeText.setText(model.getData().getCreateTime());
+                    binding.dateView.setText(model.getData().getCreateTime());
 
                     // Only an exactly empty remark shows the placeholder; a null remark is passed
                     // through to setText as it is.
                     if ("".equals(model.getData().getRemarks()))
-                        binding.remarksText.setText("无");
+                        binding.remarkView.setText("无");
                     else
-                        binding.remarksText.setText(model.getData().getRemarks());
+                        binding.remarkView.setText(model.getData().getRemarks());
 
                     if (!TextUtils.isEmpty(model.getData().getProofFileIds())) {
                         // proofFileIds is a semicolon-separated list whose entries start with a
@@ -285,15 +285,15 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
                         }
                         // imagePaths is the same list that was handed to the adapter, so entries
                         // accumulate if this response is handled more than once.
-                        imageAdapter.a(imagePaths);
+                        imageAdapter.setNewData(imagePaths);
                     }
 
                 } else if (model != null && model.getCode() == 2000) {
-                    reload();
+                    onRefresh2();
                 } else {
                     // Any other code, or an unparsable response, shows the empty state in the
                     // full-page layout.
-                    binding.networkStateBinding.stateLayout.showEmpty(R.drawable.empty_status_content, "暂无内容");
+                    binding.networkStateBinding.networkStateView.showEmpty(R.drawable.empty_status_content, "暂无内容");
                 }
 
             }
@@ -302,7 +302,7 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
             public void onFailure(Call call, IOException e) {
                 // Network failures replace the page with the error state and the exception
                 // message.
-                ReceiveDetailActivity.this.binding.networkStateBinding.stateLayout.showError(R.drawable.net_error, e.getMessage());
+                ReceiveDetailActivity.this.binding.networkStateBinding.networkStateView.showError(R.drawable.net_error, e.getMessage());
             }
 
         });
@@ -317,16 +317,16 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
         binding.recyclerView.setLayoutManager(gm);
         binding.recyclerView.setAdapter(imageAdapter);
         imageAdapter.notifyDataSetChanged();
-        imageAdapter.a(new BaseQuickAdapter.k() {
+        imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The size guard keeps the preview from opening when there are no images.
                 if (imagePaths != null && imagePaths.size() > 0) {
                     BigPictureDialog scaleImageView = new BigPictureDialog(ReceiveDetailActivity.this);
                     // The clicked position is used as the starting image in the full-size preview.
                     scaleImageView.showUrls(imagePaths, position);
-                    scaleImageView.showPreview();
+                    scaleImageView.show3();
                 }
             }
         });
@@ -356,7 +356,7 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
                             setResult(Activity.RESULT_OK);
                             AppUtils.finishActivity(activityContext);
                         } else if (entity != null && entity.getCode() == 2000) {
-                            reload();
+                            onRefresh2();
                         } else if (entity != null) {
                             AppUtils.showToast(entity.getMessage());
                         }

@@ -2,17 +2,17 @@ package com.talvirio.sunnyred.activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.app.core.net.ApiClient;
-import common.app.core.util.AppUtils;
-import common.app.core.http.callback.HttpCallback;
-import common.app.core.http.callback.LoadingView;
-import common.support.core.annotation.Keep;
+import app.executor.ApiClient;
+import app.util.AppUtils;
+import app.executor.HttpCallback;
+import app.mvp.LoadingView;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.ReceivePlanAdapter;
 import com.talvirio.sunnyred.databinding.ActivityReceivePlanBinding;
-import com.talvirio.sunnyred.model.ContractDetailModel;
+import com.talvirio.sunnyred.mvp.entity.ContractDetailModel;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 import com.talvirio.sunnyred.widget.NetworkStateView;
 
@@ -52,16 +52,30 @@ public class ReceivePlanActivity extends BaseActivity<ActivityReceivePlanBinding
     private Map<String, String> params = new HashMap<>();
 
     @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_receive_plan;
     }
 
-    @Override
     public void initView() {
         //标题
         initTitle();
         //LoadingView
-        binding.stateLayout.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
+        binding.networkStateBinding.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Retrying from the state view re-requests the whole contract detail.
@@ -70,7 +84,6 @@ public class ReceivePlanActivity extends BaseActivity<ActivityReceivePlanBinding
         });
     }
 
-    @Override
     public void initData() {
         // The contract id comes from the launching intent and is sent unchanged as the "id" query
         // value.
@@ -81,7 +94,6 @@ public class ReceivePlanActivity extends BaseActivity<ActivityReceivePlanBinding
         loadContract();
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -93,37 +105,37 @@ public class ReceivePlanActivity extends BaseActivity<ActivityReceivePlanBinding
         // The adapter starts on collectMoneyList, which is empty until a successful load replaces
         // its data.
         adapter = new ReceivePlanAdapter(R.layout.activity_receivables_plan_item, collectMoneyList);
-        CustomLinearLayoutManager manager = new CustomLinearLayoutManager(context);
+        CustomLinearLayoutManager manager = new CustomLinearLayoutManager(activityContext);
         manager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        binding.titleBar.titleText.setText(R.string.collectionPlan);
-        binding.titleBar.backButton.setOnClickListener(view -> finish());
+        binding.titleBinding.title.setText(R.string.collectionPlan);
+        binding.titleBinding.left.setOnClickListener(view -> finish());
     }
 
     @Override
-    public void onNetChange(int netMobile) {
-        super.onNetChange(netMobile);
-        binding.stateLayout.networkStateView.showNoNetwork();
+    public void onNetDisconnected() {
+        super.onNetDisconnected();
+        binding.networkStateBinding.networkStateView.showNoNetwork();
     }
 
     @Override
     public void showLoading() {
-        binding.stateLayout.networkStateView.showLoading();
+        binding.networkStateBinding.networkStateView.showLoading();
     }
 
     @Override
     public void showError() {
-        binding.stateLayout.networkStateView.showLoadFailed();
+        binding.networkStateBinding.networkStateView.showError();
     }
 
     /**
      * 标题
      */
     private void initTitle() {
-        binding.titleBar.titleText.setText(getResources().getString(R.string.collectionPlan));
-        binding.titleBar.backButton.setOnClickListener(view -> {
+        binding.titleBinding.title.setText(getResources().getString(R.string.collectionPlan));
+        binding.titleBinding.left.setOnClickListener(view -> {
             finish();
         });
     }
@@ -150,18 +162,18 @@ public class ReceivePlanActivity extends BaseActivity<ActivityReceivePlanBinding
                         // to it.
                         adapter.setNewData(collectMoneyListData);
                     }else {
-                        binding.stateLayout.networkStateView.showEmpty();//无数据
+                        binding.networkStateBinding.networkStateView.showEmpty();//无数据
                     }
                 }else if (detailModel != null && detailModel.getCode() == 2000){
-                    handleInvalidToken();
+                    onRefresh2();
                 }else {
-                    binding.stateLayout.networkStateView.showError();//出错
+                    binding.networkStateBinding.networkStateView.showError();//出错
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-                binding.stateLayout.networkStateView.showError();//出错
+                binding.networkStateBinding.networkStateView.showError();//出错
             }
         });
     }

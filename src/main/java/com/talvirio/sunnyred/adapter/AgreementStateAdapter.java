@@ -41,7 +41,7 @@ public class AgreementStateAdapter extends BaseQuickAdapter<AgreementState.Resul
         final Map<String, String> map = new HashMap<>();
         // head_default is shown both while the avatar loads and when loading fails, so a missing
         // avatar never leaves the view blank.
-        RequestOptions options = new RequestOptions().e(R.drawable.head_default).b(R.drawable.head_default);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.head_default).error(R.drawable.head_default);
         // The avatar value is used as a file id for the download endpoint; isDownload is fixed to
         // "0".
         map.put("fileId", item.getCreateByUser().getAvatar());

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jiang.android.lib.widget.SwipeItemLayout;
 import com.talvirio.sunnyred.R;
-import com.talvirio.sunnyred.utils.CommonObject;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Binds installment rows. checkedStates is indexed by layout position and needs at least one entry
  * per row; setItems supplies them.
  */
-public class CollectMoneyAdapter extends BaseQuickAdapter<TreeNode, CollectMoneyAdapter.BaseInfoViewHolder> implements c.l.a.a.c.a.h_2<RecyclerView.ViewHolder> {
+public class CollectMoneyAdapter extends BaseQuickAdapter<TreeNode, CollectMoneyAdapter.BaseInfoViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     public List<TreeNode> items;
     public Context context;
     public List<SwipeItemLayout> swipeLayouts = new ArrayList<>();
@@ -47,30 +47,30 @@ public class CollectMoneyAdapter extends BaseQuickAdapter<TreeNode, CollectMoney
     }
 
     @Override
-    public void a(final BaseInfoViewHolder helper, final TreeNode item) {
+    public void convert(final BaseInfoViewHolder helper, final TreeNode item) {
         // The listener below uses this position as captured at bind time, not the row's position
         // when it is clicked.
         final int position = helper.getLayoutPosition();
 
         // The name is wrapped as 第N期, so a name of "3" shows 第3期.
-        helper.a(R.id.name, "第"+item.getName()+"期");
+        helper.setText(R.id.name, "第"+item.getName()+"期");
 
         // ext1 holds status codes "1" to "4". Codes 3 and 4 also pass false for the check view.
         // Any other code leaves the status view as it was.
         if ("1".equals(item.getExt1())){
-            helper.a(R.id.status, "待收款");
+            helper.setText(R.id.status, "待收款");
         }else if ("2".equals(item.getExt1())){
-            helper.a(R.id.status, "催款");
+            helper.setText(R.id.status, "催款");
         }else if ("3".equals(item.getExt1())){
-            helper.a(R.id.status, "待确认");
-            helper.c(R.id.check,false);
+            helper.setText(R.id.status, "待确认");
+            helper.setGone(R.id.check,false);
         }else if ("4".equals(item.getExt1())){
-            helper.a(R.id.status, "已收款");
+            helper.setText(R.id.status, "已收款");
 
-            helper.c(R.id.check,false);
+            helper.setGone(R.id.check,false);
         }
-        helper.a(R.id.amount, item.getExt2());
-        helper.a(R.id.date, item.getExt3());
+        helper.setText(R.id.amount, item.getExt2());
+        helper.setText(R.id.date, item.getExt3());
 
         // A new listener is installed on every bind. selectListener must be set before the first
         // toggle, because it receives the whole id list on each change.
@@ -100,7 +100,7 @@ public class CollectMoneyAdapter extends BaseQuickAdapter<TreeNode, CollectMoney
         // Without entries, get(position) would throw, so restoring is skipped until setItems has
         // run.
         if (checkedStates != null && checkedStates.size() > 0) {
-            helper.a(R.id.check, checkedStates.get(position));
+            helper.setChecked(R.id.check, checkedStates.get(position));
         }
 
     }
@@ -110,19 +110,19 @@ public class CollectMoneyAdapter extends BaseQuickAdapter<TreeNode, CollectMoney
     }
 
     @Override
-    public long a(int i) {
+    public long getHeaderId(int i) {
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_header, parent, false);
         return new RecyclerView.ViewHolder(itemView) {
         };
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolders, int i) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolders, int i) {
 
     }
 
@@ -133,7 +133,7 @@ public class CollectMoneyAdapter extends BaseQuickAdapter<TreeNode, CollectMoney
 
     public void closeAllSwipeLayouts() {
         for (SwipeItemLayout sil : swipeLayouts) {
-            sil.b();
+            sil.closeWithAnim();
         }
         swipeLayouts.clear();
     }
@@ -143,7 +143,7 @@ public class CollectMoneyAdapter extends BaseQuickAdapter<TreeNode, CollectMoney
      * removed in one pass, and checkedStates keeps its old length and order.
      */
     public void removeSelected() {
-        List<CommonObject> selectData = new ArrayList<>();
+        List<TreeNode> selectData = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             if (checkedStates.get(i) != null && checkedStates.get(i)) {
                 ((List) selectData).add(items.get(i));
@@ -167,7 +167,7 @@ public class CollectMoneyAdapter extends BaseQuickAdapter<TreeNode, CollectMoney
 
     public void selectAll(boolean isAllChecked) {
         this.setAllChecked(isAllChecked);
-        a(items);
+        setNewData(items);
     }
 
     public class BaseInfoViewHolder extends BaseViewHolder {
@@ -195,7 +195,7 @@ public class CollectMoneyAdapter extends BaseQuickAdapter<TreeNode, CollectMoney
                     checkedStates.add(false);
                 }
             }
-            a(mLists);
+            setNewData(mLists);
         }
     }
 

@@ -27,31 +27,31 @@ public class CollectionPlanAdapter extends BaseQuickAdapter<ReceivablesModel.Res
     }
 
     @Override
-    public void a(BaseViewHolder helper, ReceivablesModel.Result.Record item) {
+    protected void convert(BaseViewHolder helper, ReceivablesModel.Result.Record item) {
         // The money value is shown through String.valueOf, without any formatting.
-        helper.a(R.id.amount, String.valueOf(item.getMoney()));
+        helper.setText(R.id.amount, String.valueOf(item.getMoney()));
 
         if (item.getContract() != null) {
             if (!TextUtils.isEmpty(item.getContract().getName())) {
-                helper.a(R.id.name, item.getContract().getName());
+                helper.setText(R.id.name, item.getContract().getName());
             }
         }
 
         // Status 1 to 3 each set a label and a background. Any other value leaves both as an
         // earlier binding set them.
         if (1 == item.getStatus()) {
-            helper.a(R.id.state, "待确认");
-            helper.c(R.id.stateBg, R.drawable.status_bg1);
+            helper.setText(R.id.state, "待确认");
+            helper.setImageResource(R.id.stateBg, R.drawable.status_bg1);
         } else if (2 == item.getStatus()) {
-            helper.c(R.id.stateBg, R.drawable.status_bg5);
-            helper.a(R.id.state, "已确认");
+            helper.setImageResource(R.id.stateBg, R.drawable.status_bg5);
+            helper.setText(R.id.state, "已确认");
         } else if (3 == item.getStatus()) {
-            helper.c(R.id.stateBg, R.drawable.status_bg3);
-            helper.a(R.id.state, "审核不通过");
+            helper.setImageResource(R.id.stateBg, R.drawable.status_bg3);
+            helper.setText(R.id.state, "审核不通过");
         }
 
         // getCustomer() must be non-null here.
-        helper.a(R.id.customerName, item.getCustomer().getCustomerName());
+        helper.setText(R.id.customerName, item.getCustomer().getCustomerName());
 
         // Only the leading yyyy-MM-dd is read, because SimpleDateFormat.parse ignores trailing
         // text. A null collectTime throws, and a ParseException leaves the date view unchanged.
@@ -59,7 +59,7 @@ public class CollectionPlanAdapter extends BaseQuickAdapter<ReceivablesModel.Res
         String collectDate = item.getCollectTime();
         try {
             Date date = s.parse(collectDate);
-            helper.a(R.id.date, AppUtils.formatDate(date));
+            helper.setText(R.id.date, AppUtils.formatDate(date));
         } catch (ParseException e) {
             e.printStackTrace();
         }

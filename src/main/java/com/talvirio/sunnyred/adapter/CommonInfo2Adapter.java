@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jiang.android.lib.widget.SwipeItemLayout;
 import com.talvirio.sunnyred.R;
-import com.talvirio.sunnyred.utils.CommonObject;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Shows each node's name, ext1 and ext4. The selection fields follow the same index-aligned
  * checkedStates rules as the other list adapters.
  */
-public class CommonInfo2Adapter extends BaseQuickAdapter<TreeNode, CommonInfo2Adapter.BaseInfoViewHolder> implements c.l.a.a.c.a.h_2<RecyclerView.ViewHolder> {
+public class CommonInfo2Adapter extends BaseQuickAdapter<TreeNode, CommonInfo2Adapter.BaseInfoViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     public List<TreeNode> items;
     public Context context;
     public List<SwipeItemLayout> swipeLayouts = new ArrayList<>();
@@ -39,28 +39,28 @@ public class CommonInfo2Adapter extends BaseQuickAdapter<TreeNode, CommonInfo2Ad
     }
 
     @Override
-    public void a(final BaseInfoViewHolder helper, final TreeNode item) {
+    public void convert(final BaseInfoViewHolder helper, final TreeNode item) {
         helper.getLayoutPosition();
-            helper.a(R.id.name, item.getName());
-            helper.a(R.id.content, item.getExt1());
-            helper.a(R.id.money, item.getExt4());
+            helper.setText(R.id.name, item.getName());
+            helper.setText(R.id.content, item.getExt1());
+            helper.setText(R.id.money, item.getExt4());
 
     }
 
     @Override
-    public long a(int i) {
+    public long getHeaderId(int i) {
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_header, parent, false);
         return new RecyclerView.ViewHolder(itemView) {
         };
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolders, int i) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolders, int i) {
 
     }
 
@@ -70,7 +70,7 @@ public class CommonInfo2Adapter extends BaseQuickAdapter<TreeNode, CommonInfo2Ad
 
     public void closeAllSwipeLayouts() {
         for (SwipeItemLayout sil : swipeLayouts) {
-            sil.b();
+            sil.closeWithAnim();
         }
         swipeLayouts.clear();
     }
@@ -80,7 +80,7 @@ public class CommonInfo2Adapter extends BaseQuickAdapter<TreeNode, CommonInfo2Ad
      * are removed.
      */
     public void removeSelected() {
-        List<CommonObject> selectData = new ArrayList<>();
+        List<TreeNode> selectData = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             if (checkedStates.get(i) != null && checkedStates.get(i)) {
                 ((List) selectData).add(items.get(i));
@@ -104,7 +104,7 @@ public class CommonInfo2Adapter extends BaseQuickAdapter<TreeNode, CommonInfo2Ad
 
     public void selectAll(boolean isAllChecked) {
         this.setAllChecked(isAllChecked);
-        a(items);
+        setNewData(items);
     }
 
     public class BaseInfoViewHolder extends BaseViewHolder {
@@ -128,7 +128,7 @@ public class CommonInfo2Adapter extends BaseQuickAdapter<TreeNode, CommonInfo2Ad
                     checkedStates.add(false);
                 }
             }
-            a(mLists);
+            setNewData(mLists);
         }
     }
 

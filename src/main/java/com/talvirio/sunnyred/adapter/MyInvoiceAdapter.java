@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import base.app.common.util.AppUtils;
+import app.util.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talvirio.sunnyred.R;
-import com.talvirio.sunnyred.model.MyInvoiceModel;
+import com.talvirio.sunnyred.mvp.entity.MyInvoiceModel;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

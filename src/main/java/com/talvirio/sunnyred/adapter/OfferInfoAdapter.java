@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.sticky.header.recycler.base.StickyHeader;
 import app.util.AppUtils;
 import app.util.TreeNode;
 
@@ -17,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jiang.android.lib.widget.SwipeItemLayout;
 import com.talvirio.sunnyred.R;
-import com.talvirio.sunnyred.utils.CommonObject;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +25,7 @@ import java.util.List;
  * Each row binds one TreeNode; the sticky header is a single shared header because every position
  * reports the same header id.
  */
-public class OfferInfoAdapter extends BaseQuickAdapter<TreeNode, OfferInfoAdapter.BaseInfoViewHolder> implements StickyHeader<RecyclerView.ViewHolder> {
+public class OfferInfoAdapter extends BaseQuickAdapter<TreeNode, OfferInfoAdapter.BaseInfoViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     public List<TreeNode> offerList;
     public String title;
     public Context appContext;
@@ -71,11 +70,11 @@ public class OfferInfoAdapter extends BaseQuickAdapter<TreeNode, OfferInfoAdapte
         // Ext5 picks the badge style: "1" shows a green "折" discount, "2" an orange "提" rise. Any
         // other value leaves the recycled view's previous colour, text and background.
         if ("1".equals(item.getExt5())) {
-            helper.g(R.id.discount, Color.parseColor("#0BC230"));
+            helper.setTextColor(R.id.discount, Color.parseColor("#0BC230"));
             helper.setText(R.id.discount, "折 " + item.getExt1() + "%");
             helper.discountView.setBackground(AppUtils.createColorBackground(helper.discountView, Color.parseColor("#0BC230"), Color.parseColor("#200BC230")));
         } else if ("2".equals(item.getExt5())) {
-            helper.g(R.id.discount, Color.parseColor("#FF6F00"));
+            helper.setTextColor(R.id.discount, Color.parseColor("#FF6F00"));
             helper.setText(R.id.discount, "提 " + item.getExt1() + "%");
             helper.discountView.setBackground(AppUtils.createColorBackground(helper.discountView, Color.parseColor("#FF6F00"), Color.parseColor("#20FF6F00")));
         }
@@ -91,7 +90,7 @@ public class OfferInfoAdapter extends BaseQuickAdapter<TreeNode, OfferInfoAdapte
 
     public void closeAllSwipeItems() {
         for (SwipeItemLayout itemLayout : swipeItems) {
-            itemLayout.b();
+            itemLayout.closeWithAnim();
         }
         swipeItems.clear();
     }
@@ -111,7 +110,7 @@ public class OfferInfoAdapter extends BaseQuickAdapter<TreeNode, OfferInfoAdapte
      * offerList.
      */
     public void deleteSelected() {
-        List<CommonObject> data = new ArrayList<>();
+        List<TreeNode> data = new ArrayList<>();
         for (int i = 0; i < offerList.size(); i++) {
             if (checkedFlags.get(i) != null && checkedFlags.get(i)) {
                 ((List) data).add(offerList.get(i));

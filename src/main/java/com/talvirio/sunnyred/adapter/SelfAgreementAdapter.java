@@ -27,46 +27,46 @@ public class SelfAgreementAdapter extends BaseQuickAdapter<SelfAgreementModel.Re
     }
 
     @Override
-    public void a(ViewHolder helper,  SelfAgreementModel.Result.Record item) {
+    protected void convert(ViewHolder helper,  SelfAgreementModel.Result.Record item) {
         // The title joins the item name, the current date formatted yyyyMMdd and a fixed contract
         // suffix, e.g. name plus 20240101 plus the suffix.
-        helper.a(R.id.name,item.getName()+AppUtils.formatDate("yyyyMMdd")+"的合同");
+        helper.setText(R.id.name,item.getName()+AppUtils.formatDate("yyyyMMdd")+"的合同");
         // Status codes 1 to 5 each map to a label; any other code leaves the previous text in the
         // status view.
         if (1 == item.getStatus()){
-            helper.a(R.id.status,"申请中");
+            helper.setText(R.id.status,"申请中");
             // The drawable gets bounds from its minimum size; getDrawable may return null if the
             // resource is missing.
             Drawable drawable = context.getDrawable(R.drawable.shape_circle);
             drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
 
         }else if (2 == item.getStatus()){
-            helper.a(R.id.status,"审核通过");
+            helper.setText(R.id.status,"审核通过");
 
         }else if (3 == item.getStatus()){
-            helper.a(R.id.status,"审核不通过");
+            helper.setText(R.id.status,"审核不通过");
 
         }else if (4 == item.getStatus()){
-            helper.a(R.id.status,"签署");
+            helper.setText(R.id.status,"签署");
 
         }else if (5 == item.getStatus()){
-            helper.a(R.id.status,"归档");
+            helper.setText(R.id.status,"归档");
 
         }
         // Type 1 and 2 make the label visible with a matching text colour and background; the
         // background colour is the text colour with alpha 0x20.
         if (1 == item.getType()){
             helper.getTypeText().setVisibility(View.VISIBLE);
-            helper.g(R.id.type, Color.parseColor("#0BC230"));
-            helper.a(R.id.type,"标准合同");
+            helper.setTextColor(R.id.type, Color.parseColor("#0BC230"));
+            helper.setText(R.id.type,"标准合同");
             helper.getTypeText().setBackground(AppUtils.createBackground(helper.getTypeText(), Color.parseColor("#0BC230"),Color.parseColor("#200BC230")));
         }else if (2 == item.getType()){
             helper.getTypeText().setVisibility(View.VISIBLE);
-            helper.g(R.id.type, Color.parseColor("#6EA6FF"));
-            helper.a(R.id.type,"自定义合同");
+            helper.setTextColor(R.id.type, Color.parseColor("#6EA6FF"));
+            helper.setText(R.id.type,"自定义合同");
             helper.getTypeText().setBackground(AppUtils.createBackground(helper.getTypeText(), Color.parseColor("#6EA6FF"),Color.parseColor("#206EA6FF")));
         }
-        helper.a(R.id.time,item.getCreateTime());
+        helper.setText(R.id.time,item.getCreateTime());
     }
 
     public class ViewHolder extends BaseViewHolder{

@@ -12,7 +12,7 @@ import app.callback2.BusinessActionCallback;
 import app.dialog2.ReasonDialog;
 import app.util.AppUtils;
 import app.widget.CollectionPlanAdapter2;
-import router.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -49,9 +49,9 @@ public class AddCollectionPlanActivity extends BaseActivity<ActivityAddCollectio
 
     @Override
     public void initPresenter() {
-        binding.titleBinding.titleText.setText(R.string.addCollectionPlan);
-        binding.titleBinding.rightText.setVisibility(View.VISIBLE);
-        binding.titleBinding.rightText.setText(R.string.save);
+        binding.titleBinding.title.setText(R.string.addCollectionPlan);
+        binding.titleBinding.right.setVisibility(View.VISIBLE);
+        binding.titleBinding.right.setText(R.string.save);
         //在确认退出时显示
         dialogView = LayoutInflater.from(activityContext).inflate(R.layout.dialog_content_text, null, false);
         TextView tipText = (TextView) dialogView.findViewById(R.id.tipText);
@@ -66,8 +66,8 @@ public class AddCollectionPlanActivity extends BaseActivity<ActivityAddCollectio
                 AppUtils.finishActivity(activityContext);
             }
         });
-        binding.titleBinding.rightText.setOnClickListener(v-> validateAndSave());
-        binding.titleBinding.backButton.setOnClickListener(v->{
+        binding.titleBinding.right.setOnClickListener(v-> validateAndSave());
+        binding.titleBinding.left.setOnClickListener(v->{
             if(!confirmDialog.isShowing()) {
                 // The text is set again because validateAndSave writes its error message into this
                 // same shared view.

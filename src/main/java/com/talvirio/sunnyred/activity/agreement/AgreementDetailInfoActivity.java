@@ -18,7 +18,7 @@ import app.util.AppUtils;
 import app.dialog2.ListPopup;
 import app.dialog2.ReasonDialog;
 import app.dialog2.SuccessDialog;
-import shared.support.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.bean.DateType;
@@ -58,17 +58,17 @@ public class AgreementDetailInfoActivity extends BaseActivity<ActivityAgreementD
         // The intent must carry extras with an "id" string. The detail request trims this value
         // and then dereferences it.
         contractId = getIntent().getExtras().getString("id");
-        binding.m.getEdit().setOnClickListener(view -> {
+        binding.project.getEdit().setOnClickListener(view -> {
             AppUtils.startActivity(activityContext, CollectionPlanActivity.class);
         });
 
-        binding.m.setOnClickListener(view -> {
+        binding.project.setOnClickListener(view -> {
             Map<String, String> parameters = new HashMap<>();
             parameters.put("id", contractId);
             AppUtils.startActivity(activityContext, CollectionPlanActivity.class, parameters);
         });
 
-        binding.w.setOnClickListener(view -> {
+        binding.submitSign.setOnClickListener(view -> {
             initViews();
         });
 
@@ -95,14 +95,14 @@ public class AgreementDetailInfoActivity extends BaseActivity<ActivityAgreementD
     }
 
     private void initTitleBar() {
-        binding.i.e.setText(getResources().getString(R.string.contract_detail));
-        binding.i.d.setVisibility(View.VISIBLE);
-        binding.i.d.setImageResource(R.drawable.more);
-        binding.i.d.setOnClickListener(view -> showMoreMenu());
-        binding.i.a.setOnClickListener(v -> finish());
-        binding.i.c.setVisibility(View.GONE);
+        binding.titleBinding.title.setText(getResources().getString(R.string.contract_detail));
+        binding.titleBinding.rightImage.setVisibility(View.VISIBLE);
+        binding.titleBinding.rightImage.setImageResource(R.drawable.more);
+        binding.titleBinding.rightImage.setOnClickListener(view -> showMoreMenu());
+        binding.titleBinding.left.setOnClickListener(v -> finish());
+        binding.titleBinding.right.setVisibility(View.GONE);
 
-        binding.i.c.setOnClickListener(view -> {
+        binding.titleBinding.right.setOnClickListener(view -> {
             AppUtils.startActivity(activityContext, EditCollectionPlanActivity.class);
         });
     }
@@ -117,7 +117,7 @@ public class AgreementDetailInfoActivity extends BaseActivity<ActivityAgreementD
         ListPopup commonPopupWindow = new ListPopup.Builder(activityContext)
                 .setItems(Arrays.asList(getResources().getStringArray(R.array.dynamic)))
                 .setOutsideTouchable(true)
-                .setParentView(binding.i.d)
+                .setParentView(binding.titleBinding.rightImage)
                 .setItemChildClickListener(new ListPopup.OnPopItemChildClickListener() {
                     @Override
                     public void onItemChildClick(PopupWindow popupWindow, BaseQuickAdapter adapter, View view, int position) {
@@ -150,71 +150,71 @@ public class AgreementDetailInfoActivity extends BaseActivity<ActivityAgreementD
 
                 // The title is the name followed directly by the creation time, with no separator.
                 String title = model.getData().getName() + model.getData().getCreateTime() + "的合同";
-                binding.f.setText(title);
-                binding.c.setText(model.getData().getCustomer().getCustomerName());
+                binding.contractName.setText(title);
+                binding.companyName.setText(model.getData().getCustomer().getCustomerName());
                 String remarks = model.getData().getRemarks();
 
                 // Only an empty string is shown as "无". A null value is passed to setText
                 // unchanged.
                 if ("".equals(remarks)) {
-                    binding.n.setText("无");
+                    binding.remark.setText("无");
                 } else {
-                    binding.n.setText(remarks);
+                    binding.remark.setText(remarks);
                 }
 
                 // Only type 2 changes the label. Any other type keeps the layout's default text
                 // and style.
                 if (2 == model.getData().getType()) {
-                    binding.y.setText("自定义合同");
-                    binding.y.setTextColor(Color.parseColor("#6EA6FF"));
-                    binding.y.setBackgroundResource(R.drawable.nonstandard_shape);
+                    binding.type.setText("自定义合同");
+                    binding.type.setTextColor(Color.parseColor("#6EA6FF"));
+                    binding.type.setBackgroundResource(R.drawable.nonstandard_shape);
                 }
 
                 // Statuses 1 to 5 each set their own text and background. Any other status leaves
                 // the layout defaults. Only status 2 shows the signing trigger, and statuses 2 and
-                // 4 show binding.v.
+                // 4 show binding.submitFile.
                 if (1 == model.getData().getStatus()) {
-                    binding.t.setText("申请中");
-                    binding.u.setBackgroundResource(R.drawable.status_bg1);
+                    binding.status.setText("申请中");
+                    binding.statusImage.setBackgroundResource(R.drawable.status_bg1);
                 }
                 if (2 == model.getData().getStatus()) {
-                    binding.t.setText("审核通过");
-                    binding.u.setBackgroundResource(R.drawable.status_bg2);
-                    binding.w.setVisibility(View.VISIBLE);
-                    binding.v.setVisibility(View.VISIBLE);
+                    binding.status.setText("审核通过");
+                    binding.statusImage.setBackgroundResource(R.drawable.status_bg2);
+                    binding.submitSign.setVisibility(View.VISIBLE);
+                    binding.submitFile.setVisibility(View.VISIBLE);
                 }
                 if (3 == model.getData().getStatus()) {
-                    binding.t.setText("审核不通过");
-                    binding.u.setBackgroundResource(R.drawable.status_bg3);
+                    binding.status.setText("审核不通过");
+                    binding.statusImage.setBackgroundResource(R.drawable.status_bg3);
                 }
                 if (4 == model.getData().getStatus()) {
-                    binding.t.setText("签署");
-                    binding.u.setBackgroundResource(android.R.color.transparent);
-                    binding.v.setVisibility(View.VISIBLE);
+                    binding.status.setText("签署");
+                    binding.statusImage.setBackgroundResource(android.R.color.transparent);
+                    binding.submitFile.setVisibility(View.VISIBLE);
                 }
                 if (5 == model.getData().getStatus()) {
-                    binding.t.setText("归档");
-                    binding.u.setBackgroundResource(R.drawable.status_bg5);
+                    binding.status.setText("归档");
+                    binding.statusImage.setBackgroundResource(R.drawable.status_bg5);
                 }
 
                 // As with remarks, only an empty contract number becomes "无".
                 if ("".equals(model.getData().getContractNo())) {
-                    binding.b.setText("无");
+                    binding.code.setText("无");
                 } else {
-                    binding.b.setText(model.getData().getContractNo());
+                    binding.code.setText(model.getData().getContractNo());
                 }
 
-                binding.a.setText(model.getData().getCreateTime());
-                binding.k.setText(model.getData().getMoney());
+                binding.applyTime.setText(model.getData().getCreateTime());
+                binding.money.setText(model.getData().getMoney());
 
                 model.getData().getOpportunity().getName();
 
                 int isStrategic = model.getData().getIsStrategic();
                 // Zero means no strategic contract. Any other value is shown as signed.
                 if (isStrategic == 0) {
-                    binding.j.setText("无");
+                    binding.isStrategic.setText("无");
                 } else {
-                    binding.j.setText("已签署战略合同");
+                    binding.isStrategic.setText("已签署战略合同");
                 }
             }
 
@@ -296,7 +296,7 @@ public class AgreementDetailInfoActivity extends BaseActivity<ActivityAgreementD
                         resultDialog.show();
                         // Hides the signing trigger once signing succeeds, so the dialog cannot be
                         // opened again from this screen.
-                        binding.w.setVisibility(View.GONE);
+                        binding.submitSign.setVisibility(View.GONE);
                     }
 
                     @Override

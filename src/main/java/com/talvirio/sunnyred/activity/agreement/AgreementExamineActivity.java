@@ -3,8 +3,8 @@ package com.talvirio.sunnyred.activity.agreement;
 import android.graphics.Color;
 import android.view.View;
 
-import common.app.core.util.AppUtils;
-import common.app.core.base.callback.LoadingView;
+import app.util.AppUtils;
+import app.mvp.LoadingView;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -15,16 +15,29 @@ import com.talvirio.sunnyred.databinding.ActivityAgreementExamineBinding;
  */
 public class AgreementExamineActivity extends BaseActivity<ActivityAgreementExamineBinding> implements LoadingView {
 
-    @Override
     public void initData() {
 
 
     }
 
-    @Override
     public void initView() {
         initTitle();
 
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 
     @Override
@@ -32,7 +45,6 @@ public class AgreementExamineActivity extends BaseActivity<ActivityAgreementExam
         return R.layout.activity_agreement_examine;
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -50,11 +62,11 @@ public class AgreementExamineActivity extends BaseActivity<ActivityAgreementExam
         // The title bar's right icon and right text are hidden, so this screen shows only the
         // title and back arrow; the two buttons get fill colours with a fully transparent second
         // colour.
-        mBinding.titleBar.title.setText(getResources().getString(R.string.contract_audit));
-        mBinding.titleBar.back.setOnClickListener(v -> finish());
-        mBinding.titleBar.rightIcon.setVisibility(View.GONE);
-        mBinding.titleBar.rightText.setVisibility(View.GONE);
-        AppUtils.setBackgroundColors(mBinding.rejectButton, Color.parseColor("#FF8385"), Color.parseColor("#00000000"));
-        AppUtils.setBackgroundColors(mBinding.agreeButton, Color.parseColor("#0BC230"), Color.parseColor("#00000000"));
+        binding.titleBinding.title.setText(getResources().getString(R.string.contract_audit));
+        binding.titleBinding.left.setOnClickListener(v -> finish());
+        binding.titleBinding.rightImage.setVisibility(View.GONE);
+        binding.titleBinding.right.setVisibility(View.GONE);
+        AppUtils.setBackgroundColors(binding.refuseLayout, Color.parseColor("#FF8385"), Color.parseColor("#00000000"));
+        AppUtils.setBackgroundColors(binding.agreementLayout, Color.parseColor("#0BC230"), Color.parseColor("#00000000"));
     }
 }

@@ -5,17 +5,17 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.app.core.net.ApiClient;
-import common.app.core.util.AppUtils;
-import common.app.core.base.callback.HttpCallback;
-import common.app.core.base.callback.LoadingView;
-import common.support.lib.annotation.Keep;
+import app.executor.ApiClient;
+import app.util.AppUtils;
+import app.executor.HttpCallback;
+import app.mvp.LoadingView;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.AgreementStateAdapter;
 import com.talvirio.sunnyred.databinding.ActivityAgreementStateBinding;
-import com.talvirio.sunnyred.model.AgreementState;
+import com.talvirio.sunnyred.mvp.entity.AgreementState;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 import com.talvirio.sunnyred.widget.NetworkStateView;
 
@@ -38,19 +38,18 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
     public int page = 1;
     public int total = 0;
 
-    @Override
     public void initData() {
         netRequest = new ApiClient(this);
-        mBinding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Once every record the server counted is loaded, a pull does not fetch again: it
                 // stops the spinner and adds the footer once. The check on total != 0 keeps a
                 // first load with no reply yet from counting as complete.
                 if (records.size() >= total && total != 0) {
-                    mBinding.swipeRefresh.setRefreshing(false);
+                    binding.refreshLayout.setRefreshing(false);
                     if (adapter.getFooterLayoutCount() <= 0) {
-                        adapter.addFooterView(mFooterView);
+                        adapter.addFooterView(bottomLayout);
                     }
                     return;
                 }
@@ -66,18 +65,17 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
     }
 
     private void initTitle() {
-        mBinding.titleBar.title.setText(getResources().getString(R.string.agreementState));
-        mBinding.titleBar.back.setOnClickListener(v -> finish());
+        binding.titleBinding.title.setText(getResources().getString(R.string.agreementState));
+        binding.titleBinding.left.setOnClickListener(v -> finish());
     }
 
-    @Override
     public void initView() {
         initTitle();
-        mBinding.stateLayout.networkStateView.showLoadingState();
-        mBinding.stateLayout.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
+        binding.viewStateBinding.networkStateView.showLoading();
+        binding.viewStateBinding.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mBinding.stateLayout.networkStateView.showLoadingState();
+                binding.viewStateBinding.networkStateView.showLoading();
                 loadRecords();
             }
         });
@@ -85,11 +83,26 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
     }
 
     @Override
-    public void onNetChange(int netMobile) {
-        super.onNetChange(netMobile);
+    public void onNetDisconnected() {
+        super.onNetDisconnected();
         // Any network change switches the view to the no-network state, whatever the new network
         // is.
-        mBinding.stateLayout.networkStateView.showNoNetworkState();
+        binding.viewStateBinding.networkStateView.showNoNetwork();
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 
     @Override
@@ -97,7 +110,6 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
         return R.layout.activity_agreement_state;
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -105,11 +117,11 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
     private void initAdapter() {
         // The adapter wraps the same records list that loadRecords appends to, so the list and the
         // adapter stay in step.
-        adapter = new AgreementStateAdapter(mContext, R.layout.activity_feedback_item, records);
-        CustomLinearLayoutManager managerT = new CustomLinearLayoutManager(mContext);
+        adapter = new AgreementStateAdapter(activityContext, R.layout.activity_feedback_item, records);
+        CustomLinearLayoutManager managerT = new CustomLinearLayoutManager(activityContext);
         managerT.setOrientation(RecyclerView.VERTICAL);
-        mBinding.recyclerView.setLayoutManager(managerT);
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(managerT);
+        binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
 
@@ -132,7 +144,7 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
             @Override
             public void onSuccess(String res) {
                 AgreementState netModel = AppUtils.fromJson(res, AgreementState.class);
-                mBinding.stateLayout.networkStateView.showContentState();
+                binding.viewStateBinding.networkStateView.showContent();
                 if (netModel != null && netModel.getCode() == 0) {
                     // total is the server's full count, not the size of this page, and is what the
                     // refresh check compares against.
@@ -143,7 +155,7 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
                     } else {
                         // The empty state shows only when a page brings no records, even if
                         // earlier pages filled the list.
-                        mBinding.stateLayout.networkStateView.showEmptyState();
+                        binding.viewStateBinding.networkStateView.showEmpty();
                     }
                 }
             }
@@ -153,7 +165,7 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
                 // On a network failure the content state is shown and the refresh spinner is
                 // stopped, but page is not rolled back, so the next pull asks for the page after
                 // the failed one.
-                mBinding.stateLayout.networkStateView.showContentState();
+                binding.viewStateBinding.networkStateView.showContent();
                 hideLoading();
 
             }
@@ -162,11 +174,11 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
 
     @Override
     public void showLoading() {
-        mBinding.swipeRefresh.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        mBinding.swipeRefresh.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
 }

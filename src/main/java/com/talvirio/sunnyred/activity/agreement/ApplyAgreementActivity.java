@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
 import app.dialog2.LoadingDialog;
-import app.dialog2.ReasonDialog;
+import app.dialog2.UploadProgressDialog;
 import app.dialog2.SuccessDialog;
 import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 
-import c.e0.a.e.a_2;
-import c.p.a.b_2;
+import app.router.core.annotation.Route;
+import com.leon.lfilepickerlibrary.LFilePicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.BaseActivity;
@@ -29,7 +29,7 @@ import com.talvirio.sunnyred.activity.BaseInfoActivity;
 import com.talvirio.sunnyred.activity.BaseInfoActivity2;
 import com.talvirio.sunnyred.adapter.ProtocolFileAdapter;
 import com.talvirio.sunnyred.databinding.ActivityApplyContractBinding;
-import com.talvirio.sunnyred.mvp.entity.AddBossJiaoBanModel;
+import app.model.request.AddBossJiaoBanModel;
 import com.talvirio.sunnyred.mvp.entity.BaseInfoModel;
 import com.talvirio.sunnyred.mvp.entity.BaseResponse;
 import com.talvirio.sunnyred.mvp.entity.CollectionPlanModel;
@@ -38,7 +38,7 @@ import com.talvirio.sunnyred.mvp.entity.FilesInfo;
 import com.talvirio.sunnyred.utils.CommObjUtils;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 
-import h.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,10 +50,10 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-@a_2
+@Route
 public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBinding> implements BusinessActionCallback {
     public LoadingDialog loadingDialog8;
-    public ReasonDialog uploadDialog;
+    public UploadProgressDialog uploadDialog;
     public ProtocolFileAdapter protocolFileAdapter;
     public SuccessDialog confirmDialog;
     public String customerId;
@@ -74,7 +74,7 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
         public void onProgress(long progress, long total, boolean done) {
             // Every progress tick is posted as a FileUploadEntity. When done, the upload dialog
             // closes and the loading dialog takes over until the response.
-            c_2.f().c(new FileUploadEntity(progress, total, done));
+            EventBus.getDefault().post(new FileUploadEntity(progress, total, done));
             if (done) {
                 uploadDialog.dismiss();
                 onConfirm();
@@ -97,7 +97,7 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
         contractType = "1";
 
         // Only the two known radio ids change the type. Any other id keeps the previous value.
-        binding.g.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.contractType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 if (id == R.id.contractType1) {
@@ -108,47 +108,46 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
 
             }
         });
-        binding.d.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean onCheck) {
                 // While the box is checked the opportunity field is locked and blank. Unchecking
                 // restores the last picked opportunityName, which may be null before any pick.
                 if (onCheck) {
-                    binding.r.setEnabled(false);
-                    binding.r.setClickable(false);
-                    binding.r.setText("");
-                    binding.c.setVisibility(View.INVISIBLE);
+                    binding.opportunity.setEnabled(false);
+                    binding.opportunity.setClickable(false);
+                    binding.opportunity.setText("");
+                    binding.arrow3.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.r.setEnabled(true);
-                    binding.r.setClickable(true);
-                    binding.r.setText(opportunityName);
-                    binding.c.setVisibility(View.VISIBLE);
+                    binding.opportunity.setEnabled(true);
+                    binding.opportunity.setClickable(true);
+                    binding.opportunity.setText(opportunityName);
+                    binding.arrow3.setVisibility(View.VISIBLE);
                 }
 
             }
         });
 
-        binding.j.setOnClickListener(view -> openMoneyTypeSelector());
-        binding.j.getEdit().setOnClickListener(view -> openMoneyTypeSelector());
+        binding.currency.setOnClickListener(view -> openMoneyTypeSelector());
+        binding.currency.getEdit().setOnClickListener(view -> openMoneyTypeSelector());
 
-        binding.k.setOnClickListener(view -> openCustomerSelector());
-        binding.k.getEdit().setOnClickListener(view -> openCustomerSelector());
+        binding.customer.setOnClickListener(view -> openCustomerSelector());
+        binding.customer.getEdit().setOnClickListener(view -> openCustomerSelector());
 
-        binding.r.setOnClickListener(view -> openOpportunitySelector());
+        binding.opportunity.setOnClickListener(view -> openOpportunitySelector());
 
-        binding.F.setOnClickListener(view -> {
-        });
+        binding.submit.setOnClickListener(view -> validateAndSubmit());
 
         // The file chooser is capped at 10485760 bytes, which is 10 MB per file. Its result is
         // filtered again by suffix in onActivityResult.
-        binding.t.setOnClickListener(view -> {
-            new b_2().a(ApplyAgreementActivity.this)
-                    .d(20038)
-                    .d("/storage/emulated/0/Download")
-                    .b(false)
-                    .a(10485760L)
-                    .c(false)
-                    .a(new String[]{".doc", ".pdf", ".docx", ".zip", ".rar", ".txt"}).a();
+        binding.pickFile.setOnClickListener(view -> {
+            new LFilePicker().withActivity(ApplyAgreementActivity.this)
+                    .withRequestCode(20014)
+                    .withStartPath("/storage/emulated/0/Download")
+                    .withIsGreater(false)
+                    .withFileSize(10485760L)
+                    .withMutilyMode(false)
+                    .withFileFilter(new String[]{".doc", ".pdf", ".docx", ".zip", ".rar", ".txt"}).start();
         });
     }
 
@@ -159,6 +158,7 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
 
         confirmDialog = new SuccessDialog(this, false);
         loadingDialog8 = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
+        uploadDialog = new UploadProgressDialog(activityContext, false);
     }
 
     @Override
@@ -177,18 +177,18 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
         protocolFileAdapter = new ProtocolFileAdapter(R.layout.recyclerview_protocolfile, filePaths);
         CustomLinearLayoutManager manager = new CustomLinearLayoutManager(this.activityContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.m.setLayoutManager(manager);
-        binding.m.setAdapter(protocolFileAdapter);
+        binding.fileRecycler.setLayoutManager(manager);
+        binding.fileRecycler.setAdapter(protocolFileAdapter);
         protocolFileAdapter.notifyDataSetChanged();
 
-        protocolFileAdapter.a(new BaseQuickAdapter.i_2() {
+        protocolFileAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.removeprotocolfile) {
                     // The list is removed by value, so with duplicate paths the first equal entry
                     // goes. The adapter is then given the list again so it redraws.
                     filePaths.remove(filePaths.get(position));
-                    adapter.a(filePaths);
+                    adapter.setNewData(filePaths);
                 }
             }
         });
@@ -196,18 +196,18 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
 
 
     private void initTitleBar() {
-        binding.n.e.setText(getResources().getString(R.string.applycontract));
+        binding.titleBinding.title.setText(getResources().getString(R.string.applycontract));
 
-        binding.u.getEdit().setOnClickListener(view -> openCollectionPlanEditor());
+        binding.plan.getEdit().setOnClickListener(view -> openCollectionPlanEditor());
 
-        binding.u.getArrow().setOnClickListener(view -> openCollectionPlanEditor());
+        binding.plan.getArrow().setOnClickListener(view -> openCollectionPlanEditor());
 
-        binding.n.a.setOnClickListener(view -> {
+        binding.titleBinding.left.setOnClickListener(view -> {
             AppUtils.finish(activityContext);
         });
 
-        binding.n.c.setText(R.string.mycontract);
-        binding.n.c.setOnClickListener(view -> {
+        binding.titleBinding.right.setText(R.string.mycontract);
+        binding.titleBinding.right.setOnClickListener(view -> {
             AppUtils.startActivity(activityContext, SelfAgreementActivity.class);
         });
     }
@@ -221,13 +221,13 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
     private void openCollectionPlanEditor() {
         // An empty amount or one equal to 0 blocks the plan editor, because the plans are split
         // from this amount. The amount must parse as an int.
-        if (TextUtils.isEmpty(binding.a.getEdit().getText().toString()) ||
-                Integer.parseInt(binding.a.getEdit().getText().toString()) == 0) {
+        if (TextUtils.isEmpty(binding.amount.getEdit().getText().toString()) ||
+                Integer.parseInt(binding.amount.getEdit().getText().toString()) == 0) {
             AppUtils.showToast("合同金额不能为空或者0");
         } else {
             Intent intent = new Intent(activityContext, AddCollectionPlanActivity.class);
             intent.putExtra("data", (Serializable) collectionPlans);
-            intent.putExtra("amount", binding.a.getEdit().getText().toString());
+            intent.putExtra("amount", binding.amount.getEdit().getText().toString());
             // The current plans and the amount are handed over, and the edited list comes back
             // under request code 20028.
             startActivityForResult(intent, 20028);
@@ -290,32 +290,32 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
         uploadFiles.clear();
 
         Map<String, String> params = new HashMap<>();
-        if (TextUtils.isEmpty(binding.a.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.amount.getEdit().getText().toString())) {
             AppUtils.showToast("金额不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.p.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.name.getEdit().getText().toString())) {
             AppUtils.showToast("合同名称不能为空");
             return;
         }
 
-        if (TextUtils.isEmpty(binding.k.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.customer.getEdit().getText().toString())) {
             AppUtils.showToast("客户不能为空");
             return;
         }
 
         // A strategic contract carries no opportunity, so opportunityId is sent only when the box
         // is unchecked.
-        if (binding.d.isChecked()) {
+        if (binding.checkBox.isChecked()) {
             params.put("isStrategic", "1");
         } else {
             params.put("isStrategic", "0");
             params.put("opportunityId", opportunityId);
         }
         params.put("customerId", customerId);
-        params.put("contractNo", binding.e.getEdit().getText().toString());
-        params.put("name", binding.p.getEdit().getText().toString());
-        params.put("money", binding.a.getEdit().getText().toString());
+        params.put("contractNo", binding.code.getEdit().getText().toString());
+        params.put("name", binding.name.getEdit().getText().toString());
+        params.put("money", binding.amount.getEdit().getText().toString());
         // The collection plan is optional. It is sent as JSON only when the editor returned a
         // non-empty list, and that list may be null after a result.
         if (collectionPlans != null && collectionPlans.size() > 0) {
@@ -323,7 +323,7 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
         }
         params.put("moneyType", moneyTypeId);
         params.put("type", contractType);
-        params.put("remarks", binding.x.getText().toString());
+        params.put("remarks", binding.remark.getText().toString());
 
         Map<String, Object> fileMap = new HashMap<>();
         if (filePaths != null && filePaths.size() > 0) {
@@ -451,7 +451,7 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
             if (requestCode == 20015) { // 选择币种
                 BaseInfoModel.Result.Record record = (BaseInfoModel.Result.Record) data.getSerializableExtra("data");
                 if (record != null) {
-                    binding.j.getEdit().setText(record.getName());
+                    binding.currency.getEdit().setText(record.getName());
                     moneyTypeId = record.getId();
                 }
 
@@ -460,19 +460,19 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
 
                 // Only a different customer is applied. Picking the same name again keeps the
                 // current customerId and the chosen opportunity.
-                if (record != null && !binding.k.getEdit().getText().toString().equals(record.getName())) {
-                    binding.k.getEdit().setText(record.getName());
+                if (record != null && !binding.customer.getEdit().getText().toString().equals(record.getName())) {
+                    binding.customer.getEdit().setText(record.getName());
                     customerId = record.getId();
 
                     //判断客户是否更换
-                    if (!TextUtils.isEmpty(binding.r.getText().toString())) {
-                        binding.r.setText("");
+                    if (!TextUtils.isEmpty(binding.opportunity.getText().toString())) {
+                        binding.opportunity.setText("");
                     }
                 }
 
             } else if (requestCode == 20023) { // 获取合同金额
                 String amount = data.getStringExtra("amount");
-                binding.a.getEdit().setText(amount);
+                binding.amount.getEdit().setText(amount);
 
             } else if (requestCode == 20028) { // 获取收款计划列表
                 // The returned list replaces the old one as a whole.
@@ -482,12 +482,12 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
                 opportunityId = data.getStringExtra("opportunityId");
                 opportunityName = data.getStringExtra("opportunityName");
 
-                binding.r.setText(opportunityName);
-                binding.r.setTextColor(Color.parseColor("#333333"));
+                binding.opportunity.setText(opportunityName);
+                binding.opportunity.setTextColor(Color.parseColor("#333333"));
                 // The customer is taken from the opportunity only when none is chosen yet, so an
                 // explicit customer choice is never overwritten here.
-                if (TextUtils.isEmpty(binding.k.getEdit().getText().toString())) {
-                    binding.k.getEdit().setText(data.getStringExtra("customerName"));
+                if (TextUtils.isEmpty(binding.customer.getEdit().getText().toString())) {
+                    binding.customer.getEdit().setText(data.getStringExtra("customerName"));
                     customerId = data.getStringExtra("customerId");
                 }
             }
@@ -507,7 +507,7 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
                         fileSuffix.equals("pdf") || fileSuffix.equals("zip") ||
                         fileSuffix.equals("rar")) {
                     filePaths.add(chooseFile);
-                    protocolFileAdapter.a(filePaths);
+                    protocolFileAdapter.setNewData(filePaths);
                 } else {
                     AppUtils.showToast("请选择文件格式为doc/docx/pdf/zip/rar的文件");
                 }

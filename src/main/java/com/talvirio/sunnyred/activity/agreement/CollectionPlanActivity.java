@@ -10,7 +10,7 @@ import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
-import common.router.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.BaseActivity;
@@ -59,10 +59,10 @@ public class CollectionPlanActivity extends BaseActivity<ActivityCollectionPlanB
 
     @Override
     public void initPresenter() {
-        binding.titleBinding.titleText.setText(R.string.collectionPlan);
+        binding.titleBinding.title.setText(R.string.collectionPlan);
 
-        binding.titleBinding.rightText.setVisibility(View.GONE);
-        binding.titleBinding.rightText.setText(R.string.edit);
+        binding.titleBinding.right.setVisibility(View.GONE);
+        binding.titleBinding.right.setText(R.string.edit);
 
         // A retry repeats the same detail request for the same contract id.
         binding.networkStateBinding.networkStateView.setOnRefreshListener(new NetworkStateView.OnRetryListener() {
@@ -72,7 +72,7 @@ public class CollectionPlanActivity extends BaseActivity<ActivityCollectionPlanB
             }
         });
 
-        binding.titleBinding.back.setOnClickListener((v) -> {
+        binding.titleBinding.left.setOnClickListener((v) -> {
             AppUtils.finishActivity(activityContext);
         });
     }
@@ -93,7 +93,7 @@ public class CollectionPlanActivity extends BaseActivity<ActivityCollectionPlanB
                     // to AddReceivablesActivity.
                     List<ContractDetailModel.Result.CollectMoneyList> data = model.getData().getCollectMoneyList();
                     if (data != null && data.size() > 0) {
-                        adapter.a(data);
+                        adapter.setNewData(data);
                     } else {
                         // An empty or missing plan list shows the empty state instead of rows.
                         binding.networkStateBinding.networkStateView.showEmpty(R.drawable.empty_status_content, "暂无内容");
@@ -142,10 +142,10 @@ public class CollectionPlanActivity extends BaseActivity<ActivityCollectionPlanB
         binding.recycleView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         //收款、查看
-        adapter.a(new BaseQuickAdapter.i_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                List<ContractDetailModel.Result.CollectMoneyList> data = adapter.d();
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                List<ContractDetailModel.Result.CollectMoneyList> data = adapter.getData();
                 // The action depends on the text the row currently shows, not on any field of the
                 // data. Changing the "查看" or "收款" labels in the adapter changes what a tap does,
                 // and any other text does nothing.

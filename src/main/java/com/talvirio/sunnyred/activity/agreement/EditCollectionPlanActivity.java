@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.BusinessActionCallback;
 import app.util.AppUtils;
-import common.router.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -36,16 +36,16 @@ public class EditCollectionPlanActivity extends BaseActivity<ActivityCollectionP
 
     @Override
     public void initPresenter() {
-        binding.titleBinding.titleText.setText(R.string.collectionPlan);
+        binding.titleBinding.title.setText(R.string.collectionPlan);
 
         // Unlike the read-only plan screen, the edit action is visible here.
-        binding.titleBinding.rightText.setVisibility(View.VISIBLE);
-        binding.titleBinding.rightText.setText(R.string.edit);
-        binding.titleBinding.rightText.setOnClickListener((v) -> {
+        binding.titleBinding.right.setVisibility(View.VISIBLE);
+        binding.titleBinding.right.setText(R.string.edit);
+        binding.titleBinding.right.setOnClickListener((v) -> {
 
         });
 
-        binding.titleBinding.back.setOnClickListener((v) -> {
+        binding.titleBinding.left.setOnClickListener((v) -> {
             AppUtils.finishActivity(activityContext);
         });
     }

@@ -9,7 +9,7 @@ import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
-import common.router.core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.BaseActivity;
@@ -57,8 +57,8 @@ public class SelfAgreementActivity extends BaseActivity<ActivitySelfAgreementBin
             // added twice.
             if (records.size() >= total && total != 0) {
                 binding.freshLayout.setRefreshing(false);
-                if (adapter.h() <= 0) {
-                    adapter.a((View) bottomLayout);
+                if (adapter.getFooterLayoutCount() <= 0) {
+                    adapter.addFooterView((View) bottomLayout);
                 }
                 return;
             }
@@ -73,8 +73,8 @@ public class SelfAgreementActivity extends BaseActivity<ActivitySelfAgreementBin
 
     @Override
     public void initPresenter() {
-        binding.includedTitle.titleText.setText(R.string.selfAgreement);
-        binding.includedTitle.back.setOnClickListener((v) -> AppUtils.finishActivity(activityContext));
+        binding.includedTitle.title.setText(R.string.selfAgreement);
+        binding.includedTitle.left.setOnClickListener((v) -> AppUtils.finishActivity(activityContext));
 
         binding.viewNetworkState.networkStateView.showLoading();
         // A retry requests the current page value again, without changing the page.
@@ -112,7 +112,7 @@ public class SelfAgreementActivity extends BaseActivity<ActivitySelfAgreementBin
         binding.recycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        adapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             Intent intent = new Intent(activityContext, AgreementDetailInfoActivity.class);
             intent.putExtra("id", AppUtils.toText(records.get(position).getContractId()));
             // Opens the detail screen for a result using request code 20024, with the contract id
@@ -141,7 +141,7 @@ public class SelfAgreementActivity extends BaseActivity<ActivitySelfAgreementBin
                         // Results are appended, so records grows across pages and the end-of-list
                         // check compares its size with total.
                         records.addAll(model.getData().getRecords());
-                        adapter.a(records);
+                        adapter.setNewData(records);
                     } else {
                         binding.viewNetworkState.networkStateView.showEmpty(R.drawable.empty_status_content, "暂无内容");
                     }

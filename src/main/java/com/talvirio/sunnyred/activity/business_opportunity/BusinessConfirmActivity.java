@@ -54,18 +54,18 @@ public class BusinessConfirmActivity extends BaseActivity<ActivityInvoiceConfirm
 
     @Override
     public void onConfirm() {
-        binding.networkStateBinding.stateView.showLoading();
+        binding.viewState.networkStateView.showLoading();
     }
 
     @Override
     public void onCancel() {
-        binding.networkStateBinding.stateView.showContent();
+        binding.viewState.networkStateView.showContent();
     }
 
     // Sets up the title bar.
     private void exitOnDoubleBack() {
-        binding.activityTitle.titleText.setText(getResources().getString(R.string.invoiceConfirm));
-        binding.activityTitle.backView.setOnClickListener(v -> AppUtils.goBack(activityContext));
+        binding.include.title.setText(getResources().getString(R.string.invoiceConfirm));
+        binding.include.left.setOnClickListener(v -> AppUtils.goBack(activityContext));
     }
 
     private void initViews() {

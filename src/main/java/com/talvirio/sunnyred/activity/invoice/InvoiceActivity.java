@@ -7,22 +7,22 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.Nullable;
 
-import lib.app.core.net.ApiClient;
-import lib.app.core.util.AppUtils;
-import lib.app.core.dialog.ConfirmDialog2;
-import lib.app.core.dialog.LoadingDialog;
-import lib.app.core.mvp.contract.HttpCallback;
-import lib.app.core.mvp.contract.LoadingView;
-import lib.ext.base.annotation.Keep;
+import app.executor.ApiClient;
+import app.util.AppUtils;
+import app.dialog2.SuccessDialog;
+import app.dialog2.LoadingDialog;
+import app.executor.HttpCallback;
+import app.mvp.LoadingView;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.BaseInfoActivity;
 import com.talvirio.sunnyred.activity.BaseInfoActivity2;
 import com.talvirio.sunnyred.databinding.ActivityInvoiceAddBinding;
-import com.talvirio.sunnyred.model.BaseInfoModel;
-import com.talvirio.sunnyred.model.BaseResponse;
-import com.talvirio.sunnyred.model.getOpenableAmountModel;
+import com.talvirio.sunnyred.mvp.entity.BaseInfoModel;
+import com.talvirio.sunnyred.mvp.entity.BaseResponse;
+import com.talvirio.sunnyred.mvp.entity.getOpenableAmountModel;
 import com.talvirio.sunnyred.utils.CommObjUtils;
 
 import java.io.IOException;
@@ -46,7 +46,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
      */
     public String openableAmount;
     public LoadingDialog loadingDialog;
-    public ConfirmDialog2 successDialog;
+    public SuccessDialog successDialog;
 
 
     public String currencyType;
@@ -59,7 +59,6 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
     public String invoicePrevious;
 
 
-    @Override
     public void initData() {
         httpPresenter = new ApiClient(this);
         // The form starts as type "1". This must match whichever radio button the layout checks
@@ -67,7 +66,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
         invoiceType = "1";
         invoicePrevious = "0";
         currencyType = "¥";
-        binding.invoiceTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.typeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
 
@@ -76,26 +75,26 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
                 // the only one that shows the mail field and requires it.
                 if (checkedId == R.id.type1) {
                     invoiceType = "1";
-                    binding.depositBank.getRatting().setVisibility(View.GONE);
-                    binding.account.getRatting().setVisibility(View.GONE);
+                    binding.bank.getRatting().setVisibility(View.GONE);
+                    binding.bankAccount.getRatting().setVisibility(View.GONE);
                     binding.address.getRatting().setVisibility(View.GONE);
-                    binding.telephone.getRatting().setVisibility(View.GONE);
-                    binding.receiverMail.setVisibility(View.GONE);
+                    binding.phone.getRatting().setVisibility(View.GONE);
+                    binding.email.setVisibility(View.GONE);
                 } else if (checkedId == R.id.type2) {
                     invoiceType = "2";
-                    binding.depositBank.getRatting().setVisibility(View.VISIBLE);
-                    binding.account.getRatting().setVisibility(View.VISIBLE);
+                    binding.bank.getRatting().setVisibility(View.VISIBLE);
+                    binding.bankAccount.getRatting().setVisibility(View.VISIBLE);
                     binding.address.getRatting().setVisibility(View.VISIBLE);
-                    binding.telephone.getRatting().setVisibility(View.VISIBLE);
-                    binding.receiverMail.setVisibility(View.GONE);
+                    binding.phone.getRatting().setVisibility(View.VISIBLE);
+                    binding.email.setVisibility(View.GONE);
 
                 } else if (checkedId == R.id.type3) {
                     invoiceType = "3";
-                    binding.depositBank.getRatting().setVisibility(View.GONE);
-                    binding.account.getRatting().setVisibility(View.GONE);
+                    binding.bank.getRatting().setVisibility(View.GONE);
+                    binding.bankAccount.getRatting().setVisibility(View.GONE);
                     binding.address.getRatting().setVisibility(View.GONE);
-                    binding.telephone.getRatting().setVisibility(View.GONE);
-                    binding.receiverMail.setVisibility(View.VISIBLE);
+                    binding.phone.getRatting().setVisibility(View.GONE);
+                    binding.email.setVisibility(View.VISIBLE);
 
                 }
             }
@@ -104,25 +103,39 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
 
         // The row and its edit box both open the customer picker, so a tap on either part of the
         // row works.
-        binding.client.setOnClickListener(v -> openCustomerPicker());
-        binding.client.getEdit().setOnClickListener(v -> openCustomerPicker());
+        binding.customer.setOnClickListener(v -> openCustomerPicker());
+        binding.customer.getEdit().setOnClickListener(v -> openCustomerPicker());
         binding.currency.getEdit().setOnClickListener(v -> openCurrencyPicker());
         binding.currency.getArrow().setOnClickListener(v -> openCurrencyPicker());
 
-        binding.currentAmount.getSelectText().setOnClickListener(v -> openProjectPicker());
+        binding.money.getSelectText().setOnClickListener(v -> openProjectPicker());
 
         // 提交审核
         binding.submit.setOnClickListener(v -> submitInvoice());
 
     }
 
-    @Override
     public void initView() {
 
         initTitle();
-        successDialog = new ConfirmDialog2(this, false);
+        successDialog = new SuccessDialog(this, false);
         loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
 
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 
     @Override
@@ -130,7 +143,6 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
         return R.layout.activity_invoice_add;
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -140,14 +152,14 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
      */
     private void initTitle() {
 
-        binding.titleBar.titleText.setText(getResources().getString(R.string.invoice));
-        binding.titleBar.backButton.setOnClickListener((v) -> {
+        binding.activityTitle.title.setText(getResources().getString(R.string.invoice));
+        binding.activityTitle.left.setOnClickListener((v) -> {
             finish();
         });
 
-        binding.titleBar.rightText.setText(R.string.myinvoice);
-        binding.titleBar.rightText.setOnClickListener((v) -> {
-            AppUtils.startActivity(context, MyInvoiceActivity.class);
+        binding.activityTitle.right.setText(R.string.myinvoice);
+        binding.activityTitle.right.setOnClickListener((v) -> {
+            AppUtils.startActivity(activityContext, MyInvoiceActivity.class);
         });
 
     }
@@ -161,32 +173,32 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
 
         // Each empty required field stops the submit with its own toast, in screen order, so the
         // user sees only the first gap.
-        if (TextUtils.isEmpty(binding.client.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.customer.getEdit().getText().toString())) {
             AppUtils.showToast("客户不能为空");
             return;
         }
 
-        if (TextUtils.isEmpty(binding.invoiceTitle.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.title.getEdit().getText().toString())) {
             AppUtils.showToast("发票抬头不能为空");
             return;
         }
 
-        if (TextUtils.isEmpty(binding.taxpayerNumber.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.code.getEdit().getText().toString())) {
             AppUtils.showToast("税号不能为空");
             return;
         }
 
-        if (TextUtils.isEmpty(binding.currentAmount.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.money.getEdit().getText().toString())) {
             AppUtils.showToast("开票金额不能为空");
             return;
         }
 
         if ("2".equals(invoiceType)) {
-            if (TextUtils.isEmpty(binding.depositBank.getEdit().getText().toString())) {
+            if (TextUtils.isEmpty(binding.bank.getEdit().getText().toString())) {
                 AppUtils.showToast("开户银行不能为空");
                 return;
             }
-            if (TextUtils.isEmpty(binding.account.getEdit().getText().toString())) {
+            if (TextUtils.isEmpty(binding.bankAccount.getEdit().getText().toString())) {
                 AppUtils.showToast("银行账号不能为空");
                 return;
             }
@@ -194,32 +206,33 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
                 AppUtils.showToast("详细地址不能为空");
                 return;
             }
-            if (TextUtils.isEmpty(binding.telephone.getEdit().getText().toString())) {
+            if (TextUtils.isEmpty(binding.phone.getEdit().getText().toString())) {
                 AppUtils.showToast("固定电话不能为空");
                 return;
             }
         } else if ("3".equals(invoiceType)) {
-            if (TextUtils.isEmpty(binding.receiverMail.getEdit().getText().toString())) {
+            if (TextUtils.isEmpty(binding.email.getEdit().getText().toString())) {
                 AppUtils.showToast("电子邮箱不能为空");
                 return;
-            } else if (!AppUtils.isEmail(binding.receiverMail.getEdit().getText().toString())) {
+            } else if (!AppUtils.isEmail(binding.email.getEdit().getText().toString())) {
                 AppUtils.showToast("请输入正确的邮箱地址");
                 return;
             }
-            p.put("receiverMail", binding.receiverMail.getEdit().getText().toString());
+            p.put("receiverMail", binding.email.getEdit().getText().toString());
 
         }
 
         // When the box is checked, the amount is not compared with openableAmount, so the invoice
         // may exceed the money received.
-        if (binding.invoicePrevious.isChecked()) {
+        if (binding.checkBox.isChecked()) {
             // 允许开票额大于到账金额
             p.put("invoicePrevious", "1");
         } else {
             // Integer.parseInt throws on a null, decimal or grouped string. This path therefore
             // needs openableAmount already loaded and both values to be whole numbers.
-            Integer able = Integer.parseInt(openableAmount);
-            Integer input = Integer.parseInt(binding.currentAmount.getEdit().getText().toString());
+            // openableAmount is shown with two decimals (formatAmount), so both sides are read as decimals.
+            Double able = Double.parseDouble(openableAmount);
+            Double input = Double.parseDouble(binding.money.getEdit().getText().toString());
             if (input > able) {
                 AppUtils.showToast("开票金额不能超过可开票金额");
                 return;
@@ -228,21 +241,21 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
         }
 
         p.put("clientId", clientId);
-        p.put("clientName", binding.client.getEdit().getText().toString());
-        p.put("invoiceTitle", binding.invoiceTitle.getEdit().getText().toString());
-        p.put("taxpayerNumber", binding.taxpayerNumber.getEdit().getText().toString());
+        p.put("clientName", binding.customer.getEdit().getText().toString());
+        p.put("invoiceTitle", binding.title.getEdit().getText().toString());
+        p.put("taxpayerNumber", binding.code.getEdit().getText().toString());
         // The bank, account, address and phone keys are sent for every type, empty when not filled
         // in. Only type "2" requires them.
         p.put("openableAmount", openableAmount);
-        p.put("currentAmount", binding.currentAmount.getEdit().getText().toString());
-        p.put("depositBank", binding.depositBank.getEdit().getText().toString());
-        p.put("account", binding.account.getEdit().getText().toString());
+        p.put("currentAmount", binding.money.getEdit().getText().toString());
+        p.put("depositBank", binding.bank.getEdit().getText().toString());
+        p.put("account", binding.bankAccount.getEdit().getText().toString());
         p.put("address", binding.address.getEdit().getText().toString());
-        p.put("telephone", binding.telephone.getEdit().getText().toString());
+        p.put("telephone", binding.phone.getEdit().getText().toString());
         p.put("tid", AppUtils.getUserInfo().getData().getTid());
         p.put("currencyType", currencyType);
         p.put("invoiceType", invoiceType);
-        p.put("invoiceComment", binding.invoiceComment.getText().toString());
+        p.put("invoiceComment", binding.remark.getText().toString());
 
         httpPresenter.post("/project/oppClientInvoice/add", p, new HttpCallback() {
             @Override
@@ -256,7 +269,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
                 if (data.getCode() == 0) {
                     showSuccessDialog();
                 } else if (data.getCode() == 2000) {
-                    onLoginExpired();
+                    onRefresh2();
                 } else {
                     AppUtils.showToast(TextUtils.isEmpty(data.getMessage()) ? "" : data.getMessage());
                 }
@@ -289,17 +302,17 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
                 // reply has no data keeps the previous customer's openableAmount.
                 if (data != null && data.getCode() == 0) {
                     if (data.getData() != null) {
-                        binding.openableAmountLayout.setVisibility(View.VISIBLE);
+                        binding.invoiceInfo.setVisibility(View.VISIBLE);
                         String amount = data.getData().getTotalPriceMoneyByCustomer();
                         // Double.parseDouble throws if the server sends a null or non-numeric
                         // total.
                         double doubleAmount = Double.parseDouble(amount);
                         openableAmount = AppUtils.formatAmount(doubleAmount);
-                        binding.openableAmount.setText(openableAmount);
+                        binding.ableAmount.setText(openableAmount);
                     }
 
                 } else if (data != null && data.getCode() == 2000) {
-                    onLoginExpired();
+                    onRefresh2();
                 } else if (data != null) {
                     AppUtils.showToast(data.getMessage() == null ? "" : data.getMessage());
                 }
@@ -318,7 +331,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
      * 选择客户
      */
     private void openCustomerPicker() {
-        Intent intent = new Intent(context, BaseInfoActivity.class);
+        Intent intent = new Intent(activityContext, BaseInfoActivity.class);
         Map<String, String> p = new HashMap<>();
         // The map is put into the intent before it is filled. It still arrives with page and limit
         // only if putExtra keeps the same map object rather than copying it.
@@ -333,7 +346,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
     }
 
     private void openCurrencyPicker() {
-        Intent intent = new Intent(context, BaseInfoActivity.class);
+        Intent intent = new Intent(activityContext, BaseInfoActivity.class);
         Map<String, String> p = new HashMap<>();
         intent.putExtra("map", (Serializable) p);
         intent.putExtra("url", "/dict/currency/listCommon");
@@ -349,7 +362,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
      */
     private void openProjectPicker() {
 
-        Intent intent = new Intent(context, BaseInfoActivity2.class);
+        Intent intent = new Intent(activityContext, BaseInfoActivity2.class);
         Map<String, String> p = new HashMap<>();
         intent.putExtra("enum", CommObjUtils.FieldInfo.OPPORTUNITY);
         intent.putExtra("map", (Serializable) p);
@@ -381,16 +394,16 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
                 // screen.
                 currencyType = obj.getExt1();
             } else if (obj != null && requestCode == 20013) {
-                binding.client.getEdit().setText(obj.getName());
+                binding.customer.getEdit().setText(obj.getName());
                 // Picking a customer also fills the invoice title with the customer name,
                 // replacing any title typed before. It then fetches that customer's openable
                 // amount.
-                binding.invoiceTitle.getEdit().setText(obj.getName());
-                binding.client.getLine().setVisibility(View.GONE);
+                binding.title.getEdit().setText(obj.getName());
+                binding.customer.getLine().setVisibility(View.GONE);
                 clientId = obj.getId();
                 loadOpenableAmount(obj.getId());
             } else if (requestCode == 20030) {
-                binding.currentAmount.getEdit().setText(data.getStringExtra("priceMoney"));
+                binding.money.getEdit().setText(data.getStringExtra("priceMoney"));
             }
 
         }
@@ -416,14 +429,14 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
         successDialog.show();
         // The listener is set after show(), so it must be in place before the user can press
         // confirm.
-        successDialog.setOnConfirmListener(new ConfirmDialog2.ConfirmListener() {
+        successDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
             @Override
-            public void onConfirm() {
+            public void onSuccess() {
                 // The screen finishes before MyInvoiceActivity starts, so pressing back from the
                 // invoice list will not return to this form.
                 setResult(RESULT_OK);
                 InvoiceActivity.this.finish();
-                AppUtils.startActivity(context, MyInvoiceActivity.class);
+                AppUtils.startActivity(activityContext, MyInvoiceActivity.class);
             }
         });
     }

@@ -2,16 +2,16 @@ package com.talvirio.sunnyred.activity.invoice;
 
 import android.graphics.Color;
 
-import lib.app.core.net.ApiClient;
-import lib.app.core.util.AppUtils;
-import lib.app.core.mvp.contract.HttpCallback;
-import lib.app.core.mvp.contract.LoadingView;
-import lib.ext.base.annotation.Keep;
+import app.executor.ApiClient;
+import app.util.AppUtils;
+import app.executor.HttpCallback;
+import app.mvp.LoadingView;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityInvoiceConfirmBinding;
-import com.talvirio.sunnyred.model.InvoiceDetailModel;
+import com.talvirio.sunnyred.mvp.entity.InvoiceDetailModel;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -29,7 +29,6 @@ public class InvoiceConfirmActivity extends BaseActivity<ActivityInvoiceConfirmB
     public String invoiceId;
     public ApiClient httpPresenter;
 
-    @Override
     public void initData() {
         invoiceId = getIntent().getStringExtra("invoiceId");
         httpPresenter = new ApiClient(this);
@@ -37,9 +36,23 @@ public class InvoiceConfirmActivity extends BaseActivity<ActivityInvoiceConfirmB
         loadInvoiceDetail();
     }
 
-    @Override
     public void initView() {
         initTitle();
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 
     @Override
@@ -47,27 +60,26 @@ public class InvoiceConfirmActivity extends BaseActivity<ActivityInvoiceConfirmB
         return R.layout.activity_invoice_confirm;
     }
 
-    @Override
     public void initListener() {
 
     }
 
     @Override
     public void showLoading() {
-        binding.loadingLayout.loadingView.showLoading();
+        binding.viewState.networkStateView.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        binding.loadingLayout.loadingView.hideLoading();
+        binding.viewState.networkStateView.showContent();
     }
 
     @Override
-    public void onNetChange(int netMobile) {
-        super.onNetChange(netMobile);
+    public void onNetDisconnected() {
+        super.onNetDisconnected();
         // Any network change switches the view to the error state, whichever direction the change
         // goes.
-        binding.loadingLayout.loadingView.showNetError();
+        binding.viewState.networkStateView.showNoNetwork();
     }
 
     /**
@@ -75,8 +87,8 @@ public class InvoiceConfirmActivity extends BaseActivity<ActivityInvoiceConfirmB
      */
     private void initTitle() {
 
-        binding.titleBar.titleText.setText(getResources().getString(R.string.invoiceConfirm));
-        binding.titleBar.backButton.setOnClickListener((v) -> {
+        binding.include.title.setText(getResources().getString(R.string.invoiceConfirm));
+        binding.include.left.setOnClickListener((v) -> {
             finish();
         });
 
@@ -95,37 +107,37 @@ public class InvoiceConfirmActivity extends BaseActivity<ActivityInvoiceConfirmB
                 if (data != null && data.getCode() == 0) {
                     // A success reply with no data object throws here. Only the reply itself is
                     // null-checked.
-                    binding.auditor.setText(data.getData().getAuditor());
-                    binding.auditStartTime.setText(data.getData().getAuditStartTime());
-                    binding.auditTime.setText(data.getData().getAuditTime());
-                    binding.auditComment.setText(data.getData().getAuditComment());
+                    binding.nameView.setText(data.getData().getAuditor());
+                    binding.createTimeView.setText(data.getData().getAuditStartTime());
+                    binding.auditTimeView.setText(data.getData().getAuditTime());
+                    binding.remarkView.setText(data.getData().getAuditComment());
 
                     // Statuses 3 and 5 show as rejected, 2 and 4 as approved, and 1 as under
                     // review. Any other value leaves the status block as the layout defines it.
                     if ("3".equals(data.getData().getInvoiceStatus())
                             || "5".equals(data.getData().getInvoiceStatus())) {
-                        binding.statusText.setText("驳回");
-                        binding.statusIcon.setImageResource(R.drawable.reject);
+                        binding.statusView.setText("驳回");
+                        binding.stateImageView.setImageResource(R.drawable.reject);
                         // Each gradient runs from transparent to a faint tint of the status
                         // colour; the leading 14 is a low alpha in the colour string.
-                        AppUtils.setGradientBackground(binding.statusLayout, Color.parseColor("#00000000"),
+                        AppUtils.setGradientBackground(binding.stateBgLayout, Color.parseColor("#00000000"),
                                 Color.parseColor("#14FF8385"));
                     } else if ("2".equals(data.getData().getInvoiceStatus())
                             || "4".equals(data.getData().getInvoiceStatus())) {
-                        binding.statusText.setText("同意");
-                        binding.statusIcon.setImageResource(R.drawable.agree);
-                        AppUtils.setGradientBackground(binding.statusLayout, Color.parseColor("#00000000"),
+                        binding.statusView.setText("同意");
+                        binding.stateImageView.setImageResource(R.drawable.agree);
+                        AppUtils.setGradientBackground(binding.stateBgLayout, Color.parseColor("#00000000"),
                                 Color.parseColor("#140BC230"));
                     } else if ("1".equals(data.getData().getInvoiceStatus())) {
-                        binding.statusText.setText("审核中");
-                        binding.statusIcon.setImageResource(R.drawable.checkup);
-                        AppUtils.setGradientBackground(binding.statusLayout, Color.parseColor("#00000000"),
+                        binding.statusView.setText("审核中");
+                        binding.stateImageView.setImageResource(R.drawable.checkup);
+                        AppUtils.setGradientBackground(binding.stateBgLayout, Color.parseColor("#00000000"),
                                 Color.parseColor("#14FFAA00"));
                     }
 
 
                 } else if (data != null && data.getCode() == 2000) {
-                    onLoginExpired();
+                    onRefresh2();
                 } else if (data != null) {
                     // Unlike the submit screen, this passes the message through as is, so a reply
                     // with no message passes null to showToast.

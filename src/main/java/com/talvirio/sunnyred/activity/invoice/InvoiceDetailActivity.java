@@ -5,22 +5,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.base.api.ApiClient;
-import app.core.base.util.AppUtils;
-import app.core.base.widget.CommonPopupWindow;
-import app.core.base.widget.ConfirmDialog;
-import app.core.base.widget.ConfirmDialog2;
-import app.core.base.ui.invoice.InvoiceTypeListener;
-import app.core.base.ui.invoice.MoreMenuListener;
-import app.core.base.ui.callback.HttpCallback;
-import app.core.base.ui.callback.LoadingView;
-import app.support.base.annotation.Keep;
+import app.executor.ApiClient;
+import app.util.AppUtils;
+import app.dialog2.ListPopup;
+import app.dialog2.ReasonDialog;
+import app.dialog2.SuccessDialog;
+import app.ui.listener.InvoiceTypeListener;
+import app.ui.listener.MoreMenuListener;
+import app.executor.HttpCallback;
+import app.mvp.LoadingView;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityInvoiceDetailInformationBinding;
-import com.talvirio.sunnyred.model.CompleteEntity;
-import com.talvirio.sunnyred.model.InvoiceDetailModel;
+import com.talvirio.sunnyred.mvp.entity.CompleteEntity;
+import com.talvirio.sunnyred.mvp.entity.InvoiceDetailModel;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -42,9 +42,9 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
     //发票id
     public String invoiceId;
     //确认对话框
-    public ConfirmDialog confirmDialog;
+    public ReasonDialog confirmDialog;
     //提示对话框
-    public ConfirmDialog2 resultDialog;
+    public SuccessDialog resultDialog;
     //发票菜单项
     public List<String> invoiceMenuItems = new ArrayList<>();
     //更多菜单项
@@ -53,11 +53,25 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
     public Boolean showMoreMenu = false;
 
     @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
+
+    @Override
     public int getLayoutId() {
         return R.layout.activity_invoice_detail_information;
     }
 
-    @Override
     public void initData() {
 
         invoiceMenuItems = Arrays.asList(this.getResources().getStringArray(R.array.invoice));
@@ -71,46 +85,44 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
         // callback, not by the time initData returns.
         loadInvoiceDetail();
 
-        binding.activityTitle.rightIcon.setVisibility(View.VISIBLE);
-        binding.activityTitle.rightIcon.setImageResource(R.drawable.more);
-        binding.activityTitle.rightIcon.setOnClickListener(v -> {
+        binding.activityTitle.rightImage.setVisibility(View.VISIBLE);
+        binding.activityTitle.rightImage.setImageResource(R.drawable.more);
+        binding.activityTitle.rightImage.setOnClickListener(v -> {
 
             // showMoreMenu is only set by a successful detail load, so a tap before the response
             // arrives always opens the basic invoice menu.
             if (showMoreMenu){
-                CommonPopupWindow popupWindow = new CommonPopupWindow.PopupBuilder(context)
+                ListPopup popupWindow = new ListPopup.Builder(activityContext)
                         .setItems(invoiceMoreMenuItems)
                         .setOutsideTouchable(true)
-                        .setAnchorView(binding.activityTitle.rightIcon)
-                        .setListener(new MoreMenuListener(this))
+                        .setParentView(binding.activityTitle.rightImage)
+                        .setItemChildClickListener(new MoreMenuListener(this))
                         .build();
-                popupWindow.show();//显示
+                popupWindow.showBelow();//显示
             }
             else {
-                CommonPopupWindow popupWindow = new CommonPopupWindow.PopupBuilder(context)
+                ListPopup popupWindow = new ListPopup.Builder(activityContext)
                         .setItems(invoiceMenuItems)
                         .setOutsideTouchable(true)
-                        .setAnchorView(binding.activityTitle.rightIcon)
-                        .setListener(new InvoiceTypeListener(this))
+                        .setParentView(binding.activityTitle.rightImage)
+                        .setItemChildClickListener(new InvoiceTypeListener(this))
                         .build();
-                popupWindow.show();//显示
+                popupWindow.showBelow();//显示
             }
         });
     }
 
-    @Override
     public void initView() {
 
-        binding.activityTitle.titleText.setText(R.string.invoice_detail);
+        binding.activityTitle.title.setText(R.string.invoice_detail);
 
-        binding.activityTitle.back.setOnClickListener(v->finish());
+        binding.activityTitle.left.setOnClickListener(v->finish());
 
         // Created once and shared by both the delete and start-audit flows, each of which replaces
         // its confirm listener before use.
-        resultDialog = new ConfirmDialog2(this,false);
+        resultDialog = new SuccessDialog(this,false);
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -127,8 +139,8 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
 
 
     @Override
-    public void onNetChange(int netMobile) {
-        super.onNetChange(netMobile);
+    public void onNetDisconnected() {
+        super.onNetDisconnected();
     }
 
     /**
@@ -220,7 +232,7 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
                     }
                    }
                 else if (invoiceDetailModel != null && invoiceDetailModel.getCode() == 2000) {
-                    onLoginExpired();
+                    onRefresh2();
                 } else if (invoiceDetailModel != null) {
                     AppUtils.showToast(invoiceDetailModel.getMessage());
                 }
@@ -237,18 +249,18 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
     /**
      * 显示确认删除对话框
      */
-    private void showDeleteConfirm() {
+    public void showDeleteConfirm() {
         // The confirmation text lives in the project-dialog layout reused here, so its R.id.title
         // view is looked up after inflating and filled in after show().
-        View projectDialogContent = LayoutInflater.from(context).
+        View projectDialogContent = LayoutInflater.from(activityContext).
                 inflate(R.layout.activity_set_project, null, false);
         // Stored in a field because the result dialog's callback dismisses it later; opening
         // another confirm dialog replaces the reference.
-        confirmDialog = new ConfirmDialog(context, true, projectDialogContent, "删除");
+        confirmDialog = new ReasonDialog(activityContext, true, projectDialogContent, "删除");
         confirmDialog.show();
         TextView mTitle = projectDialogContent.findViewById(R.id.title);
         mTitle.setText("    删除后，该开票记录无法找回，您还要继续吗？");
-        confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+        confirmDialog.setListener(new ReasonDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 Map<String,String> map = new HashMap<>();
@@ -263,9 +275,9 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
                             // The confirm dialog stays open under the result dialog until the user
                             // acknowledges the result.
                             resultDialog.show();
-                            resultDialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
+                            resultDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
                                 @Override
-                                public void onConfirm() {
+                                public void onSuccess() {
                                     // RESULT_OK tells the caller the list changed; the activity
                                     // closes because the record no longer exists.
                                     confirmDialog.dismiss();
@@ -275,7 +287,7 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
                             });
                         }
                         else if (completeEntity != null && completeEntity.getCode() == 2000) {
-                                onLoginExpired();
+                                onRefresh2();
                         }
                          else if (completeEntity != null) {
                             AppUtils.showToast(completeEntity.getMessage());
@@ -297,14 +309,14 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
     /**
      * 显示发起审核对话框
      */
-    private void showStartAuditConfirm() {
-        View dialogContent = LayoutInflater.from(context).inflate(R.layout.dialog_content_text, null);
+    public void showStartAuditConfirm() {
+        View dialogContent = LayoutInflater.from(activityContext).inflate(R.layout.dialog_content_text, null);
         TextView tv = dialogContent.findViewById(R.id.tipText);
         tv.setText("您将发起开票审核，点击确定，审核将立即开始！");
         // Uses the plain tip-text layout, unlike the delete dialog.
-        confirmDialog = new ConfirmDialog(context, true, dialogContent, "发起审核");
+        confirmDialog = new ReasonDialog(activityContext, true, dialogContent, "发起审核");
         confirmDialog.show();
-        confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+        confirmDialog.setListener(new ReasonDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 Map<String,String> map = new HashMap<>();
@@ -317,9 +329,9 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
 
                         if (completeEntity != null && completeEntity.getCode() == 0) {
                             resultDialog.show();
-                            resultDialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
+                            resultDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
                                 @Override
-                                public void onConfirm() {
+                                public void onSuccess() {
                                     // Unlike delete, the screen stays open: the result is marked
                                     // OK for the caller and the detail is reloaded so the new
                                     // status and menu choice take effect.
@@ -330,7 +342,7 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
                             });
                         }
                         else if (completeEntity != null && completeEntity.getCode() == 2000) {
-                            onLoginExpired();
+                            onRefresh2();
                         }
                         else if (completeEntity != null) {
                             AppUtils.showToast(completeEntity.getMessage());

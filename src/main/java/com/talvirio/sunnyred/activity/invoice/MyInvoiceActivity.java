@@ -9,19 +9,19 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lib.app.common.net.ApiClient;
-import lib.app.common.util.AppUtils;
-import lib.app.common.core.callback.HttpCallback;
-import lib.app.common.core.callback.LoadingView;
-import lib.app.common.log.LogUtil;
-import lib.extra.base.annotation.Keep;
+import app.executor.ApiClient;
+import app.util.AppUtils;
+import app.executor.HttpCallback;
+import app.mvp.LoadingView;
+import app.executor.Logger;
+import androidx.annotation.Keep;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.MyInvoiceAdapter;
 import com.talvirio.sunnyred.databinding.ActivityMyInvoiceBinding;
-import com.talvirio.sunnyred.model.MyInvoiceModel;
+import com.talvirio.sunnyred.mvp.entity.MyInvoiceModel;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 import com.talvirio.sunnyred.widget.NetworkStateView;
 
@@ -47,7 +47,6 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
     public ApiClient apiClient;
 
 
-    @Override
     public void initListener() {
 
     }
@@ -74,19 +73,18 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
     /**
      * 初始化数据
      */
-    @Override
     public void initData() {
         apiClient = new ApiClient(this);
-        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Stop only once the total is known and reached. With total 0 the check would
                 // always pass for an empty list, so a non-zero total is required.
                 if (records.size() >= total && total != 0) {
-                    binding.swipeRefreshLayout.setRefreshing(false);
+                    binding.refreshLayout.setRefreshing(false);
                     // Adds the footer at most once, however many refreshes hit the end.
                     if (adapter.getFooterLayoutCount() <= 0) {
-                        adapter.addFooterView(footerView);
+                        adapter.addFooterView(bottomLayout);
                     }
                 } else {
                     // Pulling down requests the next page rather than reloading the current one.
@@ -104,24 +102,38 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
     /**
      * 初始化view
      */
-    @Override
     public void initView() {
         //标题设置
-        binding.titleBar.tvTitle.setText(R.string.myinvoice);
-        binding.titleBar.ivBack.setOnClickListener(v -> finish());
+        binding.titleBinding.title.setText(R.string.myinvoice);
+        binding.titleBinding.left.setOnClickListener(v -> finish());
         //初始化异常布局
-        binding.layoutNetworkState.networkStateView.showLoading();
+        binding.networkStateBinding.networkStateView.showLoading();
         //点击刷新按钮
-        binding.layoutNetworkState.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
+        binding.networkStateBinding.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 //请求获取数据失败后的重新获取按钮
-                binding.layoutNetworkState.networkStateView.showLoading();
+                binding.networkStateBinding.networkStateView.showLoading();
                 loadInvoices();
             }
         });
     }
 
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
 
     @Override
     public int getLayoutId() {
@@ -131,19 +143,19 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
 
     @Override
     public void showLoading() {
-        binding.swipeRefreshLayout.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
     }
 
 
     @Override
     public void hideLoading() {
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
 
 
     @Override
-    public void onNetChange(int netMobile) {
-        super.onNetChange(netMobile);
+    public void onNetDisconnected() {
+        super.onNetDisconnected();
     }
 
     /**
@@ -151,18 +163,18 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
      */
     private void initAdapter() {
         // records is passed in so that clicks read the same list the adapter shows.
-        adapter = new MyInvoiceAdapter(context, R.layout.activity_my_invoice_item, records);
-        CustomLinearLayoutManager manager = new CustomLinearLayoutManager(context);
+        adapter = new MyInvoiceAdapter(activityContext, R.layout.activity_my_invoice_item, records);
+        CustomLinearLayoutManager manager = new CustomLinearLayoutManager(activityContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
         //更新数据
         adapter.notifyDataSetChanged();
         //条目点击跳转详情
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                Intent intent2Detail = new Intent(context, InvoiceDetailActivity.class);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                Intent intent2Detail = new Intent(activityContext, InvoiceDetailActivity.class);
                 Bundle bundle = new Bundle();
                 // position indexes records directly, so the adapter must show records in the same
                 // order with no header offset.
@@ -189,8 +201,8 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
             public void onSuccess(String response) {
                 MyInvoiceModel myInvoiceModel = AppUtils.parseJson(response, MyInvoiceModel.class);
                 //获取数据成功后显示控件，隐藏空异常等
-                binding.layoutNetworkState.networkStateView.showSuccess();
-                LogUtil.debug("response" + response);
+                binding.networkStateBinding.networkStateView.showSuccess();
+                Logger.debug("response" + response);
 
                 if (myInvoiceModel != null && myInvoiceModel.getCode() == 0) {
                     //获取总条数
@@ -206,10 +218,10 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
                         adapter.setNewData(records);
 
                     } else {
-                        binding.layoutNetworkState.networkStateView.showEmpty();
+                        binding.networkStateBinding.networkStateView.showEmpty();
                     }
                 } else if (myInvoiceModel != null && myInvoiceModel.getCode() == 2000) {
-                    onLoginExpired();
+                    onRefresh2();
 
                 } else if (myInvoiceModel != null) {
                     AppUtils.showToast(myInvoiceModel.getMessage());
@@ -221,7 +233,7 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
             public void onFailure(Call call, IOException e) {
                 // Network failure shows the empty state, which offers the retry button wired up in
                 // initView.
-                binding.layoutNetworkState.networkStateView.showEmpty();
+                binding.networkStateBinding.networkStateView.showEmpty();
             }
         });
     }
