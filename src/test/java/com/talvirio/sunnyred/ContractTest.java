@@ -1,0 +1,221 @@
+package com.talvirio.sunnyred;
+
+import static com.talvirio.sunnyred.LocalBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.dialog2.ReasonDialog;
+
+import backend.Store;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.talvirio.sunnyred.activity.AddReceivablesActivity;
+import com.talvirio.sunnyred.activity.ReceivablesActivity;
+import com.talvirio.sunnyred.activity.ReceiveDetailActivity;
+import com.talvirio.sunnyred.activity.agreement.AddCollectionPlanActivity;
+import com.talvirio.sunnyred.activity.agreement.ApplyAgreementActivity;
+import com.talvirio.sunnyred.activity.agreement.CollectionPlanActivity;
+import com.talvirio.sunnyred.activity.agreement.SelfAgreementActivity;
+import com.talvirio.sunnyred.activity.invoice.InvoiceActivity;
+import com.talvirio.sunnyred.activity.invoice.MyInvoiceActivity;
+import com.talvirio.sunnyred.mvp.entity.BaseInfoModel;
+import com.talvirio.sunnyred.mvp.entity.CollectionPlanModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** J26 contracts and collection plans, J27 collections, J28 invoices. */
+@RunWith(RobolectricTestRunner.class)
+public class ContractTest {
+
+    private LocalBackend backend;
+    private Store store;
+    private Store.User sales;
+    private Store.Tenant tenant;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LocalBackend();
+        store = backend.store();
+        sales = store.register("13800000031", "secret", "销售");
+        tenant = store.createTenant(sales.userId, "示例公司");
+        JSONObject customer = new JSONObject();
+        customer.put("customerId", "c1");
+        customer.put("customerName", "客户甲");
+        customer.put("tid", tenant.tid);
+        customer.put("createBy", sales.userId);
+        store.table("crmCustomer").add(customer);
+        backend.signIn(sales);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Answers the picker the screen started last with the customer c1, as BaseInfoActivity does. */
+    private void pickCustomer(Activity screen) {
+        BaseInfoModel.Result.Record record = new BaseInfoModel.Result.Record();
+        record.setId("c1");
+        record.setName("客户甲");
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("data", record));
+    }
+
+    private static void plan(CollectionPlanModel p, String percent, String money) {
+        p.setPercent(percent);
+        p.setMoney(money);
+        p.setPlanCollectTime("2030-01-01");
+    }
+
+    @Test
+    public void contractWithTwoPlanItemsIsListedInMyContracts() {
+        ApplyAgreementActivity apply = Robolectric.buildActivity(ApplyAgreementActivity.class).setup().get();
+        apply.binding.checkBox.setChecked(true); // strategic: no opportunity
+        apply.binding.amount.getEdit().setText("10000");
+        apply.binding.name.getEdit().setText("年度合同");
+        apply.binding.customer.performClick();
+        pickCustomer(apply);
+
+        apply.binding.plan.getEdit().performClick();
+        Intent toPlans = shadowOf(apply).getNextStartedActivity();
+        AddCollectionPlanActivity plans = Robolectric.buildActivity(AddCollectionPlanActivity.class, toPlans).setup().get();
+        plan(AddCollectionPlanActivity.collectionPlans.get(0), "60%", "6000");
+        plans.binding.addBtnLayout.addButton.performClick();
+        plan(AddCollectionPlanActivity.collectionPlans.get(1), "40%", "4000");
+        plans.binding.titleBinding.right.performClick();
+        assertTrue(plans.isFinishing());
+        shadowOf(apply).receiveResult(toPlans, Activity.RESULT_OK, shadowOf(plans).getResultIntent());
+
+        apply.binding.submit.performClick();
+        waitUntil(() -> store.table("contrContract").size() == 1);
+        JSONObject contract = store.table("contrContract").get(0);
+        assertEquals(2, contract.getJSONArray("collectMoneyList").size());
+        assertEquals(1, store.tasks().size()); // its approval is started
+
+        SelfAgreementActivity mine = Robolectric.buildActivity(SelfAgreementActivity.class).setup().get();
+        waitUntil(() -> mine.adapter.getData().size() == 1);
+        assertEquals(contract.getString("contractId"), mine.adapter.getData().get(0).getContractId());
+        Intent detail = new Intent().putExtra("id", contract.getString("contractId"));
+        CollectionPlanActivity planScreen = Robolectric.buildActivity(CollectionPlanActivity.class, detail).setup().get();
+        waitUntil(() -> planScreen.adapter.getData().size() == 2);
+        assertEquals(4000.0, planScreen.adapter.getData().get(1).getMoney(), 0.001);
+    }
+
+    @Test
+    public void planItemPastHundredPercentIsRefused() {
+        Intent intent = new Intent().putExtra("amount", "10000").putExtra("data", new ArrayList<CollectionPlanModel>());
+        AddCollectionPlanActivity plans = Robolectric.buildActivity(AddCollectionPlanActivity.class, intent).setup().get();
+        plan(AddCollectionPlanActivity.collectionPlans.get(0), "120%", "12000");
+        plans.binding.addBtnLayout.addButton.performClick();
+        assertEquals("已超出最大金额或100%百分比,不能再新增", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, AddCollectionPlanActivity.collectionPlans.size());
+    }
+
+    @Test
+    public void collectionAgainstPlanItemIsListedAndItsAuditPending() throws Exception {
+        JSONObject item = new JSONObject();
+        item.put("planCollectMoneyId", "p1");
+        item.put("contractId", "k1");
+        item.put("period", "1");
+        item.put("money", 3000);
+        item.put("status", 1);
+        JSONObject contract = new JSONObject();
+        contract.put("contractId", "k1");
+        contract.put("tid", tenant.tid);
+        contract.put("createBy", sales.userId);
+        contract.put("name", "年度合同");
+        contract.put("collectMoneyList", new JSONArray(Arrays.asList(item)));
+        store.table("contrContract").add(contract);
+
+        AddReceivablesActivity add = Robolectric.buildActivity(AddReceivablesActivity.class).setup().get();
+        add.binding.customer.performClick();
+        pickCustomer(add);
+        add.binding.contract.performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("contractId", "k1").putExtra("contractName", "年度合同"));
+        add.binding.plan.performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("selectData", new ArrayList<>(Arrays.asList("p1"))));
+        add.binding.amount.setText("3000");
+        add.binding.submit.performClick();
+        waitUntil(() -> store.table("oppCollectMoney").size() == 1);
+        assertEquals(3, item.getIntValue("status")); // the plan item waits for confirmation
+
+        ReceivablesActivity list = Robolectric.buildActivity(ReceivablesActivity.class).setup().get();
+        waitUntil(() -> list.records.size() == 1);
+        assertEquals("年度合同", list.records.get(0).getContract().getName());
+        Intent toDetail = new Intent().putExtra("id", list.records.get(0).getCollectMoneyId())
+                .putExtra("auditStatus", list.records.get(0).getAuditStatus());
+        ReceiveDetailActivity detail = Robolectric.buildActivity(ReceiveDetailActivity.class, toDetail).setup().get();
+        Method startAudit = ReceiveDetailActivity.class.getDeclaredMethod("showStartAuditDialog");
+        startAudit.setAccessible(true);
+        startAudit.invoke(detail); // the menu's 发起审核
+        ((ReasonDialog) ShadowDialog.getLatestDialog()).getListener().onConfirm();
+        waitUntil(detail::isFinishing);
+        assertEquals("collectMoney", store.tasks().get(0).category);
+
+        ReceivablesActivity again = Robolectric.buildActivity(ReceivablesActivity.class).setup().get();
+        waitUntil(() -> again.records.size() == 1);
+        toDetail.putExtra("auditStatus", again.records.get(0).getAuditStatus());
+        ReceiveDetailActivity pending = Robolectric.buildActivity(ReceiveDetailActivity.class, toDetail).setup().get();
+        waitUntil(() -> "待确认".contentEquals(pending.binding.stateView.getText()));
+        assertEquals("查看审核", pending.menuItems.get(0));
+    }
+
+    /** A collection of 3000 from the customer c1. */
+    private void collected() {
+        JSONObject c = new JSONObject();
+        c.put("collectMoneyId", "m1");
+        c.put("tid", tenant.tid);
+        c.put("createBy", sales.userId);
+        c.put("customerId", "c1");
+        c.put("money", 3000);
+        c.put("status", 1);
+        store.table("oppCollectMoney").add(c);
+    }
+
+    @Test
+    public void invoiceShowsOpenableAmountAndIsListed() {
+        collected();
+        InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
+        invoice.binding.customer.performClick();
+        pickCustomer(invoice);
+        waitUntil(() -> "3000.00".contentEquals(invoice.binding.ableAmount.getText()));
+        invoice.binding.code.getEdit().setText("91310000");
+        invoice.binding.money.getEdit().setText("1000");
+        invoice.binding.submit.performClick();
+        waitUntil(() -> store.table("oppClientInvoice").size() == 1);
+        assertEquals("客户甲", store.table("oppClientInvoice").get(0).getString("invoiceTitle"));
+
+        MyInvoiceActivity mine = Robolectric.buildActivity(MyInvoiceActivity.class).setup().get();
+        waitUntil(() -> mine.records.size() == 1);
+        assertEquals(1000.0, mine.records.get(0).getCurrentAmount(), 0.001);
+    }
+
+    @Test
+    public void invoiceWithEmptyTitleIsRefused() {
+        InvoiceActivity invoice = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
+        invoice.binding.customer.performClick();
+        pickCustomer(invoice);
+        invoice.binding.title.getEdit().setText("");
+        invoice.binding.submit.performClick();
+        assertEquals("发票抬头不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, store.table("oppClientInvoice").size());
+    }
+}
