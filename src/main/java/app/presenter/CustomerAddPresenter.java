@@ -100,7 +100,7 @@ public class CustomerAddPresenter extends BasePresenter<ViewContracts.CustomerAd
                         }
                         // Requires the activity intent to carry extras; a missing bundle throws.
                         if ("edit".equals(getView().getActivity2().getIntent().getExtras().getString("type"))) {
-                            updateAgent(fileIds);
+                            updateAgent(param, fileIds);
                         } else {
                             // Only the new-customer path sends the uploaded ids through param.
                             param.put("idFile", fileIds);
@@ -125,7 +125,7 @@ public class CustomerAddPresenter extends BasePresenter<ViewContracts.CustomerAd
             // With nothing to upload, edit still runs with an empty id list, and add submits
             // without "idFile".
             if ("edit".equals(getView().getActivity2().getIntent().getExtras().getString("type"))) {
-                updateAgent("");
+                updateAgent(param, "");
             } else {
                 submitCustomer(param);
             }
@@ -162,11 +162,10 @@ public class CustomerAddPresenter extends BasePresenter<ViewContracts.CustomerAd
     }
 
     /**
-     * Sends only "idFile" to the agent update endpoint.
+     * Sends the edited form (with agentId and linkmanId) and "idFile" to the agent update endpoint.
      */
-    public void updateAgent(String fileIds) {
+    public void updateAgent(Map<String, String> map, String fileIds) {
 
-        Map<String, String> map = new HashMap<>();
         String fileId;
         // drop a trailing separator only when there is one
         if (!TextUtils.isEmpty(fileIds) && fileIds.endsWith(",")) {

@@ -194,9 +194,9 @@ public class CostCountFragment extends BaseFragment<FragmentCostcountBinding> im
                 } else if (protocolInfo != null && protocolInfo.getCode() == 2000) {
                     //重新刷新并登录
                     onCancel();
-                    // Session expiry (code 2000) stops the refresh spinner before retrying
-                    // initialisation.
-                    retryInit();
+                    // Session expiry (code 2000) stops the refresh spinner before going to the
+                    // login screen.
+                    navigateToLogin();
                 } else {
                     //弹出提示
                     onCancel();
@@ -238,7 +238,7 @@ public class CostCountFragment extends BaseFragment<FragmentCostcountBinding> im
                     binding.refundAmountText.setText(AppUtils.formatAmount(doubletransfer));
                 } else if (agentStatisticsInfo != null && agentStatisticsInfo.getCode() == 2000) {
                     //重新刷新并登录
-                    retryInit();
+                    navigateToLogin();
                 } else {
                     //弹出提示
                     AppUtils.showToast(agentStatisticsInfo.getMessage());
