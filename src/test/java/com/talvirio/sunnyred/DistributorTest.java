@@ -1,0 +1,228 @@
+package com.talvirio.sunnyred;
+
+import static com.talvirio.sunnyred.LocalBackend.className;
+import static com.talvirio.sunnyred.LocalBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.distributor.DistributorMenuListener;
+import app.util.AppUtils;
+
+import backend.Store;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talvirio.sunnyred.activity.AddPlanActivity;
+import com.talvirio.sunnyred.activity.AddTargetActivity;
+import com.talvirio.sunnyred.activity.distributor.CostCountFragment;
+import com.talvirio.sunnyred.activity.distributor.DistributorInfoPageActivity;
+import com.talvirio.sunnyred.activity.distributor.PlanandImplementationlFragment;
+import com.talvirio.sunnyred.activity.distributor.ProtocolFragment;
+import com.talvirio.sunnyred.activity.distributor.SalesTargetFragment;
+import com.talvirio.sunnyred.activity.distributor.SharedFilesFragment;
+import com.talvirio.sunnyred.mvp.entity.BaseInfoModel;
+import com.talvirio.sunnyred.mvp.entity.ChannelModel;
+import com.talvirio.sunnyred.mvp.view.activity.AddDistributorActivity;
+import com.talvirio.sunnyred.mvp.view.activity.AddProtocolActivity;
+import com.talvirio.sunnyred.mvp.view.activity.DistributorActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** J29 distributors and linkmen, J30 protocols and cost totals, J31 sales targets, plans and shared files. */
+@RunWith(RobolectricTestRunner.class)
+public class DistributorTest {
+
+    private LocalBackend backend;
+    private Store.User boss;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LocalBackend();
+        boss = backend.store().register("13800000021", "secret21", "周经理");
+        backend.store().createTenant(boss.userId, "示例公司");
+        backend.signIn(boss);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static File file(String name, String text) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), text.getBytes("UTF-8"));
+        return f;
+    }
+
+    /** The distributor list with one level-2 distributor added through its form. */
+    private DistributorActivity addDistributor() throws Exception {
+        DistributorActivity list = Robolectric.buildActivity(DistributorActivity.class).setup().get();
+        waitUntil(() -> "0".equals(list.binding.allCount.getText().toString()));
+        list.binding.titleBinding.right.performClick();
+        Intent addIntent = shadowOf(list).getNextStartedActivityForResult().intent;
+        AddDistributorActivity form = Robolectric.buildActivity(AddDistributorActivity.class, addIntent).setup().get();
+        form.binding.name.getEdit().setText("华南经销商");
+        form.binding.type.getEdit().setText("组织");
+        form.binding.grade.getEdit().setText("二级");
+        form.binding.area.getEdit().setText("北京市");
+        form.regionCode = "110000";
+        form.binding.cardType.getEdit().setText("护照");
+        form.binding.cardNumber.getEdit().setText("E1234567");
+        form.selectedFiles.add(file("passport.png", "photo").getPath());
+        form.binding.country.getEdit().setText("中国");
+        form.binding.provinces.getEdit().setText("北京市北京市");
+        form.areaId = "110000,110100";
+        form.binding.address.getEdit().setText("长安街1号");
+        form.binding.contactName.getEdit().setText("王经理");
+        form.binding.sex.getEdit().setText("男");
+        form.binding.phoneNumber.getEdit().setText("13900000001");
+        form.binding.post.getEdit().setText("销售经理");
+        form.binding.submit.performClick();
+        waitUntil(() -> form.successDialog.isShowing());
+        form.confirmButton.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, null);
+        waitUntil(() -> list.adapter.getData().size() == 1);
+        return list;
+    }
+
+    /** Lays the list out and taps its first row. */
+    private static void clickRow(androidx.recyclerview.widget.RecyclerView recycler) {
+        recycler.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    private DistributorInfoPageActivity openInfo(DistributorActivity list) {
+        clickRow(list.binding.recycler);
+        Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(DistributorInfoPageActivity.class.getName(), className(intent));
+        return Robolectric.buildActivity(DistributorInfoPageActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void addedDistributorIsListedUnderItsLevelShowsItsLinkmanAndIsDeletedFromTheMenu() throws Exception {
+        DistributorActivity list = addDistributor();
+        assertEquals("1", list.binding.twoGrade.getText().toString());
+        assertEquals("0", list.binding.oneGrade.getText().toString());
+        assertEquals("1", list.binding.allCount.getText().toString());
+        list.binding.oneRadio.setChecked(true);
+        waitUntil(() -> list.adapter.getData().isEmpty());
+        list.binding.twoRadio.setChecked(true);
+        waitUntil(() -> list.adapter.getData().size() == 1);
+        assertEquals("华南经销商", ((ChannelModel.Data.Record) list.adapter.getData().get(0)).getName());
+
+        DistributorInfoPageActivity info = openInfo(list);
+        waitUntil(() -> info.cardAdapter.getCount() == 2);
+        assertEquals("华南经销商", info.binding.distributorName.getText().toString());
+        assertEquals("王经理", info.linkmanList.get(0).getName());
+        assertEquals("13900000001", info.linkmanList.get(0).getMobile());
+
+        new DistributorMenuListener(info).onItemChildClick(null, null, null, 1);
+        info.removeDialog.confirmButton.performClick();
+        waitUntil(info::isFinishing);
+        assertTrue(backend.store().table("agent").isEmpty());
+        assertTrue(backend.store().table("agentLinkman").isEmpty());
+    }
+
+    @Test
+    public void protocolWithAFileIsListedOnTheProtocolTabAndItsChargeIsSummed() throws Exception {
+        DistributorInfoPageActivity info = openInfo(addDistributor());
+        ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
+        waitUntil(() -> protocols.binding != null);
+        protocols.binding.addProtocol.performClick();
+        Intent addIntent = shadowOf(info).getNextStartedActivity();
+        AddProtocolActivity form = Robolectric.buildActivity(AddProtocolActivity.class, addIntent).setup().get();
+        form.binding.statusWidget.getEdit().setText("执行中");
+        form.binding.nameWidget.getEdit().setText("年度代理协议");
+        form.binding.protocolCode.getEdit().setText("XY-001");
+        form.binding.gatherAmount.getEdit().setText("1200.5");
+        form.binding.deadline.getEdit().setText("3年");
+        form.binding.protocolStartDate.setText("2024-01-15");
+        form.binding.protocolSignTime.getEdit().setText("2024-01-10");
+        form.binding.depositStyle.getEdit().setText("现金");
+        Intent picked = new Intent().putStringArrayListExtra("paths",
+                new ArrayList<>(java.util.Collections.singletonList(file("contract.pdf", "%PDF").getPath())));
+        form.onActivityResult(20014, Activity.RESULT_OK, picked);
+        form.binding.submitButton.performClick();
+        waitUntil(() -> form.successDialog.isShowing());
+
+        JSONObject agreement = backend.store().table("agreement").get(0);
+        assertEquals("2027-01-15", agreement.getString("endTime"));
+        assertEquals("contract", backend.store().file(agreement.getString("agreementFile")).fileName);
+        waitUntil(() -> protocols.protocolAdapter.getData().size() == 1);
+
+        CostCountFragment costs = new CostCountFragment();
+        info.getSupportFragmentManager().beginTransaction().add(costs, "costs").commitNow();
+        waitUntil(() -> "1200.50".equals(costs.binding.chargeAmountText.getText().toString()));
+        assertEquals("0.00", costs.binding.refundAmountText.getText().toString());
+        waitUntil(() -> costs.protocolAdapter.getData().size() == 1);
+    }
+
+    @Test
+    public void salesTargetAndPlanAreListedOnTheirTabsAndASharedFileIsListedAndDownloadable() throws Exception {
+        DistributorInfoPageActivity info = openInfo(addDistributor());
+        String agentId = backend.store().table("agent").get(0).getString("agentId");
+
+        SalesTargetFragment targets = (SalesTargetFragment) info.fragments.get(2);
+        waitUntil(() -> targets.binding != null);
+        targets.binding.addTrip.performClick();
+        Intent targetIntent = shadowOf(info).getNextStartedActivityForResult().intent;
+        AddTargetActivity target = Robolectric.buildActivity(AddTargetActivity.class, targetIntent).setup().get();
+        target.binding.targetName.getEdit().setText("全年销售");
+        target.binding.agreement.getEdit().setText("年度代理协议");
+        target.binding.startTime.getEdit().setText("2024-01-01");
+        target.binding.endTime.getEdit().setText("2024-12-31");
+        target.binding.amount.getEdit().setText("5000");
+        target.binding.moneyType.getEdit().setText("人民币");
+        target.binding.submit.performClick();
+        waitUntil(() -> !backend.store().table("salesTarget").isEmpty());
+        JSONObject saved = backend.store().table("salesTarget").get(0);
+        assertEquals(agentId, saved.getString("agentId"));
+        targets.onActivityResult(20010, Activity.RESULT_OK, null);
+        waitUntil(() -> targets.salesTargetAdapter.getData().size() == 1);
+
+        PlanandImplementationlFragment plans = (PlanandImplementationlFragment) info.fragments.get(3);
+        plans.binding.addtrip.performClick();
+        Intent planIntent = shadowOf(info).getNextStartedActivityForResult().intent;
+        AddPlanActivity plan = Robolectric.buildActivity(AddPlanActivity.class, planIntent).setup().get();
+        BaseInfoModel.Result.Record picked = AppUtils.fromJson("{\"id\":\"" + saved.getString("saleId")
+                + "\",\"name\":\"全年销售\"}", BaseInfoModel.Result.Record.class);
+        plan.onActivityResult(20011, Activity.RESULT_OK, new Intent().putExtra("data", picked));
+        plan.binding.planStatus.getEdit().setText("准备");
+        plan.binding.planName.getEdit().setText("春季推广");
+        plan.binding.amount.getEdit().setText("800");
+        plan.binding.submit.performClick();
+        waitUntil(() -> plan.confirmDialog.isShowing());
+        plans.onActivityResult(20009, Activity.RESULT_OK, null);
+        waitUntil(() -> plans.planAdapter.getData().size() == 1);
+        assertEquals(agentId, backend.store().table("plan").get(0).getString("agentId"));
+
+        SharedFilesFragment shared = (SharedFilesFragment) info.fragments.get(4);
+        File price = file("price.pdf", "price list");
+        Intent pickedFile = new Intent().putStringArrayListExtra("paths",
+                new ArrayList<>(java.util.Collections.singletonList(price.getPath())));
+        shared.onActivityResult(20017, Activity.RESULT_OK, pickedFile);
+        waitUntil(() -> shared.fileNames.size() == 1);
+        // A row tap hands this URL to DownloadManager and polls it on the main thread until the
+        // download completes, which never happens under Robolectric; the URL is fetched here instead.
+        String url = app.executor.HttpClient.resolveUrl("/file/fileoperation/download?fileId="
+                + shared.downloadIds.get(0) + "&isDownload=1");
+        assertEquals("price list", new String(new java.net.URL(url).openStream().readAllBytes(), "UTF-8"));
+        assertEquals("price", backend.store().table("commonFile").get(0).getString("fileName"));
+    }
+}
