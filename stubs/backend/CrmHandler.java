@@ -1,15 +1,43 @@
-// Part of the local stand-in for the app's backend (not the real server): /crm. So far only the
-// Me page's counter, computed over the store's "crmCustomer" table (rows with tid, createBy/ownerId);
-// the customer screens' part adds the rest.
+// Part of the local stand-in for the app's backend (not the real server): /crm — customers of the
+// caller's company in the store's "crmCustomer" table (rows with tid, createBy, ownerId; ownerId ""
+// = in the public pool, "the sea"), their linkmen ("crmLinkman"), co-workers ("crmCustomerUser"),
+// care visits ("crmCare"), and the sign-in screen's lookups computed from the rows' coordinates.
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 class CrmHandler extends Handler {
+
+    /** The customer keys the old screens read (every one must be present). */
+    private static final String[] CUSTOMER_KEYS = {"customerName", "avatar", "customerType", "creditRating", "tel",
+            "linkMan", "idNoType", "idNo", "vocationId", "nationality", "addressStreet", "areaId", "website",
+            "remarksOfLinkman", "email", "fax", "fixedTel", "jobTitle", "attachmentIds", "latitude", "longitude"};
+    private static final String[] LINKMAN_KEYS = {"linkMan", "jobTitle", "tel", "fixedTel", "fax", "email",
+            "remarksOfLinkman"};
+    /** How far (metres) the sign-in screen's "nearby" reaches. */
+    static final double NEARBY_METRES = 5000;
 
     CrmHandler(Store store) {
         super(store, "/crm");
         on("/crm/crmCustomer/MyCustomerNum", this::myCustomerNum);
+        on("/crm/crmCustomer/list", this::list);
+        on("/crm/crmCustomer/listCommon", this::listCommon);
+        on("/crm/crmCustomer/get", this::get);
+        on("/crm/crmCustomer/add", this::add);
+        on("/crm/crmCustomer/update", this::update);
+        on("/crm/crmCustomer/changeOwner", this::changeOwner);
+        on("/crm/crmCustomer/moveToSea", this::moveToSea);
+        on("/crm/crmCustomer/addressByCoordinate", this::addressByCoordinate);
+        on("/crm/crmCustomer/nearbyCustomers", this::nearbyCustomers);
+        on("/crm/crmLinkman/list", this::linkmen);
+        on("/crm/crmLinkman/add", this::addLinkman);
+        on("/crm/crmLinkman/update", this::updateLinkman);
+        on("/crm/crmCustomerUser/list", this::coWorkers);
+        on("/crm/crmCustomerUser/update", this::setCoWorkers);
+        on("/crm/crmCare/add", this::addCare);
     }
 
     /** -> {myCustomerNum: customers of the caller's company that the caller owns}. */
@@ -17,5 +45,247 @@ class CrmHandler extends Handler {
         JSONObject o = new JSONObject(true);
         o.put("myCustomerNum", store.mine("crmCustomer", r.user).size());
         return ok(o);
+    }
+
+    // ------------------------------------------------------------ customers
+
+    /** The caller's customers, newest first, filtered by customerName (part) and creditRating -> page. */
+    private Reply list(Req r) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject c : store.mine("crmCustomer", r.user)) {
+            if (!c.getString("customerName").contains(r.param("customerName", "search"))) continue;
+            if (!r.param("creditRating").isEmpty() && !r.param("creditRating").equals(c.getString("creditRating"))) continue;
+            rows.add(0, shape(c));
+        }
+        return ok(page(rows, r));
+    }
+
+    /** Picker rows {id, name} of the caller's customers. */
+    private Reply listCommon(Req r) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject c : store.mine("crmCustomer", r.user)) {
+            if (!c.getString("customerName").contains(r.param("search"))) continue;
+            JSONObject o = new JSONObject(true);
+            o.put("id", c.getString("customerId"));
+            o.put("name", c.getString("customerName"));
+            rows.add(o);
+        }
+        return ok(page(rows, r));
+    }
+
+    private Reply get(Req r) {
+        JSONObject c = customer(r.param("id", "customerId"), r.user);
+        return c == null ? fail("客户不存在") : ok(shape(c));
+    }
+
+    private Reply add(Req r) {
+        if (!r.user.hasRenter()) return fail("请先创建/加入组织");
+        if (r.param("customerName").trim().isEmpty()) return fail("客户名称不能为空");
+        JSONObject c = new JSONObject(true);
+        c.put("customerId", store.newId());
+        for (String k : CUSTOMER_KEYS) c.put(k, r.param(k));
+        c.put("tid", r.user.tid);
+        c.put("createBy", r.user.userId);
+        c.put("ownerId", r.user.userId);
+        c.put("createTime", Store.now());
+        c.put("updateTime", Store.now());
+        store.table("crmCustomer").add(c);
+        if (!r.param("linkMan").isEmpty()) {
+            JSONObject l = linkman(c.getString("customerId"), r);
+            store.table("crmLinkman").add(l);
+        }
+        return ok(c.getString("customerId"));
+    }
+
+    /** customerId + the fields sent (those not sent are kept). */
+    private Reply update(Req r) {
+        JSONObject c = customer(r.param("customerId"), r.user);
+        if (c == null) return fail("客户不存在");
+        if (r.has("customerName") && r.param("customerName").trim().isEmpty()) return fail("客户名称不能为空");
+        for (String k : CUSTOMER_KEYS) if (r.has(k)) c.put(k, r.param(k));
+        c.put("updateTime", Store.now());
+        return ok(null);
+    }
+
+    /** userId: a csv (trailing comma allowed); the first colleague named becomes the owner. */
+    private Reply changeOwner(Req r) {
+        JSONObject c = customer(r.param("customerId"), r.user);
+        if (c == null) return fail("客户不存在");
+        for (String id : r.param("userId").split(",")) {
+            Store.User u = store.user(id.trim());
+            if (u == null || !r.user.tid.equals(u.tid)) continue;
+            c.put("ownerId", u.userId);
+            c.put("updateTime", Store.now());
+            return ok(null);
+        }
+        return fail("请选择负责人");
+    }
+
+    private Reply moveToSea(Req r) {
+        JSONObject c = customer(r.param("customerId"), r.user);
+        if (c == null) return fail("客户不存在");
+        c.put("ownerId", "");
+        c.put("seaRemarks", r.param("remarks"));
+        c.put("updateTime", Store.now());
+        return ok(null);
+    }
+
+    /** The nearest customer's address within 100 m of the point, else the point itself. */
+    private Reply addressByCoordinate(Req r) {
+        double lat = Double.parseDouble(r.param("latitude")), lng = Double.parseDouble(r.param("longitude"));
+        JSONObject best = null;
+        double bestDistance = 100;
+        for (JSONObject c : located(r.user)) {
+            double d = distance(lat, lng, c);
+            if (d <= bestDistance && !c.getString("addressStreet").isEmpty()) {
+                best = c;
+                bestDistance = d;
+            }
+        }
+        return ok(best != null ? best.getString("addressStreet") : String.format("%.6f,%.6f", lat, lng));
+    }
+
+    /** The company's customers within NEARBY_METRES of the point, nearest first, distance in metres. */
+    private Reply nearbyCustomers(Req r) {
+        double lat = Double.parseDouble(r.param("latitude")), lng = Double.parseDouble(r.param("longitude"));
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject c : located(r.user)) {
+            double d = distance(lat, lng, c);
+            if (d > NEARBY_METRES) continue;
+            JSONObject o = new JSONObject(true);
+            o.put("customerId", c.getString("customerId"));
+            o.put("customerName", c.getString("customerName"));
+            o.put("officeAddress", c.getString("addressStreet"));
+            o.put("distance", String.format("%.2f", d));
+            rows.add(o);
+        }
+        rows.sort((a, b) -> Double.compare(a.getDoubleValue("distance"), b.getDoubleValue("distance")));
+        return ok(array(rows));
+    }
+
+    /** The company's customers that carry coordinates. */
+    private List<JSONObject> located(Store.User u) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject c : store.table("crmCustomer")) {
+            if (u.tid.equals(c.getString("tid")) && !c.getString("latitude").isEmpty() && !c.getString("longitude").isEmpty()) {
+                rows.add(c);
+            }
+        }
+        return rows;
+    }
+
+    /** Great-circle distance in metres from the point to the customer's coordinates. */
+    static double distance(double lat, double lng, JSONObject c) {
+        double lat2 = Math.toRadians(c.getDoubleValue("latitude")), lat1 = Math.toRadians(lat);
+        double dLat = lat2 - lat1, dLng = Math.toRadians(c.getDoubleValue("longitude") - lng);
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371000 * Math.asin(Math.sqrt(h));
+    }
+
+    /** A customer of the caller's company by id, or null. */
+    private JSONObject customer(String id, Store.User u) {
+        for (JSONObject c : store.table("crmCustomer")) {
+            if (c.getString("customerId").equals(id) && u.tid.equals(c.getString("tid"))) return c;
+        }
+        return null;
+    }
+
+    private JSONObject shape(JSONObject c) {
+        JSONObject o = new JSONObject(true);
+        o.put("customerId", c.getString("customerId"));
+        for (String k : CUSTOMER_KEYS) o.put(k, c.getString(k));
+        o.put("linkmanCount", linkmenOf(c.getString("customerId")).size());
+        o.put("createTime", c.getString("createTime"));
+        o.put("updateTime", c.getString("updateTime"));
+        Store.User owner = store.user(c.getString("ownerId"));
+        o.put("user", owner == null ? new JSONObject() : userRef(owner));
+        return o;
+    }
+
+    // ------------------------------------------------------------ linkmen
+
+    private List<JSONObject> linkmenOf(String customerId) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject l : store.table("crmLinkman")) if (l.getString("customerId").equals(customerId)) rows.add(l);
+        return rows;
+    }
+
+    private JSONObject linkman(String customerId, Req r) {
+        JSONObject l = new JSONObject(true);
+        l.put("linkmanId", store.newId());
+        l.put("customerId", customerId);
+        for (String k : LINKMAN_KEYS) l.put(k, r.param(k));
+        l.put("createBy", r.user.userId);
+        l.put("createTime", Store.now());
+        return l;
+    }
+
+    /** customerId (+ linkmanId: that linkman first) -> data:[linkman]. */
+    private Reply linkmen(Req r) {
+        if (customer(r.param("customerId"), r.user) == null) return fail("客户不存在");
+        List<JSONObject> rows = linkmenOf(r.param("customerId"));
+        for (JSONObject l : new ArrayList<>(rows)) {
+            if (l.getString("linkmanId").equals(r.param("linkmanId"))) {
+                rows.remove(l);
+                rows.add(0, l);
+            }
+        }
+        return ok(array(rows));
+    }
+
+    private Reply addLinkman(Req r) {
+        if (customer(r.param("customerId"), r.user) == null) return fail("客户不存在");
+        if (r.param("linkMan").trim().isEmpty()) return fail("联系人不能为空");
+        JSONObject l = linkman(r.param("customerId"), r);
+        store.table("crmLinkman").add(l);
+        return ok(l.getString("linkmanId"));
+    }
+
+    private Reply updateLinkman(Req r) {
+        for (JSONObject l : store.table("crmLinkman")) {
+            if (!l.getString("linkmanId").equals(r.param("linkmanId"))) continue;
+            if (customer(l.getString("customerId"), r.user) == null) break;
+            for (String k : LINKMAN_KEYS) if (r.has(k)) l.put(k, r.param(k));
+            return ok(null);
+        }
+        return fail("联系人不存在");
+    }
+
+    // ------------------------------------------------------------ co-workers, care
+
+    private Reply coWorkers(Req r) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject cu : store.table("crmCustomerUser")) {
+            if (cu.getString("customerId").equals(r.param("customerId"))) rows.add(userRef(store.user(cu.getString("userId"))));
+        }
+        return ok(array(rows));
+    }
+
+    /** customerId, userId (csv): the customer's co-workers become exactly these colleagues. */
+    private Reply setCoWorkers(Req r) {
+        if (customer(r.param("customerId"), r.user) == null) return fail("客户不存在");
+        store.table("crmCustomerUser").removeIf(cu -> cu.getString("customerId").equals(r.param("customerId")));
+        for (String id : r.param("userId").split(",")) {
+            Store.User u = store.user(id.trim());
+            if (u == null || !r.user.tid.equals(u.tid)) continue;
+            JSONObject cu = new JSONObject(true);
+            cu.put("customerId", r.param("customerId"));
+            cu.put("userId", u.userId);
+            store.table("crmCustomerUser").add(cu);
+        }
+        return ok(null);
+    }
+
+    private Reply addCare(Req r) {
+        if (customer(r.param("customerId"), r.user) == null) return fail("客户不存在");
+        JSONObject c = new JSONObject(true);
+        c.put("careId", store.newId());
+        c.put("customerId", r.param("customerId"));
+        c.put("careTime", r.param("careTime"));
+        c.put("remarks", r.param("remarks"));
+        c.put("createBy", r.user.userId);
+        c.put("createTime", Store.now());
+        store.table("crmCare").add(c);
+        return ok(c.getString("careId"));
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Plain stand-in for the Baidu OCR SDK (com.baidu.ocr.sdk.OCR), which can't be had: the OCR cloud
- * service is not reachable, so every call answers onError with an OCRError. Written from the app's
- * calls (getInstance, initAccessToken) and the demo helper's recognizeGeneral.
+ * service is not reachable, so recognition answers onError with an OCRError; the access token is a
+ * local one, so the screens go on to the camera stand-in. Written from the app's calls (getInstance,
+ * initAccessToken) and the demo helper's recognizeGeneral.
  */
 package com.baidu.ocr.sdk;
 
@@ -14,7 +15,7 @@ import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.GeneralParams;
 import com.baidu.ocr.sdk.model.GeneralResult;
 
-/** The OCR client. Its answers come later, on the main thread, and are always errors. */
+/** The OCR client. Its answers come later, on the main thread; recognition always fails. */
 public final class OCR {
 
     static final String NOT_AVAILABLE = "OCR service is not available";
@@ -31,9 +32,14 @@ public final class OCR {
         return instance;
     }
 
-    /** Asks for an access token; answers onError, since no token can be had. */
-    public void initAccessToken(OnResultListener<AccessToken> listener, Context context) {
-        fail(listener);
+    /** Asks for an access token; answers a local one (it opens nothing but the camera stand-in). */
+    public void initAccessToken(final OnResultListener<AccessToken> listener, Context context) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onResult(new AccessToken("local"));
+            }
+        });
     }
 
     /** Reads the text in a picture; answers onError, since the service can't be reached. */

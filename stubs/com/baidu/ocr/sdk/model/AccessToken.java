@@ -3,7 +3,7 @@
  */
 package com.baidu.ocr.sdk.model;
 
-/** The OCR service's access token (never granted by the stand-in OCR). */
+/** The OCR service's access token (the stand-in OCR grants a local one). */
 public class AccessToken {
     private final String accessToken;
 
