@@ -300,4 +300,43 @@ public class SelectorPopup extends PopupWindow {
 
 
 
+
+  // The names the old screens call it by (their OptionPickerDialog): the same popup.
+  public interface OnItemPickedListener {
+    void onItemPicked(int index, String item);
+  }
+
+  public void setOnItemPickedListener(OnItemPickedListener listener) {
+    setSelectorListener(listener::onItemPicked);
+  }
+
+  public SelectorPopup setTitle(String title) {
+    return setTitleText(title);
+  }
+
+  public SelectorPopup setConfirmText(String text) {
+    return setButtonText(text);
+  }
+
+  public void create() {
+    build();
+  }
+
+  @Override
+  public void setHeight(int height) {
+    popupHeight = height;
+    super.setHeight(height);
+  }
+
+  /** Cancelable: touching outside closes it. */
+  public void setCancelable(boolean cancelable) {
+    setOutsideTouchable2(cancelable);
+  }
+
+  /** The wheel neither cycles nor draws dividers: these settings change nothing. */
+  public void setCyclic(boolean cyclic) {
+  }
+
+  public void setShowDivider(boolean showDivider) {
+  }
 }

@@ -18,6 +18,7 @@ import app.dialog2.LoginPromptDialog;
 import com.yihuo.netlib.NetStateChangeObserver;
 import com.yihuo.netlib.NetStateChangeReceiver;
 import com.yihuo.netlib.NetworkType;
+import com.talvirio.sunnyred.mvp.view.activity.LoginActivity;
 import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
 
 /**
@@ -108,6 +109,15 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
      * 默认空实现，子类可覆写
      */
     public void onRefresh2() {
+    }
+
+    /**
+     * The login has expired (code 2000): opens LoginActivity and closes this screen, as
+     * BaseFragment.navigateToLogin does for fragments.
+     */
+    public void navigateToLogin() {
+        AppUtils.startActivity(activityContext, LoginActivity.class);
+        finish();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -12,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import shared.base.core.util.AppUtils;
-import shared.base.core.event.EventMessage4;
-import shared.base.core.util.AuthHelper;
+import app.util.AppUtils;
+import app.share.event.EventMessage4;
+import app.util.UserSession;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
-import shared.marker.core.annotation.Keep;
-import shared.picker.core.OptionPickerDialog;
+import androidx.annotation.Keep;
+import app.dialog2.SelectorPopup;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -46,27 +47,26 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
     public static final String TAG = "AddVisitActivity";
     public LinearLayout container;
-    public OptionPickerDialog  timePicker;
+    public SelectorPopup  timePicker;
     public  String customerId;
     public  String careTime;
     public  String remarksText;
     public final OkHttpClient httpClient = new OkHttpClient();
     public Date selectedDate;
 
-    @Override
-    public void initData() {
+        public void initData() {
         initTitle();
         Intent intent = getIntent();
         container = findViewById(R.id.ll5);
         customerId = intent.getStringExtra("customerid");
-        binding.tvCareTime.setOnClickListener(v -> showTimePicker());
-        binding.btnSubmit.setOnClickListener(v -> {
+        binding.visitTimeView.setOnClickListener(v -> showTimePicker());
+        binding.saveButton.setOnClickListener(v -> {
 
-                String visittimeget = binding.tvCareTime.getText().toString();
+                String visittimeget = binding.visitTimeView.getText().toString();
                 try {
                     // An empty label means no time was picked yet, because the label is filled
                     // only by the picker's select callback.
-                    if (binding.tvCareTime.getText().toString().equals("")) {
+                    if (binding.visitTimeView.getText().toString().equals("")) {
                         AppUtils.showToast("请选择关怀时间");
                     } else {
                         // careTime gets a seconds suffix (e.g. "2024-05-01" becomes
@@ -77,9 +77,9 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
                         // The button is disabled only after the request is enqueued, and nothing
                         // re-enables it, so a failed or non-success response leaves the form
                         // unable to resubmit.
-                        binding.btnSubmit.setEnabled(false);
+                        binding.saveButton.setEnabled(false);
                         // -7829368 is the ARGB int 0xFF888888, an opaque grey.
-                        binding.btnSubmit.setBackgroundColor(-7829368);
+                        binding.saveButton.setBackgroundColor(-7829368);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -87,20 +87,19 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
         });
     }
     private void initTitle(){
-        binding.titleBar.tvTitle.setText(getResources().getString(R.string.addcare));
-        binding.titleBar.tvTitle.setTextSize(18);
-        ((ActivityAddcareBinding)binding).titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.title.setText(getResources().getString(R.string.addcare));
+        binding.titleBar.title.setTextSize(18);
+        ((ActivityAddcareBinding)binding).titleBar.left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.titleBar.ivRight.setVisibility(View.GONE);
-        binding.titleBar.tvRight.setVisibility(View.GONE);
+        binding.titleBar.rightImage.setVisibility(View.GONE);
+        binding.titleBar.right.setVisibility(View.GONE);
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
 
     }
 
@@ -109,8 +108,7 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
         return R.layout.activity_addcare;
     }
 
-    @Override
-    public void initListener() {
+        public void initListener() {
 
     }
     private void showTimePicker() {
@@ -120,9 +118,9 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
                 Log.i(TAG,"wtf is date in edittrip "+date);
                 // The picker shows hours and minutes, but only the date part is written to the
                 // label, so the chosen time of day is dropped from what is submitted.
-                binding.tvCareTime.setText(AppUtils.formatDate(date,"yyyy-MM-dd"));
-                ((ActivityAddcareBinding) binding).tvCareTime.setTextColor(Color.parseColor("#333333"));
-                ((ActivityAddcareBinding) binding).tvCareTime.setCompoundDrawables(null, null, null, null);
+                binding.visitTimeView.setText(AppUtils.formatDate(date,"yyyy-MM-dd"));
+                ((ActivityAddcareBinding) binding).visitTimeView.setTextColor(Color.parseColor("#333333"));
+                ((ActivityAddcareBinding) binding).visitTimeView.setCompoundDrawables(null, null, null, null);
                 // selectedDate keeps the full picked Date, including hour and minute, yet nothing
                 // here reads it back.
                 selectedDate = date;
@@ -155,12 +153,12 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
         // FormBody.Builder.add rejects a null value, so a missing "customerid" extra makes this
         // throw; the caller's catch then swallows it before the button is disabled.
         builder.add("customerId", customerId);
-        builder.add("careTime", binding.tvCareTime.getText().toString());
-        builder.add("remarks", binding.etRemarks.getText().toString());
+        builder.add("careTime", binding.visitTimeView.getText().toString());
+        builder.add("remarks", binding.remarksInput.getText().toString());
         RequestBody newbody = builder.build();
         Request request = new Request.Builder()
-                .url("https://crm-api.example/crm/crmCare/add")
-                .addHeader("Authorization",AuthHelper.getToken())
+                .url(HttpClient.resolveUrl("/crm/crmCare/add"))
+                .addHeader("Authorization",UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call = httpClient.newCall(request);
@@ -267,4 +265,12 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
         dialog.show();
     }
 
+    @Override
+    public void initPresenter() { initView(); initData(); }
+
+    @Override
+    public void bindListeners() { initListener(); }
+
+    @Override
+    public void onPostInit() {}
 }

@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
@@ -10,17 +11,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import lib.common.base.util.AuthHelper;
-import lib.common.base.util.AppUtils;
-import lib.common.base.event.EventMessage4;
-import lib.annotation.core.meta.ActivityMarker;
-import lib.picker.wheel.OptionPickerDialog;
+import app.util.UserSession;
+import app.util.AppUtils;
+import app.share.event.EventMessage4;
+import androidx.annotation.Keep;
+import app.dialog2.SelectorPopup;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityAddcustomerBinding;
 
-import ext.bus.core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,14 +39,14 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@ActivityMarker
+@Keep
 public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding> {
 
     /**
      * This single field holds whichever picker was opened last. Each listener dismisses through
      * it, which works because only one picker is open at a time.
      */
-    public OptionPickerDialog typeDialog;
+    public SelectorPopup typeDialog;
 
     /**
      * The defaults match the first entry of each picker: enterprise maps to 1 and potential
@@ -99,8 +100,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
     public static final String TAG = "AddCustomerActivity";
     public final OkHttpClient httpClient = new OkHttpClient();
 
-    @Override
-    public void initData() {
+        public void initData() {
         initTitle();
         // The picker texts come from resources once per initData, and the lists built from them
         // are captured by the click listeners below.
@@ -166,7 +166,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         binding.customerTypeLayout.setOnClickListener(v -> {
             // A new dialog is built on every tap, so the list and listener are always current. The
             // listener is set after show(), before the user can pick anything.
-            typeDialog = new OptionPickerDialog(this, typeList);
+            typeDialog = new SelectorPopup(this, typeList);
             typeDialog.setCyclic(true);
             typeDialog.setHeight(300);
             typeDialog.setShowDivider(false);
@@ -175,7 +175,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
             typeDialog.create();
             typeDialog.show(binding.row5);
 
-            typeDialog.setOnItemPickedListener(new OptionPickerDialog.OnItemPickedListener() {
+            typeDialog.setOnItemPickedListener(new SelectorPopup.OnItemPickedListener() {
                 @Override
                 public void onItemPicked(int index, String item) {
 
@@ -197,7 +197,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         });
 
         binding.customerStatusLayout.setOnClickListener(v -> {
-            typeDialog = new OptionPickerDialog(this, statusList);
+            typeDialog = new SelectorPopup(this, statusList);
             typeDialog.setCyclic(true);
             typeDialog.setHeight(300);
             typeDialog.setShowDivider(false);
@@ -206,7 +206,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
             typeDialog.create();
             typeDialog.show(binding.row5);
 
-            typeDialog.setOnItemPickedListener(new OptionPickerDialog.OnItemPickedListener() {
+            typeDialog.setOnItemPickedListener(new SelectorPopup.OnItemPickedListener() {
                 @Override
                 public void onItemPicked(int index, String item) {
                     binding.customerStatusValue.setText(item);
@@ -236,7 +236,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         });
 
         binding.certificationTypeLayout.setOnClickListener(v -> {
-            typeDialog = new OptionPickerDialog(this, numbertypeList);
+            typeDialog = new SelectorPopup(this, numbertypeList);
             typeDialog.setCyclic(true);
             typeDialog.setHeight(300);
             typeDialog.setShowDivider(false);
@@ -245,7 +245,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
             typeDialog.create();
             typeDialog.show(binding.row5);
 
-            typeDialog.setOnItemPickedListener(new OptionPickerDialog.OnItemPickedListener() {
+            typeDialog.setOnItemPickedListener(new SelectorPopup.OnItemPickedListener() {
                 @Override
                 public void onItemPicked(int index, String item) {
                     binding.certificationTypeValue.setText(item);
@@ -267,7 +267,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         });
 
         binding.countryBelongLayout.setOnClickListener(v -> {
-            typeDialog = new OptionPickerDialog(this, nationtypeList);
+            typeDialog = new SelectorPopup(this, nationtypeList);
             typeDialog.setCyclic(true);
             typeDialog.setHeight(300);
             typeDialog.setShowDivider(false);
@@ -276,7 +276,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
             typeDialog.create();
             typeDialog.show(binding.row5);
 
-            typeDialog.setOnItemPickedListener(new OptionPickerDialog.OnItemPickedListener() {
+            typeDialog.setOnItemPickedListener(new SelectorPopup.OnItemPickedListener() {
                 @Override
                 public void onItemPicked(int index, String item) {
                     // Nationality gets no numeric code. The displayed text itself is sent as
@@ -290,7 +290,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         });
 
         binding.industryBelongLayout.setOnClickListener(v -> {
-            typeDialog = new OptionPickerDialog(this, industrytypeList);
+            typeDialog = new SelectorPopup(this, industrytypeList);
             typeDialog.setCyclic(true);
             // This picker is taller than the others because it has twenty entries.
             typeDialog.setHeight(400);
@@ -300,7 +300,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
             typeDialog.create();
             typeDialog.show(binding.row5);
 
-            typeDialog.setOnItemPickedListener(new OptionPickerDialog.OnItemPickedListener() {
+            typeDialog.setOnItemPickedListener(new SelectorPopup.OnItemPickedListener() {
                 @Override
                 public void onItemPicked(int index, String item) {
                     binding.industryBelongValue.setText(item);
@@ -408,17 +408,16 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         });
     }
     private void initTitle() {
-        binding.titleBar.titleText.setText(getResources().getString(R.string.addcustomer));
-        binding.titleBar.titleText.setTextSize(18);
-        binding.titleBar.backButton.setOnClickListener(v -> {
+        binding.titleBar.title.setText(getResources().getString(R.string.addcustomer));
+        binding.titleBar.title.setTextSize(18);
+        binding.titleBar.left.setOnClickListener(v -> {
             showQuitDialog();
         });
-        binding.titleBar.rightAction.setVisibility(View.GONE);
-        binding.titleBar.rightMenu.setVisibility(View.GONE);
+        binding.titleBar.right.setVisibility(View.GONE);
+        binding.titleBar.rightImage.setVisibility(View.GONE);
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
 
     }
 
@@ -427,8 +426,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         return R.layout.activity_addcustomer;
     }
 
-    @Override
-    public void initListener() {
+        public void initListener() {
 
     }
 
@@ -453,8 +451,8 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         RequestBody newbody = builder.build();
 
         Request request = new Request.Builder()
-                .url("https://crm-api.example/crm/crmCustomer/add")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/crm/crmCustomer/add"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call= httpClient.newCall(request);
@@ -526,7 +524,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
                 String eventsend = "refreshcustomerinfo";
                 // The refresh event is posted before finish() so that screens listening for
                 // "refreshcustomerinfo" can reload once this screen closes.
-                MessageBus.getDefault().post(new EventMessage4(eventsend));
+                EventBus.getDefault().post(new EventMessage4(eventsend));
                 dialog.dismiss();
                 finish();
             }
@@ -597,4 +595,13 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         });
         dialog.show();
     }
+
+    @Override
+    public void initPresenter() { initView(); initData(); }
+
+    @Override
+    public void bindListeners() { initListener(); }
+
+    @Override
+    public void onPostInit() {}
 }

@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -14,10 +15,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import base.app.core.util.AuthHelper;
-import base.app.core.util.AppUtils;
-import base.app.core.event.EventMessage4;
-import base.lib.core.annotation.Keep;
+import app.util.UserSession;
+import app.util.AppUtils;
+import app.share.event.EventMessage4;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -47,37 +48,35 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
      */
     public final OkHttpClient httpClient = new OkHttpClient();
 
-    @Override
-    public void initView() {
+        public void initView() {
 
     }
 
-    @Override
-    public void initData() {
+        public void initData() {
         //初始化标题栏
         initTitle();
         //为需要输入的区域添加输入变化监听器
         bindTextWatchers();
 
         //保存按钮添加响应点击事件
-        binding.saveButton.setOnClickListener(new View.OnClickListener() {
+        binding.buttonsave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
                     // Only the name and mobile number are required. The other fields are sent as
                     // empty strings when left blank. Text made only of spaces still passes this
                     // check.
-                    if (binding.contactNameInput.getText().toString().equals("")) {
+                    if (binding.getcontactname.getText().toString().equals("")) {
                         AppUtils.showToast("请输入联系人姓名");
-                    } else if (binding.mobileNumberInput.getText().toString().equals("")) {
+                    } else if (binding.getmobilenumber.getText().toString().equals("")) {
                         AppUtils.showToast("请输入手机号码");
                     } else {
                         // The request is queued without waiting for it, so the button is disabled
                         // at once. This stops a second tap from sending a duplicate linkman before
                         // the reply comes.
                         submitLinkman();
-                        binding.saveButton.setEnabled(false);
-                        binding.saveButton.setBackgroundColor(Color.GRAY);
+                        binding.buttonsave.setEnabled(false);
+                        binding.buttonsave.setBackgroundColor(Color.GRAY);
                     }
                 }catch (Exception e){e.printStackTrace();
                 }
@@ -87,13 +86,13 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
 
 
     private void initTitle() {
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.addlinkman));
-        binding.titleBinding.titleText.setTextSize(18);
-        binding.titleBinding.backButton.setOnClickListener(view -> {
+        binding.include6.title.setText(getResources().getString(R.string.addlinkman));
+        binding.include6.title.setTextSize(18);
+        binding.include6.left.setOnClickListener(view -> {
             finish();
         });
-        binding.titleBinding.rightButton.setVisibility(View.GONE);
-        binding.titleBinding.rightText.setVisibility(View.GONE);
+        binding.include6.rightImage.setVisibility(View.GONE);
+        binding.include6.right.setVisibility(View.GONE);
     }
 
     // 各输入框的输入变化监听器
@@ -110,32 +109,32 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
         public void afterTextChanged(Editable s) {
             // Any non-empty field is switched to #333333. The color is never set back when a field
             // is cleared again.
-            if (binding.contactNameInput.getEditableText().length() >= 1) {
-                binding.contactNameInput.setTextColor(Color.parseColor("#333333"));
+            if (binding.getcontactname.getEditableText().length() >= 1) {
+                binding.getcontactname.setTextColor(Color.parseColor("#333333"));
             }
 
-            if (binding.mobileNumberInput.getEditableText().length() >= 1) {
-                binding.mobileNumberInput.setTextColor(Color.parseColor("#333333"));
+            if (binding.getmobilenumber.getEditableText().length() >= 1) {
+                binding.getmobilenumber.setTextColor(Color.parseColor("#333333"));
             }
 
-            if (binding.telephoneInput.getEditableText().length() >= 1) {
-                binding.telephoneInput.setTextColor(Color.parseColor("#333333"));
+            if (binding.gettelephone.getEditableText().length() >= 1) {
+                binding.gettelephone.setTextColor(Color.parseColor("#333333"));
             }
 
-            if (binding.jobInput.getEditableText().length() >= 1) {
-                binding.jobInput.setTextColor(Color.parseColor("#333333"));
+            if (binding.getjob.getEditableText().length() >= 1) {
+                binding.getjob.setTextColor(Color.parseColor("#333333"));
             }
 
-            if (binding.faxInput.getEditableText().length() >= 1) {
-                binding.faxInput.setTextColor(Color.parseColor("#333333"));
+            if (binding.getfax.getEditableText().length() >= 1) {
+                binding.getfax.setTextColor(Color.parseColor("#333333"));
             }
 
-            if (binding.emailInput.getEditableText().length() >= 1) {
-                binding.emailInput.setTextColor(Color.parseColor("#333333"));
+            if (binding.getemail.getEditableText().length() >= 1) {
+                binding.getemail.setTextColor(Color.parseColor("#333333"));
             }
 
-            if (binding.remarksInput.getEditableText().length() >= 1) {
-                binding.remarksInput.setTextColor(Color.parseColor("#333333"));
+            if (binding.getremarks.getEditableText().length() >= 1) {
+                binding.getremarks.setTextColor(Color.parseColor("#333333"));
             }
         }
     };
@@ -146,8 +145,7 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
         return R.layout.activity_addlinkman;
     }
 
-    @Override
-    public void initListeners() {
+        public void initListeners() {
 
     }
 
@@ -156,18 +154,18 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
      * it twice would run it twice per edit.
      */
     private void bindTextWatchers(){
-        binding.contactNameInput.addTextChangedListener(textWatcher);
-        binding.mobileNumberInput.addTextChangedListener(textWatcher);
-        binding.telephoneInput.addTextChangedListener(textWatcher);
-        binding.jobInput.addTextChangedListener(textWatcher);
-        binding.faxInput.addTextChangedListener(textWatcher);
-        binding.emailInput.addTextChangedListener(textWatcher);
-        binding.remarksInput.addTextChangedListener(textWatcher);
+        binding.getcontactname.addTextChangedListener(textWatcher);
+        binding.getmobilenumber.addTextChangedListener(textWatcher);
+        binding.gettelephone.addTextChangedListener(textWatcher);
+        binding.getjob.addTextChangedListener(textWatcher);
+        binding.getfax.addTextChangedListener(textWatcher);
+        binding.getemail.addTextChangedListener(textWatcher);
+        binding.getremarks.addTextChangedListener(textWatcher);
     }
 
     /**
      * Posts the form to the linkman add endpoint. The customer id comes from the "customerid"
-     * preferences file, and the Authorization header comes from AuthHelper.
+     * preferences file, and the Authorization header comes from UserSession.
      */
     public void submitLinkman() {
 
@@ -178,17 +176,17 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
         // request.
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("customerId", customeridget);
-        builder.add("linkMan", binding.contactNameInput.getText().toString());
-        builder.add("tel", binding.mobileNumberInput.getText().toString());
-        builder.add("fixedTel", binding.telephoneInput.getText().toString());
-        builder.add("jobTitle", binding.jobInput.getText().toString());
-        builder.add("fax", binding.faxInput.getText().toString());
-        builder.add("email", binding.emailInput.getText().toString());
-        builder.add("remarksOfLinkman", binding.remarksInput.getText().toString());
+        builder.add("linkMan", binding.getcontactname.getText().toString());
+        builder.add("tel", binding.getmobilenumber.getText().toString());
+        builder.add("fixedTel", binding.gettelephone.getText().toString());
+        builder.add("jobTitle", binding.getjob.getText().toString());
+        builder.add("fax", binding.getfax.getText().toString());
+        builder.add("email", binding.getemail.getText().toString());
+        builder.add("remarksOfLinkman", binding.getremarks.getText().toString());
         RequestBody newbody = builder.build();
 
-        Request request = new Request.Builder().url("https://service.example/crm/crmLinkman/add")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+        Request request = new Request.Builder().url(HttpClient.resolveUrl("/crm/crmLinkman/add"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
 
@@ -325,4 +323,13 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
 
         dialog.show();
     }
+
+    @Override
+    public void initPresenter() { initView(); initData(); }
+
+    @Override
+    public void bindListeners() { initListeners(); }
+
+    @Override
+    public void onPostInit() {}
 }

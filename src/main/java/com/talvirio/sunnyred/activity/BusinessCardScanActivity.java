@@ -16,7 +16,7 @@ import com.baidu.ocr.sdk.model.AccessToken;
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityBusinessCardScanBinding;
-import com.talvirio.sunnyred.mvp.orc.ui.camera.CameraActivity;
+import com.baidu.ocr.ui.camera.CameraActivity;
 
 /**
  *扫描名片
@@ -42,12 +42,12 @@ public class BusinessCardScanActivity extends BaseActivity<ActivityBusinessCardS
     public void initPresenter() {
 
         // 返回
-        binding.titleBar.ivBack.setOnClickListener(v ->
+        binding.title.left.setOnClickListener(v ->
                 AppUtils.finishActivity(activityContext)
         );
 
         //设置标题
-        binding.titleBar.tvTitle.setText("名片扫描");
+        binding.title.title.setText("名片扫描");
 
     }
 

@@ -1,15 +1,16 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import lib.app.core.auth.AuthHelper;
-import lib.app.core.dialog.LoadingDialog;
-import lib.app.core.common.EventMessage4;
-import lib.kit.base.annotation.Keep;
+import app.util.UserSession;
+import app.dialog2.LoadingDialog;
+import app.share.event.EventMessage4;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -53,18 +54,15 @@ public class CheckLinkManActivity extends BaseActivity<ActivityChecklinkmanBindi
         return R.layout.activity_checklinkman;
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
 
     }
 
-    @Override
-    public void initListener() {
+        public void initListener() {
 
     }
 
-    @Override
-    public void initData() {
+        public void initData() {
         initTitle();
         loadingDialog = new LoadingDialog(this,"加载中...", R.mipmap.ic_dialog_loading);
         Intent intent = getIntent();
@@ -108,20 +106,20 @@ public class CheckLinkManActivity extends BaseActivity<ActivityChecklinkmanBindi
 
     }
     private void initTitle(){
-        binding.titleInclude.titleText.setText(getResources().getString(R.string.linkmaninfo));
-        binding.titleInclude.backButton.setOnClickListener(v -> this.finish());
-        binding.titleInclude.rightButton.setVisibility(View.GONE);
-        binding.titleInclude.leftButton.setVisibility(View.GONE);
+        binding.titleInclude.title.setText(getResources().getString(R.string.linkmaninfo));
+        binding.titleInclude.left.setOnClickListener(v -> this.finish());
+        binding.titleInclude.rightImage.setVisibility(View.GONE);
+        binding.titleInclude.leftImage.setVisibility(View.GONE);
     }
 
     public void loadLinkmanInfo(){
         showLoading();
         // customerId and linkmanId are concatenated into the query unencoded; a missing extra
         // becomes the text "null".
-        String url= "https://k8s.service-host.example/crm/crmLinkman/list?customerId="+this.customerId+"&linkmanId="+this.linkmanId;
+        String url= HttpClient.resolveUrl("/crm/crmLinkman/list?customerId=")+this.customerId+"&linkmanId="+this.linkmanId;
         Request request = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", AuthHelper.getAuthorization()) //携带Authorization
+                .addHeader("Authorization", UserSession.getToken()) //携带Authorization
                 .get()
                 .build();
 
@@ -177,7 +175,7 @@ public class CheckLinkManActivity extends BaseActivity<ActivityChecklinkmanBindi
                                         remarksView.setText(dataresultget.getString("remarksOfLinkman"));
                                     }
                                 } else if(getCode == 2000) {
-                                    handleSessionExpired();
+                                    navigateToLogin();
                                 }
 
                             } catch (JSONException e) {
@@ -223,4 +221,13 @@ public class CheckLinkManActivity extends BaseActivity<ActivityChecklinkmanBindi
             loadLinkmanInfo();
         }
     }
+
+    @Override
+    public void initPresenter() { initView(); initData(); }
+
+    @Override
+    public void bindListeners() { initListener(); }
+
+    @Override
+    public void onPostInit() {}
 }

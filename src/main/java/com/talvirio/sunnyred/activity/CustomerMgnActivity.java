@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -17,18 +18,18 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lib.app.core.auth.AuthHelper;
-import lib.app.core.dialog.LoadingDialog;
-import lib.app.core.common.CommonAdapter;
-import lib.app.core.common.EventMessage4;
-import lib.app.core.common.ViewHolder;
-import lib.support.core.annotation.Keep;
+import app.util.UserSession;
+import app.dialog2.LoadingDialog;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import app.share.event.EventMessage4;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.customerinfopage.CustomerInfoPageActivity2;
 import com.talvirio.sunnyred.databinding.ActivityCustomerlistBinding;
-import com.talvirio.sunnyred.model.CustomerItem;
+import com.talvirio.sunnyred.mvp.entity.CustomerItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -255,8 +256,8 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
      */
     private void loadCustomers() {
         Request request = new Request.Builder()
-                .url("https://crm-backend.example/crm/crmCustomer/list?limit=999")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/crm/crmCustomer/list?limit=999"))
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 
@@ -359,7 +360,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
                                         adapter.notifyDataSetChanged();
                                     }
                                 } else if (getCode == 2000) {
-                                    onLoginExpired();
+                                    navigateToLogin();
                                 }
                             } catch (JSONException e) {
                                 Log.i(LOG_TAG, "failure 2 ");

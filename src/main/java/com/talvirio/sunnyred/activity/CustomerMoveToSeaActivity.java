@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
@@ -10,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import lib.app.core.auth.AuthHelper;
-import lib.app.core.common.EventMessage4;
-import lib.support.core.annotation.Keep;
+import app.util.UserSession;
+import app.share.event.EventMessage4;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -41,8 +42,7 @@ public class CustomerMoveToSeaActivity extends BaseActivity<ActivityMovetoseaBin
     public Button saveButton;
     public TextView remarksView;
 
-    @Override
-    public void initData() {
+        public void initData() {
         initTitle();
         remarksView = (TextView) findViewById(R.id.getremarks);
         saveButton = (Button) findViewById(R.id.buttonsave);
@@ -57,17 +57,16 @@ public class CustomerMoveToSeaActivity extends BaseActivity<ActivityMovetoseaBin
     }
 
     private void initTitle() {
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.operationtype3));
-        binding.titleBinding.titleText.setTextSize(18);
-        binding.titleBinding.backButton.setOnClickListener(v -> {
+        binding.titleBinding.title.setText(getResources().getString(R.string.operationtype3));
+        binding.titleBinding.title.setTextSize(18);
+        binding.titleBinding.left.setOnClickListener(v -> {
             finish();
         });
-        binding.titleBinding.secondaryButton.setVisibility(View.GONE);
-        binding.titleBinding.actionButton.setVisibility(View.GONE);
+        binding.titleBinding.rightImage.setVisibility(View.GONE);
+        binding.titleBinding.right.setVisibility(View.GONE);
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
     }
 
     @Override
@@ -75,8 +74,7 @@ public class CustomerMoveToSeaActivity extends BaseActivity<ActivityMovetoseaBin
         return R.layout.activity_movetosea;
     }
 
-    @Override
-    public void initListener() {
+        public void initListener() {
 
     }
 
@@ -92,8 +90,8 @@ public class CustomerMoveToSeaActivity extends BaseActivity<ActivityMovetoseaBin
         RequestBody newbody = builder.build();
 
         Request request = new Request.Builder()
-                .url("https://crm-backend.example/crm/crmCustomer/moveToSea")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/crm/crmCustomer/moveToSea"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
 
@@ -156,7 +154,7 @@ public class CustomerMoveToSeaActivity extends BaseActivity<ActivityMovetoseaBin
                 // The posted message text must match the string CustomerMgnActivity.onRefreshEvent
                 // checks for, or the customer list will not reload after a successful move.
                 String eventsend = "refreshcustomerinfo";
-                EventBus.getDefault().c(new EventMessage4(eventsend));
+                EventBus.getDefault().post(new EventMessage4(eventsend));
                 dialog.dismiss();
                 // This screen closes on confirm, so the user returns to a list that is reloading.
                 finish();
@@ -185,4 +183,13 @@ public class CustomerMoveToSeaActivity extends BaseActivity<ActivityMovetoseaBin
         });
         dialog.show();
     }
+
+    @Override
+    public void initPresenter() { initView(); initData(); }
+
+    @Override
+    public void bindListeners() { initListener(); }
+
+    @Override
+    public void onPostInit() {}
 }

@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -14,17 +15,17 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import shared.app.base.util.AppUtils;
-import shared.app.base.util.AuthHelper;
-import shared.app.base.event.EventMessage4;
-import shared.annotation.base.marker.Keep;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.share.event.EventMessage4;
+import androidx.annotation.Keep;
 
-import com.netease.nim.uikit.business.model.ContactMan;
+import com.talvirio.sunnyred.mvp.entity.ContactMan;
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityDistributecustomerBinding;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.List;
@@ -49,8 +50,7 @@ public class DistributeCustomerActivity extends BaseActivity<ActivityDistributec
     public String userIds = "";
     public Button saveButton;
 
-    @Override
-    public void initData(){
+        public void initData(){
         distributeView = findViewById(R.id.distributecustomer);
         distributeView.setOnClickListener(v -> {
             openAddressPicker(20001);
@@ -72,8 +72,7 @@ public class DistributeCustomerActivity extends BaseActivity<ActivityDistributec
         });
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
 
     }
 
@@ -82,12 +81,11 @@ public class DistributeCustomerActivity extends BaseActivity<ActivityDistributec
     public int getLayoutId() {
         return R.layout.activity_distributecustomer;
     }
-    @Override
-    public void initListener() {
+        public void initListener() {
 
     }
     private void openAddressPicker(int requestCode) {
-        Intent intent = new Intent(context, AddressActivity.class);
+        Intent intent = new Intent(activityContext, AddressActivity.class);
         intent.putExtra("type", requestCode);
         startActivityForResult(intent, requestCode);
     }
@@ -123,8 +121,8 @@ public class DistributeCustomerActivity extends BaseActivity<ActivityDistributec
         RequestBody newbody = builder.build();
 
         Request request = new Request.Builder()
-                .url("https://backend.example/crm/crmCustomer/changeOwner")
-                .addHeader("Authorization", AuthHelper.getToken())
+                .url(HttpClient.resolveUrl("/crm/crmCustomer/changeOwner"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call = httpClient.newCall(request);
@@ -187,7 +185,7 @@ public class DistributeCustomerActivity extends BaseActivity<ActivityDistributec
             @Override
             public void onClick(View v) {
                 String eventsend = "refreshcustomerinfo";
-                c_2.f().c(new EventMessage4(eventsend));
+                EventBus.getDefault().post(new EventMessage4(eventsend));
                 dialog.dismiss();
                 DistributeCustomerActivity.this.finish();
             }
@@ -218,4 +216,13 @@ public class DistributeCustomerActivity extends BaseActivity<ActivityDistributec
 
         dialog.show();
     }
+
+    @Override
+    public void initPresenter() { initView(); initData(); }
+
+    @Override
+    public void bindListeners() { initListener(); }
+
+    @Override
+    public void onPostInit() {}
 }

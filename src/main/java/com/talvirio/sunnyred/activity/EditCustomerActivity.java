@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
@@ -13,17 +14,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.core.common.event.EventMessage4;
-import app.core.common.util.AppUtils;
-import app.core.common.util.AuthHelper;
-import b.b0.a.e.a_2;
-import b.c.a.b_2;
+import app.share.event.EventMessage4;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.router.core.annotation.Route;
+import app.dialog2.SelectorPopup;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityEditcustomerBinding;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@a_2
+@Route
 public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBinding> {
     public static final String TAG = "EditCustomerActivity";
 
@@ -81,7 +82,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
 
     public final OkHttpClient httpClient = new OkHttpClient();
 
-    public b_2 optionPicker;
+    public SelectorPopup optionPicker;
     /**
      * These defaults are what gets submitted when a picker is never opened. customerType 1 matches
      * the enterprise branch and creditRating 2 matches the potential-customer branch. idNoType and
@@ -117,8 +118,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
      * All pickers, toggles and the submit handler are wired here. The label fields are loaded
      * first because the picker lists are built from them.
      */
-    @Override
-    public void initData() {
+        public void initData() {
         initTitle();
         ll5 = findViewById(R.id.ll5);
         enterpriseLabel = getResources().getString(R.string.enterprise);
@@ -197,19 +197,19 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
 
         LinearLayout customertype = findViewById(R.id.customertype);
         customertype.setOnClickListener((v) -> {
-            optionPicker = new b_2(this, typeList);
-            optionPicker.a(true);
-            optionPicker.f(300);
-            optionPicker.b(false);
-            optionPicker.b("用户类型");
-            optionPicker.a("确定");
-            optionPicker.a();
-            optionPicker.a(ll5);
+            optionPicker = new SelectorPopup(this, typeList);
+            optionPicker.setCancelable(true);
+            optionPicker.setHeight(300);
+            optionPicker.setCyclic(false);
+            optionPicker.setTitle("用户类型");
+            optionPicker.setConfirmText("确定");
+            optionPicker.create();
+            optionPicker.show(ll5);
 
             // The callback calls b() on the optionPicker field, not on a captured local. Each row
             // click replaces that field with a new picker, so b() applies to the latest one
             // created.
-            optionPicker.a((position, text) -> {
+            optionPicker.setOnItemPickedListener((position, text) -> {
                 AppUtils.showToast(text);
                 customertypeget.setText(text);
                 customertypeget.setTextColor(Color.parseColor("#333333"));
@@ -222,25 +222,25 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
                     customerType = 2;
                 }
 
-                optionPicker.b();
+                optionPicker.dismiss();
             });
         });
 
 
         LinearLayout customerstatus = findViewById(R.id.customerstatus);
         customerstatus.setOnClickListener((v) -> {
-            optionPicker = new b_2(this, statusList);
-            optionPicker.a(true);
-            optionPicker.f(300);
-            optionPicker.b(false);
-            optionPicker.b("用户状态");
-            optionPicker.a("确定");
+            optionPicker = new SelectorPopup(this, statusList);
+            optionPicker.setCancelable(true);
+            optionPicker.setHeight(300);
+            optionPicker.setCyclic(false);
+            optionPicker.setTitle("用户状态");
+            optionPicker.setConfirmText("确定");
 
-            optionPicker.a();
-            optionPicker.a(ll5);
+            optionPicker.create();
+            optionPicker.show(ll5);
 
 
-            optionPicker.a((position, text) -> {
+            optionPicker.setOnItemPickedListener((position, text) -> {
                 customerstatusget.setText(text);
                 customerstatusget.setTextColor(Color.parseColor("#333333"));
                 customerstatusview.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
                     creditRating = 3;
                 }
 
-                optionPicker.b();
+                optionPicker.dismiss();
             });
         });
 
@@ -285,18 +285,18 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
         certificationtype.setOnClickListener((v) -> {
 
 
-            optionPicker = new b_2(this, numbertypeList);
-            optionPicker.a(true);
-            optionPicker.f(300);
-            optionPicker.b(false);
-            optionPicker.b("证件类型");
-            optionPicker.a("确定");
+            optionPicker = new SelectorPopup(this, numbertypeList);
+            optionPicker.setCancelable(true);
+            optionPicker.setHeight(300);
+            optionPicker.setCyclic(false);
+            optionPicker.setTitle("证件类型");
+            optionPicker.setConfirmText("确定");
 
-            optionPicker.a();
-            optionPicker.a(ll5);
+            optionPicker.create();
+            optionPicker.show(ll5);
 
 
-            optionPicker.a((position, text) -> {
+            optionPicker.setOnItemPickedListener((position, text) -> {
                 certificationtypeget.setText(text);
                 certificationtypeget.setTextColor(Color.parseColor("#333333"));
                 imageViewcertificationtype.setVisibility(View.GONE);
@@ -312,7 +312,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
                 }else if (text.equals(getResources().getString(R.string.idnotype4))) {
                     idNoType = 4;
                 }
-                optionPicker.b();
+                optionPicker.dismiss();
             });
         });
 
@@ -324,24 +324,24 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
         countrybelong.setOnClickListener((v) -> {
 
 
-            optionPicker = new b_2(this, nationtypeList);
-            optionPicker.a(true);
-            optionPicker.f(300);
-            optionPicker.b(false);
-            optionPicker.b("所属国籍");
-            optionPicker.a("确定");
+            optionPicker = new SelectorPopup(this, nationtypeList);
+            optionPicker.setCancelable(true);
+            optionPicker.setHeight(300);
+            optionPicker.setCyclic(false);
+            optionPicker.setTitle("所属国籍");
+            optionPicker.setConfirmText("确定");
 
-            optionPicker.a();
-            optionPicker.a(ll5);
+            optionPicker.create();
+            optionPicker.show(ll5);
 
 
             // Unlike the other pickers, this one stores no code. Only the label text is kept, and
             // submitUpdate reads it back.
-            optionPicker.a((position, text) -> {
+            optionPicker.setOnItemPickedListener((position, text) -> {
                 countrybelongget.setText(text);
                 countrybelongget.setTextColor(Color.parseColor("#333333"));
                 imageViewcountrybelong.setVisibility(View.GONE);
-                optionPicker.b();
+                optionPicker.dismiss();
             });
         });
 
@@ -355,18 +355,18 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
         industrybelong.setOnClickListener((v) -> {
 
 
-            optionPicker = new b_2(this, industrytypeList);
-            optionPicker.a(true);
-            optionPicker.f(400);
-            optionPicker.b(false);
-            optionPicker.b("所属行业");
-            optionPicker.a("确定");
+            optionPicker = new SelectorPopup(this, industrytypeList);
+            optionPicker.setCancelable(true);
+            optionPicker.setHeight(400);
+            optionPicker.setCyclic(false);
+            optionPicker.setTitle("所属行业");
+            optionPicker.setConfirmText("确定");
 
-            optionPicker.a();
-            optionPicker.a(ll5);
+            optionPicker.create();
+            optionPicker.show(ll5);
 
 
-            optionPicker.a((position, text) -> {
+            optionPicker.setOnItemPickedListener((position, text) -> {
                 industrybelongget.setText(text);
                 industrybelongget.setTextColor(Color.parseColor("#333333"));
                 imageViewindustrybelong.setVisibility(View.GONE);
@@ -423,7 +423,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
                 else if (text.equals(getResources().getString(R.string.industrytype70))) {
                     vocationId = 70;
                 }
-                optionPicker.b();
+                optionPicker.dismiss();
             });
         });
 
@@ -512,18 +512,17 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
 
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
     }
     private void initTitle() {
-        binding.title.titleText.setText(getResources().getString(R.string.editcustomer));
-        binding.title.titleText.setTextSize(18);
-        binding.title.backButton.setOnClickListener(v -> {
+        binding.title.title.setText(getResources().getString(R.string.editcustomer));
+        binding.title.title.setTextSize(18);
+        binding.title.left.setOnClickListener(v -> {
             finish();
         });
 
-        binding.title.rightButton.setVisibility(View.GONE);
-        binding.title.rightIcon.setVisibility(View.GONE);
+        binding.title.right.setVisibility(View.GONE);
+        binding.title.rightImage.setVisibility(View.GONE);
 
 
     }
@@ -531,7 +530,6 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
     public int getLayoutId() {
         return R.layout.activity_editcustomer;
     }
-    @Override
     public void initEvents() {
 
     }
@@ -572,8 +570,8 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
 
 
         Request request = new Request.Builder()
-                .url("https://crm-server.example/crm/crmCustomer/update")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/crm/crmCustomer/update"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call = httpClient.newCall(request);
@@ -654,7 +652,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
                 // The refresh event is posted before finish() so that screens listening for
                 // "refreshcustomerinfo" can reload the edited customer.
                 String eventsend = "refreshcustomerinfo";
-                c_2.f().c(new EventMessage4(eventsend));
+                EventBus.getDefault().post(new EventMessage4(eventsend));
 
                 dialog.dismiss();
                 finish();
@@ -737,5 +735,12 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
         dialog.show();
     }
 
+    @Override
+    public void initPresenter() { initView(); initData(); }
 
+    @Override
+    public void bindListeners() { initEvents(); }
+
+    @Override
+    public void onPostInit() {}
 }

@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -14,17 +15,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.common.core.util.AppUtils;
-import app.common.core.util.AuthHelper;
-import app.common.core.widget.LoadingDialog;
-import app.common.core.event.EventMessage4;
-import app.support.core.annotation.Keep;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.dialog2.LoadingDialog;
+import app.share.event.EventMessage4;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityEditlinkmanBinding;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 
@@ -59,8 +60,7 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
     /**
      * 初始化页面数据
      */
-    @Override
-    public void initData() {
+        public void initData() {
         initTitle();
         loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
         Intent intent = getIntent();
@@ -124,19 +124,18 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
     /**
      * 初始化各种组件
      */
-    @Override
-    public void initView() {
+        public void initView() {
     }
 
     /**
      * 初始化标题组件
      */
     private void initTitle() {
-        binding.titleBar.tvTitle.setText(getResources().getString(R.string.editlinkman));
-        binding.titleBar.tvTitle.setTextSize(18);
-        binding.titleBar.btnBack.setOnClickListener(v -> finish());
-        binding.titleBar.btnMenu.setVisibility(View.GONE);
-        binding.titleBar.btnAction.setVisibility(View.GONE);
+        binding.titleInclude.title.setText(getResources().getString(R.string.editlinkman));
+        binding.titleInclude.title.setTextSize(18);
+        binding.titleInclude.left.setOnClickListener(v -> finish());
+        binding.titleInclude.rightImage.setVisibility(View.GONE);
+        binding.titleInclude.right.setVisibility(View.GONE);
     }
 
     /**
@@ -148,7 +147,7 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh2() {
     }
 
     /**
@@ -227,8 +226,8 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
 
 
         Request request = new Request.Builder()
-                .url("https://api.example/crm/crmLinkman/update")
-                .addHeader("Authorization",  AuthHelper.getToken())
+                .url(HttpClient.resolveUrl("/crm/crmLinkman/update"))
+                .addHeader("Authorization",  UserSession.getToken())
                 .post(newbody)
                 .build();
 
@@ -304,7 +303,7 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
                 String eventsend = "refreshlinkmaninfo";
                 // Posts the "refreshlinkmaninfo" event before finishing, so screens listening for
                 // it can reload the contact.
-                c_2.f().c(new EventMessage4(eventsend));
+                EventBus.getDefault().post(new EventMessage4(eventsend));
                 dialog.dismiss();
                 finish();
             }
@@ -342,4 +341,12 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
         }
     }
 
+    @Override
+    public void initPresenter() { initView(); initData(); }
+
+    @Override
+    public void bindListeners() {  }
+
+    @Override
+    public void onPostInit() {}
 }

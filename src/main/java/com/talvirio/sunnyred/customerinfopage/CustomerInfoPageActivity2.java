@@ -26,17 +26,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import lib.core.app.util.AppUtils;
-import lib.core.app.util.AuthHelper;
-import lib.core.app.widget.LoadingDialog;
-import lib.core.app.model.EventMessage4;
-import lib.core.app.model.LinkmanCard;
-import lib.core.app.callback.LinkmanLoader;
-import lib.core.app.net.BackgroundExecutor;
-import lib.core.app.net.UploadHelper;
-import lib.support.common.annotation.Keep;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.dialog2.LoadingDialog;
+import app.share.event.EventMessage4;
+import app.widget.ItemInfo;
+import app.ui.listener.LinkmanLoader;
+import app.executor.TaskExecutor;
+import app.executor.HttpClient;
+import androidx.annotation.Keep;
 
-import com.netease.nim.uikit.business.model.ContactMan;
+import com.talvirio.sunnyred.mvp.entity.ContactMan;
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.BaseApplication;
 import com.talvirio.sunnyred.R;
@@ -50,8 +50,8 @@ import com.talvirio.sunnyred.adapter.CardPagerAdapter;
 import com.talvirio.sunnyred.adapter.CooperateAdapter;
 import com.talvirio.sunnyred.adapter.ShadowTransformer;
 import com.talvirio.sunnyred.databinding.ActivityCustomerInfoActivity2Binding;
-import com.talvirio.sunnyred.model.BaseResponse;
-import com.talvirio.sunnyred.model.CooperateModel;
+import com.talvirio.sunnyred.mvp.entity.BaseResponse;
+import com.talvirio.sunnyred.mvp.entity.CooperateModel;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -359,8 +359,8 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
             FormBody.Builder builder = new FormBody.Builder();
             builder.add("id", customerId);
             RequestBody newbody = builder.build();
-            String url = "https://backend.example/crm/crmCustomer/get";
-            Request request = new Request.Builder().url(url).addHeader("Authorization", AuthHelper.getToken()).post(newbody).build();
+            String url = HttpClient.resolveUrl("/crm/crmCustomer/get");
+            Request request = new Request.Builder().url(url).addHeader("Authorization", UserSession.getToken()).post(newbody).build();
             Call call = httpClient.newCall(request);
             call.enqueue(new Callback(){
 
@@ -453,11 +453,11 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
         // copy of every linkman.
         cardAdapter.clearCards();
         linkmanIds.clear();
-        String url = "https://backend.example/crm/crmLinkman/list?customerId=";
+        String url = HttpClient.resolveUrl("/crm/crmLinkman/list?customerId=");
         String urlcard = url + customerId;
 
 
-        Request request = new Request.Builder().url(urlcard).addHeader("Authorization", AuthHelper.getToken()).get().build();
+        Request request = new Request.Builder().url(urlcard).addHeader("Authorization", UserSession.getToken()).get().build();
         Call call = httpClient.newCall(request);
         call.enqueue(new Callback(){
 
@@ -514,11 +514,11 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                                         dataresultget.getString("remarksOfLinkman");
                                         String data5result = getResources().getString(R.string.mobile);
                                         String data6result = getResources().getString(R.string.telephone);
-                                        cardAdapter.addCard(new LinkmanCard(data1, data2withbrackets, data3, data4result, data5result, data6result, false));
+                                        cardAdapter.addCard(new ItemInfo(data1, data2withbrackets, data3, data4result, data5result, data6result, false));
                                         cardAdapter.notifyDataSetChanged();
                                     }
                                     // trailing empty card for adding a new linkman
-                                    cardAdapter.addCard(new LinkmanCard("", "", "", "", "", "", true));
+                                    cardAdapter.addCard(new ItemInfo("", "", "", "", "", "", true));
                                     cardAdapter.notifyDataSetChanged();
                                     // The pager and dots are rebuilt only after all cards exist,
                                     // so the dot count matches pageCount.
@@ -646,7 +646,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
         String getcodata = "/crm/crmCustomerUser/list?customerId=" + customerId;
         // The relative path is sent on a background executor. Results are delivered to
         // LinkmanLoader, which holds this activity.
-        BackgroundExecutor.getInstance().execute(() -> UploadHelper.getInstance().get(getcodata, new HashMap(), new LinkmanLoader(this)));
+        TaskExecutor.getInstance().execute(() -> HttpClient.getInstance().get(getcodata, new HashMap(), new LinkmanLoader(this)));
     }
 
     private void updateCooperateMembers(String cooperateIDs){
@@ -656,10 +656,10 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
         // userId carries the whole comma-joined list.
         map.put("userId",cooperateIDs);
 
-        BackgroundExecutor.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                UploadHelper.getInstance().post("/crm/crmCustomerUser/update", map, new UploadHelper.ResultCallback(){
+                HttpClient.getInstance().post("/crm/crmCustomerUser/update", map, new HttpClient.HttpCallback(){
                     @Override
                     public void onSuccess(String response) {
                         // The dialog is hidden before the response is parsed, so it closes on

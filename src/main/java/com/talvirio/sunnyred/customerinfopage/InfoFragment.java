@@ -1,18 +1,19 @@
 package com.talvirio.sunnyred.customerinfopage;
 
+import app.executor.HttpClient;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.TextView;
 
-import app.shared.support.adapter.CommonAdapter;
-import app.shared.support.auth.AuthHelper;
-import app.shared.support.dialog.LoadingDialog;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import app.util.UserSession;
+import app.dialog2.LoadingDialog;
 
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.FragmentBasicinfoBinding;
-import com.talvirio.sunnyred.model.ChatItem;
+import com.talvirio.sunnyred.mvp.entity.ChatItem;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public class InfoFragment extends BaseFragment<FragmentBasicinfoBinding> {
      * the reply.
      */
     private void run() {
-        String url = "https://api.example/crm/crmCustomer/get";
+        String url = HttpClient.resolveUrl("/crm/crmCustomer/get");
         // The views are looked up on the hosting activity rather than this fragment's own view, so
         // they must be in the activity's hierarchy by the time initData runs.
         idCardTypeView = getActivity().findViewById(R.id.getidcardtype);
@@ -106,7 +107,7 @@ public class InfoFragment extends BaseFragment<FragmentBasicinfoBinding> {
         builder.add("id", customeridget);
         RequestBody newbody = builder.build();
         // The auth token is read fresh for each request and sent as the Authorization header.
-        Request request = new Request.Builder().url(url).addHeader("Authorization", AuthHelper.getToken())
+        Request request = new Request.Builder().url(url).addHeader("Authorization", UserSession.getToken())
                 .post(newbody).build();
         Call call = client.newCall(request);
         // enqueue returns at once, so the try in initData catches only errors thrown before the

@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.customerinfopage;
 
+import app.executor.HttpClient;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,17 +14,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.support.lib.auth.AuthHelper;
-import common.support.lib.base.EventMessage2;
-import common.support.lib.base.MessageEvent;
-import common.support.lib.base.ViewHolder;
-import common.support.lib.base.CommonAdapter;
+import app.util.UserSession;
+import app.share.event.EventMessage2;
+import com.talvirio.sunnyred.mvp.entity.MessageEvent;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
 
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.AddTripActivity;
 import com.talvirio.sunnyred.databinding.FragmentTriprecordBinding;
-import com.talvirio.sunnyred.model.TripItem;
+import com.talvirio.sunnyred.mvp.entity.TripItem;
 import com.talvirio.sunnyred.tripplan.TripInfoPageActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -243,11 +244,11 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
         final SharedPreferences readcustomerid = getActivity().getSharedPreferences("customerid", Context.MODE_PRIVATE);
         String customeridget = readcustomerid.getString("customerId", "");
 
-        String url = "https://crm-api.example/crm/crmTrip/list?customerId=";
+        String url = HttpClient.resolveUrl("/crm/crmTrip/list?customerId=");
         String urlfinal = url + customeridget;
         Request request = new Request.Builder()
                 .url(urlfinal)
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 
@@ -404,8 +405,8 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
         };
 
         Request request = new Request.Builder()
-                .url("https://crm-api.example/base/user/all")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/base/user/all"))
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 
