@@ -4,6 +4,7 @@ import static com.talvirio.sunnyred.LocalBackend.className;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,9 @@ import backend.Store;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.baidu.ocr.ui.camera.CameraActivity;
+import com.talvirio.sunnyred.activity.AddCustomerActivity;
+import com.talvirio.sunnyred.activity.CustomerMoveToSeaActivity;
+import com.talvirio.sunnyred.activity.EditCustomerActivity;
 import com.talvirio.sunnyred.mvp.entity.AppList;
 import com.talvirio.sunnyred.mvp.entity.SignInModel;
 import com.talvirio.sunnyred.mvp.view.activity.AddSignInActivity;
@@ -105,5 +109,74 @@ public class CustomerTest {
         assertEquals("近处客户", ((SignInModel.Result) signIn.signInAdapter.getData().get(0)).getCustomerName());
         assertEquals("隔壁客户", ((SignInModel.Result) signIn.signInAdapter.getData().get(1)).getCustomerName());
         waitUntil(() -> "近处客户路1号".equals(signIn.binding.address.getText().toString()));
+    }
+
+    private AddCustomerActivity fillNewCustomer(String name) {
+        AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class).setup().get();
+        add.binding.nameInput1.setText(name);
+        add.binding.nameInput4.setText("李经理");
+        add.binding.nameInput5.setText("13900000021");
+        add.binding.customerTypeLayout.performClick();
+        add.typeDialog.selectorListener.onItemSelected(0, "企业");
+        add.binding.customerStatusLayout.performClick();
+        add.typeDialog.selectorListener.onItemSelected(0, "潜在客户");
+        return add;
+    }
+
+    private JSONObject stored(String name) {
+        for (JSONObject c : backend.store().table("crmCustomer")) if (name.equals(c.getString("customerName"))) return c;
+        return null;
+    }
+
+    @Test
+    public void addingACustomerWithALinkmanStoresBoth() {
+        AddCustomerActivity add = fillNewCustomer("示例客户");
+        add.binding.saveButton.performClick();
+        waitUntil(() -> stored("示例客户") != null);
+        JSONObject c = stored("示例客户");
+        assertEquals("2", c.getString("creditRating"));
+        assertEquals(me.userId, c.getString("ownerId"));
+        JSONObject linkman = backend.store().table("crmLinkman").get(0);
+        assertEquals(c.getString("customerId"), linkman.getString("customerId"));
+        assertEquals("李经理", linkman.getString("linkMan"));
+    }
+
+    @Test
+    public void savingWithoutAPhoneIsRefused() {
+        AddCustomerActivity add = fillNewCustomer("无号码客户");
+        add.binding.nameInput5.setText("");
+        add.binding.saveButton.performClick();
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.binding.saveButton.isEnabled());
+        assertTrue(backend.store().table("crmCustomer").isEmpty());
+    }
+
+    @Test
+    public void editingTheRatingIsKept() {
+        customerAt("待升级客户", 22.5, 113.9);
+        String id = stored("待升级客户").getString("customerId");
+        EditCustomerActivity edit = Robolectric.buildActivity(EditCustomerActivity.class,
+                new Intent().putExtra("customerid", id)).setup().get();
+        edit.getname1.setText("待升级客户");
+        edit.getname4.setText("李经理");
+        edit.getname5.setText("13900000021");
+        edit.findViewById(R.id.customertype).performClick();
+        edit.optionPicker.selectorListener.onItemSelected(0, "企业");
+        edit.findViewById(R.id.customerstatus).performClick();
+        edit.optionPicker.selectorListener.onItemSelected(1, "正式客户");
+        edit.submitButton.performClick();
+        waitUntil(() -> "3".equals(stored("待升级客户").getString("creditRating")));
+    }
+
+    @Test
+    public void movingToTheSeaTakesItOutOfMine() throws Exception {
+        customerAt("公海客户", 22.5, 113.9);
+        String id = stored("公海客户").getString("customerId");
+        CustomerMoveToSeaActivity move = Robolectric.buildActivity(CustomerMoveToSeaActivity.class,
+                new Intent().putExtra("customerid", id)).setup().get();
+        move.remarksView.setText("长期无联系");
+        move.saveButton.performClick();
+        waitUntil(() -> "".equals(stored("公海客户").getString("ownerId")));
+        assertTrue(backend.store().mine("crmCustomer", me).isEmpty());
     }
 }

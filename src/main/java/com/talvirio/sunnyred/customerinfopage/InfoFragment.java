@@ -59,12 +59,11 @@ public class InfoFragment extends BaseFragment<FragmentBasicinfoBinding> {
         return R.layout.fragment_basicinfo;
     }
 
-    @Override
-    public void invalidAndRefresh() {
+        public void invalidAndRefresh() {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
 
     }
@@ -269,4 +268,7 @@ public class InfoFragment extends BaseFragment<FragmentBasicinfoBinding> {
     public void onDestroy() {
         super.onDestroy();
     }
+
+    @Override
+    public void bindListeners() {}
 }
