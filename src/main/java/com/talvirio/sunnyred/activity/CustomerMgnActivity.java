@@ -73,8 +73,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
      */
     public static List<CustomerItem> customerItems = new ArrayList<>();
 
-    @Override
-    public void initData() {
+        public void initData() {
         initTitle();
         listView = (ListView) findViewById(R.id.CustomerListView);
         loadingDialog = new LoadingDialog(this, getString(R.string.loading), R.mipmap.ic_dialog_loading);
@@ -99,7 +98,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
         initAdapter();
 
         eventBus = EventBus.getDefault();
-        eventBus.e(this);
+        eventBus.register(this);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshCustomerLayout);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -127,20 +126,19 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
         });
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
 
     }
 
     private void initTitle() {
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.customerlist));
-        binding.titleBinding.titleText.setTextSize(18);
-        binding.titleBinding.backButton.setOnClickListener(v -> {
+        binding.activityTitle.title.setText(getResources().getString(R.string.customerlist));
+        binding.activityTitle.title.setTextSize(18);
+        binding.activityTitle.left.setOnClickListener(v -> {
             finish();
         });
-        binding.titleBinding.secondaryButton.setVisibility(View.GONE);
-        binding.titleBinding.actionButton.setVisibility(View.VISIBLE);
-        binding.titleBinding.actionButton.setOnClickListener(v -> {
+        binding.activityTitle.rightImage.setVisibility(View.GONE);
+        binding.activityTitle.right.setVisibility(View.VISIBLE);
+        binding.activityTitle.right.setOnClickListener(v -> {
             showAddCustomerDialog();
 
         });
@@ -151,8 +149,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
         return R.layout.activity_customerlist;
     }
 
-    @Override
-    public void initListener() {
+        public void initListener() {
 
     }
 
@@ -172,7 +169,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
                     helper.setVisibility(R.id.ratingstar1, item.isStar1() ? View.VISIBLE : View.GONE);
                     helper.setVisibility(R.id.ratingstar2, item.isStar2() ? View.VISIBLE : View.GONE);
                     helper.setVisibility(R.id.ratingstar3, item.isStar3() ? View.VISIBLE : View.GONE);
-                    helper.loadImage(CustomerMgnActivity.this.context, item.getAvatar(), R.id.customeravatar);
+                    helper.loadImage(CustomerMgnActivity.this.activityContext, item.getAvatar(), R.id.customeravatar);
                 }
             };
 
@@ -379,7 +376,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        eventBus.g(this);
+        eventBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -452,4 +449,12 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
         dialog.show();
     }
 
+    @Override
+    public void initPresenter() { initView(); initData(); }
+
+    @Override
+    public void bindListeners() { initListener(); }
+
+    @Override
+    public void onPostInit() {}
 }

@@ -38,7 +38,7 @@ import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.mvp.entity.ContactMan;
 import com.talvirio.sunnyred.BaseActivity;
-import com.talvirio.sunnyred.BaseApplication;
+import com.talvirio.sunnyred.mvp.basemvp.BaseApplication;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.AddLinkManActivity;
 import com.talvirio.sunnyred.activity.AddressActivity;
@@ -103,8 +103,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
     public String cooperateIds = "";
     public LoadingDialog loadingDialog;
 
-    @Override
-    public void initData() {
+        public void initData() {
         loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
 
         eventBus = EventBus.getDefault();
@@ -156,7 +155,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
             finish();
         });
 
-        binding.cooperateButton.setOnClickListener(new View.OnClickListener() {
+        binding.cooperater.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showCooperateDialog();
@@ -165,15 +164,15 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
     }
 
     private void initTitle(){
-        binding.titleBar.titleText.setText(getResources().getString(R.string.customerinfo));
-        binding.titleBar.titleText.setTextSize(18);
-        binding.titleBar.backButton.setOnClickListener(v -> finish());
+        binding.activityTitle.title.setText(getResources().getString(R.string.customerinfo));
+        binding.activityTitle.title.setTextSize(18);
+        binding.activityTitle.left.setOnClickListener(v -> finish());
 
-        binding.titleBar.rightButton.setVisibility(View.VISIBLE);
-        binding.titleBar.rightButton.setBackgroundColor(0x00000000);
-        binding.titleBar.rightButton.setTextColor(Color.parseColor("#3A83F8"));
-        binding.titleBar.rightButton.setText(getResources().getString(R.string.more));
-        binding.titleBar.rightButton.setOnClickListener(v -> {
+        binding.activityTitle.right.setVisibility(View.VISIBLE);
+        binding.activityTitle.right.setBackgroundColor(0x00000000);
+        binding.activityTitle.right.setTextColor(Color.parseColor("#3A83F8"));
+        binding.activityTitle.right.setText(getResources().getString(R.string.more));
+        binding.activityTitle.right.setOnClickListener(v -> {
             // The More button toggles the popup: a second tap closes it instead of stacking
             // another.
             if (operationPopup != null && operationPopup.isShowing()) {
@@ -186,22 +185,22 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
     }
 
     private void setupCardPager() {
-        shadowTransformer = new ShadowTransformer(binding.cardViewPager, cardAdapter);
+        shadowTransformer = new ShadowTransformer(binding.viewPagerLinkPerson, cardAdapter);
 
-        binding.cardViewPager.setAdapter(cardAdapter);
+        binding.viewPagerLinkPerson.setAdapter(cardAdapter);
         buildPageDots();
         // After the dots are rebuilt, the first dot is enabled because the pager starts on card 0.
-        binding.dotsLayout.getChildAt(0).setEnabled(true);
-        binding.cardViewPager.addOnPageChangeListener(this);
-        binding.cardViewPager.setPageTransformer(false, shadowTransformer);
+        binding.llContainer.getChildAt(0).setEnabled(true);
+        binding.viewPagerLinkPerson.addOnPageChangeListener(this);
+        binding.viewPagerLinkPerson.setPageTransformer(false, shadowTransformer);
         // Card pager pages are kept alive three positions away from the current one, which keeps
         // neighbouring shadows drawable during swipes.
-        binding.cardViewPager.setOffscreenPageLimit(3);
+        binding.viewPagerLinkPerson.setOffscreenPageLimit(3);
 
-        ViewConfiguration configuration = ViewConfiguration.get(BaseApplication.getContext());
+        ViewConfiguration configuration = ViewConfiguration.get(BaseApplication.getAppContext());
         final float mTouchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(configuration);
         // A tap (no swipe) on a card opens the linkman, or adds one on the last card
-        binding.cardViewPager.setOnTouchListener(new View.OnTouchListener() {
+        binding.viewPagerLinkPerson.setOnTouchListener(new View.OnTouchListener() {
                     private int touchAction = 0;
                     private float downX = 0, downY = 0;
                     @Override
@@ -228,7 +227,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                                 break;
                             case MotionEvent.ACTION_UP:
                                 if (touchAction == 0) {
-                                    int currentItem = binding.cardViewPager.getCurrentItem();
+                                    int currentItem = binding.viewPagerLinkPerson.getCurrentItem();
                                     Log.i(TAG, " wtf is currentItem in InfoFragment" + currentItem);
                                     int Itemcount = cardAdapter.getCount();
                                     Log.i(TAG, " wtf is Itemcount in InfoFragment" + Itemcount);
@@ -266,24 +265,23 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
     }
 
     private void buildPageDots() {
-        binding.dotsLayout.removeAllViews();
+        binding.llContainer.removeAllViews();
         for(int i = 0; i < pageCount; i++) {
             View view = new View(this);
             view.setBackgroundResource(R.drawable.dotbackground);
             view.setEnabled(false);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(10, 10);
             if (i != 0) layoutParams.leftMargin = 10;
-            binding.dotsLayout.addView(view, layoutParams);
+            binding.llContainer.addView(view, layoutParams);
         }
         // The dots were just recreated. The indicator resets to the first card, and currentPage is
         // set to match.
-        binding.dotsLayout.getChildAt(currentPage).setEnabled(false);
-        binding.dotsLayout.getChildAt(0).setEnabled(true);
+        binding.llContainer.getChildAt(currentPage).setEnabled(false);
+        binding.llContainer.getChildAt(0).setEnabled(true);
         currentPage = 0;
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
         fragments.add(new InfoFragment());
         fragments.add(new TripFragment());
         fragments.add(new FollowRecordFragment());
@@ -341,8 +339,8 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
         // switching.
         binding.viewPager.setOffscreenPageLimit(4);
 
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        binding.tab.setupWithViewPager(binding.viewPager);
+        binding.tab.setTabMode(TabLayout.MODE_FIXED);
     }
 
 
@@ -351,8 +349,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
         return R.layout.activity_customer_info_activity2;
     }
 
-    @Override
-    public void initListener() {
+        public void initListener() {
     }
 
     private void loadCustomerInfo() {
@@ -392,21 +389,21 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                                         Log.i(TAG, "user content in Infofragment " + content);
                                         Log.i(TAG, "user result in Infofragment " + result);
                                         JSONObject usercontent = new JSONObject(result);
-                                        binding.tvCustomerName.setText(usercontent.getString("customerName"));
+                                        binding.customername.setText(usercontent.getString("customerName"));
 
                                         String avatarget = usercontent.getString("avatar");
-                                        AppUtils.loadImage(context, avatarget, binding.ivAvatar);
+                                        AppUtils.loadImage(activityContext, avatarget, binding.customeravatar);
                                             /**
                                              * 1企业 2个人 3其他
                                              */
                                         String ctype = usercontent.getString("customerType");
                                         // Any customerType other than 1 or 2 is shown as others.
                                         if (ctype.equals("1")) {
-                                            binding.tvCustomerType.setText(getResources().getString(R.string.enterprise));
+                                            binding.customertype.setText(getResources().getString(R.string.enterprise));
                                         } else if (ctype.equals("2")) {
-                                            binding.tvCustomerType.setText(getResources().getString(R.string.individual));
+                                            binding.customertype.setText(getResources().getString(R.string.individual));
                                         } else {
-                                            binding.tvCustomerType.setText(getResources().getString(R.string.others));
+                                            binding.customertype.setText(getResources().getString(R.string.others));
                                         }
                                             /**
                                              * 2潜在客户 3正式客户
@@ -415,24 +412,24 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                                         // The status tag is hidden only for potential customers.
                                         // Any other value leaves the tag as it was.
                                         if (cstatus.equals("2")) {
-                                            binding.tvCreditRating.setText(getResources().getString(R.string.potentialcustomer));
-                                            binding.statusTag.setVisibility(View.GONE);
+                                            binding.customerrating.setText(getResources().getString(R.string.potentialcustomer));
+                                            binding.ratingstar1.setVisibility(View.GONE);
                                         } else if (cstatus.equals("3"))
-                                            binding.tvCreditRating.setText(getResources().getString(R.string.officialcustomer));
+                                            binding.customerrating.setText(getResources().getString(R.string.officialcustomer));
                                         else {
-                                            binding.tvCreditRating.setText("");
+                                            binding.customerrating.setText("");
                                         }
                                         String updatetime = usercontent.getString("updateTime");
-                                        binding.tvUpdateTime.setText(updatetime);
+                                        binding.getupdatetime.setText(updatetime);
                                         String belong = usercontent.getString("user");
                                         // The user field is itself a JSON object string, and its
                                         // nickName is shown as the owner.
                                         JSONObject userbelong = new JSONObject(belong);
-                                        binding.tvOwner.setText(userbelong.getString("nickName"));
+                                        binding.getcustomerbelong.setText(userbelong.getString("nickName"));
                                     }else
                                         if (getCode == 2000)
                                     {
-                                        onTokenExpired();
+                                        navigateToLogin();
                                     }
                                 }catch (JSONException e){
                                     Log.i(TAG,"failure 2 ");
@@ -451,7 +448,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
     private void loadLinkmen(){
         // Cards and ids are cleared before the reload, so a refresh event does not append a second
         // copy of every linkman.
-        cardAdapter.clearCards();
+        cardAdapter.clear();
         linkmanIds.clear();
         String url = HttpClient.resolveUrl("/crm/crmLinkman/list?customerId=");
         String urlcard = url + customerId;
@@ -514,11 +511,11 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                                         dataresultget.getString("remarksOfLinkman");
                                         String data5result = getResources().getString(R.string.mobile);
                                         String data6result = getResources().getString(R.string.telephone);
-                                        cardAdapter.addCard(new ItemInfo(data1, data2withbrackets, data3, data4result, data5result, data6result, false));
+                                        cardAdapter.addItem(new ItemInfo(data1, data2withbrackets, data3, data4result, data5result, data6result, false));
                                         cardAdapter.notifyDataSetChanged();
                                     }
                                     // trailing empty card for adding a new linkman
-                                    cardAdapter.addCard(new ItemInfo("", "", "", "", "", "", true));
+                                    cardAdapter.addItem(new ItemInfo("", "", "", "", "", "", true));
                                     cardAdapter.notifyDataSetChanged();
                                     // The pager and dots are rebuilt only after all cards exist,
                                     // so the dot count matches pageCount.
@@ -526,7 +523,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                                 }else
                                 if (getCode == 2000)
                                 {
-                                    onTokenExpired();
+                                    navigateToLogin();
                                 }
 
                             }catch (JSONException e){
@@ -561,7 +558,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
         }else
         {
             tv.setVisibility(View.GONE);
-            cooperateAdapter = new CooperateAdapter(context, R.layout.item_cooperate, cooperateMembers);
+            cooperateAdapter = new CooperateAdapter(activityContext, R.layout.item_cooperate, cooperateMembers);
             // Collaborators are laid out six per row.
             GridLayoutManager CoManager = new GridLayoutManager(this,6);
             CoManager.setOrientation(GridLayoutManager.VERTICAL);
@@ -592,7 +589,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
     }
 
     private void startAddressActivity(int requestCode){
-        Intent intent = new Intent(context, AddressActivity.class);
+        Intent intent = new Intent(activityContext, AddressActivity.class);
         intent.putExtra("type",requestCode);
         startActivityForResult(intent, requestCode);
 
@@ -631,8 +628,8 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
     public void onPageSelected(int position) {
         // The old dot is switched off before currentPage moves, so only one dot is enabled at a
         // time.
-        binding.dotsLayout.getChildAt(currentPage).setEnabled(false);
-        binding.dotsLayout.getChildAt(position).setEnabled(true);
+        binding.llContainer.getChildAt(currentPage).setEnabled(false);
+        binding.llContainer.getChildAt(position).setEnabled(true);
 
         currentPage = position;
     }
@@ -674,7 +671,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                             AppUtils.showToast("协作人员已更新");
 
                         }else if(br.getCode() == 2000){
-                            onTokenExpired();
+                            navigateToLogin();
                         }else{
                             AppUtils.showToast(br.getMessage());
                         }
@@ -714,4 +711,13 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
             loadLinkmen();
         }
     }
+
+    @Override
+    public void initPresenter() { initView(); initData(); }
+
+    @Override
+    public void bindListeners() { initListener(); }
+
+    @Override
+    public void onPostInit() {}
 }

@@ -77,12 +77,11 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
         return R.layout.fragment_triprecord;
     }
 
-    @Override
-    public void invalidAndRefresh() {
+        public void invalidAndRefresh() {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
     }
 
     @Override
@@ -97,7 +96,7 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
 
         initAdapter();
         eventBus = EventBus.getDefault();
-        eventBus.e(this);
+        eventBus.register(this);
         // Looked up through the host activity, so the activity's layout must contain
         // refreshTripLayout when this runs.
         refreshLayout = getActivity().findViewById(R.id.refreshTripLayout);
@@ -189,7 +188,7 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
         super.onDestroy();
         // Paired with the registration in initData, so events stop reaching this instance once it
         // is destroyed.
-        eventBus.g(this);
+        eventBus.unregister(this);
     }
 
     // 通过注解，方法修饰，声明使用eventbus框架
@@ -497,4 +496,7 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
         super.onPause();
         paused = false;
     }
+
+    @Override
+    public void bindListeners() {}
 }
