@@ -20,7 +20,9 @@ import com.talvirio.sunnyred.activity.CustomerMoveToSeaActivity;
 import com.talvirio.sunnyred.activity.EditCustomerActivity;
 import com.talvirio.sunnyred.mvp.entity.AppList;
 import com.talvirio.sunnyred.mvp.entity.SignInModel;
+import com.talvirio.sunnyred.adapter.SignInAdapter;
 import com.talvirio.sunnyred.mvp.view.activity.AddSignInActivity;
+import com.talvirio.sunnyred.mvp.view.activity.WebActivity;
 import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
 import com.talvirio.sunnyred.mvp.view.fragment.WorkbenchFragment;
 
@@ -109,6 +111,17 @@ public class CustomerTest {
         assertEquals("近处客户", ((SignInModel.Result) signIn.signInAdapter.getData().get(0)).getCustomerName());
         assertEquals("隔壁客户", ((SignInModel.Result) signIn.signInAdapter.getData().get(1)).getCustomerName());
         waitUntil(() -> "近处客户路1号".equals(signIn.binding.address.getText().toString()));
+
+        signIn.binding.recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        signIn.binding.recycler.layout(0, 0, 1080, 1920);
+        ((SignInAdapter.ContactViewHolder) signIn.binding.recycler.findViewHolderForAdapterPosition(0)).layout.performClick();
+        signIn.binding.submit.performClick();
+        Intent web = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), className(web));
+        assertEquals(7, web.getIntExtra("type", 0));
+        String selected = ((java.util.Map<?, ?>) web.getSerializableExtra("map")).get("selectedData").toString();
+        assertTrue(selected.contains("近处客户") && !selected.contains("隔壁客户"));
     }
 
     private AddCustomerActivity fillNewCustomer(String name) {

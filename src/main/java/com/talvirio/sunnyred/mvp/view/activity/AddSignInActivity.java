@@ -232,6 +232,8 @@ public class AddSignInActivity extends BasicActivity<ActivityAddSignInBinding, C
         if (result.size() > 0) {
             binding.recycler.setVisibility(View.VISIBLE);
             binding.noDataLayout.setVisibility(View.GONE);
+            // The submit reads the checked rows out of signInResults, so it holds the shown list.
+            signInResults = result;
             for (int i = 0; i < signInResults.size(); i++) {
                 item_check.put(i, false);
             }
