@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
@@ -17,18 +18,18 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lib.app.core.auth.AuthHelper;
-import lib.app.core.dialog.LoadingDialog;
-import lib.app.core.common.CommonAdapter;
-import lib.app.core.common.EventMessage4;
-import lib.app.core.common.ViewHolder;
-import lib.support.core.annotation.Keep;
+import app.util.UserSession;
+import app.dialog2.LoadingDialog;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import app.share.event.EventMessage4;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.customerinfopage.CustomerInfoPageActivity2;
 import com.talvirio.sunnyred.databinding.ActivityCustomerlistBinding;
-import com.talvirio.sunnyred.model.CustomerItem;
+import com.talvirio.sunnyred.mvp.entity.CustomerItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -72,8 +73,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
      */
     public static List<CustomerItem> customerItems = new ArrayList<>();
 
-    @Override
-    public void initData() {
+        public void initData() {
         initTitle();
         listView = (ListView) findViewById(R.id.CustomerListView);
         loadingDialog = new LoadingDialog(this, getString(R.string.loading), R.mipmap.ic_dialog_loading);
@@ -98,7 +98,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
         initAdapter();
 
         eventBus = EventBus.getDefault();
-        eventBus.e(this);
+        eventBus.register(this);
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshCustomerLayout);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -126,20 +126,19 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
         });
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
 
     }
 
     private void initTitle() {
-        binding.titleBinding.titleText.setText(getResources().getString(R.string.customerlist));
-        binding.titleBinding.titleText.setTextSize(18);
-        binding.titleBinding.backButton.setOnClickListener(v -> {
+        binding.activityTitle.title.setText(getResources().getString(R.string.customerlist));
+        binding.activityTitle.title.setTextSize(18);
+        binding.activityTitle.left.setOnClickListener(v -> {
             finish();
         });
-        binding.titleBinding.secondaryButton.setVisibility(View.GONE);
-        binding.titleBinding.actionButton.setVisibility(View.VISIBLE);
-        binding.titleBinding.actionButton.setOnClickListener(v -> {
+        binding.activityTitle.rightImage.setVisibility(View.GONE);
+        binding.activityTitle.right.setVisibility(View.VISIBLE);
+        binding.activityTitle.right.setOnClickListener(v -> {
             showAddCustomerDialog();
 
         });
@@ -150,8 +149,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
         return R.layout.activity_customerlist;
     }
 
-    @Override
-    public void initListener() {
+        public void initListener() {
 
     }
 
@@ -171,7 +169,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
                     helper.setVisibility(R.id.ratingstar1, item.isStar1() ? View.VISIBLE : View.GONE);
                     helper.setVisibility(R.id.ratingstar2, item.isStar2() ? View.VISIBLE : View.GONE);
                     helper.setVisibility(R.id.ratingstar3, item.isStar3() ? View.VISIBLE : View.GONE);
-                    helper.loadImage(CustomerMgnActivity.this.context, item.getAvatar(), R.id.customeravatar);
+                    helper.loadImage(CustomerMgnActivity.this.activityContext, item.getAvatar(), R.id.customeravatar);
                 }
             };
 
@@ -255,8 +253,8 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
      */
     private void loadCustomers() {
         Request request = new Request.Builder()
-                .url("https://crm-backend.example/crm/crmCustomer/list?limit=999")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/crm/crmCustomer/list?limit=999"))
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 
@@ -359,7 +357,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
                                         adapter.notifyDataSetChanged();
                                     }
                                 } else if (getCode == 2000) {
-                                    onLoginExpired();
+                                    navigateToLogin();
                                 }
                             } catch (JSONException e) {
                                 Log.i(LOG_TAG, "failure 2 ");
@@ -378,7 +376,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        eventBus.g(this);
+        eventBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -451,4 +449,12 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
         dialog.show();
     }
 
+    @Override
+    public void initPresenter() { initView(); initData(); }
+
+    @Override
+    public void bindListeners() { initListener(); }
+
+    @Override
+    public void onPostInit() {}
 }

@@ -1,0 +1,195 @@
+package com.talvirio.sunnyred;
+
+import static com.talvirio.sunnyred.LocalBackend.className;
+import static com.talvirio.sunnyred.LocalBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import backend.Store;
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
+import com.baidu.ocr.ui.camera.CameraActivity;
+import com.talvirio.sunnyred.activity.AddCustomerActivity;
+import com.talvirio.sunnyred.activity.CustomerMoveToSeaActivity;
+import com.talvirio.sunnyred.activity.EditCustomerActivity;
+import com.talvirio.sunnyred.mvp.entity.AppList;
+import com.talvirio.sunnyred.mvp.entity.SignInModel;
+import com.talvirio.sunnyred.adapter.SignInAdapter;
+import com.talvirio.sunnyred.mvp.view.activity.AddSignInActivity;
+import com.talvirio.sunnyred.mvp.view.activity.WebActivity;
+import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
+import com.talvirio.sunnyred.mvp.view.fragment.WorkbenchFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** J21 customers, J22 business-card scan, J23 visit sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerTest {
+
+    private LocalBackend backend;
+    private Store.User me;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LocalBackend();
+        me = backend.store().register("13800000021", "secret", "张三");
+        backend.store().createTenant(me.userId, "示例公司");
+        backend.signIn(me);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void scanTileOpensTheCameraAndAFailedScanStaysOnTheWorkbench() {
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        WorkbenchFragment workbench = (WorkbenchFragment) main.pagerAdapter.getItem(2);
+        waitUntil(() -> workbench.menuAdapter.getData().size() > 1);
+        int at = 0;
+        while (!"名片扫描".equals(((AppList.Result.App) workbench.menuAdapter.getData().get(at)).getAppName())) at++;
+        final int tile = at;
+        workbench.binding.appList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        workbench.binding.appList.layout(0, 0, 1080, 1920);
+        workbench.binding.appList.findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.item).performClick();
+
+        waitUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), className(camera.intent));
+        CameraActivity shot = Robolectric.buildActivity(CameraActivity.class, camera.intent).setup().get();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(shot).getResultCode());
+        shadowOf(main).receiveResult(camera.intent, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
+
+        assertEquals("识别服务不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals(CameraActivity.class.getName(), className(shadowOf(main).getNextStartedActivity()));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(false, main.isFinishing());
+    }
+
+    private void customerAt(String name, double latitude, double longitude) {
+        JSONObject c = new JSONObject();
+        c.put("customerId", backend.store().newId());
+        c.put("customerName", name);
+        c.put("addressStreet", name + "路1号");
+        c.put("latitude", String.valueOf(latitude));
+        c.put("longitude", String.valueOf(longitude));
+        c.put("tid", me.tid);
+        c.put("createBy", me.userId);
+        c.put("ownerId", me.userId);
+        backend.store().table("crmCustomer").add(c);
+    }
+
+    @Test
+    public void signInListsTheCustomersNearTheFix() {
+        customerAt("远方客户", 39.90, 116.40);
+        customerAt("近处客户", 22.5431, 113.9345);
+        customerAt("隔壁客户", 22.5401, 113.9345);
+        AddSignInActivity signIn = Robolectric.buildActivity(AddSignInActivity.class).setup().get();
+        AMapLocation fix = new AMapLocation("");
+        fix.setErrorCode(0);
+        fix.setLatitude(22.5430);
+        fix.setLongitude(113.9345);
+        signIn.locationListener.onLocationChanged(fix);
+
+        waitUntil(() -> !signIn.signInAdapter.getData().isEmpty());
+        assertEquals(2, signIn.signInAdapter.getData().size());
+        assertEquals("近处客户", ((SignInModel.Result) signIn.signInAdapter.getData().get(0)).getCustomerName());
+        assertEquals("隔壁客户", ((SignInModel.Result) signIn.signInAdapter.getData().get(1)).getCustomerName());
+        waitUntil(() -> "近处客户路1号".equals(signIn.binding.address.getText().toString()));
+
+        signIn.binding.recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        signIn.binding.recycler.layout(0, 0, 1080, 1920);
+        ((SignInAdapter.ContactViewHolder) signIn.binding.recycler.findViewHolderForAdapterPosition(0)).layout.performClick();
+        signIn.binding.submit.performClick();
+        Intent web = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), className(web));
+        assertEquals(7, web.getIntExtra("type", 0));
+        String selected = ((java.util.Map<?, ?>) web.getSerializableExtra("map")).get("selectedData").toString();
+        assertTrue(selected.contains("近处客户") && !selected.contains("隔壁客户"));
+    }
+
+    private AddCustomerActivity fillNewCustomer(String name) {
+        AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class).setup().get();
+        add.binding.nameInput1.setText(name);
+        add.binding.nameInput4.setText("李经理");
+        add.binding.nameInput5.setText("13900000021");
+        add.binding.customerTypeLayout.performClick();
+        add.typeDialog.selectorListener.onItemSelected(0, "企业");
+        add.binding.customerStatusLayout.performClick();
+        add.typeDialog.selectorListener.onItemSelected(0, "潜在客户");
+        return add;
+    }
+
+    private JSONObject stored(String name) {
+        for (JSONObject c : backend.store().table("crmCustomer")) if (name.equals(c.getString("customerName"))) return c;
+        return null;
+    }
+
+    @Test
+    public void addingACustomerWithALinkmanStoresBoth() {
+        AddCustomerActivity add = fillNewCustomer("示例客户");
+        add.binding.saveButton.performClick();
+        waitUntil(() -> stored("示例客户") != null);
+        JSONObject c = stored("示例客户");
+        assertEquals("2", c.getString("creditRating"));
+        assertEquals(me.userId, c.getString("ownerId"));
+        JSONObject linkman = backend.store().table("crmLinkman").get(0);
+        assertEquals(c.getString("customerId"), linkman.getString("customerId"));
+        assertEquals("李经理", linkman.getString("linkMan"));
+    }
+
+    @Test
+    public void savingWithoutAPhoneIsRefused() {
+        AddCustomerActivity add = fillNewCustomer("无号码客户");
+        add.binding.nameInput5.setText("");
+        add.binding.saveButton.performClick();
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.binding.saveButton.isEnabled());
+        assertTrue(backend.store().table("crmCustomer").isEmpty());
+    }
+
+    @Test
+    public void editingTheRatingIsKept() {
+        customerAt("待升级客户", 22.5, 113.9);
+        String id = stored("待升级客户").getString("customerId");
+        EditCustomerActivity edit = Robolectric.buildActivity(EditCustomerActivity.class,
+                new Intent().putExtra("customerid", id)).setup().get();
+        edit.getname1.setText("待升级客户");
+        edit.getname4.setText("李经理");
+        edit.getname5.setText("13900000021");
+        edit.findViewById(R.id.customertype).performClick();
+        edit.optionPicker.selectorListener.onItemSelected(0, "企业");
+        edit.findViewById(R.id.customerstatus).performClick();
+        edit.optionPicker.selectorListener.onItemSelected(1, "正式客户");
+        edit.submitButton.performClick();
+        waitUntil(() -> "3".equals(stored("待升级客户").getString("creditRating")));
+    }
+
+    @Test
+    public void movingToTheSeaTakesItOutOfMine() throws Exception {
+        customerAt("公海客户", 22.5, 113.9);
+        String id = stored("公海客户").getString("customerId");
+        CustomerMoveToSeaActivity move = Robolectric.buildActivity(CustomerMoveToSeaActivity.class,
+                new Intent().putExtra("customerid", id)).setup().get();
+        move.remarksView.setText("长期无联系");
+        move.saveButton.performClick();
+        waitUntil(() -> "".equals(stored("公海客户").getString("ownerId")));
+        assertTrue(backend.store().mine("crmCustomer", me).isEmpty());
+    }
+}
