@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -17,11 +18,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.main.common.event.RefreshEvent;
-import app.main.common.util.AppUtils;
-import app.main.common.util.TokenUtils;
-import b.b0.a.e.a_2;
-import b.c.a.b_2;
+import com.talvirio.sunnyred.mvp.entity.RefreshEvent;
+import app.util.AppUtils;
+import app.util.UserSession;
+import androidx.annotation.Keep;
+import app.dialog2.SelectorPopup;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -47,7 +48,7 @@ import org.json.JSONObject;
 /**
  * 该文件用于填写新建项目信息
  */
-@a_2
+@Keep
 public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Binding> {
     public static final String TAG = "AddProRecordActivity";
     public final OkHttpClient client = new OkHttpClient();
@@ -61,7 +62,7 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
     public String planName = "";
     public String nickName;
     public List<String> planNameList = new ArrayList<>();
-    public b_2 picker;
+    public SelectorPopup picker;
     public TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -88,12 +89,10 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
         return R.layout.activity_addproject2;
     }
 
-    @Override
     public void initView() {
 
     }
 
-    @Override
     public void initData() {
         initTitle();
 
@@ -126,15 +125,14 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
                 // Copies the names so the list handed to the picker is separate from planNameList.
                 ArrayList<String> planList = new ArrayList<>(planNameList);
 
-                picker = new b_2(AddProjectRecordActivity.this, planList);
-                picker.a(true);
-                picker.f(300);
-                picker.b(false);
-                picker.b("计划来源");
-                picker.a("确定");
-                picker.a();
-                picker.a(mBinding.contentLayout);
-                picker.a((position1, text) -> {
+                picker = new SelectorPopup(AddProjectRecordActivity.this, planList);
+                picker.setOutsideTouchable2(true);
+                picker.setPopupHeight(300);
+                picker.setTitleText("计划来源");
+                picker.setButtonText("确定");
+                picker.build();
+                picker.show(binding.ll5);
+                picker.setSelectorListener((position1, text) -> {
                     planSourceText.setText(text);
                     planSourceText.setTextColor(Color.parseColor("#333333"));
                     customerview.setVisibility(View.GONE);
@@ -149,7 +147,7 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
                         }
                     }
 
-                    picker.b();
+                    picker.dismiss();
                 });
 
             });
@@ -178,11 +176,11 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
     }
 
     private void initTitle() {
-        mBinding.titleBar.titleText.setText(getResources().getString(R.string.addproject));
-        mBinding.titleBar.titleText.setTextSize(18);
-        mBinding.titleBar.backButton.setOnClickListener(view -> finish());
-        mBinding.titleBar.rightIcon.setVisibility(View.GONE);
-        mBinding.titleBar.rightText.setVisibility(View.GONE);
+        binding.include5.title.setText(getResources().getString(R.string.addproject));
+        binding.include5.title.setTextSize(18);
+        binding.include5.left.setOnClickListener(view -> finish());
+        binding.include5.rightImage.setVisibility(View.GONE);
+        binding.include5.right.setVisibility(View.GONE);
     }
 
     public void addProject() {
@@ -214,8 +212,8 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
         RequestBody newbody = builder.build();
 
         final Request request = new Request.Builder()
-                .url("https://api.example/award/awardProject/add")
-                .addHeader("Authorization", TokenUtils.getToken())
+                .url(HttpClient.resolveUrl("/award/awardProject/add"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call = client.newCall(request);
@@ -327,8 +325,22 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
     }
 
 
-    @Override
     public void initListener() {
 
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -23,20 +24,20 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appkit.core.event.EventMessage2;
-import com.appkit.core.util.AppUtils;
-import com.appkit.core.util.AuthHelper;
+import app.share.event.EventMessage2;
+import app.util.AppUtils;
+import app.util.UserSession;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.netease.nim.uikit.business.model.ContactMan;
-import com.picker.dialog.OptionPickerDialog;
-import com.support.base.annotation.Keep;
+import com.talvirio.sunnyred.mvp.entity.ContactMan;
+import app.dialog2.SelectorPopup;
+import androidx.annotation.Keep;
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.TransactorAdapter;
 import com.talvirio.sunnyred.databinding.ActivityAddservicerecordBinding;
-import com.talvirio.sunnyred.model.BossJiaoBanDetails;
+import com.talvirio.sunnyred.mvp.entity.BossJiaoBanDetails;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -74,7 +75,7 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
     public String planEndTime;
     public TextView leaderText;
     public TextView copyerText;
-    public OptionPickerDialog pickerView;
+    public SelectorPopup pickerView;
     public String ticketLabel = "订票";
     public String emergencyLabel;
     public String importantLabel;
@@ -111,11 +112,9 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
         return R.layout.activity_addservicerecord;
     }
 
-    @Override
     public void initView() {
     }
 
-    @Override
     public void initData() {
 
         // The adapter starts on the empty copyers list. Later selections replace its data through
@@ -199,15 +198,14 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
 
         selecttrip.setOnClickListener(view -> {
 
-            pickerView = new OptionPickerDialog(this, typeList);
-            pickerView.setCancelable(true);
-            pickerView.setHeight(300);
-            pickerView.setCyclic(false);
-            pickerView.setTitle("用户类型");
-            pickerView.setConfirmText("确定");
-            pickerView.init();
+            pickerView = new SelectorPopup(this, typeList);
+            pickerView.setOutsideTouchable2(true);
+            pickerView.setPopupHeight(300);
+            pickerView.setTitleText("用户类型");
+            pickerView.setButtonText("确定");
+            pickerView.build();
             pickerView.show(containerLayout);
-            pickerView.setOnOptionSelectListener((position, text) -> {
+            pickerView.setSelectorListener((position, text) -> {
                 AppUtils.showToast(text);
                 relatedTripText.setText(text);
                 relatedTripText.setTextColor(Color.parseColor("#333333"));
@@ -233,15 +231,14 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
         selecttaskpriority.setOnClickListener(view -> {
             ArrayList<String> typeList1 = new ArrayList<>(priorityOptions);
 
-            pickerView = new OptionPickerDialog(this, typeList1);
-            pickerView.setCancelable(true);
-            pickerView.setHeight(300);
-            pickerView.setCyclic(false);
-            pickerView.setTitle("计划来源");
-            pickerView.setConfirmText("确定");
-            pickerView.init();
-            pickerView.show(binding.contentLayout);
-            pickerView.setOnOptionSelectListener((position, text) -> {
+            pickerView = new SelectorPopup(this, typeList1);
+            pickerView.setOutsideTouchable2(true);
+            pickerView.setPopupHeight(300);
+            pickerView.setTitleText("计划来源");
+            pickerView.setButtonText("确定");
+            pickerView.build();
+            pickerView.show(containerLayout);
+            pickerView.setSelectorListener((position, text) -> {
                 priorityText.setText(text);
                 priorityText.setTextColor(Color.parseColor("#333333"));
                 taskpriorityview.setVisibility(View.GONE);
@@ -267,15 +264,14 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
 
         pickservicetype.setOnClickListener(view -> {
             ArrayList<String> typeList2 = new ArrayList<>(serviceTypeOptions);
-            pickerView = new OptionPickerDialog(this, typeList2);
-            pickerView.setCancelable(true);
-            pickerView.setHeight(300);
-            pickerView.setCyclic(false);
-            pickerView.setTitle("计划来源");
-            pickerView.setConfirmText("确定");
-            pickerView.init();
-            pickerView.show(binding.contentLayout);
-            pickerView.setOnOptionSelectListener((position, text) -> {
+            pickerView = new SelectorPopup(this, typeList2);
+            pickerView.setOutsideTouchable2(true);
+            pickerView.setPopupHeight(300);
+            pickerView.setTitleText("计划来源");
+            pickerView.setButtonText("确定");
+            pickerView.build();
+            pickerView.show(containerLayout);
+            pickerView.setSelectorListener((position, text) -> {
                 serviceTypeEdit.setText(text);
                 serviceTypeEdit.setTextColor(Color.parseColor("#333333"));
                 pickerView.dismiss();
@@ -344,7 +340,6 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
     }
 
 
-    @Override
     public void initListener() {
     }
 
@@ -359,24 +354,24 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
                 startDate = date;
             }
         }).setType(new boolean[]{true, true, true, true, true, false})
-                .a("取消")
-                .b("确定")
-                .d(20)
-                .n(20)
-                .c("请选择时间")
-                .e(true)
-                .b(true)
-                .j(0xFF000000)
-                .m(0xFF000000)
-                .i(0xFF0000FF)
-                .c(0xFF0000FF)
-                .a(false)
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(20)
+                .setTitleSize(20)
+                .setTitleText("请选择时间")
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setSubmitColor(0xFF000000)
+                .setCancelColor(0xFF000000)
+                .setTitleColor(0xFF0000FF)
+                .setTextColorCenter(0xFF0000FF)
+                .isDialog(false)
                 .build();
 
         // Each time the picker opens it starts at the current moment, not at the previously chosen
         // value.
         pvTime.setDate(Calendar.getInstance());
-        pvTime.l();
+        pvTime.show();
     }
 
     private void showEndTimePicker() {
@@ -389,21 +384,21 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
                 endDate = date;
             }
         }).setType(new boolean[]{true, true, true, true, true, false})
-                .a("取消")
-                .b("确定")
-                .d(20)
-                .n(20)
-                .c("请选择时间")
-                .e(true)
-                .b(true)
-                .j(0xFF000000)
-                .m(0xFF000000)
-                .i(0xFF0000FF)
-                .c(0xFF0000FF)
-                .a(false)
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(20)
+                .setTitleSize(20)
+                .setTitleText("请选择时间")
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setSubmitColor(0xFF000000)
+                .setCancelColor(0xFF000000)
+                .setTitleColor(0xFF0000FF)
+                .setTextColorCenter(0xFF0000FF)
+                .isDialog(false)
                 .build();
         pvTime2.setDate(Calendar.getInstance());
-        pvTime2.l();
+        pvTime2.show();
     }
 
 
@@ -439,8 +434,8 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
         RequestBody newbody = builder.build();
 
         okhttp3.Request request = new okhttp3.Request.Builder()
-                .url("https://backend.example/crm/crmService/add")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/crm/crmService/add"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
 
@@ -517,7 +512,7 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
                 String eventsend = "refreshservicetinfo";
                 // Posts a refresh event on the default bus before closing, so other screens can
                 // reload their service list.
-                EventBus.getDefault().c(new EventMessage2(eventsend));
+                EventBus.getDefault().post(new EventMessage2(eventsend));
                 dialog.dismiss();
                 finish();
 
@@ -595,7 +590,7 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
      * it is choosing for.
      */
     private void openAddressPicker(int requestCode) {
-        Intent intent = new Intent(context, AddressActivity.class);
+        Intent intent = new Intent(activityContext, AddressActivity.class);
         intent.putExtra("type", requestCode);
         startActivityForResult(intent, requestCode);
     }
@@ -681,4 +676,19 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
         return copyers;
     }
 
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
 }

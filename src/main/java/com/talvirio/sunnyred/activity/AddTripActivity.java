@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -17,23 +18,23 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.appbase.core.util.AppUtils;
-import com.appbase.core.util.AuthHelper;
-import com.appbase.core.event.MessageEvent;
+import app.util.AppUtils;
+import app.util.UserSession;
+import com.talvirio.sunnyred.mvp.entity.MessageEvent;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.sdk.common.annotation.Keep;
-import com.widget.picker.OptionPickerDialog;
+import androidx.annotation.Keep;
+import app.dialog2.SelectorPopup;
 import org.greenrobot.eventbus.EventBus;
 
-import com.netease.nim.uikit.business.model.ContactMan;
+import com.talvirio.sunnyred.mvp.entity.ContactMan;
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.TransactorAdapter;
 import com.talvirio.sunnyred.databinding.ActivityAddtripBinding;
-import com.talvirio.sunnyred.model.BossJiaoBanDetails;
-import com.talvirio.sunnyred.model.TripInfoItem;
+import com.talvirio.sunnyred.mvp.entity.BossJiaoBanDetails;
+import com.talvirio.sunnyred.mvp.entity.TripInfoItem;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
     public TransactorAdapter adapter;
     public static final String TAG = "AddTripActivity";
     public final OkHttpClient httpClient = new OkHttpClient();
-    public OptionPickerDialog customerPicker;
+    public SelectorPopup customerPicker;
     public Date startTime;
     public Date endTime;
     public ArrayList teamUserList = new ArrayList();
@@ -75,15 +76,14 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
     public String leaderIds= "";
     public String memberIds= "";
     public List<BossJiaoBanDetails.Detail.Copyer> copyers = new ArrayList<>();
-    @Override
     public void initData() {
         initTitle();
         adapter = new TransactorAdapter<BossJiaoBanDetails.Detail.Copyer>(R.layout.activity_person_item, copyers);
 
         // The team grid shows four people per row.
         GridLayoutManager copyManager = new GridLayoutManager(this,4);
-        mBinding.teamMemberList.setLayoutManager(copyManager);
-        mBinding.teamMemberList.setAdapter(adapter);
+        binding.teamMemberList.setLayoutManager(copyManager);
+        binding.teamMemberList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
         Intent intent = getIntent();
@@ -108,22 +108,22 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
                     ArrayList<String> customerList = new ArrayList<>(customerNames);
                     // A new picker is built on every tap from a copy of the names, so changes to
                     // the list are not shared with the dialog.
-                    customerPicker = new OptionPickerDialog(this, customerList);
-                    customerPicker.setCancelable(true);
-                    customerPicker.setHeight(300);
-                    customerPicker.setCanceledOnTouchOutside(false);
-                    customerPicker.setTitle("计划来源");
-                    customerPicker.setConfirmText("确定");
+                    customerPicker = new SelectorPopup(this, customerList);
+                    customerPicker.setOutsideTouchable2(true);
+                    customerPicker.setPopupHeight(300);
+                    customerPicker.setOutsideTouchable2(false);
+                    customerPicker.setTitleText("计划来源");
+                    customerPicker.setButtonText("确定");
 
-                    customerPicker.show();
+                    customerPicker.build();
 
-                    customerPicker.showAt(mBinding.llContainer);
+                    customerPicker.show(binding.llContainer);
 
-                    customerPicker.setOnItemPickedListener((position, text) -> {
+                    customerPicker.setSelectorListener((position, text) -> {
                         // 处理客户选择的回调
-                        mBinding.customerGet.setText(text);
-                        mBinding.customerGet.setTextColor(Color.parseColor("#333333"));
-                        mBinding.customerGet.setCompoundDrawables(null, null, null, null);
+                        binding.customerGet.setText(text);
+                        binding.customerGet.setTextColor(Color.parseColor("#333333"));
+                        binding.customerGet.setCompoundDrawables(null, null, null, null);
                         // The picked name is mapped back to its id by index, so both lists must be
                         // parallel. If two customers share a name, the last match wins.
                         for (int i = 0; i < customernamelist.size(); i++) {
@@ -136,9 +136,9 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
                 });
             }
             else {
-                mBinding.customerGet.setText(customernamelist.get(0));
-                mBinding.customerGet.setTextColor(Color.parseColor("#333333"));
-                mBinding.customerGet.setCompoundDrawables(null, null, null, null);
+                binding.customerGet.setText(customernamelist.get(0));
+                binding.customerGet.setTextColor(Color.parseColor("#333333"));
+                binding.customerGet.setCompoundDrawables(null, null, null, null);
                 customerId = customeridlist.get(0);
             }
 
@@ -147,29 +147,29 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
         if (tripsource.equals("1")) {
             String customername = intent.getStringExtra("customername");
             String customerid = intent.getStringExtra("customerid");
-            mBinding.customerGet.setText(customername);
-            mBinding.customerGet.setTextColor(Color.parseColor("#333333"));
-            mBinding.customerGet.setCompoundDrawables(null, null, null, null);
+            binding.customerGet.setText(customername);
+            binding.customerGet.setTextColor(Color.parseColor("#333333"));
+            binding.customerGet.setCompoundDrawables(null, null, null, null);
             customerId = customerid;
         }
-        mBinding.tripLeaderGet.setOnClickListener(v -> {
+        binding.tripLeaderGet.setOnClickListener(v -> {
             openAddressPicker(20001);
         });
 
-        mBinding.teamList.setOnClickListener(v -> {
+        binding.teamList.setOnClickListener(v -> {
             openAddressPicker(20000);
         });
 
         // 保存新行程
-        mBinding.buttonSave.setOnClickListener(v -> {
-            String starttimeget = mBinding.setStartTime.getText().toString();
-            String endtimeget = mBinding.setEndTime.getText().toString();
+        binding.buttonSave.setOnClickListener(v -> {
+            String starttimeget = binding.setStartTime.getText().toString();
+            String endtimeget = binding.setEndTime.getText().toString();
 
-            if(mBinding.customerGet.getText().toString().equals("")){
+            if(binding.customerGet.getText().toString().equals("")){
                 // 检查所有必填字段是否已经填写
                 AppUtils.showToast(getResources().getString(R.string.selectcustomer));
             }
-            else if(mBinding.setTripName.getText().toString().equals("")){
+            else if(binding.setTripName.getText().toString().equals("")){
                 AppUtils.showToast(getResources().getString(R.string.inputtripname));
             }
             else if(starttimeget.equals("")){
@@ -181,7 +181,7 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
             else if(startTime.getTime() > endTime.getTime()){
                 AppUtils.showToast(getResources().getString(R.string.noearlierdate));
             }
-            else if(mBinding.tripLeaderGet.getText().toString().equals("")){
+            else if(binding.tripLeaderGet.getText().toString().equals("")){
                 AppUtils.showToast(getResources().getString(R.string.selectleader));
             }
             else {
@@ -193,16 +193,16 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
                 // The button is disabled once the request is queued, so a second tap cannot submit
                 // again. Nothing in this class enables it again, because both result dialogs
                 // finish the activity.
-                mBinding.buttonSave.setEnabled(false);
-                mBinding.buttonSave.setBackgroundColor(Color.GRAY);
+                binding.buttonSave.setEnabled(false);
+                binding.buttonSave.setBackgroundColor(Color.GRAY);
             }}
         );
 
-        mBinding.setStartTime.setOnClickListener(v -> {
+        binding.setStartTime.setOnClickListener(v -> {
             // 启动日期选择器对话框
             showStartTimePicker();
         });
-        mBinding.setEndTime.setOnClickListener(v -> {
+        binding.setEndTime.setOnClickListener(v -> {
             // 启动日期选择器对话框
             showEndTimePicker();
         });
@@ -211,11 +211,11 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
     }
 
     private void initTitle() {
-        mBinding.titleBinding.titleText.setText(getResources().getString(R.string.addtrip));
-        mBinding.titleBinding.titleText.setTextSize(18);
-        mBinding.titleBinding.backButton.setOnClickListener(v->finish());
-        mBinding.titleBinding.rightAction.setVisibility(View.GONE);
-        mBinding.titleBinding.rightMenu.setVisibility(View.GONE);
+        binding.titleBinding.title.setText(getResources().getString(R.string.addtrip));
+        binding.titleBinding.title.setTextSize(18);
+        binding.titleBinding.left.setOnClickListener(v->finish());
+        binding.titleBinding.right.setVisibility(View.GONE);
+        binding.titleBinding.rightImage.setVisibility(View.GONE);
     }
 
     @Override
@@ -223,12 +223,10 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
         return R.layout.activity_addtrip;
     }
 
-    @Override
     public void initListener() {
 
     }
 
-    @Override
     public void initView() {
 
     }
@@ -238,7 +236,7 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
      * leader and 20000 selects team members, and onActivityResult routes on these two values.
      */
     private void openAddressPicker(int i) {
-        Intent intent = new Intent(mContext, AddressActivity.class);
+        Intent intent = new Intent(activityContext, AddressActivity.class);
         intent.putExtra("type", i);
         startActivityForResult(intent, i);
     }
@@ -257,15 +255,15 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
                 if (selectData != null && selectData.size() > 0) {
                     for (ContactMan.Result resultdata : selectData) {
                         leaderIds += resultdata.getUserId() + ",";
-                        mBinding.tripLeaderGet.setText(resultdata.getNickName());
-                        mBinding.tripLeaderGet.setTextColor(Color.parseColor("#333333"));
-                        mBinding.tripLeaderGet.setCompoundDrawables(null, null, null, null);
+                        binding.tripLeaderGet.setText(resultdata.getNickName());
+                        binding.tripLeaderGet.setTextColor(Color.parseColor("#333333"));
+                        binding.tripLeaderGet.setCompoundDrawables(null, null, null, null);
                     }
 
                     // This drops the final comma, so "7,9," becomes "7,9".
                     leaderIds = AppUtils.removeTrailingComma(leaderIds);
                 } else {
-                    mBinding.tripLeaderGet.setText(getResources().getString(R.string.selectleader));
+                    binding.tripLeaderGet.setText(getResources().getString(R.string.selectleader));
                 }
             }
             else if (requestCode == 20000) {
@@ -278,18 +276,18 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
                     // The adapter gets the list built from the same selection that produces
                     // memberIds below.
                     adapter.setNewData(toCopyerList(selectData));
-                    mBinding.teamList.setText(getResources().getString(R.string.repickteammember));
+                    binding.teamList.setText(getResources().getString(R.string.repickteammember));
                     Drawable rightDrawable = getResources().getDrawable(R.drawable.right_arrow);
                     rightDrawable.setBounds(0, 0, rightDrawable.getMinimumWidth(), rightDrawable.getMinimumHeight());
                     // 设置 Drawable 在 TextView 的右侧
-                    mBinding.tripLeaderGet.setCompoundDrawables(null, null, rightDrawable, null);
+                    binding.tripLeaderGet.setCompoundDrawables(null, null, rightDrawable, null);
                     for (ContactMan.Result resultdata : selectData) {
                         memberIds += resultdata.getUserId() + ",";
                     }
 
                     memberIds = AppUtils.removeTrailingComma(memberIds);
                 } else {
-                    mBinding.teamList.setText(getResources().getString(R.string.pickteammember));
+                    binding.teamList.setText(getResources().getString(R.string.pickteammember));
                 }
             }
         }
@@ -353,10 +351,10 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
 
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("customerId", customerId);
-        builder.add("tripName", mBinding.setTripName.getText().toString());
+        builder.add("tripName", binding.setTripName.getText().toString());
         builder.add("planStartTime", planStartTime);
         builder.add("planEndTime", planEndTime);
-        builder.add("details", mBinding.setComment.getText().toString());
+        builder.add("details", binding.setComment.getText().toString());
         // The server receives the list's toString form, for example "[{userId:12, isLeader: 0},
         // {userId:7, isLeader: 1}]".
         builder.add("teamUserList", String.valueOf(teamUserList));
@@ -364,8 +362,8 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
         RequestBody newbody = builder.build();
 
         Request request = new Request.Builder()
-                .url("https://api.backend.example/crm/crmTrip/add")
-                .addHeader("Authorization", AuthHelper.getToken())
+                .url(HttpClient.resolveUrl("/crm/crmTrip/add"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
 
@@ -419,8 +417,8 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
 
     private void loadLatestTrip() {
         Request request = new Request.Builder()
-                .url("https://api.backend.example/crm/crmTrip/list")
-                .addHeader("Authorization", AuthHelper.getToken())
+                .url(HttpClient.resolveUrl("/crm/crmTrip/list"))
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 
@@ -483,8 +481,8 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
 
 
             Request request = new Request.Builder()
-                    .url( "https://api.backend.example/crm/crmTripUser/add")
-                    .addHeader("Authorization", AuthHelper.getToken())
+                    .url( HttpClient.resolveUrl("/crm/crmTripUser/add"))
+                    .addHeader("Authorization", UserSession.getToken())
                     .post(newbody)
                     .build();
 
@@ -543,28 +541,28 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
             public void onTimeSelect(Date date, View v) {
                 // 处理日期选择事件
                 Log.i(TAG, "wtf is date in edittrip " + date);
-                mBinding.setStartTime.setText(AppUtils.formatDate(date, "yyyy-MM-dd"));
-                mBinding.setStartTime.setCompoundDrawables(null, null, null, null);
+                binding.setStartTime.setText(AppUtils.formatDate(date, "yyyy-MM-dd"));
+                binding.setStartTime.setCompoundDrawables(null, null, null, null);
                 startTime = date;
             }
         })
                 .setType(new boolean[]{true, true, true, true, true, false}) // 年月日时分秒 是否显示对应项
-                .a("取消")
-                .b("确定")
-                .d(20)
-                .n(20)
-                .c("请选择时间")
-                .e(true)
-                .b(true)
-                .j(Color.BLACK)
-                .m(Color.BLACK)
-                .i(Color.BLUE)
-                .c(Color.BLUE)
-                .a(false)
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(20)
+                .setTitleSize(20)
+                .setTitleText("请选择时间")
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setTitleColor(Color.BLUE)
+                .setTextColorCenter(Color.BLUE)
+                .isDialog(false)
                 .build();
         // 设置默认显示的日期比如，这里显示当前时间
         pvTime.setDate(Calendar.getInstance());
-        pvTime.l();
+        pvTime.show();
     }
     /**
      * endTime is set only here, so the save check compares the two times exactly as they were
@@ -576,28 +574,28 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // 处理日期选择事件
-                mBinding.setEndTime.setText(AppUtils.formatDate(date, "yyyy-MM-dd"));
-                mBinding.setEndTime.setCompoundDrawables(null, null, null, null);
+                binding.setEndTime.setText(AppUtils.formatDate(date, "yyyy-MM-dd"));
+                binding.setEndTime.setCompoundDrawables(null, null, null, null);
                 endTime = date;
             }
         })
                 .setType(new boolean[]{true, true, true, true, true, false}) // 年月日时分秒 是否显示对应项
-                .a("取消")
-                .b("确定")
-                .d(20)
-                .n(20)
-                .c("请选择时间")
-                .e(true)
-                .b(true)
-                .j(Color.BLACK)
-                .m(Color.BLACK)
-                .i(Color.BLUE)
-                .c(Color.BLUE)
-                .a(false)
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(20)
+                .setTitleSize(20)
+                .setTitleText("请选择时间")
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setTitleColor(Color.BLUE)
+                .setTextColorCenter(Color.BLUE)
+                .isDialog(false)
                 .build();
         // 设置默认显示的日期比如，这里显示当前时间
         pvTime.setDate(Calendar.getInstance());
-        pvTime.l();
+        pvTime.show();
     }
 
     @Override
@@ -650,10 +648,10 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
         dialog.show();
     }
     private void bindTextWatchers() {
-        mBinding.setTripName.addTextChangedListener(textWatcher);
-        mBinding.setStartTime.addTextChangedListener(textWatcher);
-        mBinding.setEndTime.addTextChangedListener(textWatcher);
-        mBinding.setComment.addTextChangedListener(textWatcher);
+        binding.setTripName.addTextChangedListener(textWatcher);
+        binding.setStartTime.addTextChangedListener(textWatcher);
+        binding.setEndTime.addTextChangedListener(textWatcher);
+        binding.setComment.addTextChangedListener(textWatcher);
 
     }
     /**
@@ -672,19 +670,34 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
         @Override
         public void afterTextChanged(Editable s) {
 
-            if (mBinding.setTripName.getEditableText().length() >= 1) {
-                mBinding.setTripName.setTextColor(Color.parseColor("#333333"));    // 改变字体颜色
+            if (binding.setTripName.getEditableText().length() >= 1) {
+                binding.setTripName.setTextColor(Color.parseColor("#333333"));    // 改变字体颜色
             }
-            if (mBinding.setStartTime.getText().length() >= 1) {
-                mBinding.setStartTime.setTextColor(Color.parseColor("#333333"));    // 改变字体颜色
+            if (binding.setStartTime.getText().length() >= 1) {
+                binding.setStartTime.setTextColor(Color.parseColor("#333333"));    // 改变字体颜色
             }
-            if (mBinding.setEndTime.getText().length() >= 1) {
-                mBinding.setEndTime.setTextColor(Color.parseColor("#333333"));    // 改变字体颜色
+            if (binding.setEndTime.getText().length() >= 1) {
+                binding.setEndTime.setTextColor(Color.parseColor("#333333"));    // 改变字体颜色
             }
-            if (mBinding.setComment.getEditableText().length() >= 1) {
-                mBinding.setComment.setTextColor(Color.parseColor("#333333"));    // 改变字体颜色
+            if (binding.setComment.getEditableText().length() >= 1) {
+                binding.setComment.setTextColor(Color.parseColor("#333333"));    // 改变字体颜色
             }
         }
     };
 
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
 }

@@ -10,14 +10,14 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import lib.ui.core.select.CheckBoxAdapter;
-import lib.ui.core.select.UserIdsEvent;
-import lib.ui.core.select.UserNamesEvent;
-import lib.annotation.core.marker.Keep;
+import com.talvirio.sunnyred.adapter.CheckBoxAdapter;
+import com.talvirio.sunnyred.mvp.entity.UserIdsEvent;
+import com.talvirio.sunnyred.mvp.entity.UserNamesEvent;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.R;
 
-import support.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;

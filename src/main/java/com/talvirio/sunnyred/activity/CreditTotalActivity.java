@@ -1,12 +1,13 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.network.http.auth.AuthHelper;
-import app.support.annotation.marker.Keep;
+import app.util.UserSession;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -42,17 +43,14 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
         return R.layout.activity_credittotal;
     }
 
-    @Override
     public void initView() {
 
     }
 
-    @Override
     public void initListener() {
 
     }
 
-    @Override
     public void initData() {
 
         initTitle();
@@ -72,13 +70,13 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
     }
 
     private void initTitle() {
-        binding.titleBar.titleText.setText(getResources().getString(R.string.creditcount));
-        binding.titleBar.titleText.setTextSize(18);
-        binding.titleBar.backButton.setOnClickListener(v -> {
+        binding.activityTitle.title.setText(getResources().getString(R.string.creditcount));
+        binding.activityTitle.title.setTextSize(18);
+        binding.activityTitle.left.setOnClickListener(v -> {
             this.finish();
         });
-        binding.titleBar.rightButton.setVisibility(View.GONE);
-        binding.titleBar.rightText.setVisibility(View.GONE);
+        binding.activityTitle.rightImage.setVisibility(View.GONE);
+        binding.activityTitle.right.setVisibility(View.GONE);
     }
 
 
@@ -93,11 +91,11 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
         String tripidget=getIntent().getStringExtra("tripid");
         Log.i(TAG, "tripidget 2 "+tripidget);
 
-        String tripurl="https://api.service.example/award/awardProject/getTotalData?tripId="+tripidget;
+        String tripurl=HttpClient.resolveUrl("/award/awardProject/getTotalData?tripId=")+tripidget;
 
         Request request = new Request.Builder()
                 .url(tripurl)
-                .addHeader("Authorization", AuthHelper.getAuthToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 
@@ -136,11 +134,11 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
                                 // missing a key throws JSONException below.
                                 if (!result.equals("{}")) {
 
-                                    binding.data1Text.setText(dataresult.getString("data1"));
-                                    binding.data2Text.setText(dataresult.getString("data2"));
-                                    binding.data3Text.setText(dataresult.getString("data3"));
-                                    binding.data4Text.setText(dataresult.getString("data4"));
-                                    binding.remainPointsText.setText(dataresult.getString("data7"));
+                                    binding.v1.setText(dataresult.getString("data1"));
+                                    binding.v2.setText(dataresult.getString("data2"));
+                                    binding.v3.setText(dataresult.getString("data3"));
+                                    binding.v4.setText(dataresult.getString("data4"));
+                                    binding.v5.setText(dataresult.getString("data7"));
 
                                     // parseFloat throws NumberFormatException, not JSONException,
                                     // on a non-numeric value, so the catch below does not cover
@@ -185,11 +183,11 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
         String tripidget=getIntent().getStringExtra("tripid");
         Log.i(TAG, "tripidget 2 "+tripidget);
 
-        String tripurl="https://api.service.example/crm/crmService/list?tripId="+tripidget;
+        String tripurl=HttpClient.resolveUrl("/crm/crmService/list?tripId=")+tripidget;
 
         Request request = new Request.Builder()
                 .url(tripurl)
-                .addHeader("Authorization", AuthHelper.getAuthToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 
@@ -231,7 +229,7 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
                                 // An empty records array is detected by its string form "[]"
                                 // rather than by length.
                                 if (records.equals("[]")) {
-                                    binding.consumedPointsText.setText("0");
+                                    binding.v6.setText("0");
 
                                     // With no records nothing was consumed, so the total is just
                                     // the remaining points from the totals request, or 0 if that
@@ -242,7 +240,7 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
                                     Log.i(TAG, "RemainPoints 2 " + remainPoints);
                                     Log.i(TAG, "total 2 " + total);
 
-                                    binding.totalPointsText.setText(String.valueOf(total));
+                                    binding.v7.setText(String.valueOf(total));
 
                                 } else {
 
@@ -276,7 +274,7 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
 
                                 }
 
-                                    binding.consumedPointsText.setText(String.valueOf(consumedPoints));
+                                    binding.v6.setText(String.valueOf(consumedPoints));
 
 
 
@@ -286,7 +284,7 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
                                     // and the total equals the consumed sum only.
                                     totalPoints=consumedPoints+remainPoints;
 
-                                    binding.totalPointsText.setText(String.valueOf(totalPoints));
+                                    binding.v7.setText(String.valueOf(totalPoints));
 
 
                                 }
@@ -310,4 +308,19 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
     }
 
 
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
 }

@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,23 +12,23 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.a0.a.e0.ListViewHelper;
-import b.a0.a.e0.AppUtils;
-import b.a0.a.e0.AuthHelper;
-import b.a0.a.f0.LoadingDialog;
-import b.a0.a.l.MessageEvent;
-import b.a0.a.l.ViewHolder;
-import b.a0.a.l.CommonAdapter;
-import b.b0.a.e.Keep;
+import app.util.ListViewHelper;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.dialog2.LoadingDialog;
+import com.talvirio.sunnyred.mvp.entity.MessageEvent;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityCreditTripBinding;
-import com.talvirio.sunnyred.model.TripItem;
+import com.talvirio.sunnyred.mvp.entity.TripItem;
 import com.talvirio.sunnyred.tripplan.TripInfoPageActivity;
 
-import f.b.a.EventBus;
-import f.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -94,7 +95,6 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
     public LoadingDialog loadingDialog;
 
 
-    @Override
     public void initData() {
 
         initTitle();
@@ -120,11 +120,11 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
         // The adapter is created after loadTrips is queued. This is fine because the response is
         // only handled later on the UI thread, after initData has returned.
         initAdapter();
-        eventBus = EventBus.f();
-        eventBus.e(this);
+        eventBus = EventBus.getDefault();
+        eventBus.register(this);
 
 
-        binding.swipeRefresh.setOnRefreshListener(
+        binding.refreshLayout.setOnRefreshListener(
                 new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
                     public void onRefresh() {
@@ -135,7 +135,7 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                binding.swipeRefresh.setRefreshing(false);
+                                binding.refreshLayout.setRefreshing(false);
                                 trips.clear();
                                 tripIds.clear();
                                 userIds.clear();
@@ -163,17 +163,17 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
     }
 
     private void initTitle() {
-        binding.titleBar.title.setText(getResources().getString(R.string.credittrip));// 标题
+        binding.titleInclude.title.setText(getResources().getString(R.string.credittrip));// 标题
 
-        binding.titleBar.title.setTextSize(18);
-        binding.titleBar.back.setOnClickListener(v -> {
+        binding.titleInclude.title.setTextSize(18);
+        binding.titleInclude.left.setOnClickListener(v -> {
             finish();
         });
 
-        binding.titleBar.rightButton.setVisibility(View.GONE);
-        binding.titleBar.addButton.setVisibility(View.VISIBLE);
+        binding.titleInclude.right.setVisibility(View.GONE);
+        binding.titleInclude.rightImage.setVisibility(View.VISIBLE);
 
-        binding.titleBar.addButton.setOnClickListener(v -> {
+        binding.titleInclude.rightImage.setOnClickListener(v -> {
 
             // userIds is assigned once at declaration and is never null, so the customer check
             // below decides whether the add screen opens.
@@ -210,7 +210,6 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
         });
     }
 
-    @Override
     public void initView() {
 
     }
@@ -220,7 +219,6 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
         return R.layout.activity_credit_trip;
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -246,7 +244,7 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
                     helper.setText(R.id.gettripname, item.getCont());
                     helper.setText(R.id.fuzeren, item.getFuzeren());
                     helper.setText(R.id.servtype, item.getHead());
-                    helper.setImage(CreditTripActivity.this.context, item.getAvatar(),
+                    helper.loadImage(CreditTripActivity.this.activityContext, item.getAvatar(),
                             R.id.tripcustomerhead);
 
                 }
@@ -296,10 +294,10 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
     private void loadTrips(){
 
         // Get trips
-        String url = "https://api.service.example/crm/crmTrip/list?limit=999";
+        String url = HttpClient.resolveUrl("/crm/crmTrip/list?limit=999");
         final Request request = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", AuthHelper.getToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
         final Call call = httpClient.newCall(request);
@@ -353,7 +351,7 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
 
                                         Log.i("CreditTripActivity", "result 2 " + result);
 
-                                        binding.swipeRefresh.setVisibility(View.VISIBLE);
+                                        binding.refreshLayout.setVisibility(View.VISIBLE);
 
                                         for(int i = 0; i < result4.length(); i++){
 
@@ -540,8 +538,8 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
             }
         };
         Request request = new Request.Builder()
-                .url("https://api.service.example/base/user/all?limit=999")
-                .addHeader("Authorization", AuthHelper.getToken())
+                .url(HttpClient.resolveUrl("/base/user/all?limit=999"))
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
         final Call call = httpClient.newCall(request);
@@ -611,8 +609,8 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
     private void loadCustomers(){
 
         Request request = new Request.Builder()
-                .url("https://api.service.example/crm/crmCustomer/list?limit=999")
-                .addHeader("Authorization", AuthHelper.getToken())
+                .url(HttpClient.resolveUrl("/crm/crmCustomer/list?limit=999"))
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
         final Call call = httpClient.newCall(request);
@@ -683,7 +681,7 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
         super.onDestroy();
         // This pairs with the registration made with the same object in initData. The event bus
         // field is set in initData, so this depends on initData having run.
-        eventBus.g(this);
+        eventBus.unregister(this);
     }
 
     private void dismissLoading() {
@@ -701,7 +699,7 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
         mCreditTripActivity.dismissLoading();
     }
 
-    public static Context getActivityContext (CreditTripActivity mCreditTripActivity) { return mCreditTripActivity.context; }
+    public static Context getActivityContext (CreditTripActivity mCreditTripActivity) { return mCreditTripActivity.activityContext; }
 
     public static CommonAdapter getTripAdapter(CreditTripActivity mCreditTripActivity){
         return mCreditTripActivity.tripAdapter;
@@ -742,7 +740,7 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
      * This only forwards to handleResponseError. It is what the trip load calls for code 2000.
      */
     public static void refreshAll(CreditTripActivity mCreditTripActivity) {
-        mCreditTripActivity.handleResponseError();
+        mCreditTripActivity.onRefresh2();
     }
 
 
@@ -785,5 +783,20 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
             tripAdapter.notifyDataSetChanged();
 
         }
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

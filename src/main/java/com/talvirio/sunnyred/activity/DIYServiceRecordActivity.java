@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -17,19 +18,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import b.a0.a.e0.AppUtils;
-import b.a0.a.e0.AuthHelper;
-import b.a0.a.l.EventMessage2;
-import b.b.a.d.TimePickerBuilder;
-import b.b.a.h.TimePickerView;
-import b.b0.a.e.Keep;
-import b.c.a.OptionPickerDialog;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.share.event.EventMessage2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import androidx.annotation.Keep;
+import app.dialog2.SelectorPopup;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityDiyservicerecordBinding;
 
-import f.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -78,12 +79,11 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
 
   public List<String> tripNames = new ArrayList<>();
   public List<String> serviceTypes = new ArrayList<>();
-  public OptionPickerDialog optionsPicker;
+  public SelectorPopup optionsPicker;
   public Button arrangeButton;
   public EventBus eventBus;
   public String remark;
 
-  @Override
   public void initData() {
     initTitle();
 
@@ -109,15 +109,14 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
       selecttrip.setOnClickListener(
           (view -> {
             optionsPicker =
-                new OptionPickerDialog(this, typeList);
-            optionsPicker.a(true);
-            optionsPicker.f(300);
-            optionsPicker.b(false);
-            optionsPicker.b("服务类型");
-            optionsPicker.a("确定");
-            optionsPicker.a();
-            optionsPicker.a(binding.layout4);
-            optionsPicker.a(
+                new SelectorPopup(this, typeList);
+            optionsPicker.setOutsideTouchable2(true);
+            optionsPicker.setPopupHeight(300);
+            optionsPicker.setTitleText("服务类型");
+            optionsPicker.setButtonText("确定");
+            optionsPicker.build();
+            optionsPicker.show(binding.layout4);
+            optionsPicker.setSelectorListener(
                 (position, text) -> {
                   relatedTripText.setText(text);
                   relatedTripText.setTextColor(Color.parseColor("#333333"));
@@ -129,7 +128,7 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
                       tripId = (tripidlist.get(i));
                     }
                   }
-                  optionsPicker.b();
+                  optionsPicker.dismiss();
                 });
           }));
     } else {
@@ -157,19 +156,18 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
     pickservicetype.setOnClickListener(
         (view -> {
           optionsPicker =
-              new OptionPickerDialog(this, servtypeList);
-          optionsPicker.a(true);
-          optionsPicker.f(300);
-          optionsPicker.b(false);
-          optionsPicker.b("用户类型");
-          optionsPicker.a("确定");
-          optionsPicker.a();
-          optionsPicker.a(binding.layout4);
-          optionsPicker.a(
+              new SelectorPopup(this, servtypeList);
+          optionsPicker.setOutsideTouchable2(true);
+          optionsPicker.setPopupHeight(300);
+          optionsPicker.setTitleText("用户类型");
+          optionsPicker.setButtonText("确定");
+          optionsPicker.build();
+          optionsPicker.show(binding.layout4);
+          optionsPicker.setSelectorListener(
               (position, text) -> {
                 serviceTypeEdit.setText(text);
                 serviceTypeEdit.setTextColor(Color.parseColor("#333333"));
-                optionsPicker.b();
+                optionsPicker.dismiss();
               });
         }));
     // 发送按钮
@@ -255,17 +253,16 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
   private void initTitle() {
     binding
         .titleBinding
-        .titleText
+        .title
         .setText(getResources().getString(R.string.arrangeservice));
-    binding.titleBinding.titleText.setTextSize(18);
-    binding.titleBinding.backButton.setOnClickListener(v -> finish());
-    binding.titleBinding.rightIcon.setVisibility(View.GONE);
+    binding.titleBinding.title.setTextSize(18);
+    binding.titleBinding.left.setOnClickListener(v -> finish());
+    binding.titleBinding.rightImage.setVisibility(View.GONE);
     binding.titleBinding
-        .rightText
+        .right
         .setVisibility(View.GONE);
   }
 
-  @Override
   public void initView() {
   }
 
@@ -274,7 +271,6 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
     return R.layout.activity_diyservicerecord;
   }
 
-  @Override
   public void initListener() {
   }
 
@@ -288,23 +284,23 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
           startTimeText.setText(getdate);
           startDate = date;
         })
-            .a(new boolean[] {true, true, true, true, true, false})
-            .a("取消")
-            .b("确定")
-            .d(20)
-            .n(20)
-            .c("请选择时间")
-            .e(true)
-            .b(true)
-            .j(0xFF000000)
-            .m(0xFF000000)
-            .i(0xFF0000FF)
-            .c(0xFF0000FF)
-            .a(false)
-            .a();
+            .setType(new boolean[] {true, true, true, true, true, false})
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setContentTextSize(20)
+            .setTitleSize(20)
+            .setTitleText("请选择时间")
+            .setOutSideCancelable(true)
+            .isCyclic(true)
+            .setSubmitColor(0xFF000000)
+            .setCancelColor(0xFF000000)
+            .setTitleColor(0xFF0000FF)
+            .setTextColorCenter(0xFF0000FF)
+            .isDialog(false)
+            .build();
     // Each open starts at the current moment rather than the previous pick.
-    pvTime.a(Calendar.getInstance());
-    pvTime.l();
+    pvTime.setDate(Calendar.getInstance());
+    pvTime.show();
   }
 
   /** 显示服务结束时间选择器 */
@@ -316,22 +312,22 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
           endTimeText.setText(getdate);
           endDate = date;
         })
-            .a(new boolean[] {true, true, true, true, true, false})
-            .a("取消")
-            .b("确定")
-            .d(20)
-            .n(20)
-            .c("请选择时间")
-            .e(true)
-            .b(true)
-            .j(0xFF000000)
-            .m(0xFF000000)
-            .i(0xFF0000FF)
-            .c(0xFF0000FF)
-            .a(false)
-            .a();
-    pvTime.a(Calendar.getInstance());
-    pvTime.l();
+            .setType(new boolean[] {true, true, true, true, true, false})
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .setContentTextSize(20)
+            .setTitleSize(20)
+            .setTitleText("请选择时间")
+            .setOutSideCancelable(true)
+            .isCyclic(true)
+            .setSubmitColor(0xFF000000)
+            .setCancelColor(0xFF000000)
+            .setTitleColor(0xFF0000FF)
+            .setTextColorCenter(0xFF0000FF)
+            .isDialog(false)
+            .build();
+    pvTime.setDate(Calendar.getInstance());
+    pvTime.show();
   }
 
   /* 提交服务的方法 */
@@ -361,8 +357,8 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
     RequestBody newbody = builder.build();
     Request request =
         new Request.Builder()
-            .url("https://api.service.example/crm/crmService/add")
-            .addHeader("Authorization", AuthHelper.getAuthorization())
+            .url(HttpClient.resolveUrl("/crm/crmService/add"))
+            .addHeader("Authorization", UserSession.getToken())
             .post(newbody)
             .build();
     Call call = httpClient.newCall(request);
@@ -425,7 +421,7 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
             String eventsend = "refreshservicetinfo";
             // The refresh event is posted before finish so whichever screen listens for
             // "refreshservicetinfo" reloads its list with the new record.
-            EventBus.f().c(new EventMessage2(eventsend));
+            EventBus.getDefault().post(new EventMessage2(eventsend));
             dialog.dismiss();
             finish();
           }
@@ -496,4 +492,19 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
     endTimeText.addTextChangedListener(timeTextWatcher);
 
   }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
 }

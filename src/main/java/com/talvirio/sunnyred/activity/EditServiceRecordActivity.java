@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.annotation.TargetApi;
 import android.app.DatePickerDialog;
 import android.content.Intent;
@@ -19,9 +20,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import base.core.app.util.AuthHelper;
-import base.core.app.util.AppUtils;
-import base.support.common.annotation.Keep;
+import app.util.UserSession;
+import app.util.AppUtils;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -54,20 +55,17 @@ public class EditServiceRecordActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 0;
+        return R.layout.activity_editservicerecord;
     }
 
-    @Override
     public void initView() {
 
     }
 
-    @Override
     public void initListeners() {
 
     }
 
-    @Override
     public void initData() {
 
     };
@@ -165,8 +163,8 @@ public class EditServiceRecordActivity extends BaseActivity {
                 .build();
 
         Request requests = new Request.Builder()
-                .url("http://203.0.113.10:8089/system/yhCustomerServlog/edit")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/system/yhCustomerServlog/edit"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(requestBody)
                 .build();
         Call call = httpClient.newCall(requests);
@@ -275,5 +273,20 @@ public class EditServiceRecordActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListeners();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

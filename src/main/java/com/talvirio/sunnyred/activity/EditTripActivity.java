@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -14,20 +15,23 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import base.core.app.util.AuthHelper;
-import base.core.app.util.AppUtils;
-import base.core.app.event.MessageEvent;
-import b.b.a.h.c_2;
-import base.support.common.annotation.Keep;
-import base.widget.common.OptionPickerDialog;
+import app.util.UserSession;
+import app.util.AppUtils;
+import com.talvirio.sunnyred.mvp.entity.MessageEvent;
+import org.greenrobot.eventbus.EventBus;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import androidx.annotation.Keep;
+import app.dialog2.SelectorPopup;
 
-import com.netease.nim.uikit.business.model.ContactMan;
+import com.talvirio.sunnyred.mvp.entity.ContactMan;
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.TransactorAdapter;
 import com.talvirio.sunnyred.databinding.ActivityEdittripBinding;
-import com.talvirio.sunnyred.model.BossJiaoBanDetails;
-import com.talvirio.sunnyred.model.TripInfoItem;
+import com.talvirio.sunnyred.mvp.entity.BossJiaoBanDetails;
+import com.talvirio.sunnyred.mvp.entity.TripInfoItem;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -52,7 +56,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
 
     public final OkHttpClient httpClient = new OkHttpClient();
     public static final String TAG = "EditTripActivity";
-    public OptionPickerDialog pickerView;
+    public SelectorPopup pickerView;
     public TransactorAdapter transactorAdapter;
 
     public String tripName, tripStartTime, tripEndTime, tripLeader, tripMember, tripRemark, tripId;
@@ -72,15 +76,14 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
     public List<BossJiaoBanDetails.Detail.Copyer> copyerList = new ArrayList<>();
 
 
-    @Override
     public void initData() {
 
          initTitle();
 
         transactorAdapter = new TransactorAdapter(R.layout.activity_person_item, copyerList);
         GridLayoutManager copyManager = new GridLayoutManager(this, 4);
-        binding.rvTeamMember.setLayoutManager(copyManager);
-        binding.rvTeamMember.setAdapter(transactorAdapter);
+        binding.teammemberlist.setLayoutManager(copyManager);
+        binding.teammemberlist.setAdapter(transactorAdapter);
         transactorAdapter.notifyDataSetChanged();
 
         Intent intent = getIntent();
@@ -93,32 +96,32 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
         tripRemark = intent.getStringExtra("tripremark");
 
         String customername = intent.getStringExtra("customername");
-        binding.tvCustomer.setText(customername);
-        binding.tvCustomer.setTextColor(Color.parseColor("#333333"));
-        binding.tvCustomer.setCompoundDrawables(null, null, null, null);
+        binding.customerget.setText(customername);
+        binding.customerget.setTextColor(Color.parseColor("#333333"));
+        binding.customerget.setCompoundDrawables(null, null, null, null);
 
 
-        binding.etTripName.setText(tripName);
-        binding.tvStartTime.setText(tripStartTime);
-        binding.tvEndTime.setText(tripEndTime);
-        binding.tvLeader.setText(tripLeader);
-        binding.etRemark.setText(tripRemark);
+        binding.settripname.setText(tripName);
+        binding.setstarttime.setText(tripStartTime);
+        binding.setendtime.setText(tripEndTime);
+        binding.tripleaderget.setText(tripLeader);
+        binding.setcomment.setText(tripRemark);
         // 20001：选择负责人，20000：选择团队成员
-        binding.tvLeader.setOnClickListener(v -> {
+        binding.tripleaderget.setOnClickListener(v -> {
             startAddressPicker(20001);
 
         });
-        binding.tvTeamMember.setOnClickListener(v -> {
+        binding.teamlist.setOnClickListener(v -> {
             startAddressPicker(20000);
 
         });
 
-        binding.btnSubmit.setOnClickListener(v -> {
-            String starttimeget = binding.tvStartTime.getText().toString();
-            String endtimeget = binding.tvEndTime.getText().toString();
-            if (binding.tvCustomer.getText().toString().equals("")) {
+        binding.buttonsave.setOnClickListener(v -> {
+            String starttimeget = binding.setstarttime.getText().toString();
+            String endtimeget = binding.setendtime.getText().toString();
+            if (binding.customerget.getText().toString().equals("")) {
                 AppUtils.showToast(getResources().getString(R.string.selectcustomer));
-            } else if (binding.etTripName.getText().toString().equals("")) {
+            } else if (binding.settripname.getText().toString().equals("")) {
                 AppUtils.showToast(getResources().getString(R.string.inputtripname));
             } else if (starttimeget.equals("")) {
                 AppUtils.showToast(getResources().getString(R.string.pickdate));
@@ -127,44 +130,43 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
             } else if (startTime != null && endTime != null && startTime.getTime() > endTime.getTime()) {
                 AppUtils.showToast(getResources().getString(R.string.noearlierdate));
 
-            } else if (binding.tvLeader.getText().toString().equals("")) {
+            } else if (binding.tripleaderget.getText().toString().equals("")) {
                 AppUtils.showToast(getResources().getString(R.string.selectleader));
             } else {
                 planStartTime = starttimeget + ":00";
                 planEndTime = endtimeget + ":00";
 
                 submitTrip();
-                binding.btnSubmit.setEnabled(false);
-                binding.btnSubmit.setBackgroundColor(0xff888888);
+                binding.buttonsave.setEnabled(false);
+                binding.buttonsave.setBackgroundColor(0xff888888);
 
             }
         });
 
 
-        binding.tvStartTime.setOnClickListener(v -> {
+        binding.setstarttime.setOnClickListener(v -> {
             showStartTimePicker();
         });
 
 
-        binding.tvEndTime.setOnClickListener(v -> {
+        binding.setendtime.setOnClickListener(v -> {
             showEndTimePicker();
         });
 
     }
 
-    @Override
     public void initView() {
 
     }
 
     private void initTitle() {
-        binding.titleBar.tvTitle.setText(getResources().getString(R.string.edittrip));
-        binding.titleBar.tvTitle.setTextSize(18.0F);
-        binding.titleBar.ivBack.setOnClickListener(v -> {
+        binding.includeAddress.title.setText(getResources().getString(R.string.edittrip));
+        binding.includeAddress.title.setTextSize(18.0F);
+        binding.includeAddress.left.setOnClickListener(v -> {
             finish();
         });
-        binding.titleBar.rightIcon.setVisibility(View.GONE);
-        binding.titleBar.rightText.setVisibility(View.GONE);
+        binding.includeAddress.rightImage.setVisibility(View.GONE);
+        binding.includeAddress.right.setVisibility(View.GONE);
 
     }
 
@@ -174,14 +176,13 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
         return R.layout.activity_edittrip;
     }
 
-    @Override
     public void initListeners() {
 
     }
 
 
     private void startAddressPicker(int requestCode) {
-        Intent it = new Intent(context, AddressActivity.class);
+        Intent it = new Intent(activityContext, AddressActivity.class);
         it.putExtra("type", requestCode);
         startActivityForResult(it, requestCode);
     }
@@ -202,16 +203,16 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
 
                     for (ContactMan.Result contact : contactList) {
                         leaderUserIds = leaderUserIds + contact.getUserId() + ",";
-                        binding.tvLeader.setText(contact.getNickName());
-                        binding.tvLeader.setTextColor(Color.parseColor("#333333"));
-                        binding.tvLeader.setCompoundDrawables(null, null, null, null);
+                        binding.tripleaderget.setText(contact.getNickName());
+                        binding.tripleaderget.setTextColor(Color.parseColor("#333333"));
+                        binding.tripleaderget.setCompoundDrawables(null, null, null, null);
 
                     }
 
                     leaderUserIds = AppUtils.removeLastComma(leaderUserIds);
 
                 } else {
-                    binding.tvLeader.setText(getResources().getString(R.string.selectleader));
+                    binding.tripleaderget.setText(getResources().getString(R.string.selectleader));
                 }
 
             } else if (requestCode == 20000) {
@@ -220,12 +221,12 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
                 List<ContactMan.Result> contactList = (List<ContactMan.Result>) data.getSerializableExtra("selectData");
                 if (contactList != null && contactList.size() > 0) {
                     transactorAdapter.setNewData(toCopyers(contactList));
-                    binding.tvTeamMember.setText(getResources().getString(R.string.repickteammember));
+                    binding.teamlist.setText(getResources().getString(R.string.repickteammember));
 
                     // 在textview显示文字的同时，加上右箭头图片
                     Drawable drawable = getResources().getDrawable(R.drawable.right_arrow);
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                    binding.tvLeader.setCompoundDrawables(null, null, drawable, null);
+                    binding.tripleaderget.setCompoundDrawables(null, null, drawable, null);
 
 
                     for (ContactMan.Result contact : contactList) {
@@ -237,7 +238,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
 
 
                 } else {
-                    binding.tvTeamMember.setText(getResources().getString(R.string.pickteammember));
+                    binding.teamlist.setText(getResources().getString(R.string.pickteammember));
 
                 }
             }
@@ -290,19 +291,19 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
 
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("tripId", tripId);
-        builder.add("tripName", binding.etTripName.getText().toString());
+        builder.add("tripName", binding.settripname.getText().toString());
         builder.add("planStartTime", planStartTime);
         builder.add("planEndTime", planEndTime);
 
-        builder.add("details", binding.etRemark.getText().toString());
+        builder.add("details", binding.setcomment.getText().toString());
         builder.add("teamUserList", String.valueOf(teamUserList));
 
         RequestBody newbody = builder.build();
 
 
         Request request = new Request.Builder()
-                .url("https://api.trip-service.example/crm/crmTrip/update")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/crm/crmTrip/update"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
 
@@ -377,8 +378,8 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
 
 
         Request request = new Request.Builder()
-                .url("https://api.trip-service.example/crm/crmTripUser/add")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/crm/crmTripUser/add"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call = httpClient.newCall(request);
@@ -441,75 +442,75 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
 
     private void showStartTimePicker() {
         //时间选择器
-        c_2 pvTime = new b.b.a.d.b_2(this, new b.b.a.f.g_2() {
+        TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
+            public void onTimeSelect(Date date, View v) {//选中事件回调
 
 
                 Log.i(TAG, "wtf is date in edittrip " + date);
 
 
-                binding.tvStartTime.setText(AppUtils.formatDate(date, "yyyy-MM-dd"));
+                binding.setstarttime.setText(AppUtils.formatDate(date, "yyyy-MM-dd"));
 
 
-                binding.tvStartTime.setCompoundDrawables(null, null, null, null);
+                binding.setstarttime.setCompoundDrawables(null, null, null, null);
                 startTime = date;
 
 
             }
         })
-                .a(new boolean[]{true, true, true, true, true, false})
-                .a("取消")
-                .b("确定")
-                .d(20)
-                .n(20)
-                .c("请选择时间")
-                .e(true)
-                .b(true)
-                .j(Color.BLACK)
-                .m(Color.BLACK)
-                .i(Color.BLUE)
-                .c(Color.BLUE)
-                .a(false)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(20)
+                .setTitleSize(20)
+                .setTitleText("请选择时间")
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setTitleColor(Color.BLUE)
+                .setTextColorCenter(Color.BLUE)
+                .isDialog(false)
 
-                .a();
-        pvTime.a(Calendar.getInstance());
-        pvTime.l();
+                .build();
+        pvTime.setDate(Calendar.getInstance());
+        pvTime.show();
 
     }
 
 
     private void showEndTimePicker() {
         //时间选择器
-        c_2 pvTime = new b.b.a.d.b_2(this, new b.b.a.f.g_2() {
+        TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {//选中事件回调
-                binding.tvEndTime.setText(AppUtils.formatDate(date, "yyyy-MM-dd"));
+            public void onTimeSelect(Date date, View v) {//选中事件回调
+                binding.setendtime.setText(AppUtils.formatDate(date, "yyyy-MM-dd"));
 
-                binding.tvEndTime.setCompoundDrawables(null, null, null, null);
+                binding.setendtime.setCompoundDrawables(null, null, null, null);
 
                 endTime = date;
 
 
             }
         })
-                .a(new boolean[]{true, true, true, true, true, false})
-                .a("取消")
-                .b("确定")
-                .d(20)
-                .n(20)
-                .c("请选择时间")
-                .e(true)
-                .b(true)
-                .j(Color.BLACK)
-                .m(Color.BLACK)
-                .i(Color.BLUE)
-                .c(Color.BLUE)
-                .a(false)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setContentTextSize(20)
+                .setTitleSize(20)
+                .setTitleText("请选择时间")
+                .setOutSideCancelable(true)
+                .isCyclic(true)
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setTitleColor(Color.BLUE)
+                .setTextColorCenter(Color.BLUE)
+                .isDialog(false)
 
-                .a();
-        pvTime.a(Calendar.getInstance());
-        pvTime.l();
+                .build();
+        pvTime.setDate(Calendar.getInstance());
+        pvTime.show();
 
     }
 
@@ -533,7 +534,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
             @Override
             public void onClick(View view) {
                 String eventsend = "refreshtripinfo";
-                f.b.a.c_2.f().c(new MessageEvent(eventsend));
+                EventBus.getDefault().post(new MessageEvent(eventsend));
                                 dialog.dismiss();
                 finish();
             }
@@ -564,4 +565,19 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
     }
 
 
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListeners();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
 }

@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -8,9 +9,9 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import common.app.core.util.AuthHelper;
-import common.app.core.widget.LoadingDialog;
-import common.lib.core.annotation.Keep;
+import app.util.UserSession;
+import app.dialog2.LoadingDialog;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -50,7 +51,6 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
     public ArrayList name2 = new ArrayList();
     public ArrayList name3 = new ArrayList();
 
-    @Override
     public void initData() {
         loadingDialog = new LoadingDialog(this, getString(R.string.loading), R.mipmap.ic_dialog_loading);
         String servid = getIntent().getStringExtra("servid");
@@ -75,7 +75,6 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
         });
     }
 
-    @Override
     public void initView() {
     }
 
@@ -84,7 +83,6 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
         return R.layout.activity_servicedelivery;
     }
 
-    @Override
     public void initListeners() {
     }
 
@@ -109,9 +107,9 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
         ArrayList<String> userIdList = intent.getStringArrayListExtra("useridlist");
         ArrayList<String> userNameList = intent.getStringArrayListExtra("usernamelist");
 
-        String url = "https://api.company.example/crm/crmService/list?serviceId=";
+        String url = HttpClient.resolveUrl("/crm/crmService/list?serviceId=");
         String url1 = url + servidget;
-        Request request = new Request.Builder().url(url1).addHeader("Authorization", AuthHelper.a()).get().build();
+        Request request = new Request.Builder().url(url1).addHeader("Authorization", UserSession.getToken()).get().build();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
@@ -263,5 +261,20 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListeners();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

@@ -1,14 +1,15 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import lib.app.core.util.AuthHelper;
-import lib.app.core.widget.LoadingDialog;
-import lib.support.core.annotation.Keep;
+import app.util.UserSession;
+import app.dialog2.LoadingDialog;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -40,7 +41,6 @@ public class ServiceInfoActivity extends BaseActivity<ActivityServiceinfoBinding
     public String placeholderNote = "";
 
 
-    @Override
     public void initData() {
         this.initTitle();
         loadingDialog = new LoadingDialog(this,getString(R.string.
@@ -56,16 +56,15 @@ public class ServiceInfoActivity extends BaseActivity<ActivityServiceinfoBinding
         }
     }
 
-    @Override
     public void initView() {
     }
 
     private void initTitle() {
-        binding.titleBinding.titleView.setText(getResources().getString(R.string.servicedetail));
-        binding.titleBinding.titleView.setTextSize(18);
-        binding.titleBinding.backView.setOnClickListener(v -> ServiceInfoActivity.this.finish());
-        binding.titleBinding.actionView.setVisibility(View.GONE);
-        binding.titleBinding.extraView.setVisibility(View.GONE);
+        binding.titleBinding.title.setText(getResources().getString(R.string.servicedetail));
+        binding.titleBinding.title.setTextSize(18);
+        binding.titleBinding.left.setOnClickListener(v -> ServiceInfoActivity.this.finish());
+        binding.titleBinding.rightImage.setVisibility(View.GONE);
+        binding.titleBinding.right.setVisibility(View.GONE);
     }
 
     @Override
@@ -73,7 +72,6 @@ public class ServiceInfoActivity extends BaseActivity<ActivityServiceinfoBinding
         return R.layout.activity_serviceinfo;
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -92,12 +90,12 @@ public class ServiceInfoActivity extends BaseActivity<ActivityServiceinfoBinding
         deliveryDetailView = findViewById(R.id.deliverydetail);
         serviceTypeView = findViewById(R.id.servtypeget);
         String servidget = getIntent().getStringExtra("servid");
-        String url = "https://service.example/crm/crmService/list?serviceId=";
+        String url = HttpClient.resolveUrl("/crm/crmService/list?serviceId=");
         String url1 = url + servidget;
         final Request request = new Request.Builder()
                 .url(url1)
                 .addHeader("Authorization",
-                        AuthHelper.getAuthorization())
+                        UserSession.getToken())
                 .get()
                 .build();
         Call call = httpClient.newCall(request);
@@ -176,4 +174,19 @@ public class ServiceInfoActivity extends BaseActivity<ActivityServiceinfoBinding
 
 
 
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
 }

@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -7,8 +8,8 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import app.base.core.util.TokenHelper;
-import app.base.core.util.AppUtils;
+import app.util.UserSession;
+import app.util.AppUtils;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -52,22 +53,19 @@ public class TripProjectInfoActivity extends BaseActivity {
         });
 
     }
-    @Override
     public void initData() {
 
     }
 
-    @Override
     public void initView() {
 
     }
 
     @Override
     public int getLayoutId() {
-        return 0;
+        return R.layout.activity_tripprojectinfo;
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -82,8 +80,8 @@ public class TripProjectInfoActivity extends BaseActivity {
                 .addFormDataPart("id", queryString)
                 .build();
         final Request request = new Request.Builder()
-                .url("http://203.0.113.10:8089/system/yhCustomerServlog/list")
-                .addHeader("Authorization", TokenHelper.getToken())
+                .url(HttpClient.resolveUrl("/system/yhCustomerServlog/list"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(requestBody)
                 .build();
         Call call = httpClient.newCall(request);
@@ -128,5 +126,20 @@ public class TripProjectInfoActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.customerinfopage;
 
+import app.executor.HttpClient;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -13,17 +14,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.support.lib.auth.AuthHelper;
-import common.support.lib.base.EventMessage2;
-import common.support.lib.base.MessageEvent;
-import common.support.lib.base.ViewHolder;
-import common.support.lib.base.CommonAdapter;
+import app.util.UserSession;
+import app.share.event.EventMessage2;
+import com.talvirio.sunnyred.mvp.entity.MessageEvent;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
 
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.AddTripActivity;
 import com.talvirio.sunnyred.databinding.FragmentTriprecordBinding;
-import com.talvirio.sunnyred.model.TripItem;
+import com.talvirio.sunnyred.mvp.entity.TripItem;
 import com.talvirio.sunnyred.tripplan.TripInfoPageActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -76,15 +77,12 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
         return R.layout.fragment_triprecord;
     }
 
-    @Override
     public void invalidAndRefresh() {
     }
 
-    @Override
     public void initView() {
     }
 
-    @Override
     public void initData() {
         try {
             // Runs before the adapter exists. This works because the user callback touches only
@@ -96,7 +94,7 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
 
         initAdapter();
         eventBus = EventBus.getDefault();
-        eventBus.e(this);
+        eventBus.register(this);
         // Looked up through the host activity, so the activity's layout must contain
         // refreshTripLayout when this runs.
         refreshLayout = getActivity().findViewById(R.id.refreshTripLayout);
@@ -188,7 +186,7 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
         super.onDestroy();
         // Paired with the registration in initData, so events stop reaching this instance once it
         // is destroyed.
-        eventBus.g(this);
+        eventBus.unregister(this);
     }
 
     // 通过注解，方法修饰，声明使用eventbus框架
@@ -243,11 +241,11 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
         final SharedPreferences readcustomerid = getActivity().getSharedPreferences("customerid", Context.MODE_PRIVATE);
         String customeridget = readcustomerid.getString("customerId", "");
 
-        String url = "https://crm-api.example/crm/crmTrip/list?customerId=";
+        String url = HttpClient.resolveUrl("/crm/crmTrip/list?customerId=");
         String urlfinal = url + customeridget;
         Request request = new Request.Builder()
                 .url(urlfinal)
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 
@@ -404,8 +402,8 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
         };
 
         Request request = new Request.Builder()
-                .url("https://crm-api.example/base/user/all")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/base/user/all"))
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 
@@ -495,5 +493,14 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
     public void onPause() {
         super.onPause();
         paused = false;
+    }
+
+    @Override
+    public void initViews() {
+        initView();
+    }
+
+    @Override
+    public void bindListeners() {
     }
 }

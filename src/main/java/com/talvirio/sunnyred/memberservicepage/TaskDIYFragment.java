@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.memberservicepage;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,20 +20,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import shared.core.common.utils.AuthHelper;
-import shared.core.common.utils.ListViewHelper;
-import shared.core.common.components.CommonAdapter;
-import shared.core.common.components.EventMessage2;
-import shared.core.common.components.ViewHolder;
+import app.util.UserSession;
+import app.util.ListViewHelper;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import app.share.event.EventMessage2;
+import com.talvirio.sunnyred.adapter.ViewHolder;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.ServiceInfoActivity;
-import com.talvirio.sunnyred.model.ServiceRecordItem;
+import com.talvirio.sunnyred.mvp.entity.ServiceRecordItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -102,11 +102,10 @@ public class TaskDIYFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_taskdiy, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        unbinder = new TaskDIYFragment_ViewBinding(this, view);
         return view;
     }
 
-    @Override
     public void initView() {
 
     }
@@ -116,12 +115,10 @@ public class TaskDIYFragment extends BaseFragment {
         return 0;
     }
 
-    @Override
     public void invalidAndRefresh() {
 
     }
 
-    @Override
     public void initData() {
 
     }
@@ -179,7 +176,7 @@ public class TaskDIYFragment extends BaseFragment {
         }
         taskdiyListView.setAdapter(adapter);
         taskdiyListView.setDivider(null);
-        ListViewHelper.configure(taskdiyListView);
+        ListViewHelper.setListViewHeight(taskdiyListView);
         {
             taskdiyListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -260,10 +257,10 @@ public class TaskDIYFragment extends BaseFragment {
     }
 
     private void fetchServiceList() {
-        String url = "https://k8s.service-api.example/crm/crmService/list";
+        String url = HttpClient.resolveUrl("/crm/crmService/list");
         Request request = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
         Call call = httpClient.newCall(request);
@@ -292,7 +289,7 @@ public class TaskDIYFragment extends BaseFragment {
                             try {
                                 JSONObject baseJsonResponse = new JSONObject(content);
                                 Integer getCode = baseJsonResponse.getInt("code");
-                                // A code of 0 means data is present; 2000 leads to invalidShow();
+                                // A code of 0 means data is present; 2000 leads to navigateToLogin();
                                 // any other code is ignored.
                                 if (getCode.intValue() == 0) {
                                     String result = baseJsonResponse.getString("data");
@@ -413,7 +410,7 @@ public class TaskDIYFragment extends BaseFragment {
                                         lldown2.setVisibility(View.VISIBLE);
                                     }
                                 } else if (getCode.intValue() == 2000) {
-                                    invalidShow();
+                                    navigateToLogin();
                                 }
                             } catch (JSONException e) {
                                 Log.i(TAG, "failure 2 ");
@@ -462,5 +459,14 @@ public class TaskDIYFragment extends BaseFragment {
         super.onPause();
 
         animationLoaded = false;
+    }
+
+    @Override
+    public void initViews() {
+        initView();
+    }
+
+    @Override
+    public void bindListeners() {
     }
 }

@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.memberservicepage;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -19,25 +20,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.app.core.util.AppUtils;
-import base.app.core.util.AuthHelper;
-import base.app.core.util.ListViewHelper;
-import base.app.core.widget.LoadingDialog;
-import base.app.core.common.CommonAdapter;
-import base.app.core.common.EventMessage2;
-import base.app.core.common.ViewHolder;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.util.ListViewHelper;
+import app.dialog2.LoadingDialog;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import app.share.event.EventMessage2;
+import com.talvirio.sunnyred.adapter.ViewHolder;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.ServiceDeliveryActivity;
-import com.talvirio.sunnyred.model.ServiceRecordItem;
+import com.talvirio.sunnyred.mvp.entity.ServiceRecordItem;
 
-import f.b.a.c_2;
-import f.b.a.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -94,7 +94,7 @@ public class TaskdeliverFragment extends BaseFragment {
     /**
      * Held so onDestroy can unregister the same bus instance that onViewCreated registered on.
      */
-    public c_2 eventBus;
+    public EventBus eventBus;
 
     /** 状态不为1的服务记录状态列表 */
     public ArrayList statusList;
@@ -126,16 +126,14 @@ public class TaskdeliverFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_taskdeliver, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        unbinder = new TaskdeliverFragment_ViewBinding(this, view);
         return view;
     }
 
-    @Override
     public void initData() {
         // 数据初始化已在Animation回调中处理
     }
 
-    @Override
     public void initView() {
         // 视图初始化已在onViewCreated中处理
     }
@@ -157,10 +155,10 @@ public class TaskdeliverFragment extends BaseFragment {
         loadingDialog = new LoadingDialog(getContext(), getString(R.string.loading), R.mipmap.ic_dialog_loading);
 
         // 注册事件总线
-        eventBus = c_2.f();
+        eventBus = EventBus.getDefault();
         // Registers for onRefreshEvent; it is paired with the unregister in onDestroy, so a second
         // onViewCreated without onDestroy would register twice.
-        eventBus.e(this);
+        eventBus.register(this);
 
         // 初始化刷新布局
         refreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.refreshdeliverLayout);
@@ -211,7 +209,7 @@ public class TaskdeliverFragment extends BaseFragment {
         }
         servicerecordListView.setAdapter(adapter);
         servicerecordListView.setDivider(null);
-        ListViewHelper.setupListView(servicerecordListView);
+        ListViewHelper.setListViewHeight(servicerecordListView);
 
         // 设置列表项点击事件
         servicerecordListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -262,7 +260,6 @@ public class TaskdeliverFragment extends BaseFragment {
         return super.onContextItemSelected(item);
     }
 
-    @Override
     public void invalidAndRefresh() {
 
     }
@@ -285,11 +282,11 @@ public class TaskdeliverFragment extends BaseFragment {
 
         // Unregisters in onDestroy rather than onPause, so refresh events are still handled while
         // the fragment is paused.
-        eventBus.g(this); // 仅在页面销毁时注销
+        eventBus.unregister(this); // 仅在页面销毁时注销
         unbinder.unbind();
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(EventMessage2 ebMessage) {
         String message = ebMessage.message;
         Log.i(TAG, "Eventbus in ServiceRecordFragment" + message);
@@ -318,9 +315,9 @@ public class TaskdeliverFragment extends BaseFragment {
             }
         };
 
-        String url = "https://api.service-host.example/base/user/all"; // 接口地址
+        String url = HttpClient.resolveUrl("/base/user/all"); // 接口地址
         // The server reply is read by GET, so the empty request body above is never sent.
-        Request request = new Request.Builder().url(url).addHeader("Authorization", AuthHelper.getAuthorization()).get().build();
+        Request request = new Request.Builder().url(url).addHeader("Authorization", UserSession.getToken()).get().build();
 
         Call call = httpClient.newCall(request);
         call.enqueue(new Callback() {
@@ -371,8 +368,8 @@ public class TaskdeliverFragment extends BaseFragment {
     }
 
     private void loadServiceRecords() {
-        String url = "https://api.service-host.example/crm/crmService/list";
-        Request request = new Request.Builder().url(url).addHeader("Authorization", AuthHelper.getAuthorization()).get().build();
+        String url = HttpClient.resolveUrl("/crm/crmService/list");
+        Request request = new Request.Builder().url(url).addHeader("Authorization", UserSession.getToken()).get().build();
         Call call = httpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
@@ -589,5 +586,14 @@ public class TaskdeliverFragment extends BaseFragment {
         // Resetting on pause makes returning from ServiceDeliveryActivity reload the data when the
         // enter animation runs.
         dataRequested = false; // Reset the flag when the Fragment is paused
+    }
+
+    @Override
+    public void initViews() {
+        initView();
+    }
+
+    @Override
+    public void bindListeners() {
     }
 }

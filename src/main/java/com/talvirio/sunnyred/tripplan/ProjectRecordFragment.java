@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.tripplan;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -17,22 +18,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lib.shared.core.util.AppUtils;
-import lib.shared.core.util.AuthHelper;
-import lib.shared.core.widget.LoadingDialog;
-import lib.shared.core.base.CommonAdapter;
-import lib.shared.core.base.RefreshEvent;
-import lib.shared.core.base.ViewHolder;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.dialog2.LoadingDialog;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import com.talvirio.sunnyred.mvp.entity.RefreshEvent;
+import com.talvirio.sunnyred.adapter.ViewHolder;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.AddProjectRecordActivity;
 import com.talvirio.sunnyred.activity.ProjectInfoActivity;
-import com.talvirio.sunnyred.model.ProjectRecordItem;
+import com.talvirio.sunnyred.mvp.entity.ProjectRecordItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -96,17 +96,14 @@ public class ProjectRecordFragment extends BaseFragment{
         return 0;
     }
 
-    @Override
     public void initView() {
 
     }
 
-    @Override
     public void initData() {
 
     }
 
-    @Override
     public void invalidAndRefresh() {
 
     }
@@ -116,7 +113,7 @@ public class ProjectRecordFragment extends BaseFragment{
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_projectrecord, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        unbinder = new ProjectRecordFragment_ViewBinding(this, view);
         return view;
     }
     @Override
@@ -264,10 +261,10 @@ public class ProjectRecordFragment extends BaseFragment{
      */
     private void loadPlans() {
 
-        String url = "https://server.example/award/awardPlanMain/list";
+        String url = HttpClient.resolveUrl("/award/awardPlanMain/list");
 
         Request request = new Request.Builder()
-                .url(url).addHeader("Authorization", AuthHelper.getToken())
+                .url(url).addHeader("Authorization", UserSession.getToken())
                 .get()//默认就是GET请求，可以不写
                 .build();
         Call call = httpClient.newCall(request);
@@ -345,10 +342,10 @@ public class ProjectRecordFragment extends BaseFragment{
         String tripidget = getActivity().getIntent().getStringExtra("tripid");
         Log.i(TAG, " wtf is tripid in ProjectRecord Fragment " + tripidget);
 
-        String url = "https://server.example/award/awardProject/getAllProlistByTripId?tripId=";
+        String url = HttpClient.resolveUrl("/award/awardProject/getAllProlistByTripId?tripId=");
         String urlget = url + tripidget;
         Request request = new Request.Builder()
-                .url(urlget).addHeader("Authorization", AuthHelper.getToken())
+                .url(urlget).addHeader("Authorization", UserSession.getToken())
                 .get()//默认就是GET请求，可以不写
                 .build();
         Call call = httpClient.newCall(request);
@@ -487,4 +484,13 @@ public class ProjectRecordFragment extends BaseFragment{
         animationPending = false;
     }
 
+
+    @Override
+    public void initViews() {
+        initView();
+    }
+
+    @Override
+    public void bindListeners() {
+    }
 }

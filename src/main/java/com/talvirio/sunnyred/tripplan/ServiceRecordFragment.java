@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.tripplan;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -24,16 +25,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.common.lib.util.AuthHelper;
-import base.common.lib.util.AppUtils;
-import base.common.lib.util.ListViewHelper;
-import base.common.lib.widget.LoadingDialog;
-import base.common.lib.core.EventMessage2;
-import base.common.lib.core.ViewHolder;
-import base.common.lib.core.CommonAdapter;
+import app.util.UserSession;
+import app.util.AppUtils;
+import app.util.ListViewHelper;
+import app.dialog2.LoadingDialog;
+import app.share.event.EventMessage2;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.talvirio.sunnyred.BaseFragment;
@@ -42,7 +42,7 @@ import com.talvirio.sunnyred.activity.AddServiceRecordActivity;
 import com.talvirio.sunnyred.activity.DIYServiceRecordActivity;
 import com.talvirio.sunnyred.activity.ServiceDeliveryActivity;
 import com.talvirio.sunnyred.activity.ServiceInfoActivity;
-import com.talvirio.sunnyred.model.ServiceRecordItem;
+import com.talvirio.sunnyred.mvp.entity.ServiceRecordItem;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -104,7 +104,7 @@ public class ServiceRecordFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_servicerecord, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        unbinder = new ServiceRecordFragment_ViewBinding(this, view);
         return view;
     }
 
@@ -116,17 +116,14 @@ public class ServiceRecordFragment extends BaseFragment {
         return 0;
     }
 
-    @Override
     public void initData() {
 
     }
 
-    @Override
     public void initView() {
 
     }
 
-    @Override
     public void invalidAndRefresh() {
 
     }
@@ -207,7 +204,7 @@ public class ServiceRecordFragment extends BaseFragment {
 
         servicerecordListView.setAdapter(adapter);
         servicerecordListView.setDivider(null);
-        ListViewHelper.setup(servicerecordListView);
+        ListViewHelper.setListViewHeight(servicerecordListView);
         servicerecordListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -327,8 +324,8 @@ public class ServiceRecordFragment extends BaseFragment {
     private void loadUsers() {
 
         Request request = new Request.Builder()
-                .url("https://k8s.service.example/base/user/all")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/base/user/all"))
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 
@@ -392,13 +389,13 @@ public class ServiceRecordFragment extends BaseFragment {
         String tripidget = getActivity().getIntent().getStringExtra("tripid");
         Log.i(LOG_TAG, " wtf is tripidget in SRfragment" + tripidget);
 
-        String urltrip = "https://k8s.service.example/crm/crmService/list";
+        String urltrip = HttpClient.resolveUrl("/crm/crmService/list");
         String args = "?tripId=";
         urltrip = urltrip + args + tripidget;
 
         Request request = new Request.Builder()
                 .url(urltrip)
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 
@@ -587,11 +584,11 @@ public class ServiceRecordFragment extends BaseFragment {
 
     private void loadTrips() {
 
-        String urltrip = "https://k8s.service.example/crm/crmTrip/list";
+        String urltrip = HttpClient.resolveUrl("/crm/crmTrip/list");
 
         Request request = new Request.Builder()
                 .url(urltrip)
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 
@@ -782,5 +779,14 @@ public class ServiceRecordFragment extends BaseFragment {
         // Resetting here lets the next entering animation trigger a fresh load.
         animationEntered = false;
 
+    }
+
+    @Override
+    public void initViews() {
+        initView();
+    }
+
+    @Override
+    public void bindListeners() {
     }
 }

@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.tripplan;
 
+import app.executor.HttpClient;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -14,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.core.event.MessageEvent;
-import app.common.core.util.AuthHelper;
+import com.talvirio.sunnyred.mvp.entity.MessageEvent;
+import app.util.UserSession;
 
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
@@ -97,7 +98,7 @@ public class TripInfoFragment extends BaseFragment {
         // Registration happens here and unregistration in onDestroyView, so events are only
         // received while the view exists.
         eventBus = EventBus.getDefault();
-        eventBus.e(this);
+        eventBus.register(this);
     }
 
     @Override
@@ -106,17 +107,14 @@ public class TripInfoFragment extends BaseFragment {
         return 0;
     }
 
-    @Override
     public void initData() {
 
     }
 
-    @Override
     public void initView() {
 
     }
 
-    @Override
     public void invalidAndRefresh() {
 
     }
@@ -139,13 +137,13 @@ public class TripInfoFragment extends BaseFragment {
         commentView = getActivity().findViewById(R.id.getcomment);
         String tripidget = getActivity().getIntent().getStringExtra("tripid");
         Log.i(TAG, " wtf is tripid in Tripinfo Fragment "+tripidget);
-        String url = "https://backend.example/crm/crmTrip/list?tripId=";
+        String url = HttpClient.resolveUrl("/crm/crmTrip/list?tripId=");
         // The id is appended without encoding. A missing extra produces the literal text "null" in
         // the query.
         String urlget = url+tripidget;
         Request request = new Request.Builder()
                 .url(urlget)
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
         Call call = httpClient.newCall(request);
@@ -375,8 +373,8 @@ public class TripInfoFragment extends BaseFragment {
      */
     private void loadAllUsers() {
         Request request = new Request.Builder()
-                .url("https://backend.example/base/user/all")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/base/user/all"))
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
         Call call = httpClient.newCall(request);
@@ -455,7 +453,7 @@ public class TripInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        eventBus.g(this);
+        eventBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -476,4 +474,13 @@ public class TripInfoFragment extends BaseFragment {
         }
     }
 
+
+    @Override
+    public void initViews() {
+        initView();
+    }
+
+    @Override
+    public void bindListeners() {
+    }
 }

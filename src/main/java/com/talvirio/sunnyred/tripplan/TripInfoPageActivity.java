@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.tripplan;
 
+import app.executor.HttpClient;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
@@ -11,9 +12,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.common.core.event.MessageEvent;
-import app.common.core.util.AuthHelper;
-import app.support.base.annotation.Keep;
+import com.talvirio.sunnyred.mvp.entity.MessageEvent;
+import app.util.UserSession;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -46,7 +47,6 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
     public static final String logTag = "MainPageActivity";
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
-    @Override
     public void initData() {
         binding.deleteTrip.setOnClickListener(v -> {
             showDeleteDialog();
@@ -57,7 +57,6 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
         });
     }
 
-    @Override
     public void initView() {
         // The order of adds sets the tab order. The adapter returns these same instances rather
         // than creating new ones.
@@ -78,7 +77,7 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
 
         };
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.tab.tabLayout.setViewPager(binding.viewPager);
+        binding.tab.tabIndicator.setViewPager(binding.viewPager);
     }
 
     @Override
@@ -86,7 +85,6 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
         return R.layout.activity_tripinfopage;
     }
 
-    @Override
     public void initListener() {
     }
 
@@ -131,10 +129,10 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
         // FormBody.Builder.add rejects a null value, so a missing "tripid" extra throws here.
         buildernew.add("id", tripidget);
         RequestBody newbody = buildernew.build();
-        String url = "https://backend.example/crm/crmTrip/remove";
+        String url = HttpClient.resolveUrl("/crm/crmTrip/remove");
         Request request = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call = httpClient.newCall(request);
@@ -161,7 +159,7 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
                                     String eventsend = "refreshtripinfo";
                                     // This tells subscribers such as TripInfoFragment to reload
                                     // their trip data.
-                                    EventBus.getDefault().c(new MessageEvent(eventsend));
+                                    EventBus.getDefault().post(new MessageEvent(eventsend));
                                     finish();
                                 } else {
                                     showFailDialog();
@@ -200,5 +198,20 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
             }
         });
         dialog.show();
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

@@ -1,4 +1,4 @@
-package com.talvirio.sunnyred.model;
+package com.talvirio.sunnyred.mvp.entity;
 
 import android.graphics.Bitmap;
 
