@@ -36,6 +36,7 @@ public class BackendServer {
         mount(new CrmHandler(store));
         mount(new ProjectHandler(store));
         mount(new ChannelHandler(store));
+        mount(new SystemHandler(store));
 
         server.createContext("/", ex -> Handler.Reply
                 .envelope(Handler.ERROR, "no such endpoint: " + ex.getRequestURI().getPath(), null)

@@ -236,10 +236,10 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
 
     private void loadTrips() {
 
-        // The customer id is read from the "customerid" preferences file under the key
-        // "customerId". If it is absent, the query ends with an empty id.
+        // The customer id is read from the "customerid" preferences file under the empty key, as
+        // the screens that open a customer store it. If it is absent, the query ends with an empty id.
         final SharedPreferences readcustomerid = getActivity().getSharedPreferences("customerid", Context.MODE_PRIVATE);
-        String customeridget = readcustomerid.getString("customerId", "");
+        String customeridget = readcustomerid.getString("", "");
 
         String url = HttpClient.resolveUrl("/crm/crmTrip/list?customerId=");
         String urlfinal = url + customeridget;

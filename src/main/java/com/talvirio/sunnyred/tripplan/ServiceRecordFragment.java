@@ -487,8 +487,8 @@ public class ServiceRecordFragment extends BaseFragment {
 
                                         String prioritystring = servcontent.getString("priority");
 
-                                        // Priority "0" maps to emergency and "1" maps to
-                                        // important. Only the exact text "2Z" maps to common.
+                                        // Priority "0" maps to emergency, "1" to important and
+                                        // "2" to common.
                                         // Every other value gets an empty label and the
                                         // no-priority background.
                                         if (prioritystring.equals("0")) {
@@ -497,7 +497,7 @@ public class ServiceRecordFragment extends BaseFragment {
                                         } else if (prioritystring.equals("1")) {
                                             servicerecordItem.setNotification(getResources().getString(R.string.important));
                                             servicerecordItem.setDrawable(R.drawable.corner_important);
-                                        } else if (prioritystring.equals("2Z")) {
+                                        } else if (prioritystring.equals("2")) {
                                             servicerecordItem.setNotification(getResources().getString(R.string.common));
                                             servicerecordItem.setDrawable(R.drawable.corner_common);
                                         } else {
