@@ -20,11 +20,17 @@ import androidx.fragment.app.FragmentActivity;
 import backend.Store;
 
 import com.alibaba.fastjson.JSONObject;
+import com.talvirio.sunnyred.activity.AddServiceRecordActivity;
 import com.talvirio.sunnyred.activity.AddTripActivity;
 import com.talvirio.sunnyred.activity.AddressActivity;
+import com.talvirio.sunnyred.activity.DIYServiceRecordActivity;
 import com.talvirio.sunnyred.activity.EditTripActivity;
+import com.talvirio.sunnyred.activity.ServiceDeliveryActivity;
+import com.talvirio.sunnyred.activity.ServiceInfoActivity;
 import com.talvirio.sunnyred.customerinfopage.TripFragment;
+import com.talvirio.sunnyred.memberservicepage.TaskdeliverFragment;
 import com.talvirio.sunnyred.mvp.entity.ContactMan;
+import com.talvirio.sunnyred.tripplan.ServiceRecordFragment;
 import com.talvirio.sunnyred.tripplan.TripInfoPageActivity;
 
 import org.junit.After;
@@ -183,5 +189,79 @@ public class TripTest {
         page.binding.deleteTrip.performClick();
         clickDialogButton(R.id.btn_cancel);
         waitUntil(() -> trips().isEmpty() && list.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void serviceRecordsAreListedOnTheTripAndForTheReceiver() throws Exception {
+        JSONObject trip = new JSONObject(true);
+        trip.put("tripId", backend.store().newId());
+        trip.put("tid", me.tid);
+        trip.put("createBy", me.userId);
+        trip.put("customerId", customer.getString("customerId"));
+        trip.put("tripName", "上海考察");
+        trip.put("planStartTime", "2031-05-01 00:00:00");
+        trip.put("planEndTime", "2031-05-03 00:00:00");
+        trip.put("details", "");
+        trip.put("createTime", Store.now());
+        backend.store().table("crmTrip").add(trip);
+        TripInfoPageActivity page = Robolectric.buildActivity(TripInfoPageActivity.class,
+                new Intent().putExtra("tripid", trip.getString("tripId"))).setup().get();
+        page.binding.viewPager.setCurrentItem(2);
+        ListView services = page.findViewById(R.id.servicerecordListView);
+        ServiceRecordFragment tab = (ServiceRecordFragment) page.fragments.get(2);
+        waitUntil(() -> tab.tripIds.size() == 1 && tab.userIds.size() == 3);
+
+        // assigned to a colleague
+        page.findViewById(R.id.addrecord).performClick();
+        clickDialogButton(R.id.btn_deliver);
+        AddServiceRecordActivity add = Robolectric.buildActivity(AddServiceRecordActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        ((TextView) add.findViewById(R.id.editservicetype)).setText("订酒店");
+        add.findViewById(R.id.getservstarttime).performClick();
+        clickInDialog("确定");
+        add.findViewById(R.id.getservendtime).performClick();
+        clickInDialog("确定");
+        pick(add, add.findViewById(R.id.usernamelist), member);
+        add.findViewById(R.id.selecttaskpriority).performClick();
+        add.pickerView.contentView.findViewById(R.id.selectorButton).performClick();
+        add.findViewById(R.id.publishservice).performClick();
+        clickDialogButton(R.id.confirm);
+        waitUntil(() -> services.getAdapter().getCount() == 1);
+
+        // delivered by me
+        page.findViewById(R.id.addrecord).performClick();
+        clickDialogButton(R.id.btn_diy);
+        DIYServiceRecordActivity diy = Robolectric.buildActivity(DIYServiceRecordActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        ((TextView) diy.findViewById(R.id.editservicetype)).setText("接机");
+        diy.findViewById(R.id.getservstarttime).performClick();
+        clickInDialog("确定");
+        diy.findViewById(R.id.getservendtime).performClick();
+        clickInDialog("确定");
+        ((TextView) diy.findViewById(R.id.changevalue)).setText("2");
+        diy.findViewById(R.id.arrangeservice).performClick();
+        clickDialogButton(R.id.confirm);
+        waitUntil(() -> services.getAdapter().getCount() == 2);
+
+        List<JSONObject> stored = backend.store().table("crmService");
+        assertEquals(member.userId, stored.get(0).getString("receiverIds"));
+        assertEquals("0", stored.get(0).getString("status"));
+        assertEquals(0, stored.get(0).getIntValue("priority"));
+        assertEquals("1", stored.get(1).getString("status"));
+        assertEquals("2", stored.get(1).getString("consumePoints"));
+        // the assigned one opens for delivery, the self-delivered one as delivered
+        services.performItemClick(services.getAdapter().getView(0, null, services), 0, 0);
+        assertEquals(ServiceDeliveryActivity.class.getName(), className(shadowOf(page).getNextStartedActivity()));
+        services.performItemClick(services.getAdapter().getView(1, null, services), 1, 1);
+        assertEquals(ServiceInfoActivity.class.getName(), className(shadowOf(page).getNextStartedActivity()));
+
+        // the receiver's deliver tab lists it as a task of theirs
+        backend.signIn(member);
+        FragmentActivity memberPage = host();
+        memberPage.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskdeliverFragment()).commitNow();
+        ListView tasks = memberPage.findViewById(R.id.servicerecordListView);
+        waitUntil(() -> tasks.getAdapter().getCount() == 1);
+        View row = tasks.getAdapter().getView(0, null, tasks);
+        assertEquals(memberPage.getString(R.string.mytask), ((TextView) row.findViewById(R.id.servicecontent)).getText().toString());
     }
 }
