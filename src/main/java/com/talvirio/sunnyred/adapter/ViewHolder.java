@@ -60,4 +60,14 @@ public class ViewHolder {
         Glide.with(context).load(url).into(view);
         return this;
     }
+    public ViewHolder setBackgroundRes(int viewId, int backgroundRes) {
+        getView(viewId).setBackgroundResource(backgroundRes);
+        return this;
+    }
+
+    public ViewHolder setImageBitmap(int viewId, android.graphics.Bitmap bitmap) {
+        ImageView view = getView(viewId);
+        view.setImageBitmap(bitmap);
+        return this;
+    }
 }

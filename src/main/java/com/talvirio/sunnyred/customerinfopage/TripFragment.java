@@ -77,14 +77,12 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
         return R.layout.fragment_triprecord;
     }
 
-        public void invalidAndRefresh() {
+    public void invalidAndRefresh() {
     }
 
-    @Override
-    public void initViews() {
+    public void initView() {
     }
 
-    @Override
     public void initData() {
         try {
             // Runs before the adapter exists. This works because the user callback touches only
@@ -238,10 +236,10 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
 
     private void loadTrips() {
 
-        // The customer id is read from the "customerid" preferences file under the key
-        // "customerId". If it is absent, the query ends with an empty id.
+        // The customer id is read from the "customerid" preferences file under the empty key, as
+        // the screens that open a customer store it. If it is absent, the query ends with an empty id.
         final SharedPreferences readcustomerid = getActivity().getSharedPreferences("customerid", Context.MODE_PRIVATE);
-        String customeridget = readcustomerid.getString("customerId", "");
+        String customeridget = readcustomerid.getString("", "");
 
         String url = HttpClient.resolveUrl("/crm/crmTrip/list?customerId=");
         String urlfinal = url + customeridget;
@@ -498,5 +496,11 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
     }
 
     @Override
-    public void bindListeners() {}
+    public void initViews() {
+        initView();
+    }
+
+    @Override
+    public void bindListeners() {
+    }
 }

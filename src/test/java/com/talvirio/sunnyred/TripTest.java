@@ -1,0 +1,267 @@
+package com.talvirio.sunnyred;
+
+import static com.talvirio.sunnyred.LocalBackend.className;
+import static com.talvirio.sunnyred.LocalBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import backend.Store;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talvirio.sunnyred.activity.AddServiceRecordActivity;
+import com.talvirio.sunnyred.activity.AddTripActivity;
+import com.talvirio.sunnyred.activity.AddressActivity;
+import com.talvirio.sunnyred.activity.DIYServiceRecordActivity;
+import com.talvirio.sunnyred.activity.EditTripActivity;
+import com.talvirio.sunnyred.activity.ServiceDeliveryActivity;
+import com.talvirio.sunnyred.activity.ServiceInfoActivity;
+import com.talvirio.sunnyred.customerinfopage.TripFragment;
+import com.talvirio.sunnyred.memberservicepage.TaskdeliverFragment;
+import com.talvirio.sunnyred.mvp.entity.ContactMan;
+import com.talvirio.sunnyred.tripplan.ServiceRecordFragment;
+import com.talvirio.sunnyred.tripplan.TripInfoPageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J32 trip plans of a customer, J33 service records of a trip. */
+@RunWith(RobolectricTestRunner.class)
+public class TripTest {
+
+    private LocalBackend backend;
+    private Store.User me, leader, member;
+    private JSONObject customer;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LocalBackend();
+        me = backend.store().register("13800000031", "secret", "小李");
+        backend.store().createTenant(me.userId, "示例公司");
+        leader = backend.store().register("13800000032", "secret", "领队老张");
+        backend.store().joinTenant(leader.userId, me.tid, null);
+        member = backend.store().register("13800000033", "secret", "队员小王");
+        backend.store().joinTenant(member.userId, me.tid, null);
+        customer = new JSONObject(true);
+        customer.put("customerId", backend.store().newId());
+        customer.put("customerName", "华东客户");
+        customer.put("tid", me.tid);
+        customer.put("createBy", me.userId);
+        backend.store().table("crmCustomer").add(customer);
+        backend.signIn(me);
+        // the customer page keeps the open customer under the empty key
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("customerid", 0).edit().putString("", customer.getString("customerId")).commit();
+        app.getSharedPreferences("customername", 0).edit().putString("", "华东客户").commit();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** The customer page's trips tab, hosted alone. */
+    private ListView tripsTab(FragmentActivity host) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TripFragment()).commitNow();
+        return host.findViewById(R.id.tripListView);
+    }
+
+    private static FragmentActivity host() {
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class);
+        c.get().setTheme(R.style.AppTheme);
+        return c.setup().get();
+    }
+
+    /** Answers the colleague picker a view opens with the given colleague. */
+    private static void pick(Activity screen, View opener, Store.User who) {
+        opener.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddressActivity.class.getName(), className(picker));
+        ContactMan.Result picked = new ContactMan().new Result();
+        picked.setUserId(who.userId);
+        picked.setNickName(who.nickName);
+        ArrayList<ContactMan.Result> selected = new ArrayList<>();
+        selected.add(picked);
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selectData", selected));
+    }
+
+    /** Clicks the view showing text in the latest dialog (a picker's confirm button). */
+    static void clickInDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View v = find(d.getWindow().getDecorView(), text);
+        assertTrue("no " + text + " in the dialog", v != null);
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for a dialog with the button (a reply's result dialog) and clicks it. */
+    private static void clickDialogButton(int id) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    }
+
+    private List<JSONObject> trips() {
+        synchronized (backend.store()) {
+            return new ArrayList<>(backend.store().table("crmTrip"));
+        }
+    }
+
+    @Test
+    public void tripForCustomerIsListedShownEditedAndDeleted() {
+        FragmentActivity customerPage = host();
+        ListView list = tripsTab(customerPage);
+        customerPage.findViewById(R.id.addtrip).performClick();
+        AddTripActivity add = Robolectric.buildActivity(AddTripActivity.class,
+                shadowOf(customerPage).getNextStartedActivity()).setup().get();
+        assertEquals("华东客户", add.binding.customerGet.getText().toString());
+        add.binding.setTripName.setText("上海考察");
+        add.binding.setStartTime.performClick();
+        clickInDialog("确定");
+        add.binding.setEndTime.performClick();
+        clickInDialog("确定");
+        pick(add, add.binding.tripLeaderGet, leader);
+        pick(add, add.binding.teamList, member);
+        add.binding.buttonSave.performClick();
+        clickDialogButton(R.id.confirm);
+
+        // listed on the customer's trips tab, leader shown
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("上海考察", ((TextView) row.findViewById(R.id.gettripname)).getText().toString());
+        assertEquals("领队老张", ((TextView) row.findViewById(R.id.fuzeren)).getText().toString());
+        JSONObject stored = trips().get(0);
+        assertEquals(customer.getString("customerId"), stored.getString("customerId"));
+
+        // its info tab shows leader and member
+        list.performItemClick(row, 0, 0);
+        TripInfoPageActivity page = Robolectric.buildActivity(TripInfoPageActivity.class,
+                shadowOf(customerPage).getNextStartedActivity()).setup().get();
+        TextView leaderView = page.findViewById(R.id.gettripleader);
+        TextView memberView = page.findViewById(R.id.getteammember);
+        waitUntil(() -> leaderView.getText().toString().contains("领队老张"));
+        assertTrue(memberView.getText().toString().contains("队员小王"));
+
+        // a new end time is kept, the team stays
+        page.findViewById(R.id.edittrip).performClick();
+        EditTripActivity edit = Robolectric.buildActivity(EditTripActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        edit.binding.setendtime.setText("2031-12-31");
+        edit.binding.buttonsave.performClick();
+        clickDialogButton(R.id.confirm);
+        assertEquals("2031-12-31 00:00:00", trips().get(0).getString("planEndTime"));
+        assertEquals(2, trips().get(0).getJSONArray("team").size());
+        TextView endView = page.findViewById(R.id.getendtime);
+        waitUntil(() -> endView.getText().toString().startsWith("2031-12-31"));
+
+        // deleting removes it from the server and the customer's list
+        page.binding.deleteTrip.performClick();
+        clickDialogButton(R.id.btn_cancel);
+        waitUntil(() -> trips().isEmpty() && list.getAdapter().getCount() == 0);
+    }
+
+    @Test
+    public void serviceRecordsAreListedOnTheTripAndForTheReceiver() throws Exception {
+        JSONObject trip = new JSONObject(true);
+        trip.put("tripId", backend.store().newId());
+        trip.put("tid", me.tid);
+        trip.put("createBy", me.userId);
+        trip.put("customerId", customer.getString("customerId"));
+        trip.put("tripName", "上海考察");
+        trip.put("planStartTime", "2031-05-01 00:00:00");
+        trip.put("planEndTime", "2031-05-03 00:00:00");
+        trip.put("details", "");
+        trip.put("createTime", Store.now());
+        backend.store().table("crmTrip").add(trip);
+        TripInfoPageActivity page = Robolectric.buildActivity(TripInfoPageActivity.class,
+                new Intent().putExtra("tripid", trip.getString("tripId"))).setup().get();
+        page.binding.viewPager.setCurrentItem(2);
+        ListView services = page.findViewById(R.id.servicerecordListView);
+        ServiceRecordFragment tab = (ServiceRecordFragment) page.fragments.get(2);
+        waitUntil(() -> tab.tripIds.size() == 1 && tab.userIds.size() == 3);
+
+        // assigned to a colleague
+        page.findViewById(R.id.addrecord).performClick();
+        clickDialogButton(R.id.btn_deliver);
+        AddServiceRecordActivity add = Robolectric.buildActivity(AddServiceRecordActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        ((TextView) add.findViewById(R.id.editservicetype)).setText("订酒店");
+        add.findViewById(R.id.getservstarttime).performClick();
+        clickInDialog("确定");
+        add.findViewById(R.id.getservendtime).performClick();
+        clickInDialog("确定");
+        pick(add, add.findViewById(R.id.usernamelist), member);
+        add.findViewById(R.id.selecttaskpriority).performClick();
+        add.pickerView.contentView.findViewById(R.id.selectorButton).performClick();
+        add.findViewById(R.id.publishservice).performClick();
+        clickDialogButton(R.id.confirm);
+        waitUntil(() -> services.getAdapter().getCount() == 1);
+
+        // delivered by me
+        page.findViewById(R.id.addrecord).performClick();
+        clickDialogButton(R.id.btn_diy);
+        DIYServiceRecordActivity diy = Robolectric.buildActivity(DIYServiceRecordActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        ((TextView) diy.findViewById(R.id.editservicetype)).setText("接机");
+        diy.findViewById(R.id.getservstarttime).performClick();
+        clickInDialog("确定");
+        diy.findViewById(R.id.getservendtime).performClick();
+        clickInDialog("确定");
+        ((TextView) diy.findViewById(R.id.changevalue)).setText("2");
+        diy.findViewById(R.id.arrangeservice).performClick();
+        clickDialogButton(R.id.confirm);
+        waitUntil(() -> services.getAdapter().getCount() == 2);
+
+        List<JSONObject> stored = backend.store().table("crmService");
+        assertEquals(member.userId, stored.get(0).getString("receiverIds"));
+        assertEquals("0", stored.get(0).getString("status"));
+        assertEquals(0, stored.get(0).getIntValue("priority"));
+        assertEquals("1", stored.get(1).getString("status"));
+        assertEquals("2", stored.get(1).getString("consumePoints"));
+        // the assigned one opens for delivery, the self-delivered one as delivered
+        services.performItemClick(services.getAdapter().getView(0, null, services), 0, 0);
+        assertEquals(ServiceDeliveryActivity.class.getName(), className(shadowOf(page).getNextStartedActivity()));
+        services.performItemClick(services.getAdapter().getView(1, null, services), 1, 1);
+        assertEquals(ServiceInfoActivity.class.getName(), className(shadowOf(page).getNextStartedActivity()));
+
+        // the receiver's deliver tab lists it as a task of theirs
+        backend.signIn(member);
+        FragmentActivity memberPage = host();
+        memberPage.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskdeliverFragment()).commitNow();
+        ListView tasks = memberPage.findViewById(R.id.servicerecordListView);
+        waitUntil(() -> tasks.getAdapter().getCount() == 1);
+        View row = tasks.getAdapter().getView(0, null, tasks);
+        assertEquals(memberPage.getString(R.string.mytask), ((TextView) row.findViewById(R.id.servicecontent)).getText().toString());
+    }
+}
