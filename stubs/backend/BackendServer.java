@@ -36,6 +36,8 @@ public class BackendServer {
         mount(new CrmHandler(store));
         mount(new ProjectHandler(store));
         mount(new ChannelHandler(store));
+        mount(new AwardHandler(store));
+        mount(new SystemPointsHandler(store));
 
         server.createContext("/", ex -> Handler.Reply
                 .envelope(Handler.ERROR, "no such endpoint: " + ex.getRequestURI().getPath(), null)
