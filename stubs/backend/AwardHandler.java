@@ -116,6 +116,8 @@ class AwardHandler extends Handler {
 
     private JSONObject projectJson(JSONObject p) {
         JSONObject o = new JSONObject(true);
+        o.put("startTime", "");
+        o.put("endTime", "");
         o.putAll(p);
         o.put("countersStatus", p.getIntValue("countersStatus"));
         o.put("useAmount", text(useAmount(p)));

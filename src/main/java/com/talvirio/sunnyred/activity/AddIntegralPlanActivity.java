@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
@@ -12,20 +14,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import shared.module.common.util.AuthHelper;
-import shared.module.common.util.AppUtils;
-import shared.module.common.event.CreditPlanEvent;
-import shared.module.common.event.PlanStatsEvent;
-import shared.module.common.event.HomePlanEvent;
-import shared.module.common.event.PlanListEvent;
-import b.b0.a.e.a_2;
-import b.c.a.b_2;
+import app.util.UserSession;
+import app.util.AppUtils;
+import app.share.event.CreditPlanEvent;
+import app.share.event.PlanStatsEvent;
+import app.share.event.HomePlanEvent;
+import app.share.event.PlanListEvent;
+import app.dialog2.SelectorPopup;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityAddIntegralPlanBinding;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,14 +44,13 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@a_2
 public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPlanBinding> {
 
     public static final String TAG = "AddIntegralPlanActivity";
     public final OkHttpClient httpClient = new OkHttpClient();
 
     public String defaultCode = "A";
-    public b_2 picker;
+    public SelectorPopup picker;
     public Integer planType = 1;
     public Integer planStatus = 1;
     public String singleName;
@@ -69,7 +69,6 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
 
     public String[] sourceChoices = new String[] {"A", "B", "C", "D", "E"};
 
-    @Override
     public void initData() {
         initTitle();
         // These lists feed the pickers. typeOptions and statusOptions keep resource order single,
@@ -86,43 +85,41 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
         typeOptions = Arrays.asList(type);
         statusOptions = Arrays.asList(status);
 
-        binding.layoutPlanSource.setOnClickListener(v -> {
+        binding.selectPlanSourceLayout.setOnClickListener(v -> {
             // Each open builds a fresh ArrayList copy. The options come from Arrays.asList, which
             // is fixed-size, and the picker constructor takes an ArrayList.
             ArrayList<String> sourceList = new ArrayList<>(sourceOptions);
             // A new picker replaces the field on every tap. The item callback dismisses whichever
             // picker the field holds at that moment.
-            picker = new b_2(AddIntegralPlanActivity.this, sourceList);
-            picker.a(true);
-            picker.f(300);
-            picker.b(false);
-            picker.b("计划来源");
-            picker.a("确定");
-            picker.a();
-            picker.a(binding.layoutRoot);
-            picker.a( (position, text) -> {
-                binding.tvPlanSource.setText(text);
-                binding.tvPlanSource.setTextColor(Color.parseColor("#333333"));
-                binding.tvPlanSource.setCompoundDrawables(null, null, null, null);
-                picker.b();
+            picker = new SelectorPopup(AddIntegralPlanActivity.this, sourceList);
+            picker.setOutsideTouchable2(true);
+            picker.setPopupHeight(300);
+            picker.setTitleText("计划来源");
+            picker.setButtonText("确定");
+            picker.build();
+            picker.show(binding.contentLayout);
+            picker.setSelectorListener((position, text) -> {
+                binding.planSourceText.setText(text);
+                binding.planSourceText.setTextColor(Color.parseColor("#333333"));
+                binding.planSourceText.setCompoundDrawables(null, null, null, null);
+                picker.dismissPopup();
             });
         });
 
 
-        binding.layoutPlanType.setOnClickListener(v -> {
+        binding.planTypeLayout.setOnClickListener(v -> {
             ArrayList<String> typeList = new ArrayList<>(typeOptions);
-            picker = new b_2(AddIntegralPlanActivity.this, typeList);
-            picker.a(true);
-            picker.f(300);
-            picker.b(false);
-            picker.b("计划类型");
-            picker.a("确定");
-            picker.a();
-            picker.a(binding.layoutRoot);
-            picker.a( (position, text) -> {
-                binding.tvPlanType.setText(text);
-                binding.tvPlanType.setTextColor(Color.parseColor("#333333"));
-                binding.tvPlanType.setCompoundDrawables(null, null, null, null);
+            picker = new SelectorPopup(AddIntegralPlanActivity.this, typeList);
+            picker.setOutsideTouchable2(true);
+            picker.setPopupHeight(300);
+            picker.setTitleText("计划类型");
+            picker.setButtonText("确定");
+            picker.build();
+            picker.show(binding.contentLayout);
+            picker.setSelectorListener((position, text) -> {
+                binding.planTypeText.setText(text);
+                binding.planTypeText.setTextColor(Color.parseColor("#333333"));
+                binding.planTypeText.setCompoundDrawables(null, null, null, null);
                 Log.i(TAG, "item click" + text);
                 // The picked label is compared with the string resources rather than using the
                 // position, so the three type labels must stay distinct. Text matching none of
@@ -134,24 +131,23 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
                 } else if (text.equals(this.getResources().getString(R.string.shashu))) {
                     planType = 3;
                 }
-                picker.b();
+                picker.dismissPopup();
             });
         });
 
-        binding.layoutPlanStatus.setOnClickListener(v -> {
+        binding.planStatusLayout.setOnClickListener(v -> {
             ArrayList<String> statusList = new ArrayList<>(statusOptions);
-            picker = new b_2(AddIntegralPlanActivity.this, statusList);
-            picker.a(true);
-            picker.f(300);
-            picker.b(false);
-            picker.b("计划状态");
-            picker.a("确定");
-            picker.a();
-            picker.a(binding.layoutRoot);
-            picker.a( (position, text) -> {
-                binding.tvPlanStatus.setText(text);
-                binding.tvPlanStatus.setTextColor(Color.parseColor("#333333"));
-                binding.tvPlanStatus.setCompoundDrawables(null, null, null, null);
+            picker = new SelectorPopup(AddIntegralPlanActivity.this, statusList);
+            picker.setOutsideTouchable2(true);
+            picker.setPopupHeight(300);
+            picker.setTitleText("计划状态");
+            picker.setButtonText("确定");
+            picker.build();
+            picker.show(binding.contentLayout);
+            picker.setSelectorListener((position, text) -> {
+                binding.planStatusText.setText(text);
+                binding.planStatusText.setTextColor(Color.parseColor("#333333"));
+                binding.planStatusText.setCompoundDrawables(null, null, null, null);
                 // Same text matching as the type picker: status labels must stay distinct, and
                 // unmatched text keeps the previous planStatus.
                 if (text.equals(this.getResources().getString(R.string.status1))){
@@ -161,28 +157,28 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
                 } else if (text.equals(this.getResources().getString(R.string.status3))) {
                     planStatus = 3;
                 }
-                picker.b();
+                picker.dismissPopup();
             });
         });
         addTextWatchers();
 
-        binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
+        binding.saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {
                     // Only empty text is rejected; whitespace-only input passes and is sent as
                     // typed. Source, type and status are never checked because they have defaults.
-                    if (binding.etPlanName.getText().toString().equals("")) {
+                    if (binding.planNameInput.getText().toString().equals("")) {
                         AppUtils.showToast("请输入计划名称");
-                    } else if (binding.etPointProportion.getText().toString().equals("")) {
+                    } else if (binding.percentageInput.getText().toString().equals("")) {
                         AppUtils.showToast("请输入积分比例");
-                    } else if (binding.etExpectPoints.getText().toString().equals("")) {
+                    } else if (binding.estimateCreditInput.getText().toString().equals("")) {
                         AppUtils.showToast("请输入预计积分");
                     } else {
                         submitPlan();
                         //防止重复点击创建计划
-                        binding.btnSubmit.setEnabled(false);
-                        binding.btnSubmit.setBackgroundColor(Color.GRAY);
+                        binding.saveButton.setEnabled(false);
+                        binding.saveButton.setBackgroundColor(Color.GRAY);
 
                     }
                 } catch (Exception e) {
@@ -197,14 +193,12 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
      * on this screen.
      */
     private void initTitle() {
-        binding.titleBar.tvTitle.setText(this.getResources().getString(R.string.addnewcreditplan));
-        binding.titleBar.tvTitle.setTextSize(18f);
-        binding.titleBar.btnBack.setOnClickListener(v -> finish());
-        binding.titleBar.rightIcon.setVisibility(View.GONE);
-        binding.titleBar.rightText.setVisibility(View.GONE);
+        binding.titleBinding.title.setText(this.getResources().getString(R.string.addnewcreditplan));
+        binding.titleBinding.title.setTextSize(18f);
+        binding.titleBinding.left.setOnClickListener(v -> finish());
+        binding.titleBinding.rightImage.setVisibility(View.GONE);
+        binding.titleBinding.right.setVisibility(View.GONE);
     }
-
-    @Override
 
     public void initView() {
 
@@ -215,7 +209,6 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
         return com.talvirio.sunnyred.R.layout.activity_add_integral_plan;
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -225,10 +218,10 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
          * register the same watcher twice.
          */
         private void addTextWatchers(){
-            binding.etPlanName.addTextChangedListener(textWatcher);
-            binding.etPointProportion.addTextChangedListener(textWatcher);
-            binding.etExpectPoints.addTextChangedListener(textWatcher);
-            binding.etRemark.addTextChangedListener(textWatcher);
+            binding.planNameInput.addTextChangedListener(textWatcher);
+            binding.percentageInput.addTextChangedListener(textWatcher);
+            binding.estimateCreditInput.addTextChangedListener(textWatcher);
+            binding.remarksInput.addTextChangedListener(textWatcher);
         }
         // Switches each input to the normal text colour once it holds text
         public TextWatcher textWatcher = new TextWatcher() {
@@ -248,41 +241,41 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
                 // One watcher is shared by all four inputs, so any edit rechecks every field. The
                 // colour only switches to dark once a field has text; clearing a field does not
                 // switch it back.
-                if(binding.etPlanName.getEditableText().length() >= 1){
-                    binding.etPlanName.setTextColor(Color.parseColor("#333333"));
+                if(binding.planNameInput.getEditableText().length() >= 1){
+                    binding.planNameInput.setTextColor(Color.parseColor("#333333"));
                 }
-                if(binding.etPointProportion.getEditableText().length() >= 1){
-                    binding.etPointProportion.setTextColor(Color.parseColor("#333333"));
+                if(binding.percentageInput.getEditableText().length() >= 1){
+                    binding.percentageInput.setTextColor(Color.parseColor("#333333"));
                 }
-                if(binding.etExpectPoints.getEditableText().length() >= 1){
-                    binding.etExpectPoints.setTextColor(Color.parseColor("#333333"));
+                if(binding.estimateCreditInput.getEditableText().length() >= 1){
+                    binding.estimateCreditInput.setTextColor(Color.parseColor("#333333"));
                 }
-                if(binding.etRemark.getEditableText().length() >= 1){
-                    binding.etRemark.setTextColor(Color.parseColor("#333333"));
+                if(binding.remarksInput.getEditableText().length() >= 1){
+                    binding.remarksInput.setTextColor(Color.parseColor("#333333"));
                 }
             }
         };
 
     public void submitPlan(){
         FormBody.Builder builder = new FormBody.Builder();
-        builder.add("planName",binding.etPlanName.getText().toString());
+        builder.add("planName",binding.planNameInput.getText().toString());
         // registerName is whatever tvPlanSource currently shows, including its initial text if no
         // source was picked.
-        builder.add("registerName",binding.tvPlanSource.getText().toString());
+        builder.add("registerName",binding.planSourceText.getText().toString());
         // planType and planStatus start at 1, so a plan submitted without using the pickers is
         // sent as type 1, status 1.
         builder.add("pointPlanType",String.valueOf(planType));
         builder.add("planStatus",String.valueOf(planStatus));
-        builder.add("pointProportion",binding.etPointProportion.getText().toString());
+        builder.add("pointProportion",binding.percentageInput.getText().toString());
         // The form keys "exceptPoints" and "remake" are sent exactly as written and must match
         // what the endpoint reads.
-        builder.add("exceptPoints",binding.etExpectPoints.getText().toString());
-        builder.add("remake",binding.etRemark.getText().toString());
+        builder.add("exceptPoints",binding.estimateCreditInput.getText().toString());
+        builder.add("remake",binding.remarksInput.getText().toString());
         RequestBody newbody = builder.build();
 
         Request request = new Request.Builder()
-                .url("https://api.service.example/award/awardPlanMain/add")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/award/awardPlanMain/add"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call = httpClient.newCall(request);
@@ -358,10 +351,10 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
                 // listening screen reloads its list. They are posted before finish() so the new
                 // plan shows when the user lands back.
                 String eventsend = "refreshplanlist";
-                c_2.f().c(new PlanListEvent(eventsend));
-                c_2.f().c(new CreditPlanEvent(eventsend));
-                c_2.f().c(new PlanStatsEvent(eventsend));
-                c_2.f().c(new HomePlanEvent(eventsend));
+                EventBus.getDefault().post(new PlanListEvent(eventsend));
+                EventBus.getDefault().post(new CreditPlanEvent(eventsend));
+                EventBus.getDefault().post(new PlanStatsEvent(eventsend));
+                EventBus.getDefault().post(new HomePlanEvent(eventsend));
                 dialog.dismiss();
                 finish();
             }
@@ -386,5 +379,20 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
         });
         dialog.show();
 
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

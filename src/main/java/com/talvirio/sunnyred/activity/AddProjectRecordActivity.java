@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -17,11 +19,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.main.common.event.RefreshEvent;
-import app.main.common.util.AppUtils;
-import app.main.common.util.TokenUtils;
-import b.b0.a.e.a_2;
-import b.c.a.b_2;
+import app.share.event.RefreshEvent;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.dialog2.SelectorPopup;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -47,7 +48,6 @@ import org.json.JSONObject;
 /**
  * 该文件用于填写新建项目信息
  */
-@a_2
 public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Binding> {
     public static final String TAG = "AddProRecordActivity";
     public final OkHttpClient client = new OkHttpClient();
@@ -61,7 +61,7 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
     public String planName = "";
     public String nickName;
     public List<String> planNameList = new ArrayList<>();
-    public b_2 picker;
+    public SelectorPopup picker;
     public TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -126,15 +126,14 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
                 // Copies the names so the list handed to the picker is separate from planNameList.
                 ArrayList<String> planList = new ArrayList<>(planNameList);
 
-                picker = new b_2(AddProjectRecordActivity.this, planList);
-                picker.a(true);
-                picker.f(300);
-                picker.b(false);
-                picker.b("计划来源");
-                picker.a("确定");
-                picker.a();
-                picker.a(mBinding.contentLayout);
-                picker.a((position1, text) -> {
+                picker = new SelectorPopup(AddProjectRecordActivity.this, planList);
+                picker.setOutsideTouchable2(true);
+                picker.setPopupHeight(300);
+                picker.setTitleText("计划来源");
+                picker.setButtonText("确定");
+                picker.build();
+                picker.show(mBinding.contentLayout);
+                picker.setSelectorListener((position1, text) -> {
                     planSourceText.setText(text);
                     planSourceText.setTextColor(Color.parseColor("#333333"));
                     customerview.setVisibility(View.GONE);
@@ -149,7 +148,7 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
                         }
                     }
 
-                    picker.b();
+                    picker.dismissPopup();
                 });
 
             });
@@ -214,8 +213,8 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
         RequestBody newbody = builder.build();
 
         final Request request = new Request.Builder()
-                .url("https://api.example/award/awardProject/add")
-                .addHeader("Authorization", TokenUtils.getToken())
+                .url(HttpClient.resolveUrl("/award/awardProject/add"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call = client.newCall(request);

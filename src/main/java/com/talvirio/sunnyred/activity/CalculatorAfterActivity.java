@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -20,19 +22,19 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.common.base.util.AppUtils;
-import app.common.base.util.AuthHelper;
-import app.common.base.util.ListViewHelper;
-import app.common.base.widget.LoadingDialog;
-import app.common.base.adapter.CommonAdapter;
-import app.common.base.adapter.EventMessage3;
-import app.common.base.adapter.ViewHolder;
-import app.support.base.annotation.Keep;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.util.ListViewHelper;
+import app.dialog2.LoadingDialog;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import app.share.event.EventMessage3;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityCalculatorafterBinding;
-import com.talvirio.sunnyred.model.CalculatorItem;
+import com.talvirio.sunnyred.mvp.entity.CalculatorItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -302,7 +304,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         listView.setAdapter(adapter);
         // This fixes the ListView's height, presumably so it can sit inside an outer scrolling
         // layout.
-        ListViewHelper.fixHeight(listView);
+        ListViewHelper.setListViewHeight(listView);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -337,11 +339,11 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("projectId",projectidget);
         RequestBody newbody = builder.build();
-        String url = "https://api.scorekeeper.example/award/awardProject/getProjectDetail";
+        String url = HttpClient.resolveUrl("/award/awardProject/getProjectDetail");
         // 请求项目详情
         Request request = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", AuthHelper.getToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call = httpClient.newCall(request);
@@ -417,7 +419,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         // 获取项目ID
         String projectidget = getIntent().getStringExtra("projectid");
         Log.i(LOG_TAG, "projectidget 2 "+ projectidget);
-        String url = "https://api.scorekeeper.example/award/awardCountersRun/list?projectId=";
+        String url = HttpClient.resolveUrl("/award/awardCountersRun/list?projectId=");
         // limit=999 fetches all records in one page, up to 999. The list and the run count are
         // built only from this page.
         String urlb = "&limit=999";
@@ -425,7 +427,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         // 请求操作记录
         Request request = new Request.Builder()
                 .url(urla)
-                .addHeader("Authorization", AuthHelper.getToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
         Call call = httpClient.newCall(request);
@@ -582,10 +584,10 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         builder.add("addSecondData",turnValue);
         builder.add("pointsPlanId",planidget);
         RequestBody newbody = builder.build();
-        String url = "https://api.scorekeeper.example/award/awardCountersRun/add";
+        String url = HttpClient.resolveUrl("/award/awardCountersRun/add");
         Request request = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", AuthHelper.getToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call = httpClient.newCall(request);
@@ -1141,10 +1143,10 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         // rather than assigning a new one.
         builder.add("keepscoreRunId", String.valueOf(runIds.get(selectedIndex)));
         RequestBody newbody = builder.build();
-        String url = "https://api.scorekeeper.example/award/awardCountersRun/update";
+        String url = HttpClient.resolveUrl("/award/awardCountersRun/update");
         Request request = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", AuthHelper.getToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call = httpClient.newCall(request);
@@ -1228,10 +1230,10 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         // same index as the tapped row.
         builder.add("keepscoreRunId", String.valueOf(runIds.get(selectedIndex)));
         RequestBody newbody = builder.build();
-        String url = "https://api.scorekeeper.example/award/awardCountersRun/remove";
+        String url = HttpClient.resolveUrl("/award/awardCountersRun/remove");
         Request request = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", AuthHelper.getToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call = httpClient.newCall(request);

@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -22,19 +24,19 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import modules.app.core.util.AuthHelper;
-import modules.app.core.util.ListViewHelper;
-import modules.app.core.util.AppUtils;
+import app.util.UserSession;
+import app.util.ListViewHelper;
+import app.util.AppUtils;
 import modules.app.core.util.widget.ImagePreviewer;
-import modules.app.core.dialog.LoadingDialog;
+import app.dialog2.LoadingDialog;
 import modules.app.core.http.callback.HttpCallback;
 import modules.app.core.http.callback.LoadingView;
-import modules.app.core.adapter.ViewHolder;
-import modules.app.core.adapter.CommonAdapter;
-import modules.app.core.adapter.EventMessage3;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import app.share.event.EventMessage3;
 import modules.app.core.upload.UploadHelper;
 import modules.app.core.upload.BackgroundExecutor;
-import modules.support.core.annotation.Keep;
+import androidx.annotation.Keep;
 import modules.media.picker.core.ImageChooser;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -42,9 +44,9 @@ import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.ImageSelectAdapter;
 import com.talvirio.sunnyred.databinding.ActivityCalculatorendBinding;
-import com.talvirio.sunnyred.model.CalculatorItem;
+import com.talvirio.sunnyred.mvp.entity.CalculatorItem;
 import com.talvirio.sunnyred.model.EventMessage;
-import com.talvirio.sunnyred.model.FilesInfo;
+import com.talvirio.sunnyred.mvp.entity.FilesInfo;
 import com.talvirio.sunnyred.widget.GlideLoader;
 
 import org.greenrobot.eventbus.EventBus;
@@ -413,9 +415,9 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("projectId", projectidget);
         RequestBody newbody = builder.build();
-        String url = "https://api.server.example/award/awardProject/getProjectDetail";
+        String url = HttpClient.resolveUrl("/award/awardProject/getProjectDetail");
 
-        Request request = new Request.Builder().url(url).addHeader("Authorization", AuthHelper.getToken()).post(newbody).build();
+        Request request = new Request.Builder().url(url).addHeader("Authorization", UserSession.getToken()).post(newbody).build();
 
         Call call = httpClient.newCall(request);
         call.enqueue(new Callback() {
@@ -482,11 +484,11 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
 
         Log.i(TAG, "projectidget 2 " + projectidget);
 
-        final String url = "https://api.server.example/award/awardCountersRun/list?projectId=";
+        final String url = HttpClient.resolveUrl("/award/awardCountersRun/list?projectId=");
         final String urlb = "&limit=999";
         final String urla = url + projectidget + urlb;
 
-        Request request = new Request.Builder().url(urla).addHeader("Authorization", AuthHelper.getToken()).get().build();
+        Request request = new Request.Builder().url(urla).addHeader("Authorization", UserSession.getToken()).get().build();
 
         Call call = httpClient.newCall(request);
         call.enqueue(new Callback() {
@@ -634,9 +636,9 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
         builder.add("endVar4", fourget);
         builder.add("endVar5", fiveget);
         RequestBody newbody = builder.build();
-        String url = "https://api.server.example/award/awardCountersEnd/add";
+        String url = HttpClient.resolveUrl("/award/awardCountersEnd/add");
 
-        Request request = new Request.Builder().url(url).addHeader("Authorization", AuthHelper.getToken()).post(newbody).build();
+        Request request = new Request.Builder().url(url).addHeader("Authorization", UserSession.getToken()).post(newbody).build();
 
         Call call = httpClient.newCall(request);
         call.enqueue(new Callback() {

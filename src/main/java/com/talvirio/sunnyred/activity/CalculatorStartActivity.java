@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -11,17 +13,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import b.a0.a.e0.AppUtils;
-import b.a0.a.e0.AuthHelper;
-import b.a0.a.l.PlanListEvent;
-import b.b0.a.e.Keep;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.share.event.PlanListEvent;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityCalculatorstartBinding;
 import com.talvirio.sunnyred.widget.CircleImageView;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 
@@ -272,8 +274,8 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         Log.i(TAG, " wtf is projectid in calculatorstart"+projectId);
         RequestBody newbody = builder.build();
         Request request =new Request.Builder()
-                .url("https://server.example/award/awardCountersStart/add")
-                .addHeader("Authorization", AuthHelper.getToken())
+                .url(HttpClient.resolveUrl("/award/awardCountersStart/add"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call=okHttpClient.newCall(request);
@@ -341,7 +343,7 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
                 String eventsend="refreshplanlist";
                 // The plan list is told to refresh before this screen moves on, so it shows the
                 // newly added record when the user returns.
-                c_2.f().c(new PlanListEvent(eventsend));
+                EventBus.getDefault().post(new PlanListEvent(eventsend));
                 dialog.dismiss();
                 //发送参数并跳转页面
                 Intent intent = new Intent();

@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -10,11 +12,11 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.app.core.util.AppUtils;
-import base.app.core.util.AuthHelper;
-import base.app.core.widget.LoadingDialog;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.dialog2.LoadingDialog;
 import base.app.core.model.CalculatorItem2;
-import base.meta.core.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -162,10 +164,10 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
      * instead.
      */
     private void loadProjectList() {
-        String urllist = "https://api.backend.example/award/awardProject/getProlistByTripId";
+        String urllist = HttpClient.resolveUrl("/award/awardProject/getProlistByTripId");
         Request request = new Request.Builder()
                 .url(urllist)
-                .addHeader("Authorization", AuthHelper.getToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
         Call call = httpClient.newCall(request);
@@ -308,10 +310,10 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("id", customerId);
         RequestBody newbody = builder.build();
-        String url = "https://api.backend.example" + "/crm/crmCustomer/get";
+        String url = HttpClient.resolveUrl("/crm/crmCustomer/get");
         Request request = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", AuthHelper.getToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call = httpClient.newCall(request);
@@ -374,10 +376,10 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("projectId", projectId);
         RequestBody newbody = builder.build();
-        String url = "https://api.backend.example" + "/award/awardProject/getProjectDetail";
+        String url = HttpClient.resolveUrl("/award/awardProject/getProjectDetail");
         Request request = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", AuthHelper.getToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         Call call = httpClient.newCall(request);

@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -9,16 +11,16 @@ import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import vendor.common.base.util.AuthHelper;
-import vendor.common.base.util.ListViewHelper;
-import vendor.common.base.adapter.ViewHolder;
-import vendor.common.base.adapter.CommonAdapter;
-import vendor.support.base.annotation.Keep;
+import app.util.UserSession;
+import app.util.ListViewHelper;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityCreditRecordBinding;
-import com.talvirio.sunnyred.model.TripItem;
+import com.talvirio.sunnyred.mvp.entity.TripItem;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -73,7 +75,6 @@ public class CreditRecordActivity extends BaseActivity<ActivityCreditRecordBindi
     public ArrayList cachedPlans = new ArrayList();
     public ArrayList cachedRecords = new ArrayList();
 
-    @Override
     public void initData(){
         listView= findViewById(R.id.CreditRecordListView);
 
@@ -133,20 +134,18 @@ public class CreditRecordActivity extends BaseActivity<ActivityCreditRecordBindi
     }
 
     private void initTitle(){
-        binding.titleBar.titleText.setText(getResources().getString(R.string.usedplanrecord));
-        binding.titleBar.titleText.setTextSize(18);
-        binding.titleBar.backView.setOnClickListener(v -> finish());
-        binding.titleBar.moreView.setVisibility(View.GONE);
-        binding.titleBar.shareView.setVisibility(View.GONE);
+        binding.titleInclude.title.setText(getResources().getString(R.string.usedplanrecord));
+        binding.titleInclude.title.setTextSize(18);
+        binding.titleInclude.left.setOnClickListener(v -> finish());
+        binding.titleInclude.rightImage.setVisibility(View.GONE);
+        binding.titleInclude.leftImage.setVisibility(View.GONE);
     }
 
     @Override
     public int getLayoutId() {
         return R.layout.activity_credit_record;
     }
-    @Override
     public void initView() {}
-    @Override
     public void initListener() {}
 
     private void initAdapter() {
@@ -166,7 +165,7 @@ public class CreditRecordActivity extends BaseActivity<ActivityCreditRecordBindi
         }
         listView.setAdapter(adapter);
         listView.setDivider(null);
-        ListViewHelper.apply(listView);
+        ListViewHelper.setListViewHeight(listView);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -192,7 +191,7 @@ public class CreditRecordActivity extends BaseActivity<ActivityCreditRecordBindi
 
     private void requestCreditRecords() {
 
-        String url = "https://records.example/award/awardProject/getProlistByPlanId?planId=";
+        String url = HttpClient.resolveUrl("/award/awardProject/getProlistByPlanId?planId=");
         String url2 = "&planStatus=";
         // The parameters are joined by plain string concatenation with no URL encoding, so the
         // server receives the extras exactly as given.
@@ -200,7 +199,7 @@ public class CreditRecordActivity extends BaseActivity<ActivityCreditRecordBindi
         Log.i(TAG, "planid 2 " + planId );
         Log.i(TAG, "planstatus 2 " + planStatus );
 
-        Request request = new Request.Builder().url(urlfinal).addHeader("Authorization", AuthHelper.getToken()).get().build();
+        Request request = new Request.Builder().url(urlfinal).addHeader("Authorization", UserSession.getToken()).get().build();
         Call call = client.newCall(request);
 
         // Callbacks run on an OkHttp worker thread; touching views or the lists must go through
@@ -323,5 +322,20 @@ public class CreditRecordActivity extends BaseActivity<ActivityCreditRecordBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

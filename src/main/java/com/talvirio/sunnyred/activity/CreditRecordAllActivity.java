@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -11,17 +13,17 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import vendor.common.base.util.AuthHelper;
-import vendor.common.base.util.ListViewHelper;
-import vendor.common.base.widget.LoadingDialog;
-import vendor.common.base.adapter.ViewHolder;
-import vendor.common.base.adapter.CommonAdapter;
-import vendor.support.base.annotation.Keep;
+import app.util.UserSession;
+import app.util.ListViewHelper;
+import app.dialog2.LoadingDialog;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityCreditRecordBinding;
-import com.talvirio.sunnyred.model.TripItem;
+import com.talvirio.sunnyred.mvp.entity.TripItem;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -172,7 +174,7 @@ public class CreditRecordAllActivity extends BaseActivity<ActivityCreditRecordBi
         }
         listView.setAdapter(adapter);
         listView.setDivider(null);
-        ListViewHelper.apply(listView);
+        ListViewHelper.setListViewHeight(listView);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -198,9 +200,9 @@ public class CreditRecordAllActivity extends BaseActivity<ActivityCreditRecordBi
 
     private void requestAllCreditRecords() {
 
-        String url = "https://records.example/award/awardProject/getAllProlistByTripId";
+        String url = HttpClient.resolveUrl("/award/awardProject/getAllProlistByTripId");
 
-        Request request = new Request.Builder().url(url).addHeader("Authorization", AuthHelper.getToken()).get().build();
+        Request request = new Request.Builder().url(url).addHeader("Authorization", UserSession.getToken()).get().build();
         Call call = client.newCall(request);
 
         // No loading dialog is shown on refresh, but these callbacks still dismiss it.

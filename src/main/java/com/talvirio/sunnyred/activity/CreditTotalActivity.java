@@ -1,12 +1,14 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.network.http.auth.AuthHelper;
-import app.support.annotation.marker.Keep;
+import app.util.UserSession;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -93,11 +95,11 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
         String tripidget=getIntent().getStringExtra("tripid");
         Log.i(TAG, "tripidget 2 "+tripidget);
 
-        String tripurl="https://api.service.example/award/awardProject/getTotalData?tripId="+tripidget;
+        String tripurl=HttpClient.resolveUrl("/award/awardProject/getTotalData?tripId=")+tripidget;
 
         Request request = new Request.Builder()
                 .url(tripurl)
-                .addHeader("Authorization", AuthHelper.getAuthToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 
@@ -185,11 +187,11 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
         String tripidget=getIntent().getStringExtra("tripid");
         Log.i(TAG, "tripidget 2 "+tripidget);
 
-        String tripurl="https://api.service.example/crm/crmService/list?tripId="+tripidget;
+        String tripurl=HttpClient.resolveUrl("/crm/crmService/list?tripId=")+tripidget;
 
         Request request = new Request.Builder()
                 .url(tripurl)
-                .addHeader("Authorization", AuthHelper.getAuthToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 

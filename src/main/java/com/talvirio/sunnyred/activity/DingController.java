@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -9,8 +11,8 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import shared.app.base.util.AuthHelper;
-import shared.annotation.base.marker.Keep;
+import app.util.UserSession;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -359,8 +361,8 @@ public class DingController extends BaseActivity {
         Log.i(TAG," wtf is params " + params);
         RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"),params);
         Request request = new Request.Builder()
-                .url("http://203.0.113.10:8089/system/projectLog/add")
-                .addHeader("Authorization", AuthHelper.getToken())
+                .url(HttpClient.resolveUrl("/system/projectLog/add"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(formbody)
                 .build();
 

@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -13,16 +15,16 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import b.a0.a.e0.AuthHelper;
-import b.a0.a.l.PlanListEvent;
-import b.b0.a.e.Keep;
-import b.c.a.OptionPickerDialog;
+import app.util.UserSession;
+import app.share.event.PlanListEvent;
+import androidx.annotation.Keep;
+import app.dialog2.SelectorPopup;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityEditplanBinding;
 
-import f.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,7 +66,7 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
     private String planStatusCode = "1";
 
     private final OkHttpClient httpClient = new OkHttpClient();
-    private OptionPickerDialog optionPicker;
+    private SelectorPopup optionPicker;
 
     private List<String> sourceOptions = new ArrayList<>();
     private List<String> typeOptions = new ArrayList<>();
@@ -77,7 +79,6 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
     private String[] typeItems = {"单数","双数","杀数"};
     private String[] statusItems = {"准备申请","已申请","已归还"};
 
-    @Override
     public void initData() {
 
         initTitle();
@@ -126,24 +127,22 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
         plansource.setOnClickListener(v -> {
             ArrayList<String> sourceList = new ArrayList<>(sourceOptions);
 
-            optionPicker = new OptionPickerDialog(EditPlanActivity.this, sourceList);
-            optionPicker.setCyclic(true);
-            optionPicker.setDuration(300);
-            optionPicker.setTextVisible(false);
+            optionPicker = new SelectorPopup(EditPlanActivity.this, sourceList);
+            optionPicker.setPopupHeight(300);
             // 设置对话框的标题
-            optionPicker.setTitle("计划来源");
+            optionPicker.setTitleText("计划来源");
             // 设置确定按钮的文本
-            optionPicker.setConfirmText("确定");
+            optionPicker.setButtonText("确定");
             optionPicker.build();
-            optionPicker.show(binding.contentLayout);
+            optionPicker.show(binding.section5);
             // The picked text replaces the shown value. It is recoloured and its compound
             // drawables are cleared so it no longer looks like a placeholder.
-            optionPicker.setOnItemPickedListener((OptionPickerDialog.OnItemPickedListener) (position, text) -> {
+            optionPicker.setSelectorListener((position, text) -> {
                 planSourceView.setText(text);
                 planSourceView.setTextColor(Color.parseColor("#333333"));
                 planSourceView.setCompoundDrawables(null, null, null, null);
                 // 关闭对话框
-                optionPicker.dismiss();
+                optionPicker.dismissPopup();
             });
         });
 
@@ -152,22 +151,20 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
         plantype.setOnClickListener(v -> {
             ArrayList<String> typeList = new ArrayList<>(typeOptions);
 
-            optionPicker = new OptionPickerDialog(EditPlanActivity.this, typeList);
-            optionPicker.setCyclic(true);
-            optionPicker.setDuration(300);
-            optionPicker.setTextVisible(false);
+            optionPicker = new SelectorPopup(EditPlanActivity.this, typeList);
+            optionPicker.setPopupHeight(300);
             // 设置对话框的标题
-            optionPicker.setTitle("计划来源");
+            optionPicker.setTitleText("计划来源");
             // 设置确定按钮的文本
-            optionPicker.setConfirmText("确定");
+            optionPicker.setButtonText("确定");
             optionPicker.build();
-            optionPicker.show(binding.contentLayout);
-            optionPicker.setOnItemPickedListener((OptionPickerDialog.OnItemPickedListener) (position, text) -> {
+            optionPicker.show(binding.section5);
+            optionPicker.setSelectorListener((position, text) -> {
                 planTypeView.setText(text);
                 planTypeView.setTextColor(Color.parseColor("#333333"));
                 planTypeView.setCompoundDrawables(null, null, null, null);
                 // 关闭对话框
-                optionPicker.dismiss();
+                optionPicker.dismissPopup();
             });
         });
 
@@ -176,22 +173,20 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
         planstatus.setOnClickListener(v -> {
             ArrayList<String> statusList = new ArrayList<>(statusOptions);
 
-            optionPicker = new OptionPickerDialog(EditPlanActivity.this, statusList);
-            optionPicker.setCyclic(true);
-            optionPicker.setDuration(300);
-            optionPicker.setTextVisible(false);
+            optionPicker = new SelectorPopup(EditPlanActivity.this, statusList);
+            optionPicker.setPopupHeight(300);
             // 设置对话框的标题
-            optionPicker.setTitle("计划来源");
+            optionPicker.setTitleText("计划来源");
             // 设置确定按钮的文本
-            optionPicker.setConfirmText("确定");
+            optionPicker.setButtonText("确定");
             optionPicker.build();
-            optionPicker.show(binding.contentLayout);
-            optionPicker.setOnItemPickedListener((OptionPickerDialog.OnItemPickedListener) (position, text) -> {
+            optionPicker.show(binding.section5);
+            optionPicker.setSelectorListener((position, text) -> {
                 planStatusView.setText(text);
                 planStatusView.setTextColor(Color.parseColor("#333333"));
                 planStatusView.setCompoundDrawables(null, null, null, null);
                 // 关闭对话框
-                optionPicker.dismiss();
+                optionPicker.dismissPopup();
             });
         });
 
@@ -243,7 +238,6 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
 
     }
 
-    @Override
     public void initView() {
 
     }
@@ -252,14 +246,13 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
      * 显示标题
      */
     private void initTitle() {
-        binding.titleInclude.titleText.setText(getResources().getString(R.string.editplan));
-        binding.titleInclude.titleText.setTextSize(18);
-        binding.titleInclude.backButton.setOnClickListener(v -> finish());
-        binding.titleInclude.rightButton.setVisibility(View.GONE);
-        binding.titleInclude.rightText.setVisibility(View.GONE);
+        binding.titleInclude.title.setText(getResources().getString(R.string.editplan));
+        binding.titleInclude.title.setTextSize(18);
+        binding.titleInclude.left.setOnClickListener(v -> finish());
+        binding.titleInclude.rightImage.setVisibility(View.GONE);
+        binding.titleInclude.right.setVisibility(View.GONE);
     }
 
-    @Override
     public void initEvent() {
 
     }
@@ -293,8 +286,8 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
         // The Authorization header is fetched each time a request is built, not cached in this
         // activity.
         Request request = new Request.Builder()
-                .url("https://api.service.example/award/awardPlanMain/update")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/award/awardPlanMain/update"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
 
@@ -408,5 +401,20 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
         });
         dialog.show();
 
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initEvent();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -21,8 +23,8 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AlertDialog;
 
-import b.a0.a.e0.AuthHelper;
-import b.b0.a.e.Keep;
+import app.util.UserSession;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -227,8 +229,8 @@ public class EditProjectRecordActivity extends BaseActivity {
         RequestBody newbody = builder.build();
 
         Request request = new Request.Builder()
-                .url("https://api.service.example/award/awardProject/update")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/award/awardProject/update"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
 

@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -13,19 +15,19 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import shared.app.core.util.AuthHelper;
-import shared.app.core.widget.LoadingDialog;
-import shared.app.core.common.CreditPlanEvent;
-import shared.app.core.common.PlanStatsEvent;
-import shared.app.core.common.HomePlanEvent;
-import shared.app.core.common.PlanListEvent;
-import shared.kit.core.annotation.Keep;
+import app.util.UserSession;
+import app.dialog2.LoadingDialog;
+import app.share.event.CreditPlanEvent;
+import app.share.event.PlanStatsEvent;
+import app.share.event.HomePlanEvent;
+import app.share.event.PlanListEvent;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivityPlaninfoBinding;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -67,17 +69,17 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
     private String test3 = "";
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.activity_planinfo;
     }
 
-    @Override
     public void initView() {
 
     }
 
-    @Override
     public void initData() {
+        // The title bar (with its delete action) was never set up: nothing called initTitle.
+        initTitle();
         loadingDialog = new LoadingDialog(this, getString(R.string.loading), R.mipmap.ic_dialog_loading);
         Intent i = getIntent();
         planId = i.getStringExtra("planid");
@@ -140,17 +142,16 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
      * Sets up the title bar with a delete action that opens the confirmation dialog.
      */
     private void initTitle() {
-        ((ActivityPlaninfoBinding) binding).titleBinding.titleText.setText(getResources().getString(R.string.planinfo));
-        ((ActivityPlaninfoBinding) binding).titleBinding.titleText.setTextSize(18);
-        ((ActivityPlaninfoBinding) binding).titleBinding.backButton.setOnClickListener(v -> finish());
-        ((ActivityPlaninfoBinding) binding).titleBinding.rightText.setVisibility(View.VISIBLE);
-        ((ActivityPlaninfoBinding) binding).titleBinding.rightText.setText("删除");
-        ((ActivityPlaninfoBinding) binding).titleBinding.rightText.setOnClickListener(v -> showDeleteConfirmDialog());
-        ((ActivityPlaninfoBinding) binding).titleBinding.rightView.setVisibility(View.GONE);
+        ((ActivityPlaninfoBinding) binding).include.title.setText(getResources().getString(R.string.planinfo));
+        ((ActivityPlaninfoBinding) binding).include.title.setTextSize(18);
+        ((ActivityPlaninfoBinding) binding).include.left.setOnClickListener(v -> finish());
+        ((ActivityPlaninfoBinding) binding).include.right.setVisibility(View.VISIBLE);
+        ((ActivityPlaninfoBinding) binding).include.right.setText("删除");
+        ((ActivityPlaninfoBinding) binding).include.right.setOnClickListener(v -> showDeleteConfirmDialog());
+        ((ActivityPlaninfoBinding) binding).include.rightImage.setVisibility(View.GONE);
 
     }
 
-    @Override
     public void initListener() {
     }
 
@@ -163,8 +164,8 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
 
         //2.创建request对象
         Request request = new Request.Builder()
-                .url("https://service.example/award/awardPlanMain/get")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/award/awardPlanMain/get"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(newbody)
                 .build();
         //3.创建call对象
@@ -267,11 +268,11 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
                 .addFormDataPart("id", planId)
                 .build();
 
-        String URL = "https://service.example/award/awardPlanMain/remove";
+        String URL = HttpClient.resolveUrl("/award/awardPlanMain/remove");
 
         Request request = new Request.Builder()
                 .url(URL)
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .addHeader("Authorization", UserSession.getToken())
                 .post(requestBody)
                 .build();
 
@@ -305,10 +306,10 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
                                     String eventsend = "deleteplan";
                                     // The same "deleteplan" string goes out on four event types so
                                     // that every screen listening for plan changes can refresh.
-                                    c_2.f().c(new PlanListEvent(eventsend));
-                                    c_2.f().c(new CreditPlanEvent(eventsend));
-                                    c_2.f().c(new PlanStatsEvent(eventsend));
-                                    c_2.f().c(new HomePlanEvent(eventsend));
+                                    EventBus.getDefault().post(new PlanListEvent(eventsend));
+                                    EventBus.getDefault().post(new CreditPlanEvent(eventsend));
+                                    EventBus.getDefault().post(new PlanStatsEvent(eventsend));
+                                    EventBus.getDefault().post(new HomePlanEvent(eventsend));
                                     finish();
                                 } else {
                                     // The confirm dialog has already finished this activity, so
@@ -433,4 +434,18 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
         }
     }
 
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
 }

@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
@@ -16,19 +18,19 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.app.core.utils.AppUtils;
-import common.app.core.utils.AuthHelper;
-import common.app.core.utils.widget.ImagePreviewer;
-import common.app.core.adapter.CommonAdapter;
-import common.app.core.adapter.ViewHolder;
-import common.support.api.annotation.Keep;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.ui.gallery.BigPictureDialog;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import androidx.annotation.Keep;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.ImageSelectAdapter;
 import com.talvirio.sunnyred.databinding.ActivityProjectinfo2Binding;
-import com.talvirio.sunnyred.model.ProjectInfoItem;
+import com.talvirio.sunnyred.mvp.entity.ProjectInfoItem;
 import com.talvirio.sunnyred.widget.MyListView;
 
 import java.io.File;
@@ -113,10 +115,8 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
     public List<String> imageIds = new ArrayList<>();
     public List<File> imageFiles = new ArrayList<>();
 
-    @Override
     public void initListener() {}
 
-    @Override
     public void initData() {
 
         Intent getproject = getIntent();
@@ -154,7 +154,6 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
             }
         });
     }
-    @Override
     public void initView() {
 
     }
@@ -193,21 +192,21 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
     }
 
     private void setupImageSelector() {
-        imageSelectAdapter = new ImageSelectAdapter(context, R.layout.activity_bossjiaoban_image_item, imageIds,true);
+        imageSelectAdapter = new ImageSelectAdapter(activityContext, R.layout.activity_bossjiaoban_image_item, imageIds,true);
         // Images are shown three per row.
-        GridLayoutManager gm = new GridLayoutManager(context,3);
+        GridLayoutManager gm = new GridLayoutManager(activityContext,3);
         imageRecycler.setLayoutManager(gm);
         imageRecycler.setAdapter(imageSelectAdapter);
         imageSelectAdapter.notifyDataSetChanged();
         // Tapping a thumbnail opens the full-screen previewer on the same URL list, starting at
         // the tapped index.
-        imageSelectAdapter.a(new BaseQuickAdapter.k() {
+        imageSelectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                ImagePreviewer scaleImageView = new ImagePreviewer(ProjectInfoActivity.this);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                BigPictureDialog scaleImageView = new BigPictureDialog(ProjectInfoActivity.this);
 
-                scaleImageView.setImages(imageIds,position);
-                scaleImageView.show();
+                scaleImageView.showUrls(imageIds,position);
+                scaleImageView.show3();
             }
         });
 
@@ -246,7 +245,7 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
             builder.add("projectId",projectidget);
 
         RequestBody newbody = builder.build();
-        Request request = new Request.Builder().url("https://api.example/award/awardProject/getProjectDetail").addHeader("Authorization", AuthHelper.getToken()).post(newbody).build();
+        Request request = new Request.Builder().url(HttpClient.resolveUrl("/award/awardProject/getProjectDetail")).addHeader("Authorization", UserSession.getToken()).post(newbody).build();
         Call call = httpClient.newCall(request);
 
         call.enqueue(new Callback() {
@@ -461,9 +460,9 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
      * in server order.
      */
     private void loadPlanList(){
-        String url = "https://api.example/award/awardPlanMain/list";
+        String url = HttpClient.resolveUrl("/award/awardPlanMain/list");
 
-        Request request = new Request.Builder().url(url).addHeader("Authorization", AuthHelper.getToken()).get().build();
+        Request request = new Request.Builder().url(url).addHeader("Authorization", UserSession.getToken()).get().build();
 
         Call call = httpClient.newCall(request);
 
@@ -571,5 +570,20 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
         });
         dialog.show();
 
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -14,9 +16,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import lib.app.core.util.AppUtils;
-import lib.app.core.util.AuthHelper;
-import lib.support.core.annotation.Keep;
+import app.util.AppUtils;
+import app.util.UserSession;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -234,8 +236,8 @@ public class ShougongActivity extends BaseActivity {
                 .addFormDataPart("exchange",repayInput.getText().toString())
                 .build();
         final Request request = new Request.Builder()
-                .url("http://203.0.113.10:8089/system/projectLog/add")
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .url(HttpClient.resolveUrl("/system/projectLog/add"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(requestBody)
                 .build();
         Call call = httpClient.newCall(request);
@@ -288,8 +290,8 @@ public class ShougongActivity extends BaseActivity {
             formBody.add("projectid",proid);
             formBody.build();
             final Request request = new Request.Builder()
-                    .url("http://203.0.113.10:8089/system/projectCount/listLog")
-                    .addHeader("Authorization", AuthHelper.getAuthorization())
+                    .url(HttpClient.resolveUrl("/system/projectCount/listLog"))
+                    .addHeader("Authorization", UserSession.getToken())
                     .post(requestBody2)
                     .build();
             Call call = httpClient.newCall(request);

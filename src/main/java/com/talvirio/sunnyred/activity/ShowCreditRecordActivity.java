@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
+import app.executor.HttpClient;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.ContextMenu;
@@ -10,14 +12,13 @@ import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.core.util.TokenHelper;
-import app.base.core.adapter.CommonViewHolder;
-import app.base.core.adapter.CommonAdapter;
-import app.extra.core.annotation.ActivityMarker;
+import app.util.UserSession;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
-import com.talvirio.sunnyred.model.ShowCreditRecordItem;
+import com.talvirio.sunnyred.mvp.entity.ShowCreditRecordItem;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -36,7 +37,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@ActivityMarker
 public class ShowCreditRecordActivity extends BaseActivity{
     public CommonAdapter adapter;
     public static final String LOG_TAG = "ShowCRActivity";
@@ -100,7 +100,7 @@ public class ShowCreditRecordActivity extends BaseActivity{
         if(adapter==null){
             adapter = new CommonAdapter<ShowCreditRecordItem>(this, creditRecords, R.layout.listview_showcreditrecord) {
                 @Override
-                public void convert(CommonViewHolder helper, ShowCreditRecordItem item, int position) {
+                public void convert(ViewHolder helper, ShowCreditRecordItem item, int position) {
                     helper.setText(R.id.chat_cont, item.getCont());
                     helper.setText(R.id.chat_head, item.getHead());
                     helper.setText(R.id.chat_time, item.getTime());
@@ -164,10 +164,10 @@ public class ShowCreditRecordActivity extends BaseActivity{
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("projectid",projectidget)
                 .build();
-        String baseUrl = "http://203.0.113.10:8089/system/projectLog/list";
+        String baseUrl = HttpClient.resolveUrl("/system/projectLog/list");
         Request request = new Request.Builder()
                 .url(baseUrl)
-                .addHeader("Authorization", TokenHelper.getToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .post(requestBody)
                 .build();
         Call call = httpClient.newCall(request);

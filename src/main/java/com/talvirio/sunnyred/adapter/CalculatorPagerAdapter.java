@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import base.app.common.util.AppUtils;
+import app.util.AppUtils;
 import base.app.common.card.CalculatorItem2;
 import base.app.common.card.CardViewProvider;
 

@@ -12,8 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import lib.sunny.core.common.CreditPlanMessage;
-import lib.extra.page.annotation.PageMarker;
+import app.share.event.CreditPlanEvent;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -29,10 +28,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Hosts four status tabs in a pager; it also listens for CreditPlanMessage events and shows a
+ * Hosts four status tabs in a pager; it also listens for CreditPlanEvent events and shows a
  * confirmation dialog when a plan has been deleted.
  */
-@PageMarker
 public class CreditPlanInfoPageActivity extends BaseActivity<ActivityCreditplaninfopageBinding> {
 
     public FragmentPagerAdapter pagerAdapter;
@@ -42,20 +40,19 @@ public class CreditPlanInfoPageActivity extends BaseActivity<ActivityCreditplani
     public EventBus eventBus;
 
 
-    @Override
     public void initData() {
         eventBus = EventBus.getDefault();
         // Registration here pairs with the unregister in onDestroy; registering twice without
         // unregistering would make EventBus throw.
         eventBus.register(CreditPlanInfoPageActivity.this);
 
-        binding.iconjia.setOnClickListener(v-> {
+        binding.addNewCreditPlan.setOnClickListener(v-> {
             Intent jump = new Intent();
             jump.setClass(this, AddIntegralPlanActivity.class);
             startActivity(jump);
         });
 
-        binding.back.setOnClickListener(v-> {
+        binding.goBackFromCreditPlan.setOnClickListener(v-> {
             finish();
 
         });
@@ -67,7 +64,6 @@ public class CreditPlanInfoPageActivity extends BaseActivity<ActivityCreditplani
 
     }
 
-    @Override
     public void initView() {
 
         //构建Fragment
@@ -92,7 +88,7 @@ public class CreditPlanInfoPageActivity extends BaseActivity<ActivityCreditplani
 
         // The tab strip is bound after the adapter is set, because it reads the page count from
         // the pager.
-        binding.tabLayout.tabLayout.setViewPager(binding.viewPager);
+        binding.tab.tabIndicator.setViewPager(binding.viewPager);
 
     }
 
@@ -101,7 +97,6 @@ public class CreditPlanInfoPageActivity extends BaseActivity<ActivityCreditplani
         return R.layout.activity_creditplaninfopage;
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -115,7 +110,7 @@ public class CreditPlanInfoPageActivity extends BaseActivity<ActivityCreditplani
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(CreditPlanMessage ebMessage){
+    public void onMessageEvent(CreditPlanEvent ebMessage){
 
         String action = ebMessage.action;
         Log.i(TAG,"Eventbus in CreditPlaninfopage"+ action);
@@ -153,5 +148,20 @@ public class CreditPlanInfoPageActivity extends BaseActivity<ActivityCreditplani
         });
 
         dialog.show();
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

@@ -1,24 +1,25 @@
 package com.talvirio.sunnyred.creditplan;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
 import android.widget.AdapterView;
 
-import lib.sunny.core.auth.TokenHelper;
-import lib.sunny.core.common.CommonAdapter;
-import lib.sunny.core.common.Status1Message;
-import lib.sunny.core.common.ViewHolder;
-import lib.sunny.core.dialog.LoadingDialog;
-import lib.sunny.core.task.RefreshPlanRunnable;
-import lib.sunny.core.view.refresh.RefreshView;
+import app.util.UserSession;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import app.share.event.PlanStatsEvent;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import app.dialog2.LoadingDialog;
+import app.mvp.RefreshView;
 
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.PlanInfoActivity;
 import com.talvirio.sunnyred.databinding.FragmentStatus1Binding;
-import com.talvirio.sunnyred.model.Status1Item;
+import com.talvirio.sunnyred.mvp.entity.Status1Item;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists the plans with planStatus=1. It reloads when the tab is entered and when a Status1Message
+ * Lists the plans with planStatus=1. It reloads when the tab is entered and when a PlanStatsEvent
  * asks for a refresh or reports a deletion.
  */
 public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implements RefreshView {
@@ -74,8 +75,7 @@ public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implem
         initAdapter();
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
 
         // This is created in initView, so a refresh event or page entry that arrives before it
         // would find no dialog to show.
@@ -88,8 +88,7 @@ public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implem
         return R.layout.fragment_status1;
     }
 
-    @Override
-    public void invalidAndRefresh() {
+        public void invalidAndRefresh() {
 
     }
 
@@ -147,7 +146,7 @@ public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implem
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(Status1Message ebMessage){
+    public void onMessageEvent(PlanStatsEvent ebMessage){
 
         String action = ebMessage.action;
         Log.i(TAG,"Eventbus in Status1Fragment"+ action);
@@ -162,12 +161,12 @@ public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implem
         }
     }
 
-    private void loadPlans() {
+    void loadPlans() {
 
-        String url = "https://k8s.service.example/award/awardPlanMain/list?planStatus=1";
+        String url = HttpClient.resolveUrl("/award/awardPlanMain/list?planStatus=1");
         // The token is read when the request is built; a refresh that happens later does not
         // change this request.
-        final Request requestupdate = new Request.Builder().url(url).addHeader("Authorization", TokenHelper.getToken()).get().build();
+        final Request requestupdate = new Request.Builder().url(url).addHeader("Authorization", UserSession.getToken()).get().build();
         Call callupdate = httpClient.newCall(requestupdate);
         callupdate.enqueue(new Callback() {
                     @Override
@@ -293,5 +292,14 @@ public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implem
         if(binding.swipeRefresh!= null){
             binding.swipeRefresh.setRefreshing(false);
         }
+    }
+
+    @Override
+    public void initViews() {
+        initView();
+    }
+
+    @Override
+    public void bindListeners() {
     }
 }

@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.creditplan;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.ContextMenu;
@@ -7,18 +9,17 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.AdapterView;
 
-import lib.sunny.core.auth.TokenHelper;
-import lib.sunny.core.common.CommonAdapter;
-import lib.sunny.core.common.Status2Message;
-import lib.sunny.core.common.ViewHolder;
-import lib.sunny.core.task.RefreshPlanTask;
-import lib.sunny.core.view.refresh.RefreshView;
+import app.util.UserSession;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import app.share.event.PlanStatsEvent;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import app.mvp.RefreshView;
 
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.PlanInfoActivity;
 import com.talvirio.sunnyred.databinding.FragmentStatus2Binding;
-import com.talvirio.sunnyred.model.Status2Item;
+import com.talvirio.sunnyred.mvp.entity.Status2Item;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ import org.json.JSONObject;
 
 /**
  * Lists the plans with planStatus=2. It works like the status-1 tab but shows no loading dialog,
- * and it reloads on a Status2Message.
+ * and it reloads on a PlanStatsEvent.
  */
 public class Status2Fragment extends BaseFragment<FragmentStatus2Binding> implements RefreshView {
 
@@ -72,8 +73,7 @@ public class Status2Fragment extends BaseFragment<FragmentStatus2Binding> implem
         initAdapter();
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
 
     }
 
@@ -82,8 +82,7 @@ public class Status2Fragment extends BaseFragment<FragmentStatus2Binding> implem
         return R.layout.fragment_status2;
     }
 
-    @Override
-    public void invalidAndRefresh() {
+        public void invalidAndRefresh() {
 
     }
 
@@ -147,7 +146,7 @@ public class Status2Fragment extends BaseFragment<FragmentStatus2Binding> implem
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(Status2Message ebMessage){
+    public void onMessageEvent(PlanStatsEvent ebMessage){
 
         String action = ebMessage.action;
         Log.i(TAG,"Eventbus in Status2Fragment"+ action);
@@ -161,10 +160,10 @@ public class Status2Fragment extends BaseFragment<FragmentStatus2Binding> implem
         }
     }
 
-    private void loadPlans() {
+    void loadPlans() {
 
-        String url = "https://k8s.service.example/award/awardPlanMain/list?planStatus=2";
-        final Request requestupdate = new Request.Builder().url(url).addHeader("Authorization", TokenHelper.getToken()).get().build();
+        String url = HttpClient.resolveUrl("/award/awardPlanMain/list?planStatus=2");
+        final Request requestupdate = new Request.Builder().url(url).addHeader("Authorization", UserSession.getToken()).get().build();
         Call callupdate = httpClient.newCall(requestupdate);
         callupdate.enqueue(new Callback() {
                     @Override
@@ -273,5 +272,14 @@ public class Status2Fragment extends BaseFragment<FragmentStatus2Binding> implem
         if(binding.swipeRefresh!= null){
             binding.swipeRefresh.setRefreshing(false);
         }
+    }
+
+    @Override
+    public void initViews() {
+        initView();
+    }
+
+    @Override
+    public void bindListeners() {
     }
 }

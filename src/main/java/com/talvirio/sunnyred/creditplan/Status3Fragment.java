@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.creditplan;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.ContextMenu;
@@ -7,18 +9,17 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.AdapterView;
 
-import app.common.base.auth.AuthHelper;
-import app.common.base.ui.loading.LoadingView;
-import app.common.base.adapter.CommonAdapter;
-import app.common.base.adapter.HomePlanEvent;
-import app.common.base.adapter.ViewHolder;
-import app.common.base.task.Status3RefreshRunnable;
+import app.util.UserSession;
+import app.mvp.LoadingView;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import app.share.event.HomePlanEvent;
+import com.talvirio.sunnyred.adapter.ViewHolder;
 
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.PlanInfoActivity;
 import com.talvirio.sunnyred.databinding.FragmentStatus3Binding;
-import com.talvirio.sunnyred.model.Status3Item;
+import com.talvirio.sunnyred.mvp.entity.Status3Item;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class Status3Fragment extends BaseFragment<FragmentStatus3Binding> implem
         //Register the entity
         eventBus.register(this);
         //By getting the view binding we can refresh the plan list, it triggers the run method in the runnable
-        binding.b.setOnRefreshListener(() -> {
+        binding.swipeRefresh.setOnRefreshListener(() -> {
             //Make changes in the UI Thread
             getActivity().runOnUiThread(new Status3RefreshRunnable(this));
         });
@@ -85,13 +86,11 @@ public class Status3Fragment extends BaseFragment<FragmentStatus3Binding> implem
         initAdapter();
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
 
     }
 
-    @Override
-    public void invalidAndRefresh() {
+        public void invalidAndRefresh() {
 
     }
 
@@ -112,11 +111,11 @@ public class Status3Fragment extends BaseFragment<FragmentStatus3Binding> implem
             };
         }
         //Attach to the adapter
-        binding.a.setAdapter(adapter);
+        binding.listView.setAdapter(adapter);
         //Remove the divider
-        binding.a.setDivider(null);
+        binding.listView.setDivider(null);
 
-        binding.a.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
@@ -135,14 +134,14 @@ public class Status3Fragment extends BaseFragment<FragmentStatus3Binding> implem
             }
 
         });
-        binding.a.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+        binding.listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view,
                                            int position, long id) {
                 return false;
             }
         });
-        binding.a.setOnCreateContextMenuListener(new View.OnCreateContextMenuListener() {
+        binding.listView.setOnCreateContextMenuListener(new View.OnCreateContextMenuListener() {
             @Override
             public void onCreateContextMenu(ContextMenu menu, View v,
                                             ContextMenu.ContextMenuInfo menuInfo) {
@@ -181,14 +180,14 @@ public class Status3Fragment extends BaseFragment<FragmentStatus3Binding> implem
     }
 
     //Get the plans from the API
-    private void fetchPlans() {
+    void fetchPlans() {
         //Your API Url
-        String url = "https://api.service.example/award/awardPlanMain/list?planStatus=3";
+        String url = HttpClient.resolveUrl("/award/awardPlanMain/list?planStatus=3");
 
         //Create request
         Request request = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 
@@ -323,15 +322,24 @@ public class Status3Fragment extends BaseFragment<FragmentStatus3Binding> implem
     @Override
     public void showLoading() {
         // The guard skips the call if the binding's refresh layout is missing.
-        if (binding.b != null) {
-            binding.b.setRefreshing(true);
+        if (binding.swipeRefresh != null) {
+            binding.swipeRefresh.setRefreshing(true);
         }
     }
 
     @Override
     public void hideLoading() {
-        if (binding.b != null) {
-            binding.b.setRefreshing(false);
+        if (binding.swipeRefresh != null) {
+            binding.swipeRefresh.setRefreshing(false);
         }
+    }
+
+    @Override
+    public void initViews() {
+        initView();
+    }
+
+    @Override
+    public void bindListeners() {
     }
 }

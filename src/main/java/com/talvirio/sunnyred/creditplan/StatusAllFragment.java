@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.creditplan;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.ContextMenu;
@@ -8,18 +10,17 @@ import android.view.animation.Animation;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-import app.common.base.auth.AuthHelper;
-import app.common.base.ui.loading.LoadingView;
-import app.common.base.adapter.CommonAdapter;
-import app.common.base.adapter.PlanListEvent;
-import app.common.base.adapter.ViewHolder;
-import app.common.base.task.StatusAllRefreshRunnable;
+import app.util.UserSession;
+import app.mvp.LoadingView;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import app.share.event.PlanListEvent;
+import com.talvirio.sunnyred.adapter.ViewHolder;
 
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.PlanInfoActivity;
 import com.talvirio.sunnyred.databinding.FragmentStatusallBinding;
-import com.talvirio.sunnyred.model.StatusAllItem;
+import com.talvirio.sunnyred.mvp.entity.StatusAllItem;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
         // 在事件接收端注册订阅者（this） - EventBus
         eventBus.register(this);
         // 刷新方案列表
-        binding.c.setOnRefreshListener(() -> {
+        binding.swipeRefresh.setOnRefreshListener(() -> {
             // The listener already runs on the main thread. Posting through runOnUiThread runs the
             // runnable right away there.
             getActivity().runOnUiThread(new StatusAllRefreshRunnable(this));
@@ -86,13 +87,11 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
         initAdapter();
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
 
     }
 
-    @Override
-    public void invalidAndRefresh() {
+        public void invalidAndRefresh() {
 
     }
 
@@ -113,12 +112,12 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
             };
         }
         //Attach to the adapter
-        binding.a.setAdapter(adapter);
+        binding.listView.setAdapter(adapter);
         //清空listview中divider !!!
-        binding.a.setDivider(null);
+        binding.listView.setDivider(null);
 
         //设置单击列表
-        binding.a.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
@@ -139,7 +138,7 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
         });
 
         //设置长按单击事件
-        binding.a.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+        binding.listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
 
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view,
@@ -147,7 +146,7 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
                 return false;
             }
         });
-        binding.a.setOnCreateContextMenuListener(new View.OnCreateContextMenuListener() {
+        binding.listView.setOnCreateContextMenuListener(new View.OnCreateContextMenuListener() {
             @Override
             public void onCreateContextMenu(ContextMenu menu, View v,
                                             ContextMenu.ContextMenuInfo menuInfo) {
@@ -178,14 +177,14 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
     }
 
     //Get the plans from the API
-    private void fetchPlans() {
+    void fetchPlans() {
 
         //Your API Url
-        String url = "https://api.service.example/award/awardPlanMain/list";
+        String url = HttpClient.resolveUrl("/award/awardPlanMain/list");
         //Create request
         Request request = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", AuthHelper.getAuthorization())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
         //Make API call using a new Thread
@@ -234,7 +233,7 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
                                         // it again when records arrive later.
                                         llallplan.setVisibility(View.VISIBLE);
                                     } else {
-                                        binding.c.setVisibility(View.VISIBLE);
+                                        binding.swipeRefresh.setVisibility(View.VISIBLE);
                                         Log.i(TAG, "result 2 " + jsonDatas);
                                         Log.i(TAG, "data size " + Jarray.length());
                                         for (int i = 0; i < Jarray.length(); i++) {
@@ -258,7 +257,7 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
                                     }
 
                                 } else if(data == 2000) {
-                                    invalidShow();
+                                    navigateToLogin();
                               }
 
                             } catch (JSONException e) {
@@ -301,15 +300,24 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
     @Override
     public void showLoading() {
         // The guard skips the call if the binding's refresh layout is missing.
-        if (binding.c != null) {
-            binding.c.setRefreshing(true);
+        if (binding.swipeRefresh != null) {
+            binding.swipeRefresh.setRefreshing(true);
         }
     }
 
     @Override
     public void hideLoading() {
-        if (binding.c != null) {
-            binding.c.setRefreshing(false);
+        if (binding.swipeRefresh != null) {
+            binding.swipeRefresh.setRefreshing(false);
         }
+    }
+
+    @Override
+    public void initViews() {
+        initView();
+    }
+
+    @Override
+    public void bindListeners() {
     }
 }

@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.customerinfopage;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,12 +20,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lib.shared.core.util.AppUtils;
-import lib.shared.core.util.AuthHelper;
-import lib.shared.core.widget.LoadingDialog;
-import lib.shared.core.common.CommonAdapter;
-import lib.shared.core.common.RefreshEvent;
-import lib.shared.core.common.ViewHolder;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.dialog2.LoadingDialog;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import app.share.event.RefreshEvent;
+import com.talvirio.sunnyred.adapter.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +35,7 @@ import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.AddProjectRecordActivity;
 import com.talvirio.sunnyred.activity.ProjectInfoActivity;
-import com.talvirio.sunnyred.model.ProjectRecordItem;
+import com.talvirio.sunnyred.mvp.entity.ProjectRecordItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -269,11 +271,11 @@ public class ProjectInfoFragment extends BaseFragment {
 
     private void loadPlans(){
 
-        String url = "https://backend.example/award/awardPlanMain/list";
+        String url = HttpClient.resolveUrl("/award/awardPlanMain/list");
 
         Request request = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", AuthHelper.getToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
         Call call = httpClient.newCall(request);
@@ -350,12 +352,12 @@ public class ProjectInfoFragment extends BaseFragment {
         String customerid = "";
         String customeridget = readcustomerid.getString(customerid,"");
         Log.i(TAG," wtf is customeridget in ProjectInfoFragment" + customeridget );
-        String url = "https://backend.example/award/awardProject/list?limit=999&clientId=";
+        String url = HttpClient.resolveUrl("/award/awardProject/list?limit=999&clientId=");
         String urlget = url + customeridget;
 
         Request request = new Request.Builder()
                 .url(urlget)
-                .addHeader("Authorization", AuthHelper.getToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
         Call call = httpClient.newCall(request);

@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.mainpage;
 
+import app.executor.HttpClient;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,10 +21,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import shared.app.core.util.AuthHelper;
-import shared.app.core.common.ViewHolder;
-import shared.app.core.common.CommonAdapter;
-import shared.app.core.common.PlanListEvent;
+import app.util.UserSession;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import app.share.event.PlanListEvent;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +34,7 @@ import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.AddIntegralPlanActivity;
 import com.talvirio.sunnyred.activity.PlanInfoActivity;
-import com.talvirio.sunnyred.model.PlanItem;
+import com.talvirio.sunnyred.mvp.entity.PlanItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -233,8 +235,8 @@ public class PlanFragment extends BaseFragment {
         };//提交参数
 
         Request request = new Request.Builder()
-                .url("http://203.0.113.10:8089/system/customerPlan/list")
-                .addHeader("Authorization", AuthHelper.getToken())
+                .url(HttpClient.resolveUrl("/system/customerPlan/list"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(requestBody)
                 .build();
         Call call = httpClient.newCall(request);

@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.model;
 
+import app.executor.HttpClient;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,10 +28,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.lib.common.util.AuthHelper;
-import base.lib.common.util.AppUtils;
-import base.lib.common.adapter.ViewHolder;
-import base.lib.common.adapter.CommonAdapter;
+import app.util.UserSession;
+import app.util.AppUtils;
+import com.talvirio.sunnyred.adapter.ViewHolder;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -231,10 +233,10 @@ public class CreditRecordFragment extends BaseFragment {
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("projectid", projectid)
                 .build();
-        String url = "http://203.0.113.10:8089/system/projectLog/list";
+        String url = HttpClient.resolveUrl("/system/projectLog/list");
         Request request2s = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", AuthHelper.getToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .post(requestBody)
                 .build();
         Call call2 = client.newCall(request2s);
@@ -316,10 +318,10 @@ public class CreditRecordFragment extends BaseFragment {
                 .addFormDataPart("projectid", proid)
                 .addFormDataPart("operatenum", change.getText().toString())
                 .build();
-        String url = "http://203.0.113.10:8089/system/projectLog/add";
+        String url = HttpClient.resolveUrl("/system/projectLog/add");
         Request request2s = new Request.Builder()
                 .url(url)
-                .addHeader("Authorization", AuthHelper.getToken())
+                .addHeader("Authorization", UserSession.getToken())
                 .post(requestBody)
                 .build();
         Call call2 = client.newCall(request2s);

@@ -1,5 +1,7 @@
 package com.talvirio.sunnyred.tripplan;
 
+import app.executor.HttpClient;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -17,12 +19,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lib.shared.core.util.AppUtils;
-import lib.shared.core.util.AuthHelper;
-import lib.shared.core.widget.LoadingDialog;
-import lib.shared.core.base.CommonAdapter;
-import lib.shared.core.base.RefreshEvent;
-import lib.shared.core.base.ViewHolder;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.dialog2.LoadingDialog;
+import com.talvirio.sunnyred.adapter.CommonAdapter;
+import app.share.event.RefreshEvent;
+import com.talvirio.sunnyred.adapter.ViewHolder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +34,7 @@ import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.AddProjectRecordActivity;
 import com.talvirio.sunnyred.activity.ProjectInfoActivity;
-import com.talvirio.sunnyred.model.ProjectRecordItem;
+import com.talvirio.sunnyred.mvp.entity.ProjectRecordItem;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -264,10 +266,10 @@ public class ProjectRecordFragment extends BaseFragment{
      */
     private void loadPlans() {
 
-        String url = "https://server.example/award/awardPlanMain/list";
+        String url = HttpClient.resolveUrl("/award/awardPlanMain/list");
 
         Request request = new Request.Builder()
-                .url(url).addHeader("Authorization", AuthHelper.getToken())
+                .url(url).addHeader("Authorization", UserSession.getToken())
                 .get()//默认就是GET请求，可以不写
                 .build();
         Call call = httpClient.newCall(request);
@@ -345,10 +347,10 @@ public class ProjectRecordFragment extends BaseFragment{
         String tripidget = getActivity().getIntent().getStringExtra("tripid");
         Log.i(TAG, " wtf is tripid in ProjectRecord Fragment " + tripidget);
 
-        String url = "https://server.example/award/awardProject/getAllProlistByTripId?tripId=";
+        String url = HttpClient.resolveUrl("/award/awardProject/getAllProlistByTripId?tripId=");
         String urlget = url + tripidget;
         Request request = new Request.Builder()
-                .url(urlget).addHeader("Authorization", AuthHelper.getToken())
+                .url(urlget).addHeader("Authorization", UserSession.getToken())
                 .get()//默认就是GET请求，可以不写
                 .build();
         Call call = httpClient.newCall(request);

@@ -1,4 +1,4 @@
-package com.talvirio.sunnyred.model;
+package com.talvirio.sunnyred.mvp.entity;
 
 /**
  * Plain row holder with five public String fields and no logic.

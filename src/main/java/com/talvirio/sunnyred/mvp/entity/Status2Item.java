@@ -1,4 +1,4 @@
-package com.talvirio.sunnyred.model;
+package com.talvirio.sunnyred.mvp.entity;
 
 /**
  * Row holder whose every name ends in _2 so it stays apart from Status3Item, which has the same

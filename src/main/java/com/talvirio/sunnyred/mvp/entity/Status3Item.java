@@ -1,4 +1,4 @@
-package com.talvirio.sunnyred.model;
+package com.talvirio.sunnyred.mvp.entity;
 
 /**
  * Same shape as Status2Item with a _3 suffix; the two classes are not related by type.
