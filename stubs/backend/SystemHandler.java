@@ -14,7 +14,7 @@ import java.util.Map;
 class SystemHandler extends Handler {
 
     SystemHandler(Store store) {
-        super(store, "/system");
+        super(store, "/system/yhCustomerServlog"); // the points part's /system routes are SystemPointsHandler's
         on("/system/yhCustomerServlog/list", this::servlogs);
         on("/system/yhCustomerServlog/edit", this::editServlog);
     }
