@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import router.annotation.Route;
+import app.router.core.annotation.Route;
 
 import app.callback2.BusinessActionCallback;
 import app.executor.HttpClient;
@@ -33,7 +33,6 @@ import com.talvirio.sunnyred.adapter.ReceivablesInfoAdapter;
 import com.talvirio.sunnyred.databinding.ActivityBusinessOpportunityBasicInfoBinding;
 import com.talvirio.sunnyred.mvp.entity.BaseInfoModel;
 import com.talvirio.sunnyred.utils.CommObjUtils;
-import com.talvirio.sunnyred.utils.CommonObject;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 import com.talvirio.sunnyred.widget.NetworkStateView;
 import com.talvirio.sunnyred.widget.mySwipeRefresh.PullRefreshLayout;
@@ -113,9 +112,9 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
             });
 
 
-            contractListAdapter.a(new BaseQuickAdapter.k() {
+            contractListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent(activityContext, AgreementDetailInfoActivity.class);
                     // AgreementDetailInfoActivity receives the id wrapped in '#' on both sides,
                     // for example 15 becomes "#15#".
@@ -142,9 +141,9 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
             });
 
 
-            receivablesInfoAdapter.a(new BaseQuickAdapter.k() {
+            receivablesInfoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent(activityContext, ReceiveDetailActivity.class);
                     // The receivable detail screen also gets the contract id from ext4 and the
                     // audit status from ext5 of the tapped row.
@@ -253,7 +252,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                                 total = contactMan.getData().getTotal();
                                 JSONArray jsonArray = JSON.parseObject(t)
                                         .getJSONObject("data").getJSONArray("collectMoneyList");
-                                List<CommonObject> commonObjectList = CommObjUtils.parseCommonObjects(
+                                List<TreeNode> commonObjectList = CommObjUtils.parseCommonObjects(
                                         (CommObjUtils.FieldInfo) enumType, jsonArray);
                                 if (commonObjectList != null && commonObjectList.size() > 0) {
                                     binding.confirmLayout.setVisibility(View.VISIBLE);
@@ -311,7 +310,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                                 total = contactMan.getData().getTotal();
                                 JSONArray jsonArray = JSON.parseObject(t)
                                         .getJSONObject("data").getJSONArray("records");
-                                List<CommonObject> commonObjectList = CommObjUtils.parseCommonObjects(
+                                List<TreeNode> commonObjectList = CommObjUtils.parseCommonObjects(
                                         (CommObjUtils.FieldInfo) enumType, jsonArray);
                                 if (commonObjectList != null && commonObjectList.size() > 0) {
                                     // Pages are appended, so items builds up across refreshes
@@ -319,11 +318,11 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                                     items.addAll(commonObjectList);
                                     if (("OFFER_RECORD").equals(listType)) {
                                         offerRecordAdapter.setOffers(items);
-                                        offerRecordAdapter.a(items);
+                                        offerRecordAdapter.setNewData(items);
                                     } else if (("CONTRACT").equals(listType)) {
-                                        contractListAdapter.a(items);
+                                        contractListAdapter.setNewData(items);
                                     } else if (("RECEIVABLE").equals(listType)) {
-                                        receivablesInfoAdapter.a(items);
+                                        receivablesInfoAdapter.setNewData(items);
                                     }
                                 } else if (items.size() == 0) {
                                     binding.viewNetworkState.networkStateView.showEmpty(R.drawable.empty_status_content,
@@ -335,11 +334,11 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                                 // On an error code the current items are rebound before the
                                 // message appears, so the list keeps what it already had.
                                 if (("OFFER_RECORD").equals(listType)) {
-                                    offerRecordAdapter.a(items);
+                                    offerRecordAdapter.setNewData(items);
                                 } else if (("CONTRACT").equals(listType)) {
-                                    contractListAdapter.a(items);
+                                    contractListAdapter.setNewData(items);
                                 } else if (("RECEIVABLE").equals(listType)) {
-                                    receivablesInfoAdapter.a(items);
+                                    receivablesInfoAdapter.setNewData(items);
                                 }
                                 AppUtils.toast(contactMan.getMessage());
                             }
@@ -373,16 +372,16 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
     private void bindItemsToAdapter() {
         items.clear();
         if (("OFFER_RECORD").equals(listType)) {
-            offerRecordAdapter.a(items);
+            offerRecordAdapter.setNewData(items);
         } else if (("CONTRACT").equals(listType)) {
-            contractListAdapter.a(items);
+            contractListAdapter.setNewData(items);
         } else if (("RECEIVABLE").equals(listType)) {
-            receivablesInfoAdapter.a(items);
+            receivablesInfoAdapter.setNewData(items);
         }
     }
 
     @Override
-    public void onSelectionChanged(List<String> data) {
+    public void onSelectChanged(List<String> data) {
         selectedItems = data;
     }
 }

@@ -6,11 +6,12 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.app.core.util.AppUtils;
-import base.app.core.view.loading.LoadingView;
-import base.app.core.net.BackgroundExecutor;
-import base.app.core.net.UploadHelper;
-import base.support.core.annotation.Keep;
+import app.util.AppUtils;
+import app.mvp.LoadingView;
+import app.executor.HttpClient;
+import app.executor.TaskExecutor;
+
+import androidx.annotation.Keep;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersDecoration;
@@ -18,7 +19,7 @@ import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.OfferCalculatorAdapter;
 import com.talvirio.sunnyred.databinding.ActivityOffercalculatorBinding;
-import com.talvirio.sunnyred.model.OfferCalculatorModel;
+import com.talvirio.sunnyred.mvp.entity.OfferCalculatorModel;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 
 import java.io.IOException;
@@ -44,11 +45,10 @@ public class OfferCalculatorActivity extends BaseActivity<ActivityOffercalculato
     public List<OfferCalculatorModel.Data.Record> selectedRecords = new ArrayList<>();
     public OfferCalculatorAdapter adapter;
 
-    @Override
     public void initData() {
         initTitle();
         adapter = new OfferCalculatorAdapter(R.layout.recyclerview_offercalculator, records);
-        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(context);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(activityContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.goods.setLayoutManager(layoutManager);
         binding.goods.setAdapter(adapter);
@@ -60,7 +60,7 @@ public class OfferCalculatorActivity extends BaseActivity<ActivityOffercalculato
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                headersDecor.a();
+                headersDecor.invalidateHeaders();
             }
         });
 
@@ -89,7 +89,7 @@ public class OfferCalculatorActivity extends BaseActivity<ActivityOffercalculato
             }
         });
 
-        adapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
 
         });
         binding.refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -108,7 +108,7 @@ public class OfferCalculatorActivity extends BaseActivity<ActivityOffercalculato
 
     private void initTitle() {
         binding.include.title.setText(getResources().getString(R.string.offer_calculator));
-        binding.include.back.setOnClickListener(v -> finish());
+        binding.include.left.setOnClickListener(v -> finish());
     }
 
     @Override
@@ -116,7 +116,6 @@ public class OfferCalculatorActivity extends BaseActivity<ActivityOffercalculato
         super.onResume();
     }
 
-    @Override
     public void initView() {
         loadData();
     }
@@ -126,8 +125,22 @@ public class OfferCalculatorActivity extends BaseActivity<ActivityOffercalculato
         return R.layout.activity_offercalculator;
     }
 
-    @Override
     public void initListener() {
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 
     /**
@@ -139,10 +152,10 @@ public class OfferCalculatorActivity extends BaseActivity<ActivityOffercalculato
         showLoading();
         Map<String, String> map = new HashMap<>();
         map.put("status", "1");
-        BackgroundExecutor.getInstance().execute(new Runnable() {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                UploadHelper.getInstance().request("/project/oppGoods/list", map, new UploadHelper.ResultCallback() {
+                HttpClient.getInstance().request("/project/oppGoods/list", map, new HttpClient.HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
                         hideLoading();
@@ -151,7 +164,7 @@ public class OfferCalculatorActivity extends BaseActivity<ActivityOffercalculato
                             records = model.getData().getRecords();
                             adapter.setRecords(records);
                         } else if (model != null && model.getCode() == 2000) {
-                            onSessionExpired();
+                            onRefresh2();
                         } else {
                             AppUtils.showToast((model == null || model.getMessage() == null ? "" : model.getMessage()));
                         }

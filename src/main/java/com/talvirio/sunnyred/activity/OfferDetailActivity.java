@@ -17,16 +17,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import lib.app.core.api.ApiClient;
-import lib.app.core.util.AppUtils;
-import lib.app.core.widget.CommonPopupWindow;
-import lib.app.core.widget.ConfirmDialog;
-import lib.app.core.widget.ConfirmDialog2;
-import lib.app.core.widget.LoadingDialog;
-import lib.app.core.http.callback.HttpCallback;
-import lib.app.core.http.callback.LoadingView;
-import lib.app.core.adapter.ReasonAdapter;
-import lib.base.core.annotation.Keep;
+import androidx.annotation.Keep;
+
+import app.dialog2.ListPopup;
+import app.dialog2.LoadingDialog;
+import app.dialog2.ReasonDialog;
+import app.dialog2.SuccessDialog;
+import app.executor.ApiClient;
+import app.executor.HttpCallback;
+import app.mvp.LoadingView;
+import app.util.AppUtils;
+import app.widget.StringSpinnerAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.bean.DateType;
@@ -34,9 +35,9 @@ import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.OfferDetailAdapter;
 import com.talvirio.sunnyred.databinding.ActivityOfferDetailBinding;
-import com.talvirio.sunnyred.model.CompleteEntity;
-import com.talvirio.sunnyred.model.OfferDetailModel;
-import com.talvirio.sunnyred.model.OperationRecordModel;
+import com.talvirio.sunnyred.mvp.entity.CompleteEntity;
+import com.talvirio.sunnyred.mvp.entity.OfferDetailModel;
+import com.talvirio.sunnyred.mvp.entity.OperationRecordModel;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 import com.talvirio.sunnyred.widget.NetworkStateView;
 
@@ -66,7 +67,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
      * those two corners of the status label are rounded.
      */
     private float[] cornerRadii = new float[]{5, 5, 0, 0, 0, 0, 5, 5};
-    private ConfirmDialog confirmDialog;
+    private ReasonDialog confirmDialog;
     /**
      * Accumulates every page of operation records. It is only ever appended to, and it is the same
      * list the adapter was built with.
@@ -89,7 +90,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
      * swipe indicator (2). Any other value shows no indicator.
      */
     private int refreshMode = 1; //刷新模式 1:加载图标 2:下拉刷新
-    private ConfirmDialog2 confirmDialog2;
+    private SuccessDialog confirmDialog2;
     /**
      * Taken from the launching intent, not from the loaded offer. The menu contents and the
      * click-position mapping both depend on it, so they follow what the caller passed.
@@ -101,7 +102,6 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
      */
     private String reason = "";
 
-    @Override
     public void initData() {
         apiClient = new ApiClient(this);
         loadingDialog = new LoadingDialog(this,"加载中...", R.mipmap.ic_dialog_loading);
@@ -109,7 +109,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
 
         initAdapter();
         // Retry from the error or empty state reloads the whole page with the full-screen loader.
-        binding.networkState.stateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
+        binding.networkState.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 refreshMode = 1;
@@ -117,17 +117,16 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
             }
         });
         //显示加载中的状态
-        binding.networkState.stateView.showLoading();
+        binding.networkState.networkStateView.showLoading();
         // The offer detail must load first; its success callback chains the operation-record load.
         loadOfferDetail();
 
     }
 
 
-    @Override
     public void initView() {
         initTitle();
-        confirmDialog2 = new ConfirmDialog2(this,false);
+        confirmDialog2 = new SuccessDialog(this,false);
     }
 
     @Override
@@ -135,26 +134,40 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
         return R.layout.activity_offer_detail;
     }
 
-    @Override
     public void initListener() {
 
     }
 
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
+
     private void initTitle() {
-        binding.titleBar.titleText.setText(getResources().getString(R.string.offer_detail));
-        binding.titleBar.backIcon.setOnClickListener(v -> finish());
+        binding.titleBar.title.setText(getResources().getString(R.string.offer_detail));
+        binding.titleBar.left.setOnClickListener(v -> finish());
         // Read here but not used afterwards.
         int position = getIntent().getIntExtra("position", 0);
         status = getIntent().getIntExtra("status",-1);
-        binding.titleBar.rightIcon.setVisibility(View.VISIBLE);
-        binding.titleBar.rightIcon.setImageResource(R.drawable.more);
+        binding.titleBar.rightImage.setVisibility(View.VISIBLE);
+        binding.titleBar.rightImage.setImageResource(R.drawable.more);
 
         // This background is replaced once the offer's status is known, but only for status values
         // 1 to 4.
         binding.statusText.setBackground(AppUtils.roundBackground(cornerRadii, "#FF7980"));
 
 
-        binding.titleBar.rightIcon.setOnClickListener(v -> {
+        binding.titleBar.rightImage.setOnClickListener(v -> {
             showMenu();
         });
 
@@ -169,7 +182,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                 if(records.size() >= total && total != 0){
                     binding.swipeRefresh.setRefreshing(false);
                     if (adapter.getFooterLayoutCount() <= 0) {
-                        adapter.addFooterView(footerView);
+                        adapter.addFooterView(bottomLayout);
                     }
                     return;
                 }
@@ -185,15 +198,15 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
     private void initAdapter() {
         adapter = new OfferDetailAdapter(R.layout.offer_detail_item, records);
         // Orientation must be set before the manager is attached.
-        CustomLinearLayoutManager manager2 = new CustomLinearLayoutManager(context);
+        CustomLinearLayoutManager manager2 = new CustomLinearLayoutManager(activityContext);
         manager2.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(manager2);
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
         });
@@ -211,7 +224,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                 if(records.size() >= total && total != 0){
                     binding.swipeRefresh.setRefreshing(false);
                     if (adapter.getFooterLayoutCount() <= 0) {
-                        adapter.addFooterView(footerView);
+                        adapter.addFooterView(bottomLayout);
                         AppUtils.showToast("已加载所有数据");
                     }
                     return;
@@ -282,7 +295,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                         // getCustomer() is dereferenced without a null check, unlike
                         // getOpportunity() below.
                         if (!TextUtils.isEmpty(result.getCustomer().getCustomerName())) {
-                            Drawable linkIcon = context.getDrawable(R.drawable.loginaccount);
+                            Drawable linkIcon = activityContext.getDrawable(R.drawable.loginaccount);
                             // setCompoundDrawables draws using the drawable's own bounds, so the
                             // bounds must be set first or the icon is drawn with empty bounds.
                             linkIcon.setBounds(0, 0, linkIcon.getMinimumWidth(), linkIcon.getMinimumHeight());
@@ -293,7 +306,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                         }
                         if(!TextUtils.isEmpty(result.getEndTime())){
                             binding.endTime.setText(AppUtils.formatDate(result.getEndTime(),"yyyy-MM-dd"));
-                            Drawable draft = context.getDrawable(R.drawable.state);
+                            Drawable draft = activityContext.getDrawable(R.drawable.state);
                             draft.setBounds(0, 0, draft.getMinimumWidth(), draft.getMinimumHeight());
                             binding.endTime.setCompoundDrawables(draft, null, null, null);
                         }else {
@@ -304,7 +317,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                         if(result.getOpportunity() != null && !TextUtils.isEmpty(result.getOpportunity().getName())){
                             binding.opportunityName.setText(result.getOpportunity().getName());
 
-                            Drawable projectIcon = context.getDrawable(R.drawable.folder);
+                            Drawable projectIcon = activityContext.getDrawable(R.drawable.folder);
                             projectIcon.setBounds(0, 0, projectIcon.getMinimumWidth(), projectIcon.getMinimumHeight());
                             binding.opportunityName.setCompoundDrawables(projectIcon, null, null, null);
                         }else{
@@ -314,10 +327,10 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                         loadOperationRecords();
                     }else{
                         // A success code with no data is treated as an empty offer.
-                        binding.networkState.stateView.showEmpty(); // 显示空数据状态
+                        binding.networkState.networkStateView.showEmpty(); // 显示空数据状态
                     }
                 } else if(model != null && model.getCode() == 2000){
-                    onLoginExpired();
+                    onRefresh2();
 
                 }else if (model != null){
                     AppUtils.showToast(model.getMessage());
@@ -327,7 +340,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
             @Override
             public void onFailure(Call call, IOException e) {
                 // Network failure shows the error view, whose retry goes back to loadOfferDetail.
-                binding.networkState.stateView.showError(); // 显示请求失败状态
+                binding.networkState.networkStateView.showError(); // 显示请求失败状态
             }
         });
     }
@@ -335,7 +348,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
     @Override
     public void showLoading() {
         if (refreshMode == 1) {
-            binding.networkState.stateView.showLoading(); // 显示加载中状态
+            binding.networkState.networkStateView.showLoading(); // 显示加载中状态
         } else if (refreshMode == 2) {
             binding.swipeRefresh.setRefreshing(true); // 下拉刷新状态
         }
@@ -344,20 +357,18 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
     @Override
     public void hideLoading() {
         if (refreshMode == 1) {
-            binding.networkState.stateView.showContent(); // 隐藏正在加载状态
+            binding.networkState.networkStateView.showContent(); // 隐藏正在加载状态
         } else if (refreshMode == 2 ){
             binding.swipeRefresh.setRefreshing(false); // 隐藏下拉状态
         }
     }
 
     @Override
-    public void onNetChange(int netMobile) {
-        super.onNetChange(netMobile);
+    public void onNetDisconnected() {
+        super.onNetDisconnected();
         // Only the disconnect is handled here; reconnecting leaves the current view in place until
         // the user retries.
-        if (!isNetConnected()) {
-            binding.networkState.stateView.showNoNetwork(); // 显示无网状态
-        }
+        binding.networkState.networkStateView.showNoNetwork(); // 显示无网状态
     }
 
     private void loadOperationRecords() {
@@ -387,12 +398,12 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                         // An empty page hides the whole record section, including records already
                         // shown from earlier pages.
                         binding.recordLayout.setVisibility(View.GONE);
-                        adapter.setEmptyView(emptyView);
+                        adapter.setEmptyView(topBar);
                     }
 
 
                 } else if(model != null && model.getCode() == 2000){
-                    onLoginExpired();
+                    onRefresh2();
 
                 }else if(model != null){
                     AppUtils.showToast(null == model.getMessage()? "":model.getMessage());
@@ -427,14 +438,14 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
             popupItems = Arrays.asList(getResources().getStringArray(R.array.offerDetail));
         }
 
-        CommonPopupWindow commonPopupWindow;
-        commonPopupWindow = new CommonPopupWindow.PopupBuilder(context)
+        ListPopup commonPopupWindow;
+        commonPopupWindow = new ListPopup.Builder(activityContext)
                 .setItems(popupItems)
                 .setOutsideTouchable(true)
-                .setAnchorView(binding.titleBar.rightIcon)
-                .setOnItemClickListener(new CommonPopupWindow.OnItemClickListener() {
+                .setParentView(binding.titleBar.rightImage)
+                .setItemChildClickListener(new ListPopup.OnPopItemChildClickListener() {
                     @Override
-                    public void onItemClick(PopupWindow popupWindow, BaseQuickAdapter adapter, View v, int position) {
+                    public void onItemChildClick(PopupWindow popupWindow, BaseQuickAdapter adapter, View v, int position) {
                         // Positions are tied to the order of the string arrays chosen in showMenu.
                         // Reordering an array changes which action a row triggers.
                         if ((status == 1 && position == 2)
@@ -462,7 +473,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                     }
                 })
                 .build();
-        commonPopupWindow.show();
+        commonPopupWindow.showBelow();
     }
 
     private void placeholder() {
@@ -473,17 +484,17 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
         // Extending the end date finishes the screen on success, so this only affects indicators
         // shown during the request.
         refreshMode = 1;
-        View view = LayoutInflater.from(context).inflate(R.layout.activity_extended_agin, null, false);
+        View view = LayoutInflater.from(activityContext).inflate(R.layout.activity_extended_agin, null, false);
         RelativeLayout dateLayout = view.findViewById(R.id.dateLayout);
         EditText date = view.findViewById(R.id.date);
 
         dateLayout.setOnClickListener(v -> {
-            AppUtils.showDatePicker(context,date, DateType.TYPE_YMD,"yyyy-MM-dd");
+            AppUtils.showDatePicker(activityContext,date, DateType.TYPE_YMD,"yyyy-MM-dd");
         });
 
-        confirmDialog = new ConfirmDialog(context, true, view, "延长有效期");
+        confirmDialog = new ReasonDialog(activityContext, true, view, "延长有效期");
         confirmDialog.show();
-        confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+        confirmDialog.setListener(new ReasonDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 // The date comes only from the picker, in yyyy-MM-dd form, and an empty value is
@@ -504,7 +515,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else if(entity != null && entity.getCode() == 2000){
-                            onLoginExpired();
+                            onRefresh2();
                         }else if (entity != null) {
                             AppUtils.showToast(entity.getMessage());
                         }
@@ -523,12 +534,12 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
      * Changes the offer's status to newStatus, sending the chosen reason as opDesc.
      */
     private void showMarkInvalidDialog(String newStatus) {
-        View view = LayoutInflater.from(context).inflate(R.layout.activity_mark_invalid, null, false);
-        confirmDialog = new ConfirmDialog(context, true, view, "标记无效");
+        View view = LayoutInflater.from(activityContext).inflate(R.layout.activity_mark_invalid, null, false);
+        confirmDialog = new ReasonDialog(activityContext, true, view, "标记无效");
         confirmDialog.show();
         Spinner spinner = (Spinner) view.findViewById(R.id.spinner);
         String[] mStringArray = getResources().getStringArray(R.array.reason);
-        reasonAdapter = new ReasonAdapter(OfferDetailActivity.this,mStringArray);
+        reasonAdapter = new StringSpinnerAdapter(OfferDetailActivity.this,mStringArray);
         // Preselects the first reason, so confirming without touching the spinner still sends a
         // reason.
         reason = reasonAdapter.getItem(0);
@@ -550,7 +561,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
         });
 
         confirmDialog.show();
-        confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+        confirmDialog.setListener(new ReasonDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 refreshMode = 1;
@@ -572,15 +583,15 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                             // On success, the screen waits for the user to acknowledge the second
                             // dialog before returning RESULT_OK and closing.
                             confirmDialog2.show();
-                            confirmDialog2.setConfirmListener(new ConfirmDialog2.ConfirmListener (){
+                            confirmDialog2.setSuccessClickListener(new SuccessDialog.SuccessClickListener (){
                                 @Override
-                                public void onConfirm() {
+                                public void onSuccess() {
                                     setResult(Activity.RESULT_OK);
                                     finish();
                                 }
                             });
                         } else if(entity != null && entity.getCode() == 2000){
-                            onLoginExpired();
+                            onRefresh2();
                         }else if (entity != null) {
                             AppUtils.showToast(entity.getMessage());
                         }
@@ -599,14 +610,14 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
      * from its opportunity/project.
      */
     public void showDeleteDialog() {
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_content_text, null);
+        View view = LayoutInflater.from(activityContext).inflate(R.layout.dialog_content_text, null);
         TextView textView = view.findViewById(R.id.tipText);
         textView.setText("删除后，该报价无法找回，将自动 取消关联商机/项目，您还要继续吗？");
         refreshMode = 1;
-        confirmDialog = new ConfirmDialog(context, true, view, "删除");
+        confirmDialog = new ReasonDialog(activityContext, true, view, "删除");
         confirmDialog.show();
 
-        confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+        confirmDialog.setListener(new ReasonDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 Map<String, String> params = new HashMap<String, String>();
@@ -620,7 +631,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else if(entity != null && entity.getCode() == 2000){
-                            onLoginExpired();
+                            onRefresh2();
                         }else if (entity != null) {
                             AppUtils.showToast(entity.getMessage());
                         }
@@ -639,14 +650,14 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
      * new state.
      */
     private void showStartDialog() {
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_content_text, null);
+        View view = LayoutInflater.from(activityContext).inflate(R.layout.dialog_content_text, null);
         TextView textView = view.findViewById(R.id.tipText);
         textView.setText("您将发起报价审核，点击确定，审核将立即开始！");
         refreshMode = 1;
-        confirmDialog = new ConfirmDialog(context, true, view, "发起审核");
+        confirmDialog = new ReasonDialog(activityContext, true, view, "发起审核");
         confirmDialog.show();
 
-        confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+        confirmDialog.setListener(new ReasonDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 Map<String, String> params = new HashMap<String, String>();
@@ -659,7 +670,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else if(entity != null && entity.getCode() == 2000){
-                            onLoginExpired();
+                            onRefresh2();
                         }else if (entity != null) {
                             AppUtils.showToast(entity.getMessage());
                         }

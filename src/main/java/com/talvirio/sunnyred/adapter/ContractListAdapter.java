@@ -12,13 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 import app.util.TreeNode;
-import c.l.a.a.c.a.h_2;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jiang.android.lib.widget.SwipeItemLayout;
 import com.talvirio.sunnyred.R;
-import com.talvirio.sunnyred.utils.CommonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +26,7 @@ import java.util.List;
  * Adapter for a contract list. It has no grouping: every row reports header id 0 and the header is
  * left unbound.
  */
-public class ContractListAdapter extends BaseQuickAdapter<TreeNode, ContractListAdapter.BaseInfoViewHolder> implements h_2<RecyclerView.ViewHolder> {
+public class ContractListAdapter extends BaseQuickAdapter<TreeNode, ContractListAdapter.BaseInfoViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     public Context context;
     public List<SwipeItemLayout> swipeLayouts = new ArrayList<>();
     public List<TreeNode> contractCache = new ArrayList<>();
@@ -48,8 +47,8 @@ public class ContractListAdapter extends BaseQuickAdapter<TreeNode, ContractList
         // The title is the name followed by the date from ext1, then "的合同". For example,
         // "张三2020-01-02的合同".
         String name = item.getName() + AppUtils.formatDate(item.getExt1(), "yyyy-MM-dd") + "的合同";
-        helper.a(R.id.name, name);
-        helper.a(R.id.date, AppUtils.formatDate(item.getExt1(), "yyyy-MM-dd HH:mm"));
+        helper.setText(R.id.name, name);
+        helper.setText(R.id.date, AppUtils.formatDate(item.getExt1(), "yyyy-MM-dd HH:mm"));
         //1 标准合同, 2 自定义合同
         if ("1".equals(item.getExt3())) {
             helper.typeText.setText("标准合同");
@@ -80,19 +79,19 @@ public class ContractListAdapter extends BaseQuickAdapter<TreeNode, ContractList
     }
 
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View header = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_header, parent, false);
         return new RecyclerView.ViewHolder(header) {
         };
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
     /**
@@ -104,7 +103,7 @@ public class ContractListAdapter extends BaseQuickAdapter<TreeNode, ContractList
 
     public void closeSwipeLayouts() {
         for (SwipeItemLayout sil : swipeLayouts) {
-            sil.b();
+            sil.closeWithAnim();
         }
         swipeLayouts.clear();
     }
@@ -112,7 +111,7 @@ public class ContractListAdapter extends BaseQuickAdapter<TreeNode, ContractList
     public void deleteSelected() {
         // The list is raw-cast so that TreeNode items can go into a CommonObject list. removeAll
         // then compares them with equals.
-        List<CommonObject> selectData = new ArrayList<>();
+        List<TreeNode> selectData = new ArrayList<>();
         for (int i = 0; i < contracts.size(); i++) {
             if (checkedStates.get(i) != null && checkedStates.get(i) == true) {
                 ((List) selectData).add(contracts.get(i));
@@ -137,7 +136,7 @@ public class ContractListAdapter extends BaseQuickAdapter<TreeNode, ContractList
 
     public void selectAll(boolean b) {
         setAllChecked(b);
-        a(contracts);
+        setNewData(contracts);
     }
 
     public List<TreeNode> getContractList() {
@@ -156,7 +155,7 @@ public class ContractListAdapter extends BaseQuickAdapter<TreeNode, ContractList
                     checkedStates.add(false);
                 }
             }
-            a(mLists);
+            setNewData(mLists);
         }
     }
 

@@ -49,39 +49,39 @@ public class OfferAdapter extends BaseQuickAdapter<OfferModel.Result.Record, Off
 
     @Override
     public void convert(ViewHolder helper, OfferModel.Result.Record item) {
-        helper.a(R.id.account, String.valueOf(item.getActualMoney()));
+        helper.setText(R.id.account, String.valueOf(item.getActualMoney()));
         // Sets a default background first; status values 1–4 replace it, and any other status
         // keeps it, with the state text left from the recycled row.
         helper.stateView.setBackground(AppUtils.createCornerBackground(cornerRadii, "#FF7980"));
         // Statuses 3 and 4 share the same grey look and differ only in text.
         if (item.getStatus() == 1) {
-            helper.a(R.id.state, "报价中");
+            helper.setText(R.id.state, "报价中");
             helper.stateView.setBackground(AppUtils.createStrokeBackground(helper.stateView, Color.parseColor("#FFAA00"), Color.parseColor("#FFAA00")));
         } else if (item.getStatus() == 2) {
-            helper.a(R.id.state, "有效");
+            helper.setText(R.id.state, "有效");
             helper.stateView.setBackground(AppUtils.createStrokeBackground(helper.stateView, Color.parseColor("#0BC230"), Color.parseColor("#0BC230")));
         } else if (item.getStatus() == 3) {
-            helper.a(R.id.state, "无效");
+            helper.setText(R.id.state, "无效");
             helper.stateView.setBackground(AppUtils.createStrokeBackground(helper.stateView, Color.parseColor("#B2B2B2"), Color.parseColor("#B2B2B2")));
         } else if (item.getStatus() == 4) {
-            helper.a(R.id.state, "过期");
+            helper.setText(R.id.state, "过期");
             helper.stateView.setBackground(AppUtils.createStrokeBackground(helper.stateView, Color.parseColor("#B2B2B2"), Color.parseColor("#B2B2B2")));
         }
         // For types other than 1 or 2 the discount view keeps its text and colours from the
         // recycled row.
         if (item.getType() == 1) {
-            helper.g(R.id.discount, Color.parseColor("#0BC230"));
-            helper.c(R.id.discount, true);
+            helper.setTextColor(R.id.discount, Color.parseColor("#0BC230"));
+            helper.setGone(R.id.discount, true);
             // floatValue() on a null discount throws, so type 1 and type 2 records need a
             // discount. A value of 5 prints "5.0%".
-            helper.a(R.id.discount, "折 " + item.getDiscount().floatValue() + "%");
+            helper.setText(R.id.discount, "折 " + item.getDiscount().floatValue() + "%");
             // The fill colour has alpha 0x20 on the same colour as the stroke, giving a light
             // tint.
             helper.discountView.setBackground(AppUtils.createStrokeBackground(helper.discountView, Color.parseColor("#0BC230"), Color.parseColor("#200BC230")));
         } else if (item.getType() == 2) {
-            helper.c(R.id.discount, true);
-            helper.g(R.id.discount, Color.parseColor("#FF6F00"));
-            helper.a(R.id.discount, "提 " + item.getDiscount().floatValue() + "%");
+            helper.setGone(R.id.discount, true);
+            helper.setTextColor(R.id.discount, Color.parseColor("#FF6F00"));
+            helper.setText(R.id.discount, "提 " + item.getDiscount().floatValue() + "%");
             helper.discountView.setBackground(AppUtils.createStrokeBackground(helper.discountView, Color.parseColor("#FF6F00"), Color.parseColor("#20FF6F00")));
 
         }
@@ -92,7 +92,7 @@ public class OfferAdapter extends BaseQuickAdapter<OfferModel.Result.Record, Off
             // setCompoundDrawables draws nothing unless bounds are set, so this uses the
             // drawable's own minimum size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            helper.a(R.id.person, item.getCustomer().getCustomerName());
+            helper.setText(R.id.person, item.getCustomer().getCustomerName());
             helper.personView.setCompoundDrawables(drawable, null, null, null);
         } else {
             // Only the icon is cleared here, so a recycled row may still show the previous
@@ -103,7 +103,7 @@ public class OfferAdapter extends BaseQuickAdapter<OfferModel.Result.Record, Off
         if (!TextUtils.isEmpty(item.getEndTime())) {
             // Only a non-empty end time is formatted; an empty one keeps the old text and loses
             // its icon.
-            helper.a(R.id.time, AppUtils.formatDate(item.getEndTime(), "yyyy-MM-dd"));
+            helper.setText(R.id.time, AppUtils.formatDate(item.getEndTime(), "yyyy-MM-dd"));
             Drawable drawable = context.getDrawable(R.drawable.state);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             helper.timeView.setCompoundDrawables(drawable, null, null, null);

@@ -12,15 +12,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.core.app.util.AppUtils;
-import common.core.app.listener.ItemListener;
-import common.sticky.headers.lib.recycler.adapter.StickyHeaderAdapter;
+import app.util.AppUtils;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jiang.android.lib.widget.SwipeItemLayout;
 import com.talvirio.sunnyred.R;
-import com.talvirio.sunnyred.model.OfferCalculatorModel;
+import com.talvirio.sunnyred.mvp.entity.OfferCalculatorModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,7 @@ import java.util.List;
  * the two listeners.
  */
 public class OfferCalculatorAdapter extends BaseQuickAdapter<OfferCalculatorModel.Data.Record, OfferCalculatorAdapter.ContactViewHolder>
-        implements StickyHeaderAdapter<RecyclerView.ViewHolder>, ItemListener {
+        implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>, ItemListener {
     public SelectCountListener selectCountListener;
 
     public SelectTotalListener selectTotalListener;
@@ -304,7 +303,7 @@ public class OfferCalculatorAdapter extends BaseQuickAdapter<OfferCalculatorMode
      */
     public void closeSwipeItems() {
         for (SwipeItemLayout sil : swipeItemLayouts) {
-            sil.b();
+            sil.closeWithAnim();
         }
         swipeItemLayouts.clear();
     }

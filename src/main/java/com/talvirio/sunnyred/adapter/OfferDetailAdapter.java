@@ -20,8 +20,8 @@ public class OfferDetailAdapter extends BaseQuickAdapter<OperationRecordModel.Re
 
     @Override
     public void convert(BaseViewHolder helper, OperationRecordModel.Result.Record item) {
-        helper.a(R.id.state, item.getOpTypeName());
+        helper.setText(R.id.state, item.getOpTypeName());
         // The update time is shown as it arrives, without formatting.
-        helper.a(R.id.time, item.getUpdateTime());
+        helper.setText(R.id.time, item.getUpdateTime());
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.sticky.header.recycler.base.StickyHeader;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 import app.util.AppUtils;
 import app.util.TreeNode;
 
@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jiang.android.lib.widget.SwipeItemLayout;
 import com.talvirio.sunnyred.R;
-import com.talvirio.sunnyred.utils.CommonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +25,7 @@ import java.util.List;
  * Like OfferInfoAdapter, but the rows also show a status badge and a date, and the discount badge
  * uses drawable resources.
  */
-public class OfferRecordAdapter extends BaseQuickAdapter<TreeNode, OfferRecordAdapter.BaseInfoViewHolder> implements StickyHeader<RecyclerView.ViewHolder> {
+public class OfferRecordAdapter extends BaseQuickAdapter<TreeNode, OfferRecordAdapter.BaseInfoViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     public List<TreeNode> offerList;
     public String title;
     public Context appContext;
@@ -69,11 +68,11 @@ public class OfferRecordAdapter extends BaseQuickAdapter<TreeNode, OfferRecordAd
         // Ext5 "1" is a discount and "2" a rise; other values keep whatever the recycled view
         // showed before.
         if ("1".equals(item.getExt5())) {
-            helper.g(R.id.discount, Color.parseColor("#0BC230"));
+            helper.setTextColor(R.id.discount, Color.parseColor("#0BC230"));
             helper.setText(R.id.discount, "折 " + item.getExt1() + "%");
             helper.discountView.setBackgroundResource(R.drawable.discount_shape);
         } else if ("2".equals(item.getExt5())) {
-            helper.g(R.id.discount, Color.parseColor("#FF6F00"));
+            helper.setTextColor(R.id.discount, Color.parseColor("#FF6F00"));
             helper.setText(R.id.discount, "提 " + item.getExt1() + "%");
             helper.discountView.setBackgroundResource(R.drawable.rise_shape);
         }
@@ -105,7 +104,7 @@ public class OfferRecordAdapter extends BaseQuickAdapter<TreeNode, OfferRecordAd
 
     public void closeAllSwipeItems() {
         for (SwipeItemLayout itemLayout : swipeItems) {
-            itemLayout.b();
+            itemLayout.closeWithAnim();
         }
         swipeItems.clear();
     }
@@ -125,7 +124,7 @@ public class OfferRecordAdapter extends BaseQuickAdapter<TreeNode, OfferRecordAd
      * checkedFlags is not trimmed after removal, so its indices drift from offerList.
      */
     public void deleteSelected() {
-        List<CommonObject> data = new ArrayList<>();
+        List<TreeNode> data = new ArrayList<>();
         for (int i = 0; i < offerList.size(); i++) {
             if (checkedFlags.get(i) != null && checkedFlags.get(i)) {
                 ((List) data).add(offerList.get(i));

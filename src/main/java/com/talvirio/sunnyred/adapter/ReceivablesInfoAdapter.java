@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 import app.util.TreeNode;
-import common.list.widget.recycler.sticky.header.StickyHeader;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jiang.android.lib.widget.SwipeItemLayout;
 import com.talvirio.sunnyred.R;
-import com.talvirio.sunnyred.utils.CommonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +24,7 @@ import java.util.List;
 /**
  * 应收账款Adapter
  */
-public class ReceivablesInfoAdapter extends BaseQuickAdapter<TreeNode, ReceivablesInfoAdapter.BaseInfoViewHolder> implements StickyHeader<RecyclerView.ViewHolder> {
+public class ReceivablesInfoAdapter extends BaseQuickAdapter<TreeNode, ReceivablesInfoAdapter.BaseInfoViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     public List<TreeNode> list;
     public String title;
@@ -112,13 +111,13 @@ public class ReceivablesInfoAdapter extends BaseQuickAdapter<TreeNode, Receivabl
 
     public void closeAllSwipes() {
         for (SwipeItemLayout sil : swipeLayouts) {
-            sil.b();
+            sil.closeWithAnim();
         }
         swipeLayouts.clear();
     }
 
     public void deleteSelected() {
-        List<CommonObject> selectData = new ArrayList<>();
+        List<TreeNode> selectData = new ArrayList<>();
         // checkedStates must hold at least list.size() entries, otherwise get(i) throws.
         for (int i = 0; i < list.size(); i++) {
             if (checkedStates.get(i) != null && checkedStates.get(i)) {
@@ -150,7 +149,7 @@ public class ReceivablesInfoAdapter extends BaseQuickAdapter<TreeNode, Receivabl
     public void selectAll(boolean isChecked) {
         setAllChecked(isChecked);
         // Rebinds the adapter to list after updating check flags.
-        a(list);
+        setNewData(list);
     }
 
     public List<TreeNode> getList() {
@@ -166,7 +165,7 @@ public class ReceivablesInfoAdapter extends BaseQuickAdapter<TreeNode, Receivabl
                     checkedStates.add(false);
                 }
             }
-            a(mLists);
+            setNewData(mLists);
         }
     }
 }

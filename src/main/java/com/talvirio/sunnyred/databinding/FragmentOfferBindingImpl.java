@@ -19,8 +19,12 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // No included layouts in this file.
-        sIncludes = null;
+        // The network-state include sits in the FrameLayout at slot 4; its binding is slot 5.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(4,
+            new String[] {"view_network_state"},
+            new int[] {5},
+            new int[] {R.layout.view_network_state});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv, 1);
         sViewsWithIds.put(R.id.fresh, 2);
@@ -33,19 +37,24 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding {
     // views
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.FrameLayout mboundView4;
 
     public FragmentOfferBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 slots: root plus three views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // 6 slots: root, three views, the include's frame and the include.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public FragmentOfferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.talvirio.sunnyred.widget.mySwipeRefresh.PullRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[1]
+            , (com.talvirio.sunnyred.databinding.ViewNetworkStateBinding) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.FrameLayout) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // Schedules the first bind pass.
         invalidateAll();
@@ -55,8 +64,9 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // Single full-invalidate bit.
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
+        stateLayout.invalidateAll();
         requestRebind();
     }
 
@@ -66,6 +76,9 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (stateLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -78,8 +91,20 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        stateLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                // Any change in the include marks bit 0x1 until the next bind.
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
         }
         return false;
     }
@@ -92,5 +117,6 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding {
             // Nothing to bind, so clearing the flags is all that happens.
             mDirtyFlags = 0;
         }
+        executeBindingsOn(stateLayout);
     }
 }

@@ -6,12 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.core.net.ApiClient;
-import app.base.core.util.AppUtils;
-import app.base.core.mvp.contract.HttpCallback;
-import app.base.core.mvp.contract.LoadingView;
+import app.executor.ApiClient;
+import app.executor.HttpCallback;
+import app.mvp.LoadingView;
+import app.util.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.BaseFragment;
@@ -19,9 +18,10 @@ import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.OfferDetailActivity;
 import com.talvirio.sunnyred.adapter.OfferAdapter;
 import com.talvirio.sunnyred.databinding.FragmentOfferBinding;
-import com.talvirio.sunnyred.model.OfferModel;
+import com.talvirio.sunnyred.mvp.entity.OfferModel;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 import com.talvirio.sunnyred.widget.NetworkStateView;
+import com.talvirio.sunnyred.widget.mySwipeRefresh.PullRefreshLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
         dataLoaded = true;
         httpRequester = new ApiClient(this);
         // Pull-to-refresh loads the next page until all records are shown
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Paging stops only when a total has been received and all of it is loaded; before
@@ -66,7 +66,7 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
                 if (records.size() >= total && total != 0) {
                     binding.refreshLayout.setRefreshing(false);
                     if (adapter.getFooterLayoutCount() <= 0)
-                        adapter.addFooterView(footView);
+                        adapter.addFooterView(bottomLayout);
                     return;
                 }
                 // New results are appended to records, so the page must move forward first or the
@@ -81,7 +81,7 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         binding.stateLayout.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -96,22 +96,25 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
     }
 
     @Override
+    public void bindListeners() {
+    }
+
     public void invalidAndRefresh() {
         fetchList();
     }
 
     private void initAdapter() {
-        adapter = new OfferAdapter(context, R.layout.activity_offer_item, records);
-        CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(context);
+        adapter = new OfferAdapter(activityContext, R.layout.activity_offer_item, records);
+        CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(activityContext);
         customLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(customLinearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //报价详情
-                Intent OfferIntent = new Intent(context, OfferDetailActivity.class);
+                Intent OfferIntent = new Intent(activityContext, OfferDetailActivity.class);
                 // The detail screen gets the record's id, its status and audit status, and this
                 // tab's position.
                 OfferIntent.putExtra("offerId",records.get(position).getOppPriceId());
@@ -143,7 +146,7 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
         }
         params.put("page", String.valueOf(page));
         params.put("limit", String.valueOf(100));
-        httpRequester.sendRequest("/project/oppPrice/list", params, new HttpCallback() {
+        httpRequester.request("/project/oppPrice/list", params, new HttpCallback() {
             @Override
             public void onSuccess(String json) {
                 OfferModel model = AppUtils.parseJson(json, OfferModel.class);
@@ -162,7 +165,7 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
                 } else if(model != null && model.getCode() == 2000){
                     // Code 2000 goes to invalidShow; any other non-zero code shows the server's
                     // message as a toast.
-                    invalidShow();
+                    navigateToLogin();
                 } else if (model != null) {
                     AppUtils.showToast(model.getMessage());
                 }
@@ -191,7 +194,7 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
         records.clear();
         adapter.setNewData(records);
         if (adapter.getFooterLayoutCount() > 0)
-            adapter.removeFooterView(footView);
+            adapter.removeFooterView(bottomLayout);
     }
 
     @Override
@@ -210,10 +213,8 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
     }
 
     @Override
-    public void onNetChange(int netMobile) {
-        super.onNetChange(netMobile);
-        if (!isNetConnect()) {
-            binding.stateLayout.networkStateView.showNoNetwork();
-        }
+    public void onNetDisconnected() {
+        super.onNetDisconnected();
+        binding.stateLayout.networkStateView.showNoNetwork();
     }
 }

@@ -33,7 +33,7 @@ import app.dialog2.SuccessDialog;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 import app.widget.StringSpinnerAdapter;
-import core.annotation.Route;
+import app.router.core.annotation.Route;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.bean.DateType;
@@ -143,9 +143,9 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
     //用于初始化标题栏
     private void initTitleBar() {
         //设置标题
-        binding.titleInclude.titleText.setText(getResources().getString(R.string.business_detail));
+        binding.titleInclude.title.setText(getResources().getString(R.string.business_detail));
         //左侧返回按钮
-        binding.titleInclude.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleInclude.left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The caller always gets RESULT_OK when the user leaves through the back button,
@@ -155,8 +155,8 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
             }
         });
         //右侧按钮，默认隐藏
-        binding.titleInclude.rightButton.setVisibility(View.GONE);
-        binding.titleInclude.rightButton.setOnClickListener(v ->
+        binding.titleInclude.right.setVisibility(View.GONE);
+        binding.titleInclude.right.setOnClickListener(v ->
                 AppUtils.startActivity(activityContext, EditCollectionPlanActivity.class));
         //更多按钮，按状态弹出操作菜单
         binding.titleInclude.rightImage.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                 isManager = 2 == detailModel.getData().getStatus();
 
                 if (2 == detailModel.getData().getStatus()) {
-                    binding.titleInclude.titleText.setText(getResources().getString(R.string.project_detail));
+                    binding.titleInclude.title.setText(getResources().getString(R.string.project_detail));
                 }
                 // The status value is also the menu selector. 0 picks businessOptions, 1
                 // businessCheckOptions, 2 projectOptions and 3 the business_del array. Any other
@@ -339,7 +339,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
         });
         confirmDialog = new ReasonDialog(activityContext, true, dialogUpdateView, "合同签署");
         confirmDialog.show();
-        confirmDialog.setOnConfirmListener(new ReasonDialog.ConfirmListener() {
+        confirmDialog.setListener(new ReasonDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 if (TextUtils.isEmpty(date.getText().toString())) {
@@ -471,7 +471,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                                 // The listener is attached after show(), so the detail reload runs
                                 // only when the success dialog is clicked, not when the change
                                 // succeeds.
-                                successDialog.setOnSuccessClickListener(() -> {
+                                successDialog.setSuccessClickListener(() -> {
                                     loadDetail();
                                 });
                             } else if (completeEntity != null && completeEntity.getCode() == 2000) {
@@ -491,7 +491,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
      */
     private void showSuccessAndFinish() {
         successDialog.show();
-        successDialog.setOnSuccessClickListener(new SuccessDialog.SuccessClickListener() {
+        successDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
             @Override
             public void onSuccess() {
                 // Only sets the result and does not finish, so the caller sees RESULT_OK when the
@@ -516,7 +516,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
         }
         confirmDialog.show();
         TextView content = dialogUpdateView.findViewById(R.id.followContent);
-        confirmDialog.setOnConfirmListener(new ReasonDialog.ConfirmListener() {
+        confirmDialog.setListener(new ReasonDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 Map<String, String> map = new HashMap<>();
@@ -533,7 +533,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                         CompleteEntity completeEntity = AppUtils.parseJson(jsonData, CompleteEntity.class);
                         if (completeEntity != null && completeEntity.getCode() == 0) {
                             successDialog.show();
-                            successDialog.setOnSuccessClickListener(new SuccessDialog.SuccessClickListener() {
+                            successDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
                                 @Override
                                 public void onSuccess() {
                                     confirmDialog.dismiss();
@@ -579,7 +579,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        confirmDialog.setOnConfirmListener(() -> {
+        confirmDialog.setListener(() -> {
             Map<String, String> map = new HashMap<>();
             map.put("id", opportunityId);
             map.put("reason", invalidReason);
@@ -599,7 +599,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
         confirmDialog.show();
         TextView title = dialogUpdateView.findViewById(R.id.title);
         title.setText("删除后,该商机无法找回,系统将删除商机下所有资料,您还要继续吗");
-        confirmDialog.setOnConfirmListener(new ReasonDialog.ConfirmListener() {
+        confirmDialog.setListener(new ReasonDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 Map<String, String> map = new HashMap<>();
@@ -615,7 +615,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                         CompleteEntity completeEntity = AppUtils.parseJson(jsonData, CompleteEntity.class);
                         if (completeEntity != null && completeEntity.getCode() == 0) {
                             successDialog.show();
-                            successDialog.setOnSuccessClickListener(new SuccessDialog.SuccessClickListener() {
+                            successDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
                                 @Override
                                 public void onSuccess() {
                                     confirmDialog.dismiss();
@@ -649,7 +649,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
         confirmDialog.show();
         TextView title = dialogUpdateView.findViewById(R.id.title);
         title.setText("是否将项目移交给他人？");
-        confirmDialog.setOnConfirmListener(new ReasonDialog.ConfirmListener() {
+        confirmDialog.setListener(new ReasonDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
                 //选择用户
@@ -702,9 +702,9 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
             memberAdapter.notifyDataSetChanged();
             // Handles clicks on child views of member items. Only the delete view removes that
             // member, using the id taken from the same position in members.
-            memberAdapter.a(new BaseQuickAdapter.i_2() {
+            memberAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.delete:
                             requestRemoveMember(String.valueOf(members.get(position).getId()));
@@ -760,9 +760,9 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                         }
                         String teamMemberCount = "团队成员（" + memberModel.getData().getTotal() + "人） ";
                         binding.teamMember.setText(teamMemberCount);
-                        memberAdapter.a(members);
+                        memberAdapter.setNewData(members);
                     } else {
-                        memberAdapter.a(members);
+                        memberAdapter.setNewData(members);
                     }
                 } else if (memberModel != null && memberModel.getCode() == 2000) {
                     onRefresh2();
@@ -906,4 +906,31 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
         map.put("limit", "20");
         startActivityForResult(intent, 20030);
     }
+
+    // Reached by the menu listeners and BusinessDetailCallback in app.business.opportunity.
+    public static void openFollowDialog(BusinessDetailInfoActivity a) { a.showFollowDialog(); }
+
+    public static void openMarkInvalidDialog(BusinessDetailInfoActivity a) { a.showMarkInvalidDialog(); }
+
+    public static void openDeleteDialog(BusinessDetailInfoActivity a) { a.showDeleteDialog(); }
+
+    public static void openAddressPickerFor(BusinessDetailInfoActivity a, int requestCode) { a.openAddressPicker(requestCode); }
+
+    public static void reloadDetail(BusinessDetailInfoActivity a) { a.loadDetail(); }
+
+    public static void handleLoginRequiredGeneric(BusinessDetailInfoActivity a) { a.onRefresh2(); }
+
+    public static SuccessDialog getSuccessDialog(BusinessDetailInfoActivity a) { return a.successDialog; }
+
+    public static ReasonDialog getConfirmDialog(BusinessDetailInfoActivity a) { return a.confirmDialog; }
+
+    public static String getOpportunityId2(BusinessDetailInfoActivity a) { return a.opportunityId; }
+
+    public static String getOpportunityName(BusinessDetailInfoActivity a) { return a.opportunityName; }
+
+    public static String getManagerId2(BusinessDetailInfoActivity a) { return a.managerId; }
+
+    public static String getCustomerId2(BusinessDetailInfoActivity a) { return a.customerId; }
+
+    public static String getCustomerName2(BusinessDetailInfoActivity a) { return a.customerName; }
 }
