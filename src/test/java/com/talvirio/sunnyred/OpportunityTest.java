@@ -1,0 +1,173 @@
+package com.talvirio.sunnyred;
+
+import static com.talvirio.sunnyred.LocalBackend.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.business.opportunity.BusinessCompactMenuListener;
+import app.dialog2.ReasonDialog;
+
+import backend.Store;
+
+import com.alibaba.fastjson.JSONObject;
+import com.talvirio.sunnyred.activity.AddOfferActivity;
+import com.talvirio.sunnyred.activity.OfferActivity;
+import com.talvirio.sunnyred.activity.OfferCalculatorActivity;
+import com.talvirio.sunnyred.activity.OfferDetailActivity;
+import com.talvirio.sunnyred.activity.business_opportunity.AddBusinessOpportunityActivity;
+import com.talvirio.sunnyred.activity.business_opportunity.BusinessActivity;
+import com.talvirio.sunnyred.activity.business_opportunity.BusinessDetailInfoActivity;
+import com.talvirio.sunnyred.activity.business_opportunity.BusinessStateActivity;
+import com.talvirio.sunnyred.adapter.OfferCalculatorAdapter;
+import com.talvirio.sunnyred.adapter.OpportunityStateAdapter;
+import com.talvirio.sunnyred.fragment.OfferFragment;
+import com.talvirio.sunnyred.mvp.entity.BaseInfoModel;
+import com.talvirio.sunnyred.widget.NetworkStateView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+import java.math.BigDecimal;
+
+/** J24 business opportunities, J25 offers. */
+@RunWith(RobolectricTestRunner.class)
+public class OpportunityTest {
+
+    private LocalBackend backend;
+    private Store store;
+    private Store.User boss;
+    private Store.User sales;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LocalBackend();
+        store = backend.store();
+        boss = store.register("13800000041", "secret", "周经理");
+        Store.Tenant tenant = store.createTenant(boss.userId, "示例公司");
+        sales = store.register("13800000042", "secret", "销售");
+        store.joinTenant(sales.userId, tenant.tid, store.rootDept(tenant.tid).deptId);
+        JSONObject customer = new JSONObject();
+        customer.put("customerId", "c1");
+        customer.put("customerName", "客户甲");
+        customer.put("tid", tenant.tid);
+        customer.put("createBy", sales.userId);
+        store.table("crmCustomer").add(customer);
+        backend.signIn(sales);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** Answers the picker the screen started last with the customer c1, as BaseInfoActivity does. */
+    private void pickCustomer(Activity screen) {
+        BaseInfoModel.Result.Record record = new BaseInfoModel.Result.Record();
+        record.setId("c1");
+        record.setName("客户甲");
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        shadowOf(screen).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("data", record));
+    }
+
+    @Test
+    public void opportunityIsFollowedUpThenMarkedInvalid() {
+        AddBusinessOpportunityActivity add = Robolectric.buildActivity(AddBusinessOpportunityActivity.class).setup().get();
+        add.binding.customer.performClick();
+        pickCustomer(add);
+        add.binding.name.getEdit().setText("年度商标");
+        add.binding.content.setText("三件商标");
+        add.binding.submit.performClick();
+        waitUntil(() -> store.table("oppOpportunity").size() == 1);
+        String id = store.table("oppOpportunity").get(0).getString("opportunityId");
+
+        BusinessActivity mine = Robolectric.buildActivity(BusinessActivity.class).setup().get();
+        waitUntil(() -> mine.adapter.getData().size() == 1);
+        assertEquals("年度商标", mine.adapter.getData().get(0).getName());
+
+        Intent toDetail = new Intent().putExtra("id", id);
+        BusinessDetailInfoActivity detail = Robolectric.buildActivity(BusinessDetailInfoActivity.class, toDetail).setup().get();
+        waitUntil(() -> detail.businessType == 1);
+        BusinessCompactMenuListener menu = new BusinessCompactMenuListener(detail);
+        menu.onItemChildClick(null, null, null, 0); // 跟进
+        ReasonDialog follow = (ReasonDialog) ShadowDialog.getLatestDialog();
+        ((TextView) follow.contentView.findViewById(R.id.followContent)).setText("已电话沟通");
+        follow.getListener().onConfirm();
+        waitUntil(() -> store.table("oppLog").size() == 2);
+
+        BusinessStateActivity log = Robolectric.buildActivity(BusinessStateActivity.class,
+                new Intent().putExtra("opportunityId", id)).setup().get();
+        RecyclerView.Adapter<?> logAdapter = log.binding.recycle.getAdapter();
+        waitUntil(() -> logAdapter.getItemCount() == 2);
+        assertEquals("已电话沟通", ((OpportunityStateAdapter) logAdapter).getData().get(0).getOpDesc());
+
+        menu.onItemChildClick(null, null, null, 1); // 标记无效
+        ((ReasonDialog) ShadowDialog.getLatestDialog()).getListener().onConfirm();
+        waitUntil(() -> store.table("oppOpportunity").get(0).getIntValue("status") == 3);
+        BusinessActivity after = Robolectric.buildActivity(BusinessActivity.class).setup().get();
+        waitUntil(() -> after.binding.viewState.networkStateView.getState() == NetworkStateView.STATE_EMPTY);
+        assertTrue(after.adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void offerFromCalculatorIsListedAndItsApprovalStarted() throws Exception {
+        AddOfferActivity add = Robolectric.buildActivity(AddOfferActivity.class).setup().get();
+        add.binding.amountEditor.getSelectText().performClick();
+        Intent toCalculator = shadowOf(add).getNextStartedActivity();
+        OfferCalculatorActivity calculator = Robolectric.buildActivity(OfferCalculatorActivity.class, toCalculator).setup().get();
+        OfferCalculatorAdapter goods = calculator.adapter;
+        waitUntil(() -> goods.getData().size() == 3);
+        RecyclerView list = calculator.binding.goods;
+        for (int row = 0; row < 2; row++) { // 商标注册 (1200) and 专利申请 (5000), each from 1 to 2
+            int position = row;
+            list.scrollToPosition(position);
+            waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+            list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.plus).performClick();
+        }
+        assertEquals("12400.0", calculator.binding.amount.getText().toString());
+        calculator.binding.confirm.performClick();
+        shadowOf(add).receiveResult(toCalculator, Activity.RESULT_OK, shadowOf(calculator).getResultIntent());
+
+        add.binding.percentInput.setText("90");
+        add.binding.customerEditor.performClick();
+        pickCustomer(add);
+        add.binding.dateEditor.getEdit().setText("2030-01-01");
+        add.binding.submitButton.performClick();
+        waitUntil(() -> store.table("oppPrice").size() == 1);
+        JSONObject offer = store.table("oppPrice").get(0);
+        assertEquals(2, offer.getJSONArray("goods").size());
+        assertEquals(0, offer.getBigDecimal("money").compareTo(new BigDecimal("12400")));
+        assertEquals(0, offer.getBigDecimal("actualMoney").compareTo(new BigDecimal("11160")));
+
+        OfferActivity offers = Robolectric.buildActivity(OfferActivity.class).setup().get();
+        Fragment quoting = offers.fragments.get(1); // the 报价中 tab (status 1)
+        waitUntil(() -> ((OfferFragment) quoting).adapter != null && ((OfferFragment) quoting).adapter.getData().size() == 1);
+        assertEquals(1, ((OfferFragment) quoting).adapter.getData().get(0).getStatus());
+
+        Intent toDetail = new Intent().putExtra("offerId", offer.getString("oppPriceId"))
+                .putExtra("status", 1).putExtra("auditStatus", 0);
+        OfferDetailActivity detail = Robolectric.buildActivity(OfferDetailActivity.class, toDetail).setup().get();
+        Method start = OfferDetailActivity.class.getDeclaredMethod("showStartDialog");
+        start.setAccessible(true);
+        start.invoke(detail); // the menu's 发起审核
+        ((ReasonDialog) ShadowDialog.getLatestDialog()).getListener().onConfirm();
+        waitUntil(detail::isFinishing);
+        Store.Task todo = store.tasks().get(0);
+        assertEquals("opportunityPrice", todo.category);
+        assertEquals(boss.userId, todo.assignee);
+        assertTrue(!todo.done);
+    }
+}
