@@ -6,7 +6,7 @@ import app.util.AppUtils;
 import app.util.UpdateDialog;
 
 import com.talvirio.sunnyred.mvp.entity.AppVersionModel;
-import com.talvirio.sunnyred.mvp.view.activity.AboutUsActivity;
+import com.talvirio.sunnyred.activity.mypage.AboutUsActivity;
 
 import java.io.IOException;
 
@@ -35,13 +35,13 @@ public class AboutUsUpdateCallback implements HttpClient.HttpCallback {
         // 获取后台返回最新的版本号
         String presentV = appVersionModel.getData().getVersion();
         // 获取设备当前的版本号
-        String versionCode = AppInfoUtil.getVersionName(activity.getContext());
+        String versionCode = AppInfoUtil.getVersionName(activity.activityContext);
 
         // 检查是否需要更新
         // 比较版本号，如果后台返回的版本号大于当前版本号，则提示更新
         if (versionCode != null && (presentV.compareTo(versionCode) > 0)) {
             // 更新
-            new UpdateDialog().showUpdateDialog(activity.getContext(), appVersionModel);
+            new UpdateDialog().showUpdateDialog(activity.activityContext, appVersionModel);
         } else {
             // This toast also shows when the installed version name is null, because then no
             // comparison is made.

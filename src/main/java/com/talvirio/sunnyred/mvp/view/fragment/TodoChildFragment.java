@@ -102,7 +102,6 @@ public class TodoChildFragment extends BasicFragment<FragmentTodoChildBinding, B
 
     }
 
-    @Override
     public void onComplete() {
 
     }
