@@ -44,7 +44,7 @@ import com.talvirio.sunnyred.mvp.entity.RoleModel;
 import com.talvirio.sunnyred.mvp.entity.ServiceInfoModel;
 import com.talvirio.sunnyred.mvp.entity.SignInModel;
 import com.talvirio.sunnyred.mvp.entity.StaffInfoModel;
-import com.talvirio.sunnyred.mvp.entity.TaskList;
+import com.talvirio.sunnyred.model.TaskList;
 import com.talvirio.sunnyred.widget.mySwipeRefresh.PullRefreshLayout;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import app.util.AppUtils;
 import com.talvirio.sunnyred.mvp.entity.AppList;
 import com.talvirio.sunnyred.mvp.entity.BannerModel;
 import com.talvirio.sunnyred.mvp.entity.RenterInfo;
-import com.talvirio.sunnyred.mvp.entity.TaskList;
+import com.talvirio.sunnyred.model.TaskList;
 import com.talvirio.sunnyred.mvp.entity.UserInfo;
 
 import java.io.IOException;

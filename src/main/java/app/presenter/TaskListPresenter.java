@@ -7,7 +7,7 @@ import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
 
-import com.talvirio.sunnyred.mvp.entity.TaskList;
+import com.talvirio.sunnyred.model.TaskList;
 
 import java.io.IOException;
 import java.util.ArrayList;

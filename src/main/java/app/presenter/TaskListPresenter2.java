@@ -7,6 +7,7 @@ import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
 
+import com.talvirio.sunnyred.model.TaskList;
 import com.talvirio.sunnyred.mvp.entity.*;
 
 import java.io.IOException;

@@ -19,7 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvirio.sunnyred.mvp.entity.ContactMan;
 import com.talvirio.sunnyred.mvp.entity.Feedback;
-import com.talvirio.sunnyred.mvp.entity.TaskList;
+import com.talvirio.sunnyred.model.TaskList;
 import com.talvirio.sunnyred.mvp.view.activity.AddBossJiaoBanActivity;
 import com.talvirio.sunnyred.mvp.view.activity.BossJiaoBanDetailActivity;
 import com.talvirio.sunnyred.mvp.view.activity.BossJiaoBanMainActivity;

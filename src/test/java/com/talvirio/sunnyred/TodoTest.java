@@ -20,7 +20,7 @@ import com.talvirio.sunnyred.activity.audit.AuditActivity;
 import com.talvirio.sunnyred.activity.audit.AuditCompleteActivity;
 import com.talvirio.sunnyred.adapter.TodoAdapter;
 import com.talvirio.sunnyred.mvp.entity.AppList;
-import com.talvirio.sunnyred.mvp.entity.TaskList;
+import com.talvirio.sunnyred.model.TaskList;
 import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
 import com.talvirio.sunnyred.mvp.view.activity.WebActivity;
 import com.talvirio.sunnyred.mvp.view.fragment.PendingFragment;

@@ -12,7 +12,7 @@ import app.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talvirio.sunnyred.R;
-import com.talvirio.sunnyred.mvp.entity.TaskList;
+import com.talvirio.sunnyred.model.TaskList;
 import com.talvirio.sunnyred.utils.view.CharAvatarView;
 import com.talvirio.sunnyred.widget.CircleImageView;
 

@@ -1,5 +1,8 @@
 package com.talvirio.sunnyred.model;
 
+import com.talvirio.sunnyred.mvp.entity.BaseResponse;
+
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -28,7 +31,7 @@ public class TaskList extends BaseResponse {
      * Non-static inner class; Records and Vars nest further, so each level needs an instance of
      * the level above.
      */
-    public class Result {
+    public class Result implements Serializable {
 
         /**
          * Paging numbers such as total, size, current and pages come as Strings and need parsing
@@ -175,13 +178,13 @@ public class TaskList extends BaseResponse {
          * Empty type with no members; it is separate from SalesTargetModel.Data.RequestMap despite
          * the shared name.
          */
-        public class RequestMap {
+        public class RequestMap implements Serializable {
         }
 
         /**
          * One workflow task entry; vars holds per-task variables as a nested object.
          */
-        public class Records {
+        public class Records implements Serializable {
 
             /**
              * Field names keep their exact spelling and case, such as bussinesskey and
@@ -202,6 +205,18 @@ public class TaskList extends BaseResponse {
             public String taskexecutionId;
             public String taskid;
             public Vars vars;
+            /**
+             * Set by TaskListPresenter when the signed-in user started the task.
+             */
+            public boolean byMyself;
+
+            public boolean isByMyself() {
+                return byMyself;
+            }
+
+            public void setByMyself(boolean byMyself) {
+                this.byMyself = byMyself;
+            }
 
             public Vars getVars() {
                 return vars;
@@ -321,7 +336,7 @@ public class TaskList extends BaseResponse {
              * Task variables, each a single String; list-like ones such as copyerids and
              * receiverids are not split here.
              */
-            public class Vars {
+            public class Vars implements Serializable {
 
                 /**
                  * Plural names, but still one String; any separator inside is up to the producer.
@@ -335,6 +350,7 @@ public class TaskList extends BaseResponse {
                 public String xttid;
                 public String xtuserid;
                 public String xtusername;
+                public String avatar;
 
                 public String getCopyerids() {
                     return copyerids;
@@ -398,6 +414,14 @@ public class TaskList extends BaseResponse {
 
                 public void setXtuserid(String xtuserid) {
                     this.xtuserid = xtuserid;
+                }
+
+                public String getAvatar() {
+                    return avatar;
+                }
+
+                public void setAvatar(String avatar) {
+                    this.avatar = avatar;
                 }
 
                 public String getXtusername() {

@@ -25,7 +25,7 @@ import com.talvirio.sunnyred.databinding.ActivityBossjiaobanDetailBinding;
 import com.talvirio.sunnyred.mvp.basemvp.BasicActivity;
 import com.talvirio.sunnyred.mvp.entity.BossJiaoBanDetails;
 import com.talvirio.sunnyred.mvp.entity.ContactMan;
-import com.talvirio.sunnyred.mvp.entity.TaskList;
+import com.talvirio.sunnyred.model.TaskList;
 
 import app.mvp.BaseView;
 import app.presenter.JiaoBanPresenter;

@@ -23,7 +23,7 @@ import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.BossJiaoBanAdapter;
 import com.talvirio.sunnyred.databinding.ActivityBossjiaobanMainBinding;
 import com.talvirio.sunnyred.mvp.basemvp.BasicActivity;
-import com.talvirio.sunnyred.mvp.entity.TaskList;
+import com.talvirio.sunnyred.model.TaskList;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 
 import java.util.ArrayList;

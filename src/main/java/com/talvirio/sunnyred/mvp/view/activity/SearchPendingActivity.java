@@ -19,7 +19,7 @@ import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.ToDoFragmentAdapter;
 import com.talvirio.sunnyred.databinding.ActivitySearchPendingBinding;
 import com.talvirio.sunnyred.mvp.basemvp.BasicActivity;
-import com.talvirio.sunnyred.mvp.entity.TaskList;
+import com.talvirio.sunnyred.model.TaskList;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 
 import java.util.ArrayList;

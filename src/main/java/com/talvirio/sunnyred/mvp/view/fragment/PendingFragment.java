@@ -23,7 +23,7 @@ import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.ToDoFragmentAdapter;
 import com.talvirio.sunnyred.databinding.FragmentTodoChildBinding;
 import com.talvirio.sunnyred.mvp.basemvp.BasicFragment;
-import com.talvirio.sunnyred.mvp.entity.TaskList;
+import com.talvirio.sunnyred.model.TaskList;
 import com.talvirio.sunnyred.mvp.view.activity.BossJiaoBanDetailActivity;
 import com.talvirio.sunnyred.mvp.view.activity.WebActivity;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;

@@ -45,7 +45,7 @@ import com.talvirio.sunnyred.mvp.basemvp.BasicFragment;
 import com.talvirio.sunnyred.mvp.entity.AppList;
 import com.talvirio.sunnyred.mvp.entity.BannerModel;
 import com.talvirio.sunnyred.mvp.entity.RenterInfo;
-import com.talvirio.sunnyred.mvp.entity.TaskList;
+import com.talvirio.sunnyred.model.TaskList;
 import com.talvirio.sunnyred.mvp.entity.UserInfo;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.talvirio.sunnyred.mvp.view.activity.AppActivity;
