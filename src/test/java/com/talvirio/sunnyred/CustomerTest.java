@@ -10,14 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import backend.Store;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.talvirio.sunnyred.activity.AddCustomerActivity;
+import com.talvirio.sunnyred.activity.CustomerMgnActivity;
 import com.talvirio.sunnyred.activity.CustomerMoveToSeaActivity;
 import com.talvirio.sunnyred.activity.EditCustomerActivity;
+import com.talvirio.sunnyred.customerinfopage.CustomerInfoPageActivity2;
 import com.talvirio.sunnyred.mvp.entity.AppList;
 import com.talvirio.sunnyred.mvp.entity.SignInModel;
 import com.talvirio.sunnyred.adapter.SignInAdapter;
@@ -32,7 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J21 customers, J22 business-card scan, J23 visit sign-in. */
@@ -41,6 +46,7 @@ public class CustomerTest {
 
     private LocalBackend backend;
     private Store.User me;
+    private ActivityController<CustomerMgnActivity> list;
 
     @Before
     public void setUp() throws Exception {
@@ -52,6 +58,7 @@ public class CustomerTest {
 
     @After
     public void tearDown() {
+        if (list != null) list.destroy();
         backend.stop();
     }
 
@@ -124,8 +131,7 @@ public class CustomerTest {
         assertTrue(selected.contains("近处客户") && !selected.contains("隔壁客户"));
     }
 
-    private AddCustomerActivity fillNewCustomer(String name) {
-        AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class).setup().get();
+    private AddCustomerActivity fillNewCustomer(AddCustomerActivity add, String name) {
         add.binding.nameInput1.setText(name);
         add.binding.nameInput4.setText("李经理");
         add.binding.nameInput5.setText("13900000021");
@@ -141,22 +147,69 @@ public class CustomerTest {
         return null;
     }
 
+    /** The customer list, its rows once loaded. */
+    private CustomerMgnActivity openList(int rows) {
+        list = Robolectric.buildActivity(CustomerMgnActivity.class).setup();
+        waitUntil(() -> list.get().adapter.getCount() == rows);
+        return list.get();
+    }
+
+    private View row(CustomerMgnActivity screen, int at) {
+        return screen.adapter.getView(at, null, screen.listView);
+    }
+
+    /** Taps the list's row and opens the detail page it starts, once its header and cards are loaded. */
+    private CustomerInfoPageActivity2 openDetail(CustomerMgnActivity screen, int at) {
+        screen.listView.performItemClick(row(screen, at), at, at);
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CustomerInfoPageActivity2.class.getName(), className(intent));
+        CustomerInfoPageActivity2 detail = Robolectric.buildActivity(CustomerInfoPageActivity2.class, intent).setup().get();
+        waitUntil(() -> detail.cardAdapter.getCount() > 0 && detail.binding.customername.getText().length() > 0);
+        return detail;
+    }
+
+    /** Picks an entry of the detail page's "more" menu and opens the screen it starts. */
+    private <T extends Activity> T operation(CustomerInfoPageActivity2 detail, int id, Class<T> screen) {
+        detail.operationPopup.getContentView().findViewById(id).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(screen.getName(), className(intent));
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private void confirmSuccess() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+    }
+
+    private String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void addingACustomerWithALinkmanStoresBoth() {
-        AddCustomerActivity add = fillNewCustomer("示例客户");
+    public void aCustomerAddedWithALinkmanIsListedAndItsPageShowsBoth() {
+        CustomerMgnActivity screen = openList(0);
+        screen.binding.activityTitle.right.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.write).performClick();
+        Intent form = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddCustomerActivity.class.getName(), className(form));
+        AddCustomerActivity add = fillNewCustomer(Robolectric.buildActivity(AddCustomerActivity.class, form).setup().get(), "示例客户");
         add.binding.saveButton.performClick();
-        waitUntil(() -> stored("示例客户") != null);
-        JSONObject c = stored("示例客户");
-        assertEquals("2", c.getString("creditRating"));
-        assertEquals(me.userId, c.getString("ownerId"));
-        JSONObject linkman = backend.store().table("crmLinkman").get(0);
-        assertEquals(c.getString("customerId"), linkman.getString("customerId"));
-        assertEquals("李经理", linkman.getString("linkMan"));
+        confirmSuccess();
+
+        waitUntil(() -> screen.adapter.getCount() == 1);
+        assertEquals("示例客户", text(row(screen, 0), R.id.customername));
+        assertEquals("潜在客户", text(row(screen, 0), R.id.customerrating));
+        assertEquals("张三", text(row(screen, 0), R.id.getcustomerbelong));
+        CustomerInfoPageActivity2 detail = openDetail(screen, 0);
+        assertEquals("示例客户", detail.binding.customername.getText().toString());
+        assertEquals(2, detail.cardAdapter.getCount());
+        assertEquals("李经理", detail.cardAdapter.items.get(0).title);
+        assertEquals(stored("示例客户").getString("customerId"), backend.store().table("crmLinkman").get(0).getString("customerId"));
     }
 
     @Test
     public void savingWithoutAPhoneIsRefused() {
-        AddCustomerActivity add = fillNewCustomer("无号码客户");
+        AddCustomerActivity add = fillNewCustomer(Robolectric.buildActivity(AddCustomerActivity.class).setup().get(), "无号码客户");
         add.binding.nameInput5.setText("");
         add.binding.saveButton.performClick();
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
@@ -165,11 +218,11 @@ public class CustomerTest {
     }
 
     @Test
-    public void editingTheRatingIsKept() {
+    public void theRatingEditedFromTheDetailPageIsKept() {
         customerAt("待升级客户", 22.5, 113.9);
-        String id = stored("待升级客户").getString("customerId");
-        EditCustomerActivity edit = Robolectric.buildActivity(EditCustomerActivity.class,
-                new Intent().putExtra("customerid", id)).setup().get();
+        CustomerMgnActivity screen = openList(1);
+        assertEquals("", text(row(screen, 0), R.id.customerrating));
+        EditCustomerActivity edit = operation(openDetail(screen, 0), R.id.operation1, EditCustomerActivity.class);
         edit.getname1.setText("待升级客户");
         edit.getname4.setText("李经理");
         edit.getname5.setText("13900000021");
@@ -178,18 +231,25 @@ public class CustomerTest {
         edit.findViewById(R.id.customerstatus).performClick();
         edit.optionPicker.selectorListener.onItemSelected(1, "正式客户");
         edit.submitButton.performClick();
-        waitUntil(() -> "3".equals(stored("待升级客户").getString("creditRating")));
+        confirmSuccess();
+
+        waitUntil(() -> screen.adapter.getCount() == 1 && "正式客户".equals(text(row(screen, 0), R.id.customerrating)));
+        assertEquals("3", stored("待升级客户").getString("creditRating"));
     }
 
     @Test
-    public void movingToTheSeaTakesItOutOfMine() throws Exception {
+    public void movingToTheSeaTakesItOffMyList() throws Exception {
         customerAt("公海客户", 22.5, 113.9);
-        String id = stored("公海客户").getString("customerId");
-        CustomerMoveToSeaActivity move = Robolectric.buildActivity(CustomerMoveToSeaActivity.class,
-                new Intent().putExtra("customerid", id)).setup().get();
+        customerAt("常联系客户", 22.5, 113.9);
+        CustomerMgnActivity screen = openList(2);
+        assertEquals("公海客户", text(row(screen, 1), R.id.customername));
+        CustomerMoveToSeaActivity move = operation(openDetail(screen, 1), R.id.operation3, CustomerMoveToSeaActivity.class);
         move.remarksView.setText("长期无联系");
         move.saveButton.performClick();
-        waitUntil(() -> "".equals(stored("公海客户").getString("ownerId")));
-        assertTrue(backend.store().mine("crmCustomer", me).isEmpty());
+        confirmSuccess();
+
+        waitUntil(() -> screen.adapter.getCount() == 1);
+        assertEquals("常联系客户", text(row(screen, 0), R.id.customername));
+        assertEquals("", stored("公海客户").getString("ownerId"));
     }
 }
