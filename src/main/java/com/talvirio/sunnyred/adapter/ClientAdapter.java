@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import base.app.common.util.AppUtils;
+import app.util.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.talvirio.sunnyred.R;
-import com.talvirio.sunnyred.model.ClientModel;
+import com.talvirio.sunnyred.mvp.entity.ClientModel;
 
 import java.util.List;
 

@@ -15,7 +15,7 @@ import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.widget.mySwipeRefresh.PullRefreshLayout;
 
 /**
- * Binding for fragment_offer: a pull-to-refresh list plus a text view.
+ * Binding for fragment_offer: a pull-to-refresh list, a text view and the included state panel.
  */
 public abstract class FragmentOfferBinding extends ViewDataBinding {
   @NonNull
@@ -27,13 +27,19 @@ public abstract class FragmentOfferBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView;
 
+  @NonNull
+  public final ViewNetworkStateBinding stateLayout;
+
   public FragmentOfferBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PullRefreshLayout refreshLayout, RecyclerView recyclerView, TextView textView) {
-    // No observable fields; the Impl passes 0.
+      PullRefreshLayout refreshLayout, RecyclerView recyclerView, TextView textView,
+      ViewNetworkStateBinding stateLayout) {
+    // One observable field: the included state panel.
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.textView = textView;
+    this.stateLayout = stateLayout;
+    setContainedBinding(this.stateLayout);
   }
 
   @NonNull

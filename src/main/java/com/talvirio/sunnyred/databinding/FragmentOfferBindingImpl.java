@@ -19,8 +19,12 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // No included layouts in this file.
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        // Slot 4 of the root is the included view_network_state binding.
+        sIncludes.setIncludes(0,
+            new String[] {"view_network_state"},
+            new int[] {4},
+            new int[] {R.layout.view_network_state});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv, 1);
         sViewsWithIds.put(R.id.fresh, 2);
@@ -35,14 +39,15 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding {
     public final android.widget.LinearLayout mboundView0;
 
     public FragmentOfferBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 4 slots: root plus three views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // 5 slots: root, three views and the include.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public FragmentOfferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.talvirio.sunnyred.widget.mySwipeRefresh.PullRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[1]
+            , (com.talvirio.sunnyred.databinding.ViewNetworkStateBinding) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -54,9 +59,10 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Single full-invalidate bit.
-                mDirtyFlags = 0x1L;
+                // 0x2 means full rebind; 0x1 is set only by child changes.
+                mDirtyFlags = 0x2L;
         }
+        stateLayout.invalidateAll();
         requestRebind();
     }
 
@@ -66,6 +72,9 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (stateLayout.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -78,8 +87,20 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        stateLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                // Field 0 is the included binding.
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
         }
         return false;
     }
@@ -89,8 +110,9 @@ public class FragmentOfferBindingImpl extends FragmentOfferBinding {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
-            // Nothing to bind, so clearing the flags is all that happens.
             mDirtyFlags = 0;
         }
+        // Only the child has expressions to execute.
+        executeBindingsOn(stateLayout);
     }
 }

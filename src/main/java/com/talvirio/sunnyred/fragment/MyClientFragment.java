@@ -9,10 +9,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.base.core.net.ApiClient;
-import app.base.core.util.AppUtils;
-import app.base.core.mvp.contract.HttpCallback;
-import app.base.core.mvp.contract.LoadingView;
+import app.executor.ApiClient;
+import app.executor.HttpCallback;
+import app.mvp.LoadingView;
+import app.util.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.BaseFragment;
@@ -20,7 +20,7 @@ import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.ClientAdapter;
 import com.talvirio.sunnyred.customerinfopage.CustomerInfoPageActivity2;
 import com.talvirio.sunnyred.databinding.FragmentOfferBinding;
-import com.talvirio.sunnyred.model.ClientModel;
+import com.talvirio.sunnyred.mvp.entity.ClientModel;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 import com.talvirio.sunnyred.widget.NetworkStateView;
 
@@ -71,7 +71,7 @@ public class MyClientFragment extends BaseFragment<FragmentOfferBinding> impleme
                 if (records.size() >= total && total != 0) {
                     binding.refreshLayout.setRefreshing(false);
                     if (adapter.getFooterLayoutCount() <= 0)
-                        adapter.addFooterView(footView);
+                        adapter.addFooterView(bottomLayout);
                     return;
                 }
                 // Records are appended rather than replaced, so the page counter has to move
@@ -86,7 +86,7 @@ public class MyClientFragment extends BaseFragment<FragmentOfferBinding> impleme
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         binding.stateLayout.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -101,25 +101,31 @@ public class MyClientFragment extends BaseFragment<FragmentOfferBinding> impleme
     }
 
     @Override
+    public void bindListeners() {
+    }
+
     public void invalidAndRefresh() {
         fetchList();
     }
 
     private void initAdapter() {
-        adapter = new ClientAdapter(context, R.layout.activity_client_item, records);
-        CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(context);
+        adapter = new ClientAdapter(activityContext, R.layout.activity_client_item, records);
+        CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(activityContext);
         customLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(customLinearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //客户信息
-                Intent customerInfoIntent = new Intent(context, CustomerInfoPageActivity2.class);
+                Intent customerInfoIntent = new Intent(activityContext, CustomerInfoPageActivity2.class);
                 // Position indexes straight into records, which the adapter also holds, so both
                 // lists must stay the same object and in the same order.
                 customerInfoIntent.putExtra("data", (Serializable) records.get(position));
+                // The page reads the customer by these two extras.
+                customerInfoIntent.putExtra("userpos", records.get(position).getCustomerId());
+                customerInfoIntent.putExtra("usernamepos", records.get(position).getCustomerName());
                 // Only request code 20022 triggers a reload in onActivityResult, so a return from
                 // this screen (20037) does not refresh the list.
                 startActivityForResult(customerInfoIntent, 20037);
@@ -151,7 +157,7 @@ public class MyClientFragment extends BaseFragment<FragmentOfferBinding> impleme
         // Each request asks for at most 100 records; with a total of 250, pages 1 to 3 are needed
         // before paging stops.
         params.put("limit", String.valueOf(100));
-        httpRequester.sendRequest("/crm/crmCustomer/list", params, new HttpCallback() {
+        httpRequester.request("/crm/crmCustomer/list", params, new HttpCallback() {
             @Override
             public void onSuccess(String json) {
                 ClientModel model = AppUtils.parseJson(json, ClientModel.class);
@@ -169,9 +175,9 @@ public class MyClientFragment extends BaseFragment<FragmentOfferBinding> impleme
                         binding.stateLayout.networkStateView.showEmpty();
                     }
                 } else if(model != null && model.getCode() == 2000){
-                    // Code 2000 goes to invalidShow instead of a toast; any other non-zero code
+                    // Code 2000 goes to navigateToLogin instead of a toast; any other non-zero code
                     // shows the server message.
-                    invalidShow();
+                    navigateToLogin();
                 } else if (model != null) {
                     AppUtils.showToast(model.getMessage());
                 }
@@ -204,7 +210,7 @@ public class MyClientFragment extends BaseFragment<FragmentOfferBinding> impleme
         records.clear();
         adapter.setNewData(records);
         if (adapter.getFooterLayoutCount() > 0)
-            adapter.removeFooterView(footView);
+            adapter.removeFooterView(bottomLayout);
     }
 
     @Override
@@ -223,10 +229,8 @@ public class MyClientFragment extends BaseFragment<FragmentOfferBinding> impleme
     }
 
     @Override
-    public void onNetChange(int netMobile) {
-        super.onNetChange(netMobile);
-        if (!isNetConnect()) {
-            binding.stateLayout.networkStateView.showNoNetwork();
-        }
+    public void onNetDisconnected() {
+        super.onNetDisconnected();
+        binding.stateLayout.networkStateView.showNoNetwork();
     }
 }

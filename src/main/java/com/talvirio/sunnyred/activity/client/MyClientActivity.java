@@ -9,9 +9,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import base.app.common.dialog.ActionDialog;
-import base.app.common.mvp.contract.LoadingView;
-import base.support.common.annotation.Keep;
+import androidx.annotation.Keep;
+
+import app.dialog2.ActionDialog;
+import app.mvp.LoadingView;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -40,16 +41,16 @@ public class MyClientActivity extends BaseActivity<ActivityMyClientBinding> impl
         for (int i = 0; i < titles.length; i++) {
             // One page per entry in clientTitles, each told its own index and the current text of
             // binding.b; that text is read once here, so later edits to it do not reach the pages.
-            fragments.add(MyClientFragment.newInstance(i, binding.b.getText().toString()));
+            fragments.add(MyClientFragment.newInstance(i, binding.searchEdit.getText().toString()));
         }
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments);
-        binding.d.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
         // The limit equals the page count, so every page stays alive once created and switching
         // tabs does not rebuild it.
-        binding.d.setOffscreenPageLimit(fragments.size());
+        binding.viewPager.setOffscreenPageLimit(fragments.size());
         // Tab labels come from the pager adapter, so the tabs are linked only after the adapter is
         // set.
-        binding.c.setupWithViewPager(binding.d);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         pagerAdapter.notifyDataSetChanged();
     }
 
@@ -74,13 +75,13 @@ public class MyClientActivity extends BaseActivity<ActivityMyClientBinding> impl
     }
 
     private void initTitle() {
-        binding.a.d.setText(getResources().getString(R.string.myClient));
-        binding.a.a.setOnClickListener(view -> finish());
-        binding.a.c.setVisibility(View.VISIBLE);
+        binding.titleBinding.title.setText(getResources().getString(R.string.myClient));
+        binding.titleBinding.left.setOnClickListener(view -> finish());
+        binding.titleBinding.right.setVisibility(View.VISIBLE);
 
         // 创建对话框
-        View view = LayoutInflater.from(context).inflate(R.layout.write_person_info, null, false);
-        dialog = new ActionDialog(context, view);
+        View view = LayoutInflater.from(activityContext).inflate(R.layout.write_person_info, null, false);
+        dialog = new ActionDialog(activityContext, view);
 
         LinearLayout card = view.findViewById(R.id.card);
         LinearLayout manual = view.findViewById(R.id.manual); // 手动输入
@@ -93,14 +94,14 @@ public class MyClientActivity extends BaseActivity<ActivityMyClientBinding> impl
         // 手动输入
         manual.setOnClickListener(v -> {
             dialog.dismiss();
-            Intent intent = new Intent(context, AddClientActivity.class);
+            Intent intent = new Intent(activityContext, AddClientActivity.class);
             // 20037 must match the request code checked in onActivityResult; change both together.
             startActivityForResult(intent, 20037);
         });
         // 取消
         cancel.setOnClickListener(v -> dialog.dismiss());
 
-        binding.a.c.setOnClickListener(v -> {
+        binding.titleBinding.right.setOnClickListener(v -> {
             dialog.show();
         });
     }
@@ -112,7 +113,16 @@ public class MyClientActivity extends BaseActivity<ActivityMyClientBinding> impl
         // the user back to the first page.
         if (Activity.RESULT_OK == resultCode && 20037 == requestCode) {
             // 添加成功后，回到第一页
-            binding.d.setCurrentItem(0);
+            binding.viewPager.setCurrentItem(0);
         }
     }
+
+    @Override
+    public void initPresenter() { initView(); initData(); }
+
+    @Override
+    public void bindListeners() { initListener(); }
+
+    @Override
+    public void onPostInit() {}
 }

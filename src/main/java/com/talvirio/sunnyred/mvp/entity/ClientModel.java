@@ -39,11 +39,20 @@ public class ClientModel extends BaseResponse {
         }
 
         public static class Result implements Serializable {
+            private String customerId;
             private String customerName;
             private String avatar;
             private int customerType;
             private int creditRating;
             private String createTime;
+
+            public String getCustomerId() {
+                return customerId;
+            }
+
+            public void setCustomerId(String customerId) {
+                this.customerId = customerId;
+            }
 
             public String getCustomerName() {
                 return customerName;
