@@ -1,6 +1,6 @@
 package com.talvirio.sunnyred.activity;
 
-import lib.common.base.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -11,12 +11,10 @@ import com.talvirio.sunnyred.databinding.ActivityAddOrderBinding;
  */
 @Keep
 public class AddOrderActivity extends BaseActivity<ActivityAddOrderBinding> {
-    @Override
     public void initData() {
         initTitle();
     }
 
-    @Override
     public void initView() {
 
     }
@@ -26,14 +24,28 @@ public class AddOrderActivity extends BaseActivity<ActivityAddOrderBinding> {
         return R.layout.activity_add_order;
     }
 
-    @Override
     public void initEmpty() {
 
     }
 
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initEmpty();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
+
     private void initTitle() {
-        binding.titleBar.titleText.setText(getResources().getString(R.string.add_order));
+        binding.titleBinding.title.setText(getResources().getString(R.string.add_order));
         // The back button just closes the screen and returns no result.
-        binding.titleBar.backButton.setOnClickListener(v -> finish());
+        binding.titleBinding.left.setOnClickListener(v -> finish());
     }
 }

@@ -10,7 +10,8 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.lib.core.util.AuthHelper;
+import app.executor.HttpClient;
+import app.util.UserSession;
 
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
@@ -55,11 +56,14 @@ public class DiscoverFragment extends BaseFragment {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
     }
 
     @Override
+    public void bindListeners() {
+    }
+
     public void invalidAndRefresh() {
         loadTaskList();
         loadUserList();
@@ -97,8 +101,8 @@ public class DiscoverFragment extends BaseFragment {
         };
 
         Request request = new Request.Builder()
-                .url("https://backend.example/bpm/task/list")
-                .addHeader("Authorization", AuthHelper.getToken())
+                .url(HttpClient.resolveUrl("/bpm/task/list"))
+                .addHeader("Authorization", UserSession.getToken())
                 .post(requestBody)
                 .build();
 
@@ -141,8 +145,8 @@ public class DiscoverFragment extends BaseFragment {
 
     private void loadUserList() {
         Request request = new Request.Builder()
-                .url("https://backend.example/base/user/all")
-                .addHeader("Authorization", AuthHelper.getToken())
+                .url(HttpClient.resolveUrl("/base/user/all"))
+                .addHeader("Authorization", UserSession.getToken())
                 .get()
                 .build();
 

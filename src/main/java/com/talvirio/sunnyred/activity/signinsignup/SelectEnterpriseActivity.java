@@ -3,13 +3,14 @@ package com.talvirio.sunnyred.activity.signinsignup;
 import android.view.KeyEvent;
 import android.view.View;
 
-import common.app.core.util.AppUtils;
-import common.support.base.annotation.Keep;
+import app.util.AppUtils;
+import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.databinding.ActivitySelectEnterpriseBinding;
-import com.talvirio.sunnyred.mainpage.MainPageActivity;
+import com.talvirio.sunnyred.mvp.view.activity.JoinEnterpriseActivity;
+import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
 
 //选择企业页面
 @Keep
@@ -22,35 +23,33 @@ public class SelectEnterpriseActivity extends BaseActivity<ActivitySelectEnterpr
      * Skipping goes straight to the main page and finishes this page. Joining keeps this page open
      * underneath.
      */
-    @Override
     public void initData() {
         //-//给控件设置监听
-        binding.btnCreateEnterprise.setOnClickListener(new View.OnClickListener() {
+        binding.createView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //消息提示
                 AppUtils.showToastRes(R.string.notdevelopedyet);
             }
         });
-        binding.btnJoinEnterprise.setOnClickListener(new View.OnClickListener() {
+        binding.joinView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //-//跳转到加入企业页面
-                AppUtils.startActivity(context, JoinEnterpriseActivity.class);
+                AppUtils.startActivity(activityContext, JoinEnterpriseActivity.class);
             }
         });
-        binding.btnSkip.setOnClickListener(new View.OnClickListener() {
+        binding.skipView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //-//跳转到下一页
-                AppUtils.startActivity(context, MainPageActivity.class);
+                AppUtils.startActivity(activityContext, MainPageActivity.class);
                 //-//当前页面结束
                 finish();
             }
         });
     }
 
-    @Override
     public void initView() {
 
     }
@@ -60,9 +59,23 @@ public class SelectEnterpriseActivity extends BaseActivity<ActivitySelectEnterpr
         return R.layout.activity_select_enterprise;
     }
 
-    @Override
     public void releaseResources() {
 
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        releaseResources();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 
     // 重写dispatchKeyEvent方法，屏蔽物理返回键
