@@ -91,7 +91,7 @@ public class OrganisationTest {
         Intent intent = new Intent().putExtra("parentId", root.deptId).putExtra("parentDepartName", "示例公司");
         OrgActivity org = Robolectric.buildActivity(OrgActivity.class, intent).setup().get();
         OrgFragment fragment = (OrgFragment) org.getSupportFragmentManager().findFragmentById(R.id.fragment);
-        waitUntil(() -> fragment.colleagueAdapter.getData().size() == 2);
+        waitUntil(() -> fragment.colleagueAdapter.getData().size() == 2 && !fragment.departmentAdapter.getData().isEmpty());
         assertEquals(List.of("销售部"), names(fragment.departmentAdapter.getData()));
         assertEquals(List.of("王总", "钱七"), names(fragment.colleagueAdapter.getData()));
 
