@@ -10,39 +10,40 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
-
-import b.b0.a.e.a_2;
 
 import com.bumptech.glide.Glide;
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.activity.BaseInfoActivity2;
 import com.talvirio.sunnyred.databinding.ActivityAddClientBinding;
-import com.talvirio.sunnyred.model.AddBossJiaoBanModel;
-import com.talvirio.sunnyred.model.AddressModel;
-import com.talvirio.sunnyred.model.AreaModel;
-import com.talvirio.sunnyred.model.CompleteModel;
-import com.talvirio.sunnyred.model.EventMessage;
-import com.talvirio.sunnyred.model.FilesInfo;
+import com.talvirio.sunnyred.mvp.entity.AddressModel;
+import com.talvirio.sunnyred.mvp.entity.AreaModel;
+import com.talvirio.sunnyred.mvp.entity.CompleteModel;
+import com.talvirio.sunnyred.mvp.entity.FileUploadEntity;
+import com.talvirio.sunnyred.mvp.entity.FilesInfo;
 import com.talvirio.sunnyred.utils.CommObjUtils;
 import com.talvirio.sunnyred.widget.AddressPickerView;
 import com.talvirio.sunnyred.widget.GlideLoader;
 
-import lib.shared.core.dialog.ConfirmDialog2;
-import lib.shared.core.dialog.LoadingDialog;
-import lib.shared.core.dialog.UploadProgressDialog;
-import lib.shared.core.net.Requester;
-import lib.shared.core.support.HttpManager;
-import lib.shared.core.support.LogUtil;
-import lib.shared.core.ui.client.CountryListener;
-import lib.shared.core.ui.client.CustomerStatusListener;
-import lib.shared.core.ui.client.CustomerTypeListener;
-import lib.shared.core.ui.client.IdCardListener;
-import lib.shared.core.ui.contract.BaseView;
-import lib.shared.core.ui.contract.HttpCallback;
-import lib.shared.core.util.AppUtils;
-import lib.shared.core.util.view.ScaleImageView;
+import app.dialog2.SuccessDialog;
+import app.dialog2.LoadingDialog;
+import app.dialog2.UploadProgressDialog;
+import app.executor.ApiClient;
+import app.executor.HttpClient;
+import app.executor.Logger;
+import app.distributor.CountryListener;
+import app.distributor.CustomerStatusListener;
+import app.distributor.CustomerTypeListener;
+import app.distributor.IdCardListener;
+import app.model.request.AddBossJiaoBanModel;
+import app.mvp.LoadingView;
+import app.executor.HttpCallback;
+import app.util.AppUtils;
+import app.ui.gallery.BigPictureDialog;
+
+import com.lcw.library.imagepicker.ImagePicker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,11 +57,11 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-@a_2
-public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> implements BaseView {
-    public Requester requester;
+@Keep
+public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> implements LoadingView {
+    public ApiClient requester;
     public UploadProgressDialog progressDialog;
-    public ConfirmDialog2 successDialog;
+    public SuccessDialog successDialog;
     //当前切换个数
     public int basicInfoToggleCount;
     public int contactInfoToggleCount;
@@ -85,10 +86,10 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
      * the upload reports done, the dialog is closed and initPresenter is called, which is empty in
      * this class.
      */
-    public HttpManager.ProgressListener uploadListener = new HttpManager.ProgressListener() {
+    public HttpClient.UploadListener uploadListener = new HttpClient.UploadListener() {
         @Override
         public void onProgress(long bytesWritten, long contentLength, boolean done) {
-            EventBus.getDefault().post(new EventMessage(bytesWritten, contentLength, done));
+            EventBus.getDefault().post(new FileUploadEntity(bytesWritten, contentLength, done));
             if (done) {
                 progressDialog.dismiss();
                 initPresenter();
@@ -104,11 +105,10 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
         this.addressModel = new AddressModel();
     }
 
-    @Override
     @SuppressLint("ClickableViewAccessibility")
     public void initData() {
-        requester = new Requester(this);
-        ((ActivityAddClientBinding) this.binding).basicMoreBar.setOnTouchListener(new View.OnTouchListener() {
+        requester = new ApiClient(this);
+        ((ActivityAddClientBinding) this.binding).basicInfo.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Action 0 is ACTION_DOWN, so each press toggles the section once, however long
@@ -118,19 +118,19 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                 if (motionEvent.getAction() == 0) {
                     basicInfoToggleCount++;
                     if (basicInfoToggleCount % 2 == 1) {
-                        ((ActivityAddClientBinding) binding).basicMoreCheck.setChecked(true);
-                        ((ActivityAddClientBinding) binding).basicMoreText.setText("收起");
-                        ((ActivityAddClientBinding) binding).basicMoreLayout.setVisibility(View.VISIBLE);
+                        ((ActivityAddClientBinding) binding).basicCheck.setChecked(true);
+                        ((ActivityAddClientBinding) binding).basicText.setText("收起");
+                        ((ActivityAddClientBinding) binding).basicInfoLayout.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityAddClientBinding) binding).basicMoreCheck.setChecked(false);
-                        ((ActivityAddClientBinding) binding).basicMoreText.setText("填写更多信息");
-                        ((ActivityAddClientBinding) binding).basicMoreLayout.setVisibility(View.GONE);
+                        ((ActivityAddClientBinding) binding).basicCheck.setChecked(false);
+                        ((ActivityAddClientBinding) binding).basicText.setText("填写更多信息");
+                        ((ActivityAddClientBinding) binding).basicInfoLayout.setVisibility(View.GONE);
                     }
                 }
                 return false;
             }
         });
-        ((ActivityAddClientBinding) this.binding).contactMoreBar.setOnTouchListener(new View.OnTouchListener() {
+        ((ActivityAddClientBinding) this.binding).contactInfo.setOnTouchListener(new View.OnTouchListener() {
             @Override
             @SuppressLint({"ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -140,13 +140,13 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                 if (motionEvent.getAction() == 0) {
                     contactInfoToggleCount++;
                     if (contactInfoToggleCount % 2 == 1) {
-                        ((ActivityAddClientBinding) binding).contactMoreCheck.setChecked(true);
-                        ((ActivityAddClientBinding) binding).contactMoreText.setText("收起");
-                        ((ActivityAddClientBinding) binding).contactMoreLayout.setVisibility(View.VISIBLE);
+                        ((ActivityAddClientBinding) binding).contactCheck.setChecked(true);
+                        ((ActivityAddClientBinding) binding).contactText.setText("收起");
+                        ((ActivityAddClientBinding) binding).contactLayout.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityAddClientBinding) binding).contactMoreCheck.setChecked(false);
-                        ((ActivityAddClientBinding) binding).contactMoreText.setText("填写更多信息");
-                        ((ActivityAddClientBinding) binding).contactMoreLayout.setVisibility(View.GONE);
+                        ((ActivityAddClientBinding) binding).contactCheck.setChecked(false);
+                        ((ActivityAddClientBinding) binding).contactText.setText("填写更多信息");
+                        ((ActivityAddClientBinding) binding).contactLayout.setVisibility(View.GONE);
                     }
                 }
                 return false;
@@ -154,7 +154,6 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
         });
     }
 
-    @Override
     public void initView() {
         initTitle();
     }
@@ -164,48 +163,56 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
         return R.layout.activity_add_client;
     }
 
-    @Override
     public void initEvent() {
     }
 
+    /**
+     * The old base's own hook, empty here; the finished upload calls it again, so the screen is
+     * set up in bindListeners, which the base runs once.
+     */
     @Override
     public void initPresenter() {
     }
 
-    @Override
     public void initParams() {
     }
 
+    @Override
+    public void bindListeners() { initParams(); initView(); initData(); initEvent(); }
+
+    @Override
+    public void onPostInit() {}
+
     private void initTitle() {
-        ((ActivityAddClientBinding) this.binding).titleBar.titleText.setText(this.getResources().getString(R.string.addClient));
-        ((ActivityAddClientBinding) this.binding).titleBar.backButton.setOnClickListener(view -> {
+        ((ActivityAddClientBinding) this.binding).titleBinding.title.setText(this.getResources().getString(R.string.addClient));
+        ((ActivityAddClientBinding) this.binding).titleBinding.left.setOnClickListener(view -> {
             this.finish();
         });
-        successDialog = new ConfirmDialog2(this.context, false);
-        progressDialog = new UploadProgressDialog(this.context, false);
+        successDialog = new SuccessDialog(this.activityContext, false);
+        progressDialog = new UploadProgressDialog(this.activityContext, false);
         // The dialogs and uploadModel are created here, inside initTitle. They must exist before
         // any upload or submit can run.
         loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
         uploadModel = new AddBossJiaoBanModel();
-        ((ActivityAddClientBinding) this.binding).titleBar.rightButton.setVisibility(View.GONE);
-        ((ActivityAddClientBinding) this.binding).uploadAvatar.setOnClickListener(view -> {
+        ((ActivityAddClientBinding) this.binding).titleBinding.right.setVisibility(View.GONE);
+        ((ActivityAddClientBinding) this.binding).selectHead.setOnClickListener(view -> {
             // Request code 201 routes the result to the avatar branch of onActivityResult.
             this.startImagePicker(1, 201);
         });
-        ((ActivityAddClientBinding) this.binding).avatarImage.setOnClickListener(view -> {
+        ((ActivityAddClientBinding) this.binding).headView.setOnClickListener(view -> {
             this.previewImages(getIntent().getStringExtra("type"), 0);
         });
-        ((ActivityAddClientBinding) this.binding).idCardFront.setOnClickListener(view -> {
+        ((ActivityAddClientBinding) this.binding).photo1.setOnClickListener(view -> {
             this.previewImages(getIntent().getStringExtra("type"), 0);
         });
-        ((ActivityAddClientBinding) this.binding).idCardBack.setOnClickListener(view -> {
+        ((ActivityAddClientBinding) this.binding).photo2.setOnClickListener(view -> {
             this.previewImages(getIntent().getStringExtra("type"), 1);
         });
         ((ActivityAddClientBinding) this.binding).submitButton.setOnClickListener(view -> {
             this.submit();
         });
-        ((ActivityAddClientBinding) this.binding).uploadIdCard.setOnClickListener((view) -> {
-            String cardType = ((ActivityAddClientBinding) this.binding).idNoType.getEdit().getText().toString();
+        ((ActivityAddClientBinding) this.binding).selectFile.setOnClickListener((view) -> {
+            String cardType = ((ActivityAddClientBinding) this.binding).cardType.getEdit().getText().toString();
             // An ID card lets the user pick two images, front and back. Every other document type
             // allows one. Both use request code 200, so onActivityResult handles them alike.
             if ("身份证".equals(cardType)) {
@@ -217,20 +224,20 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
         ((ActivityAddClientBinding) this.binding).area.setOnClickListener(view -> {
             loadAreas();
         });
-        ((ActivityAddClientBinding) this.binding).idNoType.getEdit().setOnClickListener((view) -> {
-            AppUtils.showOptionPicker(this.context, R.array.idCards, "证件类型", ((ActivityAddClientBinding) this.binding).rootLayout, new IdCardListener(this));
+        ((ActivityAddClientBinding) this.binding).cardType.getEdit().setOnClickListener((view) -> {
+            AppUtils.showOptionPicker(this.activityContext, R.array.idCards, "证件类型", ((ActivityAddClientBinding) this.binding).layoutContainer, new IdCardListener(this));
         });
-        ((ActivityAddClientBinding) this.binding).nationality.getEdit().setOnClickListener((view) -> {
-            AppUtils.showOptionPicker(this.context, R.array.countrys, "国家", ((ActivityAddClientBinding) this.binding).rootLayout, new CountryListener(this));
+        ((ActivityAddClientBinding) this.binding).nations.getEdit().setOnClickListener((view) -> {
+            AppUtils.showOptionPicker(this.activityContext, R.array.countrys, "国家", ((ActivityAddClientBinding) this.binding).layoutContainer, new CountryListener(this));
         });
         ((ActivityAddClientBinding) this.binding).workType.getEdit().setOnClickListener((view) -> {
             openWorkTypePicker();
         });
         ((ActivityAddClientBinding) this.binding).customerType.getEdit().setOnClickListener((view) -> {
-            AppUtils.showOptionPicker(this.context, R.array.customerType, "类型", ((ActivityAddClientBinding) this.binding).rootLayout, new CustomerTypeListener(this));
+            AppUtils.showOptionPicker(this.activityContext, R.array.customerType, "类型", ((ActivityAddClientBinding) this.binding).layoutContainer, new CustomerTypeListener(this));
         });
         ((ActivityAddClientBinding) this.binding).customerStatus.getEdit().setOnClickListener((view) -> {
-            AppUtils.showOptionPicker(this.context, R.array.customerStatus, "客户状态", ((ActivityAddClientBinding) this.binding).rootLayout, new CustomerStatusListener(this));
+            AppUtils.showOptionPicker(this.activityContext, R.array.customerStatus, "客户状态", ((ActivityAddClientBinding) this.binding).layoutContainer, new CustomerStatusListener(this));
         });
         ((ActivityAddClientBinding) this.binding).workType.setOnClickListener((view) -> {
         });
@@ -250,20 +257,20 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
             if ((selectItems = data.getStringArrayListExtra("selectItems")) != null && selectItems.size() > 0) {
                 if (selectItems.size() == 1) {
                     this.imagePaths.add(selectItems.get(0));
-                    ((ActivityAddClientBinding) this.binding).idCardFront.setVisibility(View.VISIBLE);
-                    Glide.with(this.context).load(selectItems.get(0)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).idCardFront);
+                    ((ActivityAddClientBinding) this.binding).photo1.setVisibility(View.VISIBLE);
+                    Glide.with(this.activityContext).load(selectItems.get(0)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).photo1);
                 } else if (selectItems.size() == 2) {
-                    ((ActivityAddClientBinding) this.binding).idCardFront.setVisibility(View.VISIBLE);
-                    ((ActivityAddClientBinding) this.binding).idCardBack.setVisibility(View.VISIBLE);
-                    Glide.with(this.context).load(selectItems.get(0)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).idCardFront);
-                    Glide.with(this.context).load(selectItems.get(1)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).idCardBack);
+                    ((ActivityAddClientBinding) this.binding).photo1.setVisibility(View.VISIBLE);
+                    ((ActivityAddClientBinding) this.binding).photo2.setVisibility(View.VISIBLE);
+                    Glide.with(this.activityContext).load(selectItems.get(0)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).photo1);
+                    Glide.with(this.activityContext).load(selectItems.get(1)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).photo2);
                 }
                 // Upload type 2 stores the returned file ids in attachmentIds. That value is sent
                 // as "attachmentIds" on submit.
                 this.uploadFiles(AppUtils.toFileList(selectItems), 2);
             } else {
-                ((ActivityAddClientBinding) this.binding).idCardFront.setVisibility(View.GONE);
-                ((ActivityAddClientBinding) this.binding).idCardBack.setVisibility(View.GONE);
+                ((ActivityAddClientBinding) this.binding).photo1.setVisibility(View.GONE);
+                ((ActivityAddClientBinding) this.binding).photo2.setVisibility(View.GONE);
             }
         } else if (resultCode == -1 && requestCode == 201) {
             if ((selectItems = data.getStringArrayListExtra("selectItems")) != null && selectItems.size() > 0) {
@@ -271,11 +278,11 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                 // shown and uploaded. Upload type 1 stores the id in avatarFileIds.
                 if (selectItems.size() > 0 && selectItems.size() == 1) {
                     this.imagePaths.add(selectItems.get(0));
-                    ((ActivityAddClientBinding) this.binding).avatarImage.setVisibility(View.VISIBLE);
-                    Glide.with(this.context).load(selectItems.get(0)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).avatarImage);
+                    ((ActivityAddClientBinding) this.binding).headView.setVisibility(View.VISIBLE);
+                    Glide.with(this.activityContext).load(selectItems.get(0)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).headView);
                     this.uploadFiles(AppUtils.toFileList(selectItems), 1);
                 } else {
-                    ((ActivityAddClientBinding) this.binding).avatarImage.setVisibility(View.GONE);
+                    ((ActivityAddClientBinding) this.binding).headView.setVisibility(View.GONE);
                 }
             }
         } else if (resultCode == -1 && requestCode == 20036) {
@@ -293,14 +300,15 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
      * as strings, and the second converts them to File objects.
      */
     private void previewImages(String type, int currentItem) {
-        if (type.equals(this.getIntent().getStringExtra("type"))) {
-            ScaleImageView imagePreviewer = new ScaleImageView((Activity) this.context);
-            imagePreviewer.setPaths(this.imagePaths, 0);
-            imagePreviewer.show();
+        // MyClientActivity starts this screen without a "type" extra, so both sides may be null.
+        if (TextUtils.equals(type, this.getIntent().getStringExtra("type"))) {
+            BigPictureDialog imagePreviewer = new BigPictureDialog((Activity) this.activityContext);
+            imagePreviewer.showUrls(this.imagePaths, 0);
+            imagePreviewer.show3();
         } else {
-            ScaleImageView imagePreviewer = new ScaleImageView((Activity) this.context);
-            imagePreviewer.setFiles(AppUtils.toFileList(this.imagePaths), 0);
-            imagePreviewer.show();
+            BigPictureDialog imagePreviewer = new BigPictureDialog((Activity) this.activityContext);
+            imagePreviewer.showFiles(AppUtils.toFileList(this.imagePaths), 0);
+            imagePreviewer.show3();
         }
 
     }
@@ -323,15 +331,15 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
             AppUtils.showToast("客户状态不能为空");
             return;
         }
-        if (TextUtils.isEmpty(((ActivityAddClientBinding) this.binding).linkMan.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(((ActivityAddClientBinding) this.binding).nameInput.getEdit().getText().toString())) {
             AppUtils.showToast("联系人姓名不能为空");
             return;
         }
-        if (TextUtils.isEmpty(((ActivityAddClientBinding) this.binding).tel.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(((ActivityAddClientBinding) this.binding).phoneInput.getEdit().getText().toString())) {
             AppUtils.showToast("联系人手机不能为空");
             return;
         }
-        params.put("addressStreet", ((ActivityAddClientBinding) this.binding).addressStreet.getEdit().getText().toString());
+        params.put("addressStreet", ((ActivityAddClientBinding) this.binding).address.getEdit().getText().toString());
         // areaId stays null until the address picker is confirmed. avatarFileIds and attachmentIds
         // stay null until their uploads succeed.
         params.put("areaId", this.areaId);
@@ -359,30 +367,30 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
             params.put("customerType", "1");
         }
 
-        params.put("email", ((ActivityAddClientBinding) this.binding).email.getEdit().getText().toString());
+        params.put("email", ((ActivityAddClientBinding) this.binding).mail.getEdit().getText().toString());
         params.put("fax", ((ActivityAddClientBinding) this.binding).fax.getEdit().getText().toString());
-        params.put("fixedTel", ((ActivityAddClientBinding) this.binding).fixedTel.getEdit().getText().toString());
+        params.put("fixedTel", ((ActivityAddClientBinding) this.binding).telPhone.getEdit().getText().toString());
 
-        params.put("idNo", ((ActivityAddClientBinding) this.binding).idNo.getEdit().getText().toString());
+        params.put("idNo", ((ActivityAddClientBinding) this.binding).cardNumber.getEdit().getText().toString());
         // Document type text is mapped to idNoType codes 1 to 4. The labels must match the picker
         // entries exactly, or the key is omitted.
-        if ("统一社会信用代码".equals(((ActivityAddClientBinding) this.binding).idNoType.getEdit().getText().toString())) {
+        if ("统一社会信用代码".equals(((ActivityAddClientBinding) this.binding).cardType.getEdit().getText().toString())) {
             params.put("idNoType", "1");
-        } else if ("身份证".equals(((ActivityAddClientBinding) this.binding).idNoType.getEdit().getText().toString())) {
+        } else if ("身份证".equals(((ActivityAddClientBinding) this.binding).cardType.getEdit().getText().toString())) {
             params.put("idNoType", "2");
-        } else if ("护照".equals(((ActivityAddClientBinding) this.binding).idNoType.getEdit().getText().toString())) {
+        } else if ("护照".equals(((ActivityAddClientBinding) this.binding).cardType.getEdit().getText().toString())) {
             params.put("idNoType", "3");
-        } else if ("其他".equals(((ActivityAddClientBinding) this.binding).idNoType.getEdit().getText().toString())) {
+        } else if ("其他".equals(((ActivityAddClientBinding) this.binding).cardType.getEdit().getText().toString())) {
             params.put("idNoType", "4");
         }
 
-        params.put("jobTitle", ((ActivityAddClientBinding) this.binding).jobTitle.getEdit().getText().toString());
-        params.put("linkMan", ((ActivityAddClientBinding) this.binding).linkMan.getEdit().getText().toString());
-        params.put("nationality", ((ActivityAddClientBinding) this.binding).nationality.getEdit().getText().toString());
-        params.put("remarksOfLinkman", ((ActivityAddClientBinding) this.binding).remarksOfLinkman.getEdit().getText().toString());
-        params.put("tel", ((ActivityAddClientBinding) this.binding).tel.getEdit().getText().toString());
+        params.put("jobTitle", ((ActivityAddClientBinding) this.binding).job.getEdit().getText().toString());
+        params.put("linkMan", ((ActivityAddClientBinding) this.binding).nameInput.getEdit().getText().toString());
+        params.put("nationality", ((ActivityAddClientBinding) this.binding).nations.getEdit().getText().toString());
+        params.put("remarksOfLinkman", ((ActivityAddClientBinding) this.binding).remarkInput.getEdit().getText().toString());
+        params.put("tel", ((ActivityAddClientBinding) this.binding).phoneInput.getEdit().getText().toString());
         params.put("vocationId", this.workTypeId);
-        params.put("website", ((ActivityAddClientBinding) this.binding).website.getEdit().getText().toString());
+        params.put("website", ((ActivityAddClientBinding) this.binding).webSit.getEdit().getText().toString());
         // A response code of 0 means the customer was created. Code 2000 starts the
         // session-expired flow. Any other code shows the server message.
         requester.post("/crm/crmCustomer/add", params, new HttpCallback() {
@@ -391,9 +399,9 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                 CompleteModel completeModel = AppUtils.parseJson(result, CompleteModel.class);
                 if (completeModel != null && completeModel.getCode() == 0) {
                     successDialog.show();
-                    successDialog.setConfirmListener(new ConfirmDialog2.ConfirmListener() {
+                    successDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onSuccess() {
                             // RESULT_OK lets the caller know a customer was added. The screen
                             // closes only after the user confirms the dialog.
                             setResult(-1);
@@ -401,7 +409,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                         }
                     });
                 } else if (completeModel != null && completeModel.getCode() == 2000) {
-                    onSessionExpired();
+                    navigateToLogin();
                 } else {
                     AppUtils.showToast(completeModel.getMessage());
                 }
@@ -411,7 +419,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
             @Override
             public void onFailure(Call call, IOException e) {
                 // A network failure is only logged, and the user sees no message.
-                LogUtil.error(e.getMessage());
+                Logger.error(e.getMessage());
             }
         });
     }
@@ -496,7 +504,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                     }
 
                 } else if (areaModel != null && areaModel.getCode() == 2000) {
-                    onSessionExpired();
+                    navigateToLogin();
                 } else {
                     AppUtils.showToast(areaModel.getMessage());
                 }
@@ -516,9 +524,9 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
 
 
         addressPicker.setmAddressModel(addressModel);
-        addressPicker.setOnAddressPickerSure(new AddressPickerView.AddressPickerCallback() {
+        addressPicker.setOnAddressPickerSure(new AddressPickerView.OnAddressPickerSureListener() {
             @Override
-            public void onSure(String address, String provinceCode, String cityCode, String districtCode) {
+            public void onSelected(String address, String provinceCode, String cityCode, String districtCode) {
                 ((ActivityAddClientBinding) binding).area.getEdit().setText(address);
                 // Only the district code is kept as areaId. The province and city codes are used
                 // just for the displayed address.
@@ -550,19 +558,19 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
      * tell the callers apart.
      */
     private void startImagePicker(int count, int requestCode) {
-        b.m.a.a.b_2.a()
-                .a("选择图片")
-                .b(true)
-                .c(true)
-                .d(false)
-                .a(true)
-                .a(count)
-                .a(new GlideLoader())
-                .a((Activity) this.context, requestCode);
+        ImagePicker.getInstance()
+                .setTitle("选择图片")
+                .showCamera(true)
+                .showImage(true)
+                .showVideo(false)
+                .setSingleType(true)
+                .setMaxCount(count)
+                .setImageLoader(new GlideLoader())
+                .start((Activity) this.activityContext, requestCode);
     }
 
     private void openWorkTypePicker() {
-        Intent intent = new Intent(this.context, BaseInfoActivity2.class);
+        Intent intent = new Intent(this.activityContext, BaseInfoActivity2.class);
         Map<String, String> map = new HashMap<>();
         intent.putExtra("enum", CommObjUtils.FieldInfo.WORK_TYPE);
         intent.putExtra("title", this.getResources().getString(R.string.selectWorkType));
@@ -614,7 +622,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
 
                 } else if (filesInfo.getCode() == 2000) {
                     progressDialog.dismiss();
-                    onSessionExpired();
+                    navigateToLogin();
                 }
 
             }

@@ -31,11 +31,9 @@ public class MyClientActivity extends BaseActivity<ActivityMyClientBinding> impl
     public MainPagerAdapter pagerAdapter;
     public ActionDialog dialog;
 
-    @Override
     public void initListener() {
     }
 
-    @Override
     public void initData() {
         titles = getResources().getStringArray(R.array.clientTitles);
         for (int i = 0; i < titles.length; i++) {
@@ -54,7 +52,6 @@ public class MyClientActivity extends BaseActivity<ActivityMyClientBinding> impl
         pagerAdapter.notifyDataSetChanged();
     }
 
-    @Override
     public void initView() {
         initTitle();
     }
