@@ -152,7 +152,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
      * 4. 设置刷新监听器
      * 5. 设置按钮点击事件
      * 6. 设置返回按钮点击事件
-     */    @Override
+     */
     public void initData() {
         // 初始化UI组件
         listView = findViewById(R.id.CalculatorListView);
@@ -242,7 +242,6 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         });
     }
 
-    @Override
     public void initView() {}
 
     @Override
@@ -250,7 +249,6 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         return R.layout.activity_calculatorafter;
     }
 
-    @Override
     public void initListener() {}
 
     /**
@@ -616,7 +614,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
                                     loadOperationRecords();
                                     refreshListDelayed();
                                 } else if (result == 2000) {
-                                    onLoginExpired();
+                                    navigateToLogin();
                                 } else if (message.equals("\u8be5\u64cd\u4f5c\u6b21\u6570\u5df2\u63d0\u4ea4")){
                                     AppUtils.showToast(R.string.duplicatedruntime);
                                 }else {
@@ -1419,5 +1417,20 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         //对话框中取消按钮的点击事件
         btnCancel.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

@@ -27,17 +27,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.util.UserSession;
 import app.util.ListViewHelper;
 import app.util.AppUtils;
-import modules.app.core.util.widget.ImagePreviewer;
+import app.ui.gallery.BigPictureDialog;
 import app.dialog2.LoadingDialog;
-import modules.app.core.http.callback.HttpCallback;
-import modules.app.core.http.callback.LoadingView;
+import app.callback2.NetworkCallback;
+import app.mvp.LoadingView;
 import com.talvirio.sunnyred.adapter.ViewHolder;
 import com.talvirio.sunnyred.adapter.CommonAdapter;
 import app.share.event.EventMessage3;
-import modules.app.core.upload.UploadHelper;
-import modules.app.core.upload.BackgroundExecutor;
+import app.executor.TaskExecutor;
 import androidx.annotation.Keep;
-import modules.media.picker.core.ImageChooser;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvirio.sunnyred.BaseActivity;
@@ -45,7 +44,7 @@ import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.ImageSelectAdapter;
 import com.talvirio.sunnyred.databinding.ActivityCalculatorendBinding;
 import com.talvirio.sunnyred.mvp.entity.CalculatorItem;
-import com.talvirio.sunnyred.model.EventMessage;
+import com.talvirio.sunnyred.mvp.entity.FileUploadEntity;
 import com.talvirio.sunnyred.mvp.entity.FilesInfo;
 import com.talvirio.sunnyred.widget.GlideLoader;
 
@@ -147,17 +146,16 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
      * Each progress tick is posted on the default EventBus. Once the upload reports done, the
      * loading dialog is shown again to cover the time until the end record is submitted.
      */
-    private UploadHelper.UploadProgressListener progressListener = new UploadHelper.UploadProgressListener() {
+    private HttpClient.UploadListener progressListener = new HttpClient.UploadListener() {
         @Override
         public void onProgress(long currentBytes, long contentLength, boolean done) {
-            EventBus.getDefault().post(new EventMessage(currentBytes, contentLength, done));
+            EventBus.getDefault().post(new FileUploadEntity(currentBytes, contentLength, done));
             if (done) {
                 loadingDialog.show();
             }
         }
     };
 
-    @Override
     public void initData() {
         calculatorList = (ListView) findViewById(R.id.CalculatorListView);
         bottomLayout = findViewById(R.id.ll2);
@@ -258,7 +256,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
 
         LinearLayout addimage = (LinearLayout) findViewById(R.id.addimage);
         // The request code 200 here must match the check in onActivityResult.
-        addimage.setOnClickListener(v -> ImageChooser.getInstance()
+        addimage.setOnClickListener(v -> ImagePicker.getInstance()
                 .setTitle("选择图片")
                 .showCamera(true)
                 .showImage(true)
@@ -271,7 +269,6 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
         initImageList();
     }
 
-    @Override
     public void initView() {
     }
 
@@ -280,15 +277,14 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
         return R.layout.activity_calculatorend;
     }
 
-    @Override
     public void initListeners() {
     }
 
     private void initImageList() {
         // The adapter is given the imagePaths list object. Any code that swaps that list must also
         // pass the new list through setNewData.
-        imageAdapter = new ImageSelectAdapter(context, R.layout.activity_bossjiaoban_image_item, imagePaths, false);
-        GridLayoutManager gm = new GridLayoutManager(context, 3);
+        imageAdapter = new ImageSelectAdapter(activityContext, R.layout.activity_bossjiaoban_image_item, imagePaths, false);
+        GridLayoutManager gm = new GridLayoutManager(activityContext, 3);
         imageRecycler.setLayoutManager(gm);
         imageRecycler.setAdapter(imageAdapter);
         imageAdapter.notifyDataSetChanged();
@@ -313,9 +309,9 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
                 // The preview only opens when imageFiles has content. Paths picked in
                 // onActivityResult do not update imageFiles there.
                 if (imageFiles != null && imageFiles.size() > 0) {
-                    ImagePreviewer scaleImageView = new ImagePreviewer(CalculatorEndActivity.this);
-                    scaleImageView.setImages(imageFiles, position);
-                    scaleImageView.show();
+                    BigPictureDialog scaleImageView = new BigPictureDialog(CalculatorEndActivity.this);
+                    scaleImageView.showFiles(imageFiles, position);
+                    scaleImageView.show3();
                 }
             }
         });
@@ -694,11 +690,9 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
 
     }
 
-    @Override
     public void onLoadFinished() {
     }
 
-    @Override
     public void dismissLoadingDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
@@ -744,7 +738,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
             }
         }
 
-        uploadFiles(fileMap, files, this, new HttpCallback() {
+        uploadFiles(fileMap, files, this, new NetworkCallback() {
             @Override
             public void onResponse(String response) {
                 // On code 0, each returned file becomes "type,id;". For example, two images give
@@ -763,7 +757,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
                     submitEnd(sb.toString());
                 } else if (info != null && info.getCode() == 2000) {
                     loadingDialog.dismiss();
-                    retryAfterUpload();
+                    navigateToLogin();
                 }
             }
 
@@ -818,7 +812,8 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
         dialog.show();
     }
 
-    private void hideLoading() {
+    @Override
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -830,11 +825,11 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
      * them relies on the helper or the callee switching to the main thread.
      */
     public void uploadFiles(final Map<String, String> map, final List<File> files,
-                            final LoadingView iBaseView, final HttpCallback responseListener, final UploadHelper.UploadProgressListener progressListener) {
-        BackgroundExecutor.getInstance().execute(new Runnable() {
+                            final LoadingView iBaseView, final NetworkCallback responseListener, final HttpClient.UploadListener progressListener) {
+        TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                UploadHelper.getInstance().upload("/file/fileoperation/uploadall", map, files, new UploadHelper.ResultCallback() {
+                HttpClient.getInstance().upload("/file/fileoperation/uploadall", map, files, new HttpClient.HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
                         responseListener.onResponse(response);
@@ -844,12 +839,27 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
                     public void onFail(Call request, IOException e) {
                         // The dialog is dismissed before the failure is forwarded, so a failed
                         // upload never leaves the screen blocked.
-                        iBaseView.dismissLoadingDialog();
+                        iBaseView.hideLoading();
                         responseListener.onFailure(request, e);
                     }
                 }, progressListener);
             }
         });
 
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListeners();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

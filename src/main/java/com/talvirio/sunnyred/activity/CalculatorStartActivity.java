@@ -60,7 +60,6 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         return R.layout.activity_calculatorstart;
     }
 
-    @Override
     public void initData() {
         Intent intent = getIntent();
         projectId=intent.getStringExtra("projectid");
@@ -73,14 +72,14 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         tripName=intent.getStringExtra("tripname");
         //设置头像
         avatar = intent.getStringExtra("avatar");
-        AppUtils.loadImage(context, avatar, binding.avatarImage);
+        AppUtils.loadImage(activityContext, avatar, binding.calculatorStartHead);
         //显示客户名称
-        binding.clientNameText.setText(clientName);
+        binding.getName.setText(clientName);
         //显示项目名称
-        binding.projectNameText.setText(projectName);
+        binding.getRelativeProject.setText(projectName);
         //显示方案名称
-        binding.planNameText.setText(planName);
-        binding.projectTitleText.setText(projectName);
+        binding.getRelativePlan.setText(planName);
+        binding.projectTitle.setText(projectName);
 
         locationEditText=findViewById(R.id.getlocation);
         budgetEditText=findViewById(R.id.getbudget);
@@ -88,7 +87,7 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         zicunEditText=findViewById(R.id.getzicun);
         zidaiEditText=findViewById(R.id.getzidai);
         //进入下一个页面之前
-        binding.calculateButton.setOnClickListener(new View.OnClickListener() {
+        binding.calculateConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i(TAG, "wtf did change get "+ budgetEditText.getText());
@@ -119,7 +118,7 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         });
 
         //后退按钮
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.goBackCalculator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -127,7 +126,7 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         });
 
         //预算加减
-        binding.budgetAddButton.setOnClickListener(v -> {
+        binding.budgetPlus.setOnClickListener(v -> {
             String budgetget=String.valueOf(budgetEditText.getText());
             if(!budgetget.equals("")){
                 // Each plus button adds 1 to the parsed value and writes it back using
@@ -138,7 +137,7 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
                 budgetEditText.setText(stringchange);
             }
         });
-        binding.budgetSubtractButton.setOnClickListener(v -> {
+        binding.budgetMinus.setOnClickListener(v -> {
             String budgetget=String.valueOf(budgetEditText.getText());
             if(!budgetget.equals("")){
                 float subfloat = Float.parseFloat(budgetget)-1;
@@ -154,7 +153,7 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
             }
         });
         //自买加减
-        binding.zimaiAddButton.setOnClickListener(v -> {
+        binding.zimaiPlus.setOnClickListener(v -> {
             String zimaiget=String.valueOf(zimaiEditText.getText());
             if(!zimaiget.equals("")){
                 float floatchange=Float.parseFloat(zimaiget);
@@ -163,7 +162,7 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
                 zimaiEditText.setText(stringchange);
             }
         });
-        binding.zimaiSubtractButton.setOnClickListener(v -> {
+        binding.zimaiMinus.setOnClickListener(v -> {
 
             String zimaiget=String.valueOf(zimaiEditText.getText());
             if(!zimaiget.equals("")){
@@ -179,7 +178,7 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         });
 
         //自存加减
-        binding.zicunAddButton.setOnClickListener(v -> {
+        binding.zicunPlus.setOnClickListener(v -> {
             String zicunget=String.valueOf(zicunEditText.getText());
             if(!zicunget.equals("")){
                 float floatchange=Float.parseFloat(zicunget);
@@ -188,7 +187,7 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
                 zicunEditText.setText(stringchange);
             }
         });
-        binding.zicunSubtractButton.setOnClickListener(v -> {
+        binding.zicunMinus.setOnClickListener(v -> {
             String zicunget=String.valueOf(zicunEditText.getText());
             if(!zicunget.equals("")){
                 float subfloat=Float.parseFloat(zicunget)-1;
@@ -202,7 +201,7 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
             }
         });
 //自带加减
-        binding.zidaiAddButton.setOnClickListener(v -> {
+        binding.zidaiPlus.setOnClickListener(v -> {
             String zidaiget=String.valueOf(zidaiEditText.getText());
             if(!zidaiget.equals("")){
                 float floatchange=Float.parseFloat(zidaiget);
@@ -211,7 +210,7 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
                 zidaiEditText.setText(stringchange);
             }
         });
-        binding.zidaiSubtractButton.setOnClickListener(v -> {
+        binding.zidaiMinus.setOnClickListener(v -> {
             String zidaiget=String.valueOf(zidaiEditText.getText());
             if(!zidaiget.equals("")){
                 float subfloat=Float.parseFloat(zidaiget)-1;
@@ -226,14 +225,26 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         });
     }
 
-    @Override
     public void initView() {
 
     }
 
-    @Override
     public void initAfterLayout() {
 
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+    }
+
+    @Override
+    public void onPostInit() {
     }
     /**
      * Builds and posts the form asynchronously. Empty zidai, zimai and zicun fields are sent as

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.util.AppUtils;
 import app.util.UserSession;
 import app.dialog2.LoadingDialog;
-import base.app.core.model.CalculatorItem2;
+import com.talvirio.sunnyred.mvp.entity.CalculatorItem2;
 import androidx.annotation.Keep;
 
 import com.talvirio.sunnyred.BaseActivity;
@@ -99,13 +99,12 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
 
     private String spareText;
 
-    @Override
     public void initData() {
         initTitle();
 
         loadingDialog = new LoadingDialog(this, getString(R.string.loading), R.mipmap.ic_dialog_loading);
         mContainer = findViewById(R.id.ll_container);
-        adapter = new CalculatorPagerAdapter(mContext);
+        adapter = new CalculatorPagerAdapter(activityContext);
         loadingDialog.show();
 
         // The project list must load before anything is selectable. The dialog shown above is
@@ -129,19 +128,18 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
 
     }
 
-    @Override
     public void initView() {
 
     }
     private void initTitle() {
-        binding.titleBar.tvTitle.setText(getResources().getString(R.string.creditcalculator));
-        binding.titleBar.tvTitle.setTextSize(18f);
-        binding.titleBar.ivBack.setOnClickListener((v) -> {
+        binding.titleInclude.title.setText(getResources().getString(R.string.creditcalculator));
+        binding.titleInclude.title.setTextSize(18f);
+        binding.titleInclude.left.setOnClickListener((v) -> {
             finish();
         });
-        binding.titleBar.tvRight.setVisibility(View.GONE);
+        binding.titleInclude.right.setVisibility(View.GONE);
 
-        binding.titleBar.ivRight.setVisibility(View.GONE);
+        binding.titleInclude.rightImage.setVisibility(View.GONE);
     }
 
     @Override
@@ -149,7 +147,6 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
         return R.layout.activity_creditcalculatorselect2;
     }
 
-    @Override
     public void initAfterLayout() {
 
     }
@@ -275,7 +272,7 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
                                         setupViewPager();
                                     }
                                 } else if(getCode == 2000) {
-                                    onSessionExpired();
+                                    navigateToLogin();
                                 }
                             } catch (JSONException e) {
 
@@ -343,7 +340,7 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
                                     fetchedAvatar = usercontent.getString("avatar");
 
                                 } else if(getCode == 2000) {
-                                    onSessionExpired();
+                                    navigateToLogin();
                                 }
 
                             } catch (JSONException e) {
@@ -500,8 +497,8 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
 
         // The transformer is built from the same pager and adapter, so it must be created after
         // the adapter holds all items.
-        shadowTransformer = new ShadowTransformer(binding.vp, adapter);
-        binding.vp.setAdapter(adapter);
+        shadowTransformer = new ShadowTransformer(binding.calculatorViewPager, adapter);
+        binding.calculatorViewPager.setAdapter(adapter);
 
         addIndicatorDots();
         // The first dot starts enabled because page 0 is shown first. onPageSelected assumes the
@@ -522,11 +519,11 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
 
 
 
-        binding.vp.addOnPageChangeListener(this);
-        binding.vp.setPageTransformer(false, shadowTransformer);
+        binding.calculatorViewPager.addOnPageChangeListener(this);
+        binding.calculatorViewPager.setPageTransformer(false, shadowTransformer);
         // Keeps up to three pages on each side of the current one alive, so the shadow transform
         // has neighbours to scale while swiping.
-        binding.vp.setOffscreenPageLimit(3);
+        binding.calculatorViewPager.setOffscreenPageLimit(3);
     }
 
     /**
@@ -578,5 +575,19 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
     @Override
     public void onPageScrollStateChanged(int state) {
 
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

@@ -83,7 +83,6 @@ public class CreditRecordAllActivity extends BaseActivity<ActivityCreditRecordBi
 
     public TextView titleView;
 
-    @Override
     public void initData(){
         // The title bar text set here, and the separate heading in textView33, both come from
         // string resources.
@@ -143,20 +142,18 @@ public class CreditRecordAllActivity extends BaseActivity<ActivityCreditRecordBi
     }
 
     private void initTitle(){
-        binding.titleBar.titleText.setText(getResources().getString(R.string.usedplanrecord));
-        binding.titleBar.titleText.setTextSize(18);
-        binding.titleBar.backView.setOnClickListener(v -> finish());
-        binding.titleBar.moreView.setVisibility(View.GONE);
-        binding.titleBar.shareView.setVisibility(View.GONE);
+        binding.titleInclude.title.setText(getResources().getString(R.string.usedplanrecord));
+        binding.titleInclude.title.setTextSize(18);
+        binding.titleInclude.left.setOnClickListener(v -> finish());
+        binding.titleInclude.rightImage.setVisibility(View.GONE);
+        binding.titleInclude.leftImage.setVisibility(View.GONE);
     }
 
     @Override
     public int getLayoutId() {
         return R.layout.activity_credit_record;
     }
-    @Override
     public void initView() {}
-    @Override
     public void initListener() {}
 
     private void initAdapter() {
@@ -348,5 +345,20 @@ public class CreditRecordAllActivity extends BaseActivity<ActivityCreditRecordBi
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

@@ -48,20 +48,17 @@ public class DingController extends BaseActivity {
             tipsButton, saveButton, repayButton, outButton,closeButton;
     public final OkHttpClient httpClient = new OkHttpClient();
     public ArrayList items = new ArrayList();
-    @Override
     public void initView() {
 
     }
-    @Override
     public void initListener() {
 
     }
     @Override
     public int getLayoutId() {
-        return 0;
+        return R.layout.activity_dingtaiafter;
     }
 
-    @Override
     public void initData() {
 
     }
@@ -396,5 +393,20 @@ public class DingController extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

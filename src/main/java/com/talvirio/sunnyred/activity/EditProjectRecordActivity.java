@@ -164,22 +164,19 @@ public class EditProjectRecordActivity extends BaseActivity {
         });
     }
 
-    @Override
     public void initData() {
 
     }
 
-    @Override
     public void initView() {
 
     }
 
     @Override
     public int getLayoutId() {
-        return 0;
+        return R.layout.activity_editproject;
     }
 
-    @Override
     public void initEvent() {
 
     }
@@ -336,4 +333,18 @@ public class EditProjectRecordActivity extends BaseActivity {
 
     }
 
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initEvent();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
 }

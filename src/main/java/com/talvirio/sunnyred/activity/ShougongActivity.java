@@ -209,19 +209,16 @@ public class ShougongActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 0;
+        return R.layout.activity_shougongcaozuo;
     }
 
-    @Override
     public void initData() {
     }
 
 
-    @Override
     public void initView() {
     }
 
-    @Override
     public void initListener() {
     }
 
@@ -384,5 +381,18 @@ public class ShougongActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
 
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
+    }
 }

@@ -75,21 +75,18 @@ public class ShowCreditRecordActivity extends BaseActivity{
             }
         });
     }
-    @Override
     public void initData() {
 
     }
 
-    @Override
     public void initView() {
     }
 
     @Override
     public int getLayoutId() {
-        return 0;
+        return R.layout.activity_showcreditrecord;
     }
 
-    @Override
     public void initListener() {
 
     }
@@ -227,5 +224,20 @@ public class ShowCreditRecordActivity extends BaseActivity{
                 }
             }
         });
+    }
+
+    @Override
+    public void initPresenter() {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void bindListeners() {
+        initListener();
+    }
+
+    @Override
+    public void onPostInit() {
     }
 }

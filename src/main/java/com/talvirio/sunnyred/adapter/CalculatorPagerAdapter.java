@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.util.AppUtils;
-import base.app.common.card.CalculatorItem2;
-import base.app.common.card.CardViewProvider;
+import com.talvirio.sunnyred.mvp.entity.CalculatorItem2;
+import app.widget.CardListSource;
 
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.widget.CircleImageView;
@@ -23,7 +23,7 @@ import java.util.List;
  * Pages are inflated on demand; cardViews holds one slot per item, set while a page is attached
  * and null otherwise, so getCardView can return null for pages not currently instantiated.
  */
-public class CalculatorPagerAdapter extends PagerAdapter implements CardViewProvider {
+public class CalculatorPagerAdapter extends PagerAdapter implements CardListSource {
     public List<CalculatorItem2> items = new ArrayList<>();
     public List<CardView> cardViews = new ArrayList<>();
     public float cardElevation;
@@ -41,7 +41,7 @@ public class CalculatorPagerAdapter extends PagerAdapter implements CardViewProv
     }
 
     @Override
-    public float getCardElevation() {
+    public float getRatio() {
         return cardElevation;
     }
 

@@ -28,7 +28,6 @@ import app.share.event.RefreshEvent;
 import com.talvirio.sunnyred.adapter.ViewHolder;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.talvirio.sunnyred.BaseFragment;
@@ -100,8 +99,7 @@ public class ProjectInfoFragment extends BaseFragment {
 
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
 
     }
 
@@ -114,7 +112,7 @@ public class ProjectInfoFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_projectinfo,container, false);
-        unbinder = ButterKnife.bind(this,view);
+        unbinder = new ProjectInfoFragment_ViewBinding(this, view);
         return view;
     }
 
@@ -248,8 +246,7 @@ public class ProjectInfoFragment extends BaseFragment {
         eventBus.unregister(this);
     }
 
-    @Override
-    public void invalidAndRefresh() {
+        public void invalidAndRefresh() {
 
     }
 
@@ -504,5 +501,14 @@ public class ProjectInfoFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         entered = false;
+    }
+
+    @Override
+    public void initViews() {
+        initView();
+    }
+
+    @Override
+    public void bindListeners() {
     }
 }

@@ -27,7 +27,6 @@ import com.talvirio.sunnyred.adapter.CommonAdapter;
 import app.share.event.PlanListEvent;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.talvirio.sunnyred.BaseFragment;
@@ -80,13 +79,11 @@ public class PlanFragment extends BaseFragment {
 
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
 
     }
 
-    @Override
-    public void invalidAndRefresh() {
+        public void invalidAndRefresh() {
 
     }
 
@@ -95,7 +92,7 @@ public class PlanFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_planlist, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        unbinder = new PlanFragment_ViewBinding(this, view);
         return view;
     }
 
@@ -332,5 +329,14 @@ public class PlanFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         animationEntered = false;
+    }
+
+    @Override
+    public void initViews() {
+        initView();
+    }
+
+    @Override
+    public void bindListeners() {
     }
 }

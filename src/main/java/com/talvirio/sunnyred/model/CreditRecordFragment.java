@@ -34,10 +34,10 @@ import com.talvirio.sunnyred.adapter.ViewHolder;
 import com.talvirio.sunnyred.adapter.CommonAdapter;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.talvirio.sunnyred.BaseFragment;
+import com.talvirio.sunnyred.mvp.entity.CreditRecordItem;
 import com.talvirio.sunnyred.R;
 
 import java.io.IOException;
@@ -78,7 +78,7 @@ public class CreditRecordFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_creditrecord, container, false);
-        unbinder = ButterKnife.bind(this, view);
+        unbinder = new CreditRecordFragment_ViewBinding(this, view);
 
         return view;
     }
@@ -88,8 +88,7 @@ public class CreditRecordFragment extends BaseFragment {
         return 0;
     }
 
-    @Override
-    public void initView() {
+        public void initView() {
 
     }
 
@@ -98,8 +97,7 @@ public class CreditRecordFragment extends BaseFragment {
 
     }
 
-    @Override
-    public void invalidAndRefresh() {
+        public void invalidAndRefresh() {
 
     }
 
@@ -503,4 +501,12 @@ public class CreditRecordFragment extends BaseFragment {
         isGetData = false;
     }
 
+    @Override
+    public void initViews() {
+        initView();
+    }
+
+    @Override
+    public void bindListeners() {
+    }
 }
