@@ -6,15 +6,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import backend.Store;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talvirio.sunnyred.activity.AddIntegralPlanActivity;
+import com.talvirio.sunnyred.activity.CalculatorAfterActivity;
+import com.talvirio.sunnyred.activity.CalculatorEndActivity;
+import com.talvirio.sunnyred.activity.CalculatorStartActivity;
+import com.talvirio.sunnyred.activity.CreditCalculatorActivity;
+import com.talvirio.sunnyred.activity.CreditTotalActivity;
+import com.talvirio.sunnyred.activity.ProjectInfoActivity;
 import com.talvirio.sunnyred.activity.CreditRecordActivity;
 import com.talvirio.sunnyred.activity.PlanInfoActivity;
 import com.talvirio.sunnyred.creditplan.CreditPlanInfoPageActivity;
@@ -27,8 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J34 points plans (J35's calculator screens are not in the build yet). */
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+
+/** J34 points plans, J35 a project run through the calculators. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 
@@ -96,5 +111,97 @@ public class PointsTest {
         confirm.findViewById(R.id.btn_cancel).performClick();
         waitUntil(() -> backend.store().table("awardPlan").isEmpty());
         assertTrue(backend.store().table("awardPlan").isEmpty());
+    }
+
+    @Test
+    public void aProjectRunThroughTheCalculatorsStoresEachStepAndItsRecordAndTotalsShowThePoints() throws Exception {
+        JSONObject project = new JSONObject();
+        for (String[] kv : new String[][]{{"projectId", "p2"}, {"projectName", "二号台"}, {"tid", boss.tid}, {"pointsPlanId", "plan2"},
+                {"pointsPlanName", "夏季计划"}, {"clientId", "c2"}, {"clientName", "李四"}, {"tripId", "t2"}, {"tripName", "夏季行程"}, {"countersStatus", "0"}}) {
+            project.put(kv[0], kv[1]);
+        }
+        backend.store().table("awardProject").add(project);
+
+        // the calculator lists the project; a project not yet started opens the start screen
+        CreditCalculatorActivity select = Robolectric.buildActivity(CreditCalculatorActivity.class).setup().get();
+        waitUntil(() -> select.binding.calculatorViewPager.getAdapter() != null);
+        select.findViewById(R.id.calculatorconfim).performClick();
+        waitUntil(() -> shadowOf(select).peekNextStartedActivity() != null);
+        Intent startIntent = shadowOf(select).getNextStartedActivity();
+        assertEquals(CalculatorStartActivity.class.getName(), className(startIntent));
+        CalculatorStartActivity start = Robolectric.buildActivity(CalculatorStartActivity.class, startIntent).setup().get();
+        start.binding.getLocation.setText("一号厅");
+        start.binding.getBudget.setText("1000");
+        start.binding.getZimai.setText("200");
+        start.binding.getZicun.setText("100");
+        start.binding.getZidai.setText("50");
+        start.binding.calculateConfirm.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gggonext).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals("1350", backend.store().table("awardCountersStart").get(0).getString("pointsResidual"));
+
+        // two runs: +300 with a turnover of 500, then -100 with 200; a run with an empty value is refused
+        Intent afterIntent = shadowOf(start).getNextStartedActivity();
+        CalculatorAfterActivity after = Robolectric.buildActivity(CalculatorAfterActivity.class, afterIntent).setup().get();
+        TextView remain = after.findViewById(R.id.getstartcreditremain);
+        waitUntil(() -> "1350".equals(remain.getText().toString()));
+        idle(1100);
+        run(after, "", "500");
+        assertEquals(after.getString(R.string.datanotnull), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.store().table("awardCountersRun").isEmpty());
+        ShadowDialog.getLatestDialog().dismiss();
+        run(after, "300", "500");
+        waitUntil(() -> backend.store().table("awardCountersRun").size() == 1);
+        idle(1100);
+        waitUntil(() -> Integer.valueOf(2).equals(after.operationCount));
+        Thread.sleep(1000); // the add button refuses a second click within a second (wall clock)
+        run(after, "-100", "200");
+        waitUntil(() -> backend.store().table("awardCountersRun").size() == 2);
+        idle(1100);
+        waitUntil(() -> "1550".equals(after.lastRemainPoints));
+        assertEquals("1650", backend.store().table("awardCountersRun").get(0).getString("remainPoints"));
+        assertEquals("100", backend.store().table("awardCountersRun").get(1).getString("minusData"));
+
+        // the end values, with a photo, close the project
+        after.findViewById(R.id.creditend).performClick();
+        Dialog endDialog = ShadowDialog.getLatestDialog();
+        ((EditText) endDialog.findViewById(R.id.getone)).setText("30");
+        endDialog.findViewById(R.id.btn_confirmend).performClick();
+        Intent endIntent = shadowOf(after).getNextStartedActivity();
+        CalculatorEndActivity end = Robolectric.buildActivity(CalculatorEndActivity.class, endIntent).setup().get();
+        end.findViewById(R.id.addimage).performClick();
+        File photo = File.createTempFile("end", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        shadowOf(end).receiveResult(shadowOf(end).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", picked));
+        end.findViewById(R.id.creditend).performClick();
+        waitUntil(() -> !backend.store().table("awardCountersEnd").isEmpty());
+        JSONObject ended = backend.store().table("awardCountersEnd").get(0);
+        assertEquals("30", ended.getString("endVar1"));
+        assertEquals("夏季计划", ended.getString("planName"));
+        assertEquals("2", project.getString("countersStatus"));
+
+        // the project's record and the trip's totals show the points computed from the steps
+        ProjectInfoActivity info = Robolectric.buildActivity(ProjectInfoActivity.class, new Intent().putExtra("projectid", "p2")).setup().get();
+        TextView turnover = info.findViewById(R.id.endturn);
+        waitUntil(() -> "700".equals(turnover.getText().toString()));
+        assertEquals("1000", ((TextView) info.findViewById(R.id.startyu)).getText().toString());
+        CreditTotalActivity totals = Robolectric.buildActivity(CreditTotalActivity.class, new Intent().putExtra("tripid", "t2")).setup().get();
+        waitUntil(() -> "1550".equals(totals.binding.v5.getText().toString()));
+        assertEquals("200", totals.binding.v2.getText().toString());
+    }
+
+    private static void run(CalculatorAfterActivity after, String up, String turn) {
+        after.findViewById(R.id.creditcontrol).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.getdataup)).setText(up);
+        ((EditText) dialog.findViewById(R.id.getdataturn)).setText(turn);
+        dialog.findViewById(R.id.btn_confirmadd).performClick();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

@@ -968,8 +968,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
             String projectidget = intent.getStringExtra("projectid");
             String projectnameget = intent.getStringExtra("projectname");
             String planidget = intent.getStringExtra("planid");
-            // This reads the "planid" extra, so planname carries the same value as planid.
-            String plannameget = intent.getStringExtra("planid");
+            String plannameget = intent.getStringExtra("planname");
             Bundle bundle = new Bundle();
             // put params into bundle
             bundle.putString("projectid", projectidget);
