@@ -125,4 +125,27 @@ public class BasePresenter<V extends BaseView> implements Presenter {
 
 
     }
+
+    /**
+     * Posts the form to url with the loading dialog shown, and hands the reply (or the failure) to
+     * the view under that url.
+     */
+    protected void send(String url, Map<String, String> map) {
+        getView().showLoading();
+        HttpClient.getInstance().post(url, map, new HttpClient.HttpCallback() {
+            @Override
+            public void onSuccess(String result) {
+                if (!isViewAttached()) return;
+                getView().hideLoading();
+                getView().showToast(url, result);
+            }
+
+            @Override
+            public void onFail(Call call, IOException e) {
+                if (!isViewAttached()) return;
+                getView().hideLoading();
+                getView().onError2(url, call, e);
+            }
+        });
+    }
 }

@@ -54,23 +54,4 @@ public class PasswordPresenter extends BasePresenter<ViewContracts.ChangePasswor
             }
         });
     }
-
-    private void send(String url, Map<String, String> map) {
-        getView().showLoading();
-        HttpClient.getInstance().post(url, map, new HttpClient.HttpCallback() {
-            @Override
-            public void onSuccess(String result) {
-                if (!isViewAttached()) return;
-                getView().hideLoading();
-                getView().showToast(url, result);
-            }
-
-            @Override
-            public void onFail(Call call, IOException e) {
-                if (!isViewAttached()) return;
-                getView().hideLoading();
-                getView().onError2(url, call, e);
-            }
-        });
-    }
 }

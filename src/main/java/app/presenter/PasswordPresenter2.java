@@ -1,14 +1,11 @@
 package app.presenter;
 
-import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Call;
 
 /**
  * 类功能: 找回密码：发送短信验证码、用验证码设置新密码；结果按URL交给界面
@@ -30,24 +27,5 @@ public class PasswordPresenter2 extends BasePresenter<ViewContracts.AppListCallb
         map.put("confirmPassword", confirmPassword);
         map.put("mobile", phone);
         send("/base/current/user/act", map);
-    }
-
-    private void send(String url, Map<String, String> map) {
-        getView().showLoading();
-        HttpClient.getInstance().post(url, map, new HttpClient.HttpCallback() {
-            @Override
-            public void onSuccess(String result) {
-                if (!isViewAttached()) return;
-                getView().hideLoading();
-                getView().showToast(url, result);
-            }
-
-            @Override
-            public void onFail(Call call, IOException e) {
-                if (!isViewAttached()) return;
-                getView().hideLoading();
-                getView().onError2(url, call, e);
-            }
-        });
     }
 }

@@ -1,14 +1,11 @@
 package app.presenter;
 
-import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.Call;
 
 /**
  * 类功能: 更换手机号：发送验证码、校验验证码、更新手机号；结果按URL交给界面
@@ -34,24 +31,5 @@ public class PhoneChangePresenter extends BasePresenter<ViewContracts.AppListCal
         Map<String, String> map = new HashMap<>();
         map.put("mobile", newMobile);
         send("/base/current/user/update/mobile", map);
-    }
-
-    private void send(String url, Map<String, String> map) {
-        getView().showLoading();
-        HttpClient.getInstance().post(url, map, new HttpClient.HttpCallback() {
-            @Override
-            public void onSuccess(String result) {
-                if (!isViewAttached()) return;
-                getView().hideLoading();
-                getView().showToast(url, result);
-            }
-
-            @Override
-            public void onFail(Call call, IOException e) {
-                if (!isViewAttached()) return;
-                getView().hideLoading();
-                getView().onError2(url, call, e);
-            }
-        });
     }
 }
