@@ -28,6 +28,9 @@ public final class LocalBackend {
     public final BackendServer server;
 
     public LocalBackend() {
+        // The old screens share one static loading dialog, made with the first activity's context; a
+        // test starts without the previous test's one.
+        BaseActivity.loadingDialog = null;
         server = BackendServer.start(0);
         HttpClient.setBaseUrl(server.baseUrl());
     }
