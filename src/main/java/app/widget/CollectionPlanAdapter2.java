@@ -103,9 +103,9 @@ public class CollectionPlanAdapter2 extends BaseAdapter {
         if (TextUtils.isEmpty(bean.getPercent())) {
             holder.percentInput.setText("");
         } else {
-            // The percent is shown with a "%" suffix, so the watcher can store "30%" back into the
-            // bean; the add and reduce handlers strip it.
-            holder.percentInput.setText(bean.getPercent() + "%");
+            // The percent is shown with one "%" suffix, whether the bean holds "30" or "30%"; the
+            // watcher stores "30%" back into the bean and the add and reduce handlers strip it.
+            holder.percentInput.setText(bean.getPercent().replace("%", "") + "%");
         }
         if (TextUtils.isEmpty(bean.getMoney())) {
             holder.moneyInput.setText("");

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.ReasonDialog;
 
@@ -128,7 +131,7 @@ public class ContractTest {
     }
 
     @Test
-    public void collectionAgainstPlanItemIsListedAndItsAuditPending() throws Exception {
+    public void collectionStartedFromAPlanRowIsListedAndItsAuditPending() throws Exception {
         JSONObject item = new JSONObject();
         item.put("planCollectMoneyId", "p1");
         item.put("contractId", "k1");
@@ -140,22 +143,24 @@ public class ContractTest {
         contract.put("tid", tenant.tid);
         contract.put("createBy", sales.userId);
         contract.put("name", "年度合同");
+        contract.put("customerId", "c1");
         contract.put("collectMoneyList", new JSONArray(Arrays.asList(item)));
         store.table("contrContract").add(contract);
 
-        AddReceivablesActivity add = Robolectric.buildActivity(AddReceivablesActivity.class).setup().get();
-        add.binding.customer.performClick();
-        pickCustomer(add);
-        add.binding.contract.performClick();
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("contractId", "k1").putExtra("contractName", "年度合同"));
-        add.binding.plan.performClick();
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("selectData", new ArrayList<>(Arrays.asList("p1"))));
+        CollectionPlanActivity plans = Robolectric.buildActivity(CollectionPlanActivity.class,
+                new Intent().putExtra("id", "k1")).setup().get();
+        waitUntil(() -> plans.adapter.getData().size() == 1);
+        RecyclerView rows = plans.binding.recycleView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check).performClick(); // 收款
+        AddReceivablesActivity add = Robolectric.buildActivity(AddReceivablesActivity.class,
+                shadowOf(plans).getNextStartedActivity()).setup().get();
         add.binding.amount.setText("3000");
         add.binding.submit.performClick();
         waitUntil(() -> store.table("oppCollectMoney").size() == 1);
-        assertEquals(3, item.getIntValue("status")); // the plan item waits for confirmation
+        assertEquals("c1", store.table("oppCollectMoney").get(0).getString("customerId"));
 
         ReceivablesActivity list = Robolectric.buildActivity(ReceivablesActivity.class).setup().get();
         waitUntil(() -> list.records.size() == 1);

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
+import app.dialog2.SelectorPopup;
 import app.distributor.DistributorMenuListener;
 import app.util.AppUtils;
 
@@ -17,6 +19,7 @@ import backend.Store;
 import com.alibaba.fastjson.JSONObject;
 import com.talvirio.sunnyred.activity.AddPlanActivity;
 import com.talvirio.sunnyred.activity.AddTargetActivity;
+import com.talvirio.sunnyred.activity.BaseInfoActivity;
 import com.talvirio.sunnyred.activity.distributor.CostCountFragment;
 import com.talvirio.sunnyred.activity.distributor.DistributorInfoPageActivity;
 import com.talvirio.sunnyred.activity.distributor.PlanandImplementationlFragment;
@@ -36,10 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /** J29 distributors and linkmen, J30 protocols and cost totals, J31 sales targets, plans and shared files. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,8 +80,16 @@ public class DistributorTest {
         Intent addIntent = shadowOf(list).getNextStartedActivityForResult().intent;
         AddDistributorActivity form = Robolectric.buildActivity(AddDistributorActivity.class, addIntent).setup().get();
         form.binding.name.getEdit().setText("华南经销商");
-        form.binding.type.getEdit().setText("组织");
+        pick(form.binding.type.getEdit(), "组织");
         form.binding.grade.getEdit().setText("二级");
+        form.binding.area.getEdit().performClick(); // the region picker lists the 4 provinces only
+        BaseInfoActivity regions = Robolectric.buildActivity(BaseInfoActivity.class,
+                shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return !regions.adapter.getData().isEmpty();
+        });
+        assertEquals(4, regions.adapter.getData().size());
         form.binding.area.getEdit().setText("北京市");
         form.regionCode = "110000";
         form.binding.cardType.getEdit().setText("护照");
@@ -99,16 +112,24 @@ public class DistributorTest {
         return list;
     }
 
-    /** Lays the list out and taps its first row. */
-    private static void clickRow(androidx.recyclerview.widget.RecyclerView recycler) {
+    /** Taps a form field and picks the given label from the list it offers. */
+    private static void pick(android.view.View field, String label) {
+        field.performClick();
+        SelectorPopup popup = (SelectorPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.items.contains(label));
+        popup.selectorListener.onItemSelected(popup.items.indexOf(label), label);
+    }
+
+    /** Lays the list out and returns its first row. */
+    private static android.view.View firstRow(androidx.recyclerview.widget.RecyclerView recycler) {
         recycler.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 1920);
-        recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return recycler.findViewHolderForAdapterPosition(0).itemView;
     }
 
     private DistributorInfoPageActivity openInfo(DistributorActivity list) {
-        clickRow(list.binding.recycler);
+        firstRow(list.binding.recycler).performClick();
         Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(DistributorInfoPageActivity.class.getName(), className(intent));
         return Robolectric.buildActivity(DistributorInfoPageActivity.class, intent).setup().get();
@@ -120,6 +141,7 @@ public class DistributorTest {
         assertEquals("1", list.binding.twoGrade.getText().toString());
         assertEquals("0", list.binding.oneGrade.getText().toString());
         assertEquals("1", list.binding.allCount.getText().toString());
+        assertEquals("1", backend.store().table("agent").get(0).getString("type")); // 组织
         list.binding.oneRadio.setChecked(true);
         waitUntil(() -> list.adapter.getData().isEmpty());
         list.binding.twoRadio.setChecked(true);
@@ -195,6 +217,7 @@ public class DistributorTest {
         assertEquals(agentId, saved.getString("agentId"));
         targets.onActivityResult(20010, Activity.RESULT_OK, null);
         waitUntil(() -> targets.salesTargetAdapter.getData().size() == 1);
+        assertEquals("全年销售", ((TextView) firstRow(targets.binding.recycler).findViewById(R.id.targetName)).getText().toString());
 
         PlanandImplementationlFragment plans = (PlanandImplementationlFragment) info.fragments.get(3);
         plans.binding.addtrip.performClick();
@@ -203,13 +226,14 @@ public class DistributorTest {
         BaseInfoModel.Result.Record picked = AppUtils.fromJson("{\"id\":\"" + saved.getString("saleId")
                 + "\",\"name\":\"全年销售\"}", BaseInfoModel.Result.Record.class);
         plan.onActivityResult(20011, Activity.RESULT_OK, new Intent().putExtra("data", picked));
-        plan.binding.planStatus.getEdit().setText("准备");
+        pick(plan.binding.planStatus.getEdit(), "准备");
         plan.binding.planName.getEdit().setText("春季推广");
         plan.binding.amount.getEdit().setText("800");
         plan.binding.submit.performClick();
         waitUntil(() -> plan.confirmDialog.isShowing());
         plans.onActivityResult(20009, Activity.RESULT_OK, null);
         waitUntil(() -> plans.planAdapter.getData().size() == 1);
+        assertEquals("春季推广", ((TextView) firstRow(plans.binding.recycler).findViewById(R.id.planname)).getText().toString());
         assertEquals(agentId, backend.store().table("plan").get(0).getString("agentId"));
 
         SharedFilesFragment shared = (SharedFilesFragment) info.fragments.get(4);

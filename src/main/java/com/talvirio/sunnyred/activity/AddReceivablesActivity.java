@@ -81,7 +81,14 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
         // field is locked. When absent, all fields start empty and editable.
         contract = (ContractDetailModel.Result) getIntent().getSerializableExtra("data");
         presenter = new AgentDataPresenter(this);
+        // An opportunity's receivable list hands on its opportunity and customer.
+        opportunityId = getIntent().getStringExtra("opportunityId");
+        customerId = getIntent().getStringExtra("customerId");
+        binding.opportunity.getEdit().setText(getIntent().getStringExtra("opportunityName"));
+        binding.customer.getEdit().setText(getIntent().getStringExtra("customerName"));
         if (contract != null) {
+            contractId = contract.getContractId();
+            customerId = contract.getCustomerId();
             binding.contract.setText(contract.getName());
             binding.contract.setEnabled(false);
             binding.amount.setText(contract.getMoney());
@@ -261,8 +268,8 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
         intent.putExtra("map", (Serializable) map);
         intent.putExtra("url", "/project/contrContract/get");
         intent.putExtra("title", getResources().getString(R.string.selectReceivePlan));
-        // contractId is null if no contract has been picked in this screen, including when the
-        // contract came in through the intent.
+        // contractId is null until a contract has been picked in this screen or came in through
+        // the intent.
         map.put("id", contractId);
         startActivityForResult(intent, 20031);
     }

@@ -326,6 +326,16 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
      */
     private void loadData() {
         Map<String, String> map = new HashMap<>();
+        // The caller's filter goes with every request: its "map" extra (agentId, page, limit ...)
+        // or, from the region setting, its limit and treeLevel extras.
+        if (getIntent().getSerializableExtra("map") != null) {
+            map.putAll((Map<String, String>) getIntent().getSerializableExtra("map"));
+        }
+        for (String key : new String[]{"limit", "treeLevel"}) {
+            if (getIntent().getStringExtra(key) != null) {
+                map.put(key, getIntent().getStringExtra(key));
+            }
+        }
         onConfirm();
         // A blank search box sends no "search" key at all rather than an empty one.
         if (!TextUtils.isEmpty(binding.search.getText().toString())) {

@@ -206,6 +206,16 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A contract applied for or a receipt added (20053) reloads the list.
+        if (resultCode == RESULT_OK && requestCode == 20053) {
+            bindItemsToAdapter();
+            loadData();
+        }
+    }
+
+    @Override
     public void initPresenter() {
         binding.viewNetworkState.networkStateView.showLoading();
         binding.viewNetworkState.networkStateView.setOnRefreshListener(new NetworkStateView.OnRetryListener() {

@@ -59,7 +59,7 @@ public class AgreementDetailInfoActivity extends BaseActivity<ActivityAgreementD
         // and then dereferences it.
         contractId = getIntent().getExtras().getString("id");
         binding.project.getEdit().setOnClickListener(view -> {
-            AppUtils.startActivity(activityContext, CollectionPlanActivity.class);
+            binding.project.callOnClick();
         });
 
         binding.project.setOnClickListener(view -> {

@@ -212,7 +212,14 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
         });
     }
 
-    private void initPreload() {}
+    private void initPreload() {
+        // An opportunity's contract list hands on its opportunity and customer.
+        opportunityId = getIntent().getStringExtra("opportunityId");
+        opportunityName = getIntent().getStringExtra("opportunityName");
+        customerId = getIntent().getStringExtra("customerId");
+        binding.opportunity.setText(opportunityName);
+        binding.customer.getEdit().setText(getIntent().getStringExtra("customerName"));
+    }
 
 
     /**
@@ -220,9 +227,9 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
      */
     private void openCollectionPlanEditor() {
         // An empty amount or one equal to 0 blocks the plan editor, because the plans are split
-        // from this amount. The amount must parse as an int.
+        // from this amount. The amount must parse as a number, e.g. 3200.50.
         if (TextUtils.isEmpty(binding.amount.getEdit().getText().toString()) ||
-                Integer.parseInt(binding.amount.getEdit().getText().toString()) == 0) {
+                Double.parseDouble(binding.amount.getEdit().getText().toString()) == 0) {
             AppUtils.showToast("合同金额不能为空或者0");
         } else {
             Intent intent = new Intent(activityContext, AddCollectionPlanActivity.class);

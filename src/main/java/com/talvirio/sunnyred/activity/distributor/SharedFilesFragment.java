@@ -385,7 +385,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
         // Request code 20017 must match the one checked in onActivityResult. The size limit
         // 10485760 is 10 × 1024 × 1024 bytes, i.e. 10 MiB. Multi mode is off, so exactly one path
         // comes back.
-        new LFilePicker().withFragment(this).withRequestCode(20017).withStartPath("/storage/emulated/0/Download").withMutilyMode(false).withFileSize(10485760).withFileFilter(new String[]{".zip",".png", ".docx", ".doc", ".jpg", ".rar", ".xsl", ".xslx", ".ppt",".pptx",".pdf",".txt"}).start();
+        new LFilePicker().withFragment(this).withRequestCode(20017).withStartPath("/storage/emulated/0/Download").withMutilyMode(false).withIsGreater(false).withFileSize(10485760).withFileFilter(new String[]{".zip",".png", ".docx", ".doc", ".jpg", ".rar", ".xsl", ".xslx", ".ppt",".pptx",".pdf",".txt"}).start();
     }
 
     @Override

@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reply of /project/contrContract/get: {data: contract} with customer {customerName}, opportunity {name}
- * and collectMoneyList [{planCollectMoneyId, contractId, period, money, planCollectTime, status}].
+ * Reply of /project/contrContract/get: {data: contract {contractId, customerId, ...}} with customer {customerName},
+ * opportunity {name} and collectMoneyList [{planCollectMoneyId, contractId, period, money, planCollectTime, status}].
  */
 public class ContractDetailModel extends BaseResponse {
     private Result data;
@@ -19,6 +19,8 @@ public class ContractDetailModel extends BaseResponse {
     }
 
     public static class Result implements Serializable {
+        private String contractId;
+        private String customerId;
         private String name;
         private List<CollectMoneyList> collectMoneyList;
         private String contractNo;
@@ -31,6 +33,22 @@ public class ContractDetailModel extends BaseResponse {
         private int isStrategic;
         private Customer customer;
         private Opportunity opportunity;
+
+        public String getContractId() {
+            return contractId;
+        }
+
+        public void setContractId(String contractId) {
+            this.contractId = contractId;
+        }
+
+        public String getCustomerId() {
+            return customerId;
+        }
+
+        public void setCustomerId(String customerId) {
+            this.customerId = customerId;
+        }
 
         public String getName() {
             return name;
