@@ -57,18 +57,12 @@ public interface ViewContracts {
     /**
      * Contract for the screen that lists apps and exposes an upload progress dialog.
      */
-    /**
-     * Contract for the screen that lists apps and exposes an upload progress dialog.
-     */
     interface ProjectView extends BaseView {
         void showAppList(AppList appList);
         //获取上传文件进度条弹窗
         UploadProgressDialog getUploadDialog();
         void showEmpty();
     }
-    /**
-     * Shows a page of task records.
-     */
     /**
      * Shows the searched task list and exposes the search input.
      */
@@ -102,9 +96,6 @@ public interface ViewContracts {
         //停止刷新
         void stopRefresh();
     }
-    /**
-     * Shows sign-in results and a completion result.
-     */
     /**
      * Shows nearby customers and the sign-in (address) result.
      */
@@ -146,9 +137,6 @@ public interface ViewContracts {
     }
 
     /**
-     * Shows a single audit record with its reason, or a list of records.
-     */
-    /**
      * Shows the invite-code applications, or the one still under audit with its tenant name.
      */
     interface RecordCallback extends BaseView {
@@ -167,9 +155,6 @@ public interface ViewContracts {
 
         void clearStatus();
     }
-    /**
-     * Shows departments and their users, and supplies the screen form parameters.
-     */
     /**
      * Shows departments and their users, and supplies the screen form parameters.
      */
@@ -195,9 +180,6 @@ public interface ViewContracts {
         void onLoadEnd();
     }
 
-    /**
-     * Exposes the staff edit form fields and fills them from staff and role data.
-     */
     /**
      * Exposes the staff edit form fields and fills them from staff and role data.
      */
@@ -234,9 +216,6 @@ public interface ViewContracts {
     }
 
     /**
-     * Shows rule members next to employee members.
-     */
-    /**
      * Shows audit members next to copy members.
      */
     interface BpmRuleView extends BaseView {
@@ -244,9 +223,6 @@ public interface ViewContracts {
         void onContactsLoaded(List<ContactMan.Result> auditData, List<ContactMan.Result> copierData);
     }
 
-    /**
-     * Shows departments or an error message.
-     */
     /**
      * Department add/edit screen: save result and the child departments.
      */
@@ -262,9 +238,6 @@ public interface ViewContracts {
     interface DimissionListView extends BaseView {
         void showDimissions(List<DimissionModel.Result.Record>records);
     }
-    /**
-     * 类功能: 离职申请已有的人
-     */
     /**
      * 类功能: 离职申请已有的人
      */
@@ -318,17 +291,11 @@ public interface ViewContracts {
       /**
      * 类功能:  修改信息的View
      */
-      /**
-     * 类功能:  修改信息的View
-     */
     interface ChangeInfoView extends BaseView {
         EditText getInputEditText();
         TextView getBirthdayTextView();
         EditText getNickNameEditText();
     }
-    /**
-     * The type argument tells which kind of pending list is being shown.
-     */
     /**
      * The second argument tells which tab the tasks were loaded for.
      */
@@ -347,10 +314,6 @@ public interface ViewContracts {
     }
 
     /**
-     * Screen for editing process node settings; members holds one member list for each node at the
-     * same index.
-     */
-    /**
      * Screen for editing process node settings; contactLists holds one member list for each audit
      * node at the same index.
      */
@@ -367,9 +330,6 @@ public interface ViewContracts {
         void onSaveSuccess();
     }
 
-    /**
-     * Exposes a dialog and an upload progress dialog.
-     */
     /**
      * Exposes a success dialog and an upload progress dialog.
      */
@@ -406,18 +366,12 @@ public interface ViewContracts {
     /**
      * Shows reviews together with the total count.
      */
-    /**
-     * Shows reviews together with the total count.
-     */
     interface EmployeeReviewView extends BaseView {
         void showEmployees(List<EmployeeReviewModel.Result.Record>reviewList);
         void setTotal(int count);
         void showEmpty();
     }
 
-    /**
-     * clearData is expected before a new channel list is shown.
-     */
     /**
      * Shows the channel counts and the channel list.
      */
@@ -427,9 +381,6 @@ public interface ViewContracts {
         void showEmpty();
     }
     /**
-     * Shows feedback and exposes the input field so it can be cleared after sending.
-     */
-    /**
      * Shows feedback and exposes the input field.
      */
     interface FeedbackView extends BaseView {
@@ -438,9 +389,6 @@ public interface ViewContracts {
     }
 
 
-    /**
-     * Shows tasks and customers; the callback fires after a dimission is submitted.
-     */
     /**
      * Shows tasks and customers; the callback fires after a transfer is submitted.
      */
@@ -457,9 +405,6 @@ public interface ViewContracts {
         void showHistory(List<DimissionHistoryModel.Result.Record>list);
     }
 
-    /**
-     * Shows dimissions with the total count and the current page number.
-     */
     /**
      * Shows dimissions with the server's count and the total used for paging.
      */
@@ -523,9 +468,6 @@ public interface ViewContracts {
     /**
      * 类功能:  部门的详细界面
      */
-    /**
-     * 类功能:  部门的详细界面
-     */
     interface DeptDetailView extends BaseView {
         /**
          * Shows a department and exposes its name view.
@@ -550,9 +492,6 @@ public interface ViewContracts {
         void showEmpty();
     }   /**
      * 类功能: 显示RenterInfo的基本信息
-     */
-    /**
-     * 类功能: 创建企业的表单
      */
     interface RenterView  extends BaseView {
         TextView name();
@@ -582,9 +521,6 @@ public interface ViewContracts {
     /**
      * Web screen with a back button and a title.
      */
-    /**
-     * Web screen with a back button and a title.
-     */
     interface WebView2 extends BaseView{
        //返回键
         ImageButton getBackButton();
@@ -594,9 +530,6 @@ public interface ViewContracts {
         WebView getWebView();
 
     }
-    /**
-     * Shows reviews with a total count and exposes profile fields and an upload progress dialog.
-     */
     /**
      * Mine page: review records, counters and the upload progress dialog.
      */
@@ -624,9 +557,6 @@ public interface ViewContracts {
         void showApps(List<AppList.Result> list);
     }
 
-    /**
-     * 类功能: 显示用户详细信息的基类
-     */
     /**
      * 类功能: 显示用户详细信息的基类
      */

@@ -73,13 +73,6 @@ public class VoiceRecorder {
 
 
     /**
-     * Starts recording like startRecording(); the fragment manager is not needed to record.
-     */
-    public void startRecording(FragmentManager fm) {
-        startRecording();
-    }
-
-    /**
      * Whether a recording is running (started and not yet stopped); a paused one counts.
      */
     public boolean isRecording() {
@@ -109,13 +102,6 @@ public class VoiceRecorder {
     }
 
     /**
-     * Stops the recording and keeps its file, like stopRecording().
-     */
-    public void stop() {
-        stopRecording();
-    }
-
-    /**
      * Drops the recorder without keeping the recording and deletes every recorded file.
      */
     public void reset() {
@@ -131,13 +117,6 @@ public class VoiceRecorder {
         paused = false;
         deleteAllRecordings();
         audioFile = null;
-    }
-
-    /**
-     * The recorded file, or null when there is none; the same as getFile().
-     */
-    public File getRecordFile() {
-        return getFile();
     }
 
     public File getFile() {

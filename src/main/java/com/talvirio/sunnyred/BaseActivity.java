@@ -15,18 +15,16 @@ import app.util.AppUtils;
 import app.util.EmptyViewHelper;
 import app.dialog2.LoginPromptDialog;
 
-import com.yihuo.netlib.NetStateChangeObserver;
 import com.yihuo.netlib.NetStateChangeReceiver;
-import com.yihuo.netlib.NetworkType;
 import com.talvirio.sunnyred.mvp.view.activity.LoginActivity;
 import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
 
 /**
- * Base for activities: binds the layout, builds shared views, then calls initPresenter and
- * bindListeners in that order. Subclasses observe network changes while resumed unless
+ * Base for activities: binds the layout, builds shared views, then calls the init hooks and
+ * bindListeners in that order (releaseResources from onDestroy). Subclasses observe network changes while resumed unless
  * shouldRegisterNetReceiver returns false.
  */
-public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppCompatActivity implements NetStateChangeObserver {
+public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppCompatActivity implements NetChangeListener {
 
     public Binding binding;  // 数据绑定对象，由子类指定具体类型
 
@@ -53,12 +51,44 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
     /**
      * 子类实现：初始化（在bindListeners之前调用）
      */
-    public abstract void initPresenter();
+    public void initPresenter() {
+    }
 
     /**
      * 子类实现：配置点击/事件监听器
      */
-    public abstract void bindListeners();
+    public void bindListeners() {
+    }
+
+    /**
+     * Hooks of the screens written for the older base, each called once in onCreate; empty here.
+     */
+    public void initView() {
+    }
+
+    public void initData() {
+    }
+
+    public void initListener() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void initEvent() {
+    }
+
+    public void initEvents() {
+    }
+
+    public void initEmpty() {
+    }
+
+    public void initAfterLayout() {
+    }
+
+    public void releaseResources() {
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -67,8 +97,16 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
         initViews();
         // initViews runs first, so binding and activityContext are already set when subclasses
         // initialise; reordering would leave them null.
+        initView();
+        initData();
         initPresenter();
+        initListener();
+        initListeners();
+        initEvent();
+        initEvents();
+        initEmpty();
         bindListeners();
+        initAfterLayout();
 
         // 设置状态栏颜色
         AppUtils.setStatusBarColor(getWindow(), getResources().getColor(R.color.bg_00DFDFDF));
@@ -123,11 +161,13 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
     /**
      * 子类实现（基类中不调用）
      */
-    public abstract void onPostInit();
+    public void onPostInit() {
+    }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        releaseResources();
         // 清理：从Activity栈中移除当前实例
         ActivityStack.getInstance().removeActivity(this);
     }
@@ -167,16 +207,6 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
             // 完全退出应用（清空所有Activity）
             ActivityStack.getInstance().finishAll();
         }
-    }
-
-    @Override
-    public void onNetDisconnected() {
-        // 空实现，可由子类扩展
-    }
-
-    @Override
-    public void onNetConnected(NetworkType networkType) {
-        // 空实现，可由子类扩展
     }
 
     /**

@@ -17,9 +17,7 @@ import app.util.EmptyViewHelper;
 import app.dialog2.LoginPromptDialog;
 
 import com.talvirio.sunnyred.mvp.view.activity.LoginActivity;
-import com.yihuo.netlib.NetStateChangeObserver;
 import com.yihuo.netlib.NetStateChangeReceiver;
-import com.yihuo.netlib.NetworkType;
 
 /**
  * 所有 Fragment 的基类，封装了通用的初始化、生命周期管理和页面跳转逻辑。
@@ -27,7 +25,7 @@ import com.yihuo.netlib.NetworkType;
  *
  * @param <Binding> 数据绑定类，必须继承自 ViewDataBinding
  */
-public abstract class BaseFragment<Binding extends ViewDataBinding> extends Fragment implements NetStateChangeObserver {
+public abstract class BaseFragment<Binding extends ViewDataBinding> extends Fragment implements NetChangeListener {
 
 
     /**
@@ -99,6 +97,7 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
 
         // 调用子类实现的初始化方法
         initViews();
+        initView();
 
         // 调用子类实现的业务数据初始化方法
         initData();
@@ -144,7 +143,20 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
     /**
      * 初始化控件（必须由子类实现），在 initData 之前调用
      */
-    public abstract void initViews();
+    public void initViews() {
+    }
+
+    /**
+     * Hook of the fragments written for the older base, called right after initViews; empty here.
+     */
+    public void initView() {
+    }
+
+    /**
+     * Overridden by the fragments that can reload their page; the base never calls it.
+     */
+    public void invalidAndRefresh() {
+    }
 
     /**
      * 初始化数据（必须由子类实现）
@@ -154,23 +166,7 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
     /**
      * 子类实现（基类中不调用）
      */
-    public abstract void bindListeners();
-
-    @Override
-    public void onNetDisconnected() {
-        // 空实现，可由子类扩展
-    }
-
-    @Override
-    public void onNetConnected(NetworkType networkType) {
-        // 空实现，可由子类扩展
-    }
-
-    /**
-     * 是否需要注册网络状态监听（默认true，子类可覆写关闭）
-     */
-    public boolean shouldRegisterNetReceiver() {
-        return true;
+    public void bindListeners() {
     }
 
     /**
@@ -179,16 +175,12 @@ public abstract class BaseFragment<Binding extends ViewDataBinding> extends Frag
     @Override
     public void onResume() {
         super.onResume();
-        if (shouldRegisterNetReceiver()) {
-            NetStateChangeReceiver.registerObserver(this);
-        }
+        NetStateChangeReceiver.registerObserver(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (shouldRegisterNetReceiver()) {
-            NetStateChangeReceiver.unregisterObserver(this);
-        }
+        NetStateChangeReceiver.unregisterObserver(this);
     }
 }

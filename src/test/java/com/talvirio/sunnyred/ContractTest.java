@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred;
 
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
+import static com.talvirio.sunnyred.OpportunityTest.pickCustomer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,6 @@ import com.talvirio.sunnyred.activity.agreement.CollectionPlanActivity;
 import com.talvirio.sunnyred.activity.agreement.SelfAgreementActivity;
 import com.talvirio.sunnyred.activity.invoice.InvoiceActivity;
 import com.talvirio.sunnyred.activity.invoice.MyInvoiceActivity;
-import com.talvirio.sunnyred.mvp.entity.BaseInfoModel;
 import com.talvirio.sunnyred.mvp.entity.CollectionPlanModel;
 
 import org.junit.After;
@@ -54,27 +54,13 @@ public class ContractTest {
         store = backend.store();
         sales = store.register("13800000031", "secret", "销售");
         tenant = store.createTenant(sales.userId, "示例公司");
-        JSONObject customer = new JSONObject();
-        customer.put("customerId", "c1");
-        customer.put("customerName", "客户甲");
-        customer.put("tid", tenant.tid);
-        customer.put("createBy", sales.userId);
-        store.table("crmCustomer").add(customer);
+        OpportunityTest.addCustomer(store, tenant.tid, sales.userId);
         backend.signIn(sales);
     }
 
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    /** Answers the picker the screen started last with the customer c1, as BaseInfoActivity does. */
-    private void pickCustomer(Activity screen) {
-        BaseInfoModel.Result.Record record = new BaseInfoModel.Result.Record();
-        record.setId("c1");
-        record.setName("客户甲");
-        Intent started = shadowOf(screen).getNextStartedActivity();
-        shadowOf(screen).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("data", record));
     }
 
     private static void plan(CollectionPlanModel p, String percent, String money) {

@@ -60,12 +60,7 @@ public class OpportunityTest {
         Store.Tenant tenant = store.createTenant(boss.userId, "示例公司");
         sales = store.register("13800000042", "secret", "销售");
         store.joinTenant(sales.userId, tenant.tid, store.rootDept(tenant.tid).deptId);
-        JSONObject customer = new JSONObject();
-        customer.put("customerId", "c1");
-        customer.put("customerName", "客户甲");
-        customer.put("tid", tenant.tid);
-        customer.put("createBy", sales.userId);
-        store.table("crmCustomer").add(customer);
+        addCustomer(store, tenant.tid, sales.userId);
         backend.signIn(sales);
     }
 
@@ -74,8 +69,18 @@ public class OpportunityTest {
         backend.stop();
     }
 
+    /** Adds the customer c1 (客户甲) of the tenant, created by the user. */
+    static void addCustomer(Store store, String tid, String createBy) {
+        JSONObject customer = new JSONObject();
+        customer.put("customerId", "c1");
+        customer.put("customerName", "客户甲");
+        customer.put("tid", tid);
+        customer.put("createBy", createBy);
+        store.table("crmCustomer").add(customer);
+    }
+
     /** Answers the picker the screen started last with the customer c1, as BaseInfoActivity does. */
-    private void pickCustomer(Activity screen) {
+    static void pickCustomer(Activity screen) {
         BaseInfoModel.Result.Record record = new BaseInfoModel.Result.Record();
         record.setId("c1");
         record.setName("客户甲");

@@ -4,11 +4,13 @@
  */
 package com.chad.library.adapter.base;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -51,6 +53,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
+
+    private boolean mOpenAnimationEnable;
+    private int mLastPosition = -1;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
@@ -269,6 +274,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int type = holder.getItemViewType();
         if (type != FOOTER_VIEW && type != EMPTY_VIEW) {
             convert(holder, getItem(position));
+        }
+    }
+
+    /** From now on each data row fades in (alpha 0 to 1, 300 ms) the first time it is shown. */
+    public void openLoadAnimation() {
+        mOpenAnimationEnable = true;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        super.onViewAttachedToWindow(holder);
+        int type = holder.getItemViewType();
+        if (mOpenAnimationEnable && type != FOOTER_VIEW && type != EMPTY_VIEW
+                && holder.getLayoutPosition() > mLastPosition) {
+            ObjectAnimator animator = ObjectAnimator.ofFloat(holder.itemView, "alpha", 0f, 1f);
+            animator.setDuration(300).setInterpolator(new LinearInterpolator());
+            animator.start();
+            mLastPosition = holder.getLayoutPosition();
         }
     }
 

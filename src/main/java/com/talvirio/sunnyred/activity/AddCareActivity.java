@@ -54,7 +54,8 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
     public final OkHttpClient httpClient = new OkHttpClient();
     public Date selectedDate;
 
-        public void initData() {
+    @Override
+    public void initData() {
         initTitle();
         Intent intent = getIntent();
         container = findViewById(R.id.ll5);
@@ -99,7 +100,8 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
         binding.titleBar.right.setVisibility(View.GONE);
     }
 
-        public void initView() {
+    @Override
+    public void initView() {
 
     }
 
@@ -108,7 +110,8 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
         return R.layout.activity_addcare;
     }
 
-        public void initListener() {
+    @Override
+    public void initListener() {
 
     }
     private void showTimePicker() {
@@ -264,13 +267,4 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
         //显示Dialog
         dialog.show();
     }
-
-    @Override
-    public void initPresenter() { initView(); initData(); }
-
-    @Override
-    public void bindListeners() { initListener(); }
-
-    @Override
-    public void onPostInit() {}
 }

@@ -100,7 +100,8 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
     public static final String TAG = "AddCustomerActivity";
     public final OkHttpClient httpClient = new OkHttpClient();
 
-        public void initData() {
+    @Override
+    public void initData() {
         initTitle();
         // The picker texts come from resources once per initData, and the lists built from them
         // are captured by the click listeners below.
@@ -417,7 +418,8 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         binding.titleBar.rightImage.setVisibility(View.GONE);
     }
 
-        public void initView() {
+    @Override
+    public void initView() {
 
     }
 
@@ -426,7 +428,8 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         return R.layout.activity_addcustomer;
     }
 
-        public void initListener() {
+    @Override
+    public void initListener() {
 
     }
 
@@ -595,13 +598,4 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         });
         dialog.show();
     }
-
-    @Override
-    public void initPresenter() { initView(); initData(); }
-
-    @Override
-    public void bindListeners() { initListener(); }
-
-    @Override
-    public void onPostInit() {}
 }

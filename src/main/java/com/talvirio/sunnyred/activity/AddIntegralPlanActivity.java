@@ -69,6 +69,7 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
 
     public String[] sourceChoices = new String[] {"A", "B", "C", "D", "E"};
 
+    @Override
     public void initData() {
         initTitle();
         // These lists feed the pickers. typeOptions and statusOptions keep resource order single,
@@ -200,6 +201,8 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
         binding.titleBinding.right.setVisibility(View.GONE);
     }
 
+    @Override
+
     public void initView() {
 
     }
@@ -209,6 +212,7 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
         return com.talvirio.sunnyred.R.layout.activity_add_integral_plan;
     }
 
+    @Override
     public void initListener() {
 
     }
@@ -379,20 +383,5 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
         });
         dialog.show();
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

@@ -48,11 +48,13 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
      */
     public final OkHttpClient httpClient = new OkHttpClient();
 
-        public void initView() {
+    @Override
+    public void initView() {
 
     }
 
-        public void initData() {
+    @Override
+    public void initData() {
         //初始化标题栏
         initTitle();
         //为需要输入的区域添加输入变化监听器
@@ -145,7 +147,8 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
         return R.layout.activity_addlinkman;
     }
 
-        public void initListeners() {
+    @Override
+    public void initListeners() {
 
     }
 
@@ -323,13 +326,4 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
 
         dialog.show();
     }
-
-    @Override
-    public void initPresenter() { initView(); initData(); }
-
-    @Override
-    public void bindListeners() { initListeners(); }
-
-    @Override
-    public void onPostInit() {}
 }

@@ -60,6 +60,7 @@ public class AddOfferActivity extends BaseActivity<ActivityAddOfferBinding> impl
     public SuccessDialog saveDialog;
 
     @SuppressLint("ClickableViewAccessibility")
+    @Override
     public void initData() {
         initTitle();
         addTextWatchers();
@@ -127,6 +128,7 @@ public class AddOfferActivity extends BaseActivity<ActivityAddOfferBinding> impl
         binding.submitButton.setOnClickListener(v -> submitOffer());
     }
 
+    @Override
     public void initView() {
         saveDialog = new SuccessDialog(this, false);
         loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
@@ -137,23 +139,9 @@ public class AddOfferActivity extends BaseActivity<ActivityAddOfferBinding> impl
         return R.layout.activity_add_offer;
     }
 
+    @Override
     public void initEmpty() {
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initEmpty();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 
     private void initTitle() {

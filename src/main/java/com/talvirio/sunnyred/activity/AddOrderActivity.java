@@ -11,10 +11,12 @@ import com.talvirio.sunnyred.databinding.ActivityAddOrderBinding;
  */
 @Keep
 public class AddOrderActivity extends BaseActivity<ActivityAddOrderBinding> {
+    @Override
     public void initData() {
         initTitle();
     }
 
+    @Override
     public void initView() {
 
     }
@@ -24,23 +26,9 @@ public class AddOrderActivity extends BaseActivity<ActivityAddOrderBinding> {
         return R.layout.activity_add_order;
     }
 
+    @Override
     public void initEmpty() {
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initEmpty();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 
     private void initTitle() {

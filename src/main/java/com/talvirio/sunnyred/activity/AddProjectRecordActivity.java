@@ -89,10 +89,12 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
         return R.layout.activity_addproject2;
     }
 
+    @Override
     public void initView() {
 
     }
 
+    @Override
     public void initData() {
         initTitle();
 
@@ -325,22 +327,8 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
     }
 
 
+    @Override
     public void initListener() {
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

@@ -112,9 +112,11 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
         return R.layout.activity_addservicerecord;
     }
 
+    @Override
     public void initView() {
     }
 
+    @Override
     public void initData() {
 
         // The adapter starts on the empty copyers list. Later selections replace its data through
@@ -340,6 +342,7 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
     }
 
 
+    @Override
     public void initListener() {
     }
 
@@ -676,19 +679,4 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
         return copyers;
     }
 
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
 }

@@ -76,6 +76,7 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
     public String leaderIds= "";
     public String memberIds= "";
     public List<BossJiaoBanDetails.Detail.Copyer> copyers = new ArrayList<>();
+    @Override
     public void initData() {
         initTitle();
         adapter = new TransactorAdapter<BossJiaoBanDetails.Detail.Copyer>(R.layout.activity_person_item, copyers);
@@ -223,10 +224,12 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
         return R.layout.activity_addtrip;
     }
 
+    @Override
     public void initListener() {
 
     }
 
+    @Override
     public void initView() {
 
     }
@@ -685,19 +688,4 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
         }
     };
 
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
 }

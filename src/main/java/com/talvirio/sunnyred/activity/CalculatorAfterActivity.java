@@ -242,6 +242,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         });
     }
 
+    @Override
     public void initView() {}
 
     @Override
@@ -249,6 +250,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         return R.layout.activity_calculatorafter;
     }
 
+    @Override
     public void initListener() {}
 
     /**
@@ -1416,20 +1418,5 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         //对话框中取消按钮的点击事件
         btnCancel.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

@@ -156,6 +156,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
         }
     };
 
+    @Override
     public void initData() {
         calculatorList = (ListView) findViewById(R.id.CalculatorListView);
         bottomLayout = findViewById(R.id.ll2);
@@ -269,6 +270,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
         initImageList();
     }
 
+    @Override
     public void initView() {
     }
 
@@ -277,6 +279,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
         return R.layout.activity_calculatorend;
     }
 
+    @Override
     public void initListeners() {
     }
 
@@ -846,20 +849,5 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
             }
         });
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListeners();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

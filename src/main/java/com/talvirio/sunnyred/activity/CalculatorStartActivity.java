@@ -60,6 +60,7 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         return R.layout.activity_calculatorstart;
     }
 
+    @Override
     public void initData() {
         Intent intent = getIntent();
         projectId=intent.getStringExtra("projectid");
@@ -225,26 +226,14 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         });
     }
 
+    @Override
     public void initView() {
 
     }
 
+    @Override
     public void initAfterLayout() {
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-    }
-
-    @Override
-    public void onPostInit() {
     }
     /**
      * Builds and posts the form asynchronously. Empty zidai, zimai and zicun fields are sent as

@@ -54,15 +54,18 @@ public class CheckLinkManActivity extends BaseActivity<ActivityChecklinkmanBindi
         return R.layout.activity_checklinkman;
     }
 
-        public void initView() {
+    @Override
+    public void initView() {
 
     }
 
-        public void initListener() {
+    @Override
+    public void initListener() {
 
     }
 
-        public void initData() {
+    @Override
+    public void initData() {
         initTitle();
         loadingDialog = new LoadingDialog(this,"加载中...", R.mipmap.ic_dialog_loading);
         Intent intent = getIntent();
@@ -221,13 +224,4 @@ public class CheckLinkManActivity extends BaseActivity<ActivityChecklinkmanBindi
             loadLinkmanInfo();
         }
     }
-
-    @Override
-    public void initPresenter() { initView(); initData(); }
-
-    @Override
-    public void bindListeners() { initListener(); }
-
-    @Override
-    public void onPostInit() {}
 }

@@ -99,6 +99,7 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
 
     private String spareText;
 
+    @Override
     public void initData() {
         initTitle();
 
@@ -128,6 +129,7 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
 
     }
 
+    @Override
     public void initView() {
 
     }
@@ -147,6 +149,7 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
         return R.layout.activity_creditcalculatorselect2;
     }
 
+    @Override
     public void initAfterLayout() {
 
     }
@@ -575,19 +578,5 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
     @Override
     public void onPageScrollStateChanged(int state) {
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

@@ -75,6 +75,7 @@ public class CreditRecordActivity extends BaseActivity<ActivityCreditRecordBindi
     public ArrayList cachedPlans = new ArrayList();
     public ArrayList cachedRecords = new ArrayList();
 
+    @Override
     public void initData(){
         listView= findViewById(R.id.CreditRecordListView);
 
@@ -145,7 +146,9 @@ public class CreditRecordActivity extends BaseActivity<ActivityCreditRecordBindi
     public int getLayoutId() {
         return R.layout.activity_credit_record;
     }
+    @Override
     public void initView() {}
+    @Override
     public void initListener() {}
 
     private void initAdapter() {
@@ -322,20 +325,5 @@ public class CreditRecordActivity extends BaseActivity<ActivityCreditRecordBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

@@ -83,6 +83,7 @@ public class CreditRecordAllActivity extends BaseActivity<ActivityCreditRecordBi
 
     public TextView titleView;
 
+    @Override
     public void initData(){
         // The title bar text set here, and the separate heading in textView33, both come from
         // string resources.
@@ -153,7 +154,9 @@ public class CreditRecordAllActivity extends BaseActivity<ActivityCreditRecordBi
     public int getLayoutId() {
         return R.layout.activity_credit_record;
     }
+    @Override
     public void initView() {}
+    @Override
     public void initListener() {}
 
     private void initAdapter() {
@@ -345,20 +348,5 @@ public class CreditRecordAllActivity extends BaseActivity<ActivityCreditRecordBi
     @Override
     public void onDestroy() {
         super.onDestroy();
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

@@ -43,14 +43,17 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
         return R.layout.activity_credittotal;
     }
 
+    @Override
     public void initView() {
 
     }
 
+    @Override
     public void initListener() {
 
     }
 
+    @Override
     public void initData() {
 
         initTitle();
@@ -308,19 +311,4 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
     }
 
 
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
 }

@@ -95,6 +95,7 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
     public LoadingDialog loadingDialog;
 
 
+    @Override
     public void initData() {
 
         initTitle();
@@ -210,6 +211,7 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
         });
     }
 
+    @Override
     public void initView() {
 
     }
@@ -219,6 +221,7 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
         return R.layout.activity_credit_trip;
     }
 
+    @Override
     public void initListener() {
 
     }
@@ -783,20 +786,5 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
             tripAdapter.notifyDataSetChanged();
 
         }
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

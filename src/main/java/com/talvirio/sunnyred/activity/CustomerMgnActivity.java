@@ -73,7 +73,8 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
      */
     public static List<CustomerItem> customerItems = new ArrayList<>();
 
-        public void initData() {
+    @Override
+    public void initData() {
         initTitle();
         listView = (ListView) findViewById(R.id.CustomerListView);
         loadingDialog = new LoadingDialog(this, getString(R.string.loading), R.mipmap.ic_dialog_loading);
@@ -126,7 +127,8 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
         });
     }
 
-        public void initView() {
+    @Override
+    public void initView() {
 
     }
 
@@ -149,7 +151,8 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
         return R.layout.activity_customerlist;
     }
 
-        public void initListener() {
+    @Override
+    public void initListener() {
 
     }
 
@@ -448,13 +451,4 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
         });
         dialog.show();
     }
-
-    @Override
-    public void initPresenter() { initView(); initData(); }
-
-    @Override
-    public void bindListeners() { initListener(); }
-
-    @Override
-    public void onPostInit() {}
 }

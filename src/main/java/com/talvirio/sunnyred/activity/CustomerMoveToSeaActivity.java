@@ -42,7 +42,8 @@ public class CustomerMoveToSeaActivity extends BaseActivity<ActivityMovetoseaBin
     public Button saveButton;
     public TextView remarksView;
 
-        public void initData() {
+    @Override
+    public void initData() {
         initTitle();
         remarksView = (TextView) findViewById(R.id.getremarks);
         saveButton = (Button) findViewById(R.id.buttonsave);
@@ -66,7 +67,8 @@ public class CustomerMoveToSeaActivity extends BaseActivity<ActivityMovetoseaBin
         binding.titleBinding.right.setVisibility(View.GONE);
     }
 
-        public void initView() {
+    @Override
+    public void initView() {
     }
 
     @Override
@@ -74,7 +76,8 @@ public class CustomerMoveToSeaActivity extends BaseActivity<ActivityMovetoseaBin
         return R.layout.activity_movetosea;
     }
 
-        public void initListener() {
+    @Override
+    public void initListener() {
 
     }
 
@@ -183,13 +186,4 @@ public class CustomerMoveToSeaActivity extends BaseActivity<ActivityMovetoseaBin
         });
         dialog.show();
     }
-
-    @Override
-    public void initPresenter() { initView(); initData(); }
-
-    @Override
-    public void bindListeners() { initListener(); }
-
-    @Override
-    public void onPostInit() {}
 }

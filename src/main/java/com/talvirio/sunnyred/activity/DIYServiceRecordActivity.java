@@ -84,6 +84,7 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
   public EventBus eventBus;
   public String remark;
 
+  @Override
   public void initData() {
     initTitle();
 
@@ -263,6 +264,7 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
         .setVisibility(View.GONE);
   }
 
+  @Override
   public void initView() {
   }
 
@@ -271,6 +273,7 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
     return R.layout.activity_diyservicerecord;
   }
 
+  @Override
   public void initListener() {
   }
 
@@ -492,19 +495,4 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
     endTimeText.addTextChangedListener(timeTextWatcher);
 
   }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
 }

@@ -48,9 +48,11 @@ public class DingController extends BaseActivity {
             tipsButton, saveButton, repayButton, outButton,closeButton;
     public final OkHttpClient httpClient = new OkHttpClient();
     public ArrayList items = new ArrayList();
+    @Override
     public void initView() {
 
     }
+    @Override
     public void initListener() {
 
     }
@@ -59,6 +61,7 @@ public class DingController extends BaseActivity {
         return R.layout.activity_dingtaiafter;
     }
 
+    @Override
     public void initData() {
 
     }
@@ -393,20 +396,5 @@ public class DingController extends BaseActivity {
                 }
             }
         });
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

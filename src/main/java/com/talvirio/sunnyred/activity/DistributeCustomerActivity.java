@@ -50,7 +50,8 @@ public class DistributeCustomerActivity extends BaseActivity<ActivityDistributec
     public String userIds = "";
     public Button saveButton;
 
-        public void initData(){
+    @Override
+    public void initData(){
         distributeView = findViewById(R.id.distributecustomer);
         distributeView.setOnClickListener(v -> {
             openAddressPicker(20001);
@@ -72,7 +73,8 @@ public class DistributeCustomerActivity extends BaseActivity<ActivityDistributec
         });
     }
 
-        public void initView() {
+    @Override
+    public void initView() {
 
     }
 
@@ -81,7 +83,8 @@ public class DistributeCustomerActivity extends BaseActivity<ActivityDistributec
     public int getLayoutId() {
         return R.layout.activity_distributecustomer;
     }
-        public void initListener() {
+    @Override
+    public void initListener() {
 
     }
     private void openAddressPicker(int requestCode) {
@@ -216,13 +219,4 @@ public class DistributeCustomerActivity extends BaseActivity<ActivityDistributec
 
         dialog.show();
     }
-
-    @Override
-    public void initPresenter() { initView(); initData(); }
-
-    @Override
-    public void bindListeners() { initListener(); }
-
-    @Override
-    public void onPostInit() {}
 }

@@ -118,7 +118,8 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
      * All pickers, toggles and the submit handler are wired here. The label fields are loaded
      * first because the picker lists are built from them.
      */
-        public void initData() {
+    @Override
+    public void initData() {
         initTitle();
         ll5 = findViewById(R.id.ll5);
         enterpriseLabel = getResources().getString(R.string.enterprise);
@@ -512,7 +513,8 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
 
     }
 
-        public void initView() {
+    @Override
+    public void initView() {
     }
     private void initTitle() {
         binding.title.title.setText(getResources().getString(R.string.editcustomer));
@@ -530,6 +532,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
     public int getLayoutId() {
         return R.layout.activity_editcustomer;
     }
+    @Override
     public void initEvents() {
 
     }
@@ -734,13 +737,4 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
         });
         dialog.show();
     }
-
-    @Override
-    public void initPresenter() { initView(); initData(); }
-
-    @Override
-    public void bindListeners() { initEvents(); }
-
-    @Override
-    public void onPostInit() {}
 }

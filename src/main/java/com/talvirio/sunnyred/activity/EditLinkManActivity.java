@@ -60,7 +60,8 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
     /**
      * 初始化页面数据
      */
-        public void initData() {
+    @Override
+    public void initData() {
         initTitle();
         loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
         Intent intent = getIntent();
@@ -124,7 +125,8 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
     /**
      * 初始化各种组件
      */
-        public void initView() {
+    @Override
+    public void initView() {
     }
 
     /**
@@ -340,13 +342,4 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
             loadingDialog.dismiss();
         }
     }
-
-    @Override
-    public void initPresenter() { initView(); initData(); }
-
-    @Override
-    public void bindListeners() {  }
-
-    @Override
-    public void onPostInit() {}
 }

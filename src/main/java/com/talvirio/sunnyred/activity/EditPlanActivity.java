@@ -79,6 +79,7 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
     private String[] typeItems = {"单数","双数","杀数"};
     private String[] statusItems = {"准备申请","已申请","已归还"};
 
+    @Override
     public void initData() {
 
         initTitle();
@@ -238,6 +239,7 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
 
     }
 
+    @Override
     public void initView() {
 
     }
@@ -253,6 +255,7 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
         binding.titleInclude.right.setVisibility(View.GONE);
     }
 
+    @Override
     public void initEvent() {
 
     }
@@ -401,20 +404,5 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
         });
         dialog.show();
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initEvent();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

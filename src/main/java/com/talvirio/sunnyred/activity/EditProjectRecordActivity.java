@@ -164,10 +164,12 @@ public class EditProjectRecordActivity extends BaseActivity {
         });
     }
 
+    @Override
     public void initData() {
 
     }
 
+    @Override
     public void initView() {
 
     }
@@ -177,6 +179,7 @@ public class EditProjectRecordActivity extends BaseActivity {
         return R.layout.activity_editproject;
     }
 
+    @Override
     public void initEvent() {
 
     }
@@ -331,20 +334,5 @@ public class EditProjectRecordActivity extends BaseActivity {
         });
         dialog.show();
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initEvent();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

@@ -58,14 +58,17 @@ public class EditServiceRecordActivity extends BaseActivity {
         return R.layout.activity_editservicerecord;
     }
 
+    @Override
     public void initView() {
 
     }
 
+    @Override
     public void initListeners() {
 
     }
 
+    @Override
     public void initData() {
 
     };
@@ -273,20 +276,5 @@ public class EditServiceRecordActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListeners();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

@@ -76,6 +76,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
     public List<BossJiaoBanDetails.Detail.Copyer> copyerList = new ArrayList<>();
 
 
+    @Override
     public void initData() {
 
          initTitle();
@@ -155,6 +156,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
 
     }
 
+    @Override
     public void initView() {
 
     }
@@ -176,6 +178,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
         return R.layout.activity_edittrip;
     }
 
+    @Override
     public void initListeners() {
 
     }
@@ -565,19 +568,4 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
     }
 
 
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListeners();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
 }

@@ -27,24 +27,11 @@ public class OfferActivity extends BaseActivity<ActivityOfferBinding> {
     public String[] offerTypes;
 
     @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
-
     public void initData() {
         initAdapter();
     }
 
+    @Override
     public void initView() {
         initTitle();
     }
@@ -54,6 +41,7 @@ public class OfferActivity extends BaseActivity<ActivityOfferBinding> {
         return R.layout.activity_offer;
     }
 
+    @Override
     public void initListener() {
 
     }

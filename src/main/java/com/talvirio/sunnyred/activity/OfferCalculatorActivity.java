@@ -45,6 +45,7 @@ public class OfferCalculatorActivity extends BaseActivity<ActivityOffercalculato
     public List<OfferCalculatorModel.Data.Record> selectedRecords = new ArrayList<>();
     public OfferCalculatorAdapter adapter;
 
+    @Override
     public void initData() {
         initTitle();
         adapter = new OfferCalculatorAdapter(R.layout.recyclerview_offercalculator, records);
@@ -116,6 +117,7 @@ public class OfferCalculatorActivity extends BaseActivity<ActivityOffercalculato
         super.onResume();
     }
 
+    @Override
     public void initView() {
         loadData();
     }
@@ -125,22 +127,8 @@ public class OfferCalculatorActivity extends BaseActivity<ActivityOffercalculato
         return R.layout.activity_offercalculator;
     }
 
+    @Override
     public void initListener() {
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 
     /**

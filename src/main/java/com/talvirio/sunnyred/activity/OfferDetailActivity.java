@@ -102,6 +102,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
      */
     private String reason = "";
 
+    @Override
     public void initData() {
         apiClient = new ApiClient(this);
         loadingDialog = new LoadingDialog(this,"加载中...", R.mipmap.ic_dialog_loading);
@@ -124,6 +125,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
     }
 
 
+    @Override
     public void initView() {
         initTitle();
         confirmDialog2 = new SuccessDialog(this,false);
@@ -134,23 +136,9 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
         return R.layout.activity_offer_detail;
     }
 
+    @Override
     public void initListener() {
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 
     private void initTitle() {
@@ -364,11 +352,13 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
     }
 
     @Override
-    public void onNetDisconnected() {
-        super.onNetDisconnected();
+    public void onNetChange(int netMobile) {
+        super.onNetChange(netMobile);
         // Only the disconnect is handled here; reconnecting leaves the current view in place until
         // the user retries.
-        binding.networkState.networkStateView.showNoNetwork(); // 显示无网状态
+        if (!isNetConnect()) {
+            binding.networkState.networkStateView.showNoNetwork(); // 显示无网状态
+        }
     }
 
     private void loadOperationRecords() {

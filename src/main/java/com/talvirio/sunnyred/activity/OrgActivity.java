@@ -43,6 +43,7 @@ public class OrgActivity extends BaseActivity<ActivityOrgBinding> {
     public EventBus eventBus;
     public String parentId;
 
+    @Override
     public void initData() {
         parentId = getIntent().getStringExtra("parentId");
         eventBus = EventBus.getDefault();
@@ -82,23 +83,9 @@ public class OrgActivity extends BaseActivity<ActivityOrgBinding> {
         });
     }
 
+    @Override
     public void initView() {
         initTitle();
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 
     @Override
@@ -106,6 +93,7 @@ public class OrgActivity extends BaseActivity<ActivityOrgBinding> {
         return R.layout.activity_org;
     }
 
+    @Override
     public void initListener() {
 
     }

@@ -73,10 +73,12 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
         return R.layout.activity_planinfo;
     }
 
+    @Override
     public void initView() {
 
     }
 
+    @Override
     public void initData() {
         // The title bar (with its delete action) was never set up: nothing called initTitle.
         initTitle();
@@ -152,6 +154,7 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
 
     }
 
+    @Override
     public void initListener() {
     }
 
@@ -432,20 +435,5 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

@@ -26,32 +26,20 @@ public class PresuppositionActivity extends BaseActivity<ActivityPresuppositionB
     private int presetType;
 
     @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.activity_presupposition;
     }
 
+    @Override
     public void initView() {
     }
 
+    @Override
     public void initData() {
         initTitle();
     }
 
+    @Override
     public void initListener() {
 
     }

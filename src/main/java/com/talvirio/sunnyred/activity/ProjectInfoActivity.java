@@ -114,8 +114,10 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
     public List<String> imageIds = new ArrayList<>();
     public List<File> imageFiles = new ArrayList<>();
 
+    @Override
     public void initListener() {}
 
+    @Override
     public void initData() {
 
         Intent getproject = getIntent();
@@ -153,6 +155,7 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
             }
         });
     }
+    @Override
     public void initView() {
 
     }
@@ -569,20 +572,5 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
         });
         dialog.show();
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

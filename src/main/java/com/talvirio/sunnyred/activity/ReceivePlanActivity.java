@@ -52,25 +52,11 @@ public class ReceivePlanActivity extends BaseActivity<ActivityReceivePlanBinding
     private Map<String, String> params = new HashMap<>();
 
     @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.activity_receive_plan;
     }
 
+    @Override
     public void initView() {
         //标题
         initTitle();
@@ -84,6 +70,7 @@ public class ReceivePlanActivity extends BaseActivity<ActivityReceivePlanBinding
         });
     }
 
+    @Override
     public void initData() {
         // The contract id comes from the launching intent and is sent unchanged as the "id" query
         // value.
@@ -94,6 +81,7 @@ public class ReceivePlanActivity extends BaseActivity<ActivityReceivePlanBinding
         loadContract();
     }
 
+    @Override
     public void initListener() {
 
     }
@@ -115,8 +103,8 @@ public class ReceivePlanActivity extends BaseActivity<ActivityReceivePlanBinding
     }
 
     @Override
-    public void onNetDisconnected() {
-        super.onNetDisconnected();
+    public void onNetChange(int netMobile) {
+        super.onNetChange(netMobile);
         binding.networkStateBinding.networkStateView.showNoNetwork();
     }
 

@@ -45,6 +45,7 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
     public ContactAdapter2 contactAdapter;
     public ApiClient searchPresenter;
 
+    @Override
     public void initData() {
         addSearchListener();
         parentId = getIntent().getStringExtra("parentId");
@@ -69,24 +70,10 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
         });
     }
 
+    @Override
     public void initView() {
         initTitle();
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListeners();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 
     @Override
@@ -94,6 +81,7 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
         return R.layout.activity_search_colleague;
     }
 
+    @Override
     public void initListeners() {
 
     }

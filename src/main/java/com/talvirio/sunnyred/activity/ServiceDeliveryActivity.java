@@ -51,6 +51,7 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
     public ArrayList name2 = new ArrayList();
     public ArrayList name3 = new ArrayList();
 
+    @Override
     public void initData() {
         loadingDialog = new LoadingDialog(this, getString(R.string.loading), R.mipmap.ic_dialog_loading);
         String servid = getIntent().getStringExtra("servid");
@@ -75,6 +76,7 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
         });
     }
 
+    @Override
     public void initView() {
     }
 
@@ -83,6 +85,7 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
         return R.layout.activity_servicedelivery;
     }
 
+    @Override
     public void initListeners() {
     }
 
@@ -261,20 +264,5 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListeners();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

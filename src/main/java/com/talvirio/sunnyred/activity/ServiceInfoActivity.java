@@ -41,6 +41,7 @@ public class ServiceInfoActivity extends BaseActivity<ActivityServiceinfoBinding
     public String placeholderNote = "";
 
 
+    @Override
     public void initData() {
         this.initTitle();
         loadingDialog = new LoadingDialog(this,getString(R.string.
@@ -56,6 +57,7 @@ public class ServiceInfoActivity extends BaseActivity<ActivityServiceinfoBinding
         }
     }
 
+    @Override
     public void initView() {
     }
 
@@ -72,6 +74,7 @@ public class ServiceInfoActivity extends BaseActivity<ActivityServiceinfoBinding
         return R.layout.activity_serviceinfo;
     }
 
+    @Override
     public void initListener() {
 
     }
@@ -174,19 +177,4 @@ public class ServiceInfoActivity extends BaseActivity<ActivityServiceinfoBinding
 
 
 
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
 }

@@ -212,13 +212,16 @@ public class ShougongActivity extends BaseActivity {
         return R.layout.activity_shougongcaozuo;
     }
 
+    @Override
     public void initData() {
     }
 
 
+    @Override
     public void initView() {
     }
 
+    @Override
     public void initListener() {
     }
 
@@ -379,20 +382,5 @@ public class ShougongActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

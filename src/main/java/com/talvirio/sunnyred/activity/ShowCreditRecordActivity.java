@@ -75,10 +75,12 @@ public class ShowCreditRecordActivity extends BaseActivity{
             }
         });
     }
+    @Override
     public void initData() {
 
     }
 
+    @Override
     public void initView() {
     }
 
@@ -87,6 +89,7 @@ public class ShowCreditRecordActivity extends BaseActivity{
         return R.layout.activity_showcreditrecord;
     }
 
+    @Override
     public void initListener() {
 
     }
@@ -224,20 +227,5 @@ public class ShowCreditRecordActivity extends BaseActivity{
                 }
             }
         });
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

@@ -53,10 +53,12 @@ public class TripProjectInfoActivity extends BaseActivity {
         });
 
     }
+    @Override
     public void initData() {
 
     }
 
+    @Override
     public void initView() {
 
     }
@@ -66,6 +68,7 @@ public class TripProjectInfoActivity extends BaseActivity {
         return R.layout.activity_tripprojectinfo;
     }
 
+    @Override
     public void initListener() {
 
     }
@@ -126,20 +129,5 @@ public class TripProjectInfoActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

@@ -40,6 +40,7 @@ public class CreditPlanInfoPageActivity extends BaseActivity<ActivityCreditplani
     public EventBus eventBus;
 
 
+    @Override
     public void initData() {
         eventBus = EventBus.getDefault();
         // Registration here pairs with the unregister in onDestroy; registering twice without
@@ -64,6 +65,7 @@ public class CreditPlanInfoPageActivity extends BaseActivity<ActivityCreditplani
 
     }
 
+    @Override
     public void initView() {
 
         //构建Fragment
@@ -97,6 +99,7 @@ public class CreditPlanInfoPageActivity extends BaseActivity<ActivityCreditplani
         return R.layout.activity_creditplaninfopage;
     }
 
+    @Override
     public void initListener() {
 
     }
@@ -148,20 +151,5 @@ public class CreditPlanInfoPageActivity extends BaseActivity<ActivityCreditplani
         });
 
         dialog.show();
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

@@ -75,7 +75,8 @@ public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implem
         initAdapter();
     }
 
-        public void initView() {
+    @Override
+    public void initView() {
 
         // This is created in initView, so a refresh event or page entry that arrives before it
         // would find no dialog to show.
@@ -88,7 +89,8 @@ public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implem
         return R.layout.fragment_status1;
     }
 
-        public void invalidAndRefresh() {
+    @Override
+    public void invalidAndRefresh() {
 
     }
 
@@ -292,14 +294,5 @@ public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implem
         if(binding.swipeRefresh!= null){
             binding.swipeRefresh.setRefreshing(false);
         }
-    }
-
-    @Override
-    public void initViews() {
-        initView();
-    }
-
-    @Override
-    public void bindListeners() {
     }
 }

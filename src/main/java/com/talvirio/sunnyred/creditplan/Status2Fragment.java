@@ -73,7 +73,8 @@ public class Status2Fragment extends BaseFragment<FragmentStatus2Binding> implem
         initAdapter();
     }
 
-        public void initView() {
+    @Override
+    public void initView() {
 
     }
 
@@ -82,7 +83,8 @@ public class Status2Fragment extends BaseFragment<FragmentStatus2Binding> implem
         return R.layout.fragment_status2;
     }
 
-        public void invalidAndRefresh() {
+    @Override
+    public void invalidAndRefresh() {
 
     }
 
@@ -272,14 +274,5 @@ public class Status2Fragment extends BaseFragment<FragmentStatus2Binding> implem
         if(binding.swipeRefresh!= null){
             binding.swipeRefresh.setRefreshing(false);
         }
-    }
-
-    @Override
-    public void initViews() {
-        initView();
-    }
-
-    @Override
-    public void bindListeners() {
     }
 }

@@ -86,11 +86,13 @@ public class Status3Fragment extends BaseFragment<FragmentStatus3Binding> implem
         initAdapter();
     }
 
-        public void initView() {
+    @Override
+    public void initView() {
 
     }
 
-        public void invalidAndRefresh() {
+    @Override
+    public void invalidAndRefresh() {
 
     }
 
@@ -332,14 +334,5 @@ public class Status3Fragment extends BaseFragment<FragmentStatus3Binding> implem
         if (binding.swipeRefresh != null) {
             binding.swipeRefresh.setRefreshing(false);
         }
-    }
-
-    @Override
-    public void initViews() {
-        initView();
-    }
-
-    @Override
-    public void bindListeners() {
     }
 }

@@ -87,11 +87,13 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
         initAdapter();
     }
 
-        public void initView() {
+    @Override
+    public void initView() {
 
     }
 
-        public void invalidAndRefresh() {
+    @Override
+    public void invalidAndRefresh() {
 
     }
 
@@ -310,14 +312,5 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
         if (binding.swipeRefresh != null) {
             binding.swipeRefresh.setRefreshing(false);
         }
-    }
-
-    @Override
-    public void initViews() {
-        initView();
-    }
-
-    @Override
-    public void bindListeners() {
     }
 }

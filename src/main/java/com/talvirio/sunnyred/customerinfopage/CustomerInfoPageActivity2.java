@@ -103,7 +103,8 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
     public String cooperateIds = "";
     public LoadingDialog loadingDialog;
 
-        public void initData() {
+    @Override
+    public void initData() {
         loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
 
         eventBus = EventBus.getDefault();
@@ -281,7 +282,8 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
         currentPage = 0;
     }
 
-        public void initView() {
+    @Override
+    public void initView() {
         fragments.add(new InfoFragment());
         fragments.add(new TripFragment());
         fragments.add(new FollowRecordFragment());
@@ -349,7 +351,8 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
         return R.layout.activity_customer_info_activity2;
     }
 
-        public void initListener() {
+    @Override
+    public void initListener() {
     }
 
     private void loadCustomerInfo() {
@@ -711,13 +714,4 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
             loadLinkmen();
         }
     }
-
-    @Override
-    public void initPresenter() { initView(); initData(); }
-
-    @Override
-    public void bindListeners() { initListener(); }
-
-    @Override
-    public void onPostInit() {}
 }

@@ -59,11 +59,12 @@ public class InfoFragment extends BaseFragment<FragmentBasicinfoBinding> {
         return R.layout.fragment_basicinfo;
     }
 
-        public void invalidAndRefresh() {
+    @Override
+    public void invalidAndRefresh() {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
 
     }
@@ -268,7 +269,4 @@ public class InfoFragment extends BaseFragment<FragmentBasicinfoBinding> {
     public void onDestroy() {
         super.onDestroy();
     }
-
-    @Override
-    public void bindListeners() {}
 }

@@ -99,7 +99,8 @@ public class ProjectInfoFragment extends BaseFragment {
 
     }
 
-        public void initView() {
+    @Override
+    public void initView() {
 
     }
 
@@ -246,7 +247,8 @@ public class ProjectInfoFragment extends BaseFragment {
         eventBus.unregister(this);
     }
 
-        public void invalidAndRefresh() {
+    @Override
+    public void invalidAndRefresh() {
 
     }
 
@@ -501,14 +503,5 @@ public class ProjectInfoFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         entered = false;
-    }
-
-    @Override
-    public void initViews() {
-        initView();
-    }
-
-    @Override
-    public void bindListeners() {
     }
 }

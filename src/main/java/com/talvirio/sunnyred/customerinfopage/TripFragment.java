@@ -77,12 +77,15 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
         return R.layout.fragment_triprecord;
     }
 
+    @Override
     public void invalidAndRefresh() {
     }
 
+    @Override
     public void initView() {
     }
 
+    @Override
     public void initData() {
         try {
             // Runs before the adapter exists. This works because the user callback touches only
@@ -493,14 +496,5 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
     public void onPause() {
         super.onPause();
         paused = false;
-    }
-
-    @Override
-    public void initViews() {
-        initView();
-    }
-
-    @Override
-    public void bindListeners() {
     }
 }

@@ -86,7 +86,7 @@ public class MyClientFragment extends BaseFragment<FragmentOfferBinding> impleme
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding.stateLayout.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -101,9 +101,6 @@ public class MyClientFragment extends BaseFragment<FragmentOfferBinding> impleme
     }
 
     @Override
-    public void bindListeners() {
-    }
-
     public void invalidAndRefresh() {
         fetchList();
     }
@@ -229,8 +226,10 @@ public class MyClientFragment extends BaseFragment<FragmentOfferBinding> impleme
     }
 
     @Override
-    public void onNetDisconnected() {
-        super.onNetDisconnected();
-        binding.stateLayout.networkStateView.showNoNetwork();
+    public void onNetChange(int netMobile) {
+        super.onNetChange(netMobile);
+        if (!isNetConnect()) {
+            binding.stateLayout.networkStateView.showNoNetwork();
+        }
     }
 }

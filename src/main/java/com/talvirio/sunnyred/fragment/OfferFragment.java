@@ -81,7 +81,7 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding.stateLayout.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -96,9 +96,6 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
     }
 
     @Override
-    public void bindListeners() {
-    }
-
     public void invalidAndRefresh() {
         fetchList();
     }
@@ -213,8 +210,10 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
     }
 
     @Override
-    public void onNetDisconnected() {
-        super.onNetDisconnected();
-        binding.stateLayout.networkStateView.showNoNetwork();
+    public void onNetChange(int netMobile) {
+        super.onNetChange(netMobile);
+        if (!isNetConnect()) {
+            binding.stateLayout.networkStateView.showNoNetwork();
+        }
     }
 }

@@ -63,10 +63,12 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
     List<String> ids = new ArrayList<>();
 
     @Override
-    public void onNetDisconnected() {
-        super.onNetDisconnected();
+    public void onNetChange(int netMobile) {
+        super.onNetChange(netMobile);
         //判断网络是否可用
-        binding.networkState.networkStateView.showNoNetwork();
+        if (!isNetConnect()) {
+            binding.networkState.networkStateView.showNoNetwork();
+        }
     }
 
     @Override
@@ -111,7 +113,7 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding.networkState.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -126,16 +128,13 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
         return R.layout.fragment_orgnization;
     }
 
-    @Override
-    public void bindListeners() {
-    }
-
     public void onPageStart() {
     }
 
     public void onPageEnd() {
     }
 
+    @Override
     public void invalidAndRefresh() {
         loadDepartments();
         loadMembers();

@@ -44,6 +44,7 @@ public class AddressDetailActivity extends BaseActivity<ActivityContactDetaillBi
     public CommonDialog phoneDialog;
     public ApiClient addressPresenter;
 
+    @Override
     public void initView() {
     }
 
@@ -52,24 +53,11 @@ public class AddressDetailActivity extends BaseActivity<ActivityContactDetaillBi
         return R.layout.activity_contact_detaill;
     }
 
+    @Override
     public void initListener() {
     }
 
     @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
-
     public void initData() {
         addressPresenter = new ApiClient(this);
 

@@ -128,7 +128,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         binding.titleBar.left.setVisibility(View.INVISIBLE);
         binding.titleBar.title.setText(getResources().getString(R.string.colleague));
     }
@@ -137,10 +137,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
     public int getLayoutId() {
         return R.layout.fragment_address;
     }
-
     @Override
-    public void bindListeners() {
-    }
     public void invalidAndRefresh() {
         loadRootDepts();
     }

@@ -56,14 +56,11 @@ public class DiscoverFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 
     @Override
-    public void bindListeners() {
-    }
-
     public void invalidAndRefresh() {
         loadTaskList();
         loadUserList();

@@ -79,11 +79,13 @@ public class PlanFragment extends BaseFragment {
 
     }
 
-        public void initView() {
+    @Override
+    public void initView() {
 
     }
 
-        public void invalidAndRefresh() {
+    @Override
+    public void invalidAndRefresh() {
 
     }
 
@@ -329,14 +331,5 @@ public class PlanFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         animationEntered = false;
-    }
-
-    @Override
-    public void initViews() {
-        initView();
-    }
-
-    @Override
-    public void bindListeners() {
     }
 }

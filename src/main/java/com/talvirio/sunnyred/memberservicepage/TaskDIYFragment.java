@@ -106,6 +106,7 @@ public class TaskDIYFragment extends BaseFragment {
         return view;
     }
 
+    @Override
     public void initView() {
 
     }
@@ -115,10 +116,12 @@ public class TaskDIYFragment extends BaseFragment {
         return 0;
     }
 
+    @Override
     public void invalidAndRefresh() {
 
     }
 
+    @Override
     public void initData() {
 
     }
@@ -459,14 +462,5 @@ public class TaskDIYFragment extends BaseFragment {
         super.onPause();
 
         animationLoaded = false;
-    }
-
-    @Override
-    public void initViews() {
-        initView();
-    }
-
-    @Override
-    public void bindListeners() {
     }
 }

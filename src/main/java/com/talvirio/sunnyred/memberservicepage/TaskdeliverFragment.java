@@ -130,10 +130,12 @@ public class TaskdeliverFragment extends BaseFragment {
         return view;
     }
 
+    @Override
     public void initData() {
         // 数据初始化已在Animation回调中处理
     }
 
+    @Override
     public void initView() {
         // 视图初始化已在onViewCreated中处理
     }
@@ -260,6 +262,7 @@ public class TaskdeliverFragment extends BaseFragment {
         return super.onContextItemSelected(item);
     }
 
+    @Override
     public void invalidAndRefresh() {
 
     }
@@ -586,14 +589,5 @@ public class TaskdeliverFragment extends BaseFragment {
         // Resetting on pause makes returning from ServiceDeliveryActivity reload the data when the
         // enter animation runs.
         dataRequested = false; // Reset the flag when the Fragment is paused
-    }
-
-    @Override
-    public void initViews() {
-        initView();
-    }
-
-    @Override
-    public void bindListeners() {
     }
 }

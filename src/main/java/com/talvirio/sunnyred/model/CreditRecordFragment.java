@@ -88,7 +88,8 @@ public class CreditRecordFragment extends BaseFragment {
         return 0;
     }
 
-        public void initView() {
+    @Override
+    public void initView() {
 
     }
 
@@ -97,7 +98,8 @@ public class CreditRecordFragment extends BaseFragment {
 
     }
 
-        public void invalidAndRefresh() {
+    @Override
+    public void invalidAndRefresh() {
 
     }
 
@@ -499,14 +501,5 @@ public class CreditRecordFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         isGetData = false;
-    }
-
-    @Override
-    public void initViews() {
-        initView();
-    }
-
-    @Override
-    public void bindListeners() {
     }
 }

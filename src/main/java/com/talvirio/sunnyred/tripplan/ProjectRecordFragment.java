@@ -96,14 +96,17 @@ public class ProjectRecordFragment extends BaseFragment{
         return 0;
     }
 
+    @Override
     public void initView() {
 
     }
 
+    @Override
     public void initData() {
 
     }
 
+    @Override
     public void invalidAndRefresh() {
 
     }
@@ -484,13 +487,4 @@ public class ProjectRecordFragment extends BaseFragment{
         animationPending = false;
     }
 
-
-    @Override
-    public void initViews() {
-        initView();
-    }
-
-    @Override
-    public void bindListeners() {
-    }
 }

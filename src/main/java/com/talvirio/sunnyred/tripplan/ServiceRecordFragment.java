@@ -116,14 +116,17 @@ public class ServiceRecordFragment extends BaseFragment {
         return 0;
     }
 
+    @Override
     public void initData() {
 
     }
 
+    @Override
     public void initView() {
 
     }
 
+    @Override
     public void invalidAndRefresh() {
 
     }
@@ -779,14 +782,5 @@ public class ServiceRecordFragment extends BaseFragment {
         // Resetting here lets the next entering animation trigger a fresh load.
         animationEntered = false;
 
-    }
-
-    @Override
-    public void initViews() {
-        initView();
-    }
-
-    @Override
-    public void bindListeners() {
     }
 }

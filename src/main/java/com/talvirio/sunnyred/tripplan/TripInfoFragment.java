@@ -107,14 +107,17 @@ public class TripInfoFragment extends BaseFragment {
         return 0;
     }
 
+    @Override
     public void initData() {
 
     }
 
+    @Override
     public void initView() {
 
     }
 
+    @Override
     public void invalidAndRefresh() {
 
     }
@@ -474,13 +477,4 @@ public class TripInfoFragment extends BaseFragment {
         }
     }
 
-
-    @Override
-    public void initViews() {
-        initView();
-    }
-
-    @Override
-    public void bindListeners() {
-    }
 }

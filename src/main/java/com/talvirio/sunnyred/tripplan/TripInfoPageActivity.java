@@ -47,6 +47,7 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
     public static final String logTag = "MainPageActivity";
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
+    @Override
     public void initData() {
         binding.deleteTrip.setOnClickListener(v -> {
             showDeleteDialog();
@@ -57,6 +58,7 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
         });
     }
 
+    @Override
     public void initView() {
         // The order of adds sets the tab order. The adapter returns these same instances rather
         // than creating new ones.
@@ -85,6 +87,7 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
         return R.layout.activity_tripinfopage;
     }
 
+    @Override
     public void initListener() {
     }
 
@@ -198,20 +201,5 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
             }
         });
         dialog.show();
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

@@ -15,29 +15,16 @@ import com.talvirio.sunnyred.databinding.ActivityAgreementExamineBinding;
  */
 public class AgreementExamineActivity extends BaseActivity<ActivityAgreementExamineBinding> implements LoadingView {
 
+    @Override
     public void initData() {
 
 
     }
 
+    @Override
     public void initView() {
         initTitle();
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 
     @Override
@@ -45,6 +32,7 @@ public class AgreementExamineActivity extends BaseActivity<ActivityAgreementExam
         return R.layout.activity_agreement_examine;
     }
 
+    @Override
     public void initListener() {
 
     }

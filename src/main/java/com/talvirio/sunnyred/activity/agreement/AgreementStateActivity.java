@@ -38,6 +38,7 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
     public int page = 1;
     public int total = 0;
 
+    @Override
     public void initData() {
         netRequest = new ApiClient(this);
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -69,6 +70,7 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
         binding.titleBinding.left.setOnClickListener(v -> finish());
     }
 
+    @Override
     public void initView() {
         initTitle();
         binding.viewStateBinding.networkStateView.showLoading();
@@ -83,26 +85,11 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
     }
 
     @Override
-    public void onNetDisconnected() {
-        super.onNetDisconnected();
+    public void onNetChange(int netMobile) {
+        super.onNetChange(netMobile);
         // Any network change switches the view to the no-network state, whatever the new network
         // is.
         binding.viewStateBinding.networkStateView.showNoNetwork();
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 
     @Override
@@ -110,6 +97,7 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
         return R.layout.activity_agreement_state;
     }
 
+    @Override
     public void initListener() {
 
     }

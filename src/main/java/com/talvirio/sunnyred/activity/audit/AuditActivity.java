@@ -39,6 +39,7 @@ public class AuditActivity extends BaseActivity<ActivityAuditBinding> implements
     public String auditorName;
     public String auditId;
 
+    @Override
     public void initData() {
         successDialog = new SuccessDialog(activityContext, false);
         loadingDialog = new LoadingDialog(this, "正在提交...", R.mipmap.ic_dialog_loading);
@@ -68,6 +69,7 @@ public class AuditActivity extends BaseActivity<ActivityAuditBinding> implements
 
     }
 
+    @Override
     public void initView() {
         initTitle();
 
@@ -79,20 +81,6 @@ public class AuditActivity extends BaseActivity<ActivityAuditBinding> implements
     }
 
     @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
-
     public void initListener() {
 
     }

@@ -35,6 +35,7 @@ public class AuditCompleteActivity extends BaseActivity<ActivityAuditCompleteBin
     public String detailUrl;
     public String auditId;
 
+    @Override
     public void initData() {
         netRequest = new ApiClient(this);
         loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
@@ -50,6 +51,7 @@ public class AuditCompleteActivity extends BaseActivity<ActivityAuditCompleteBin
         loadAuditDetail();
     }
 
+    @Override
     public void initView() {
         initTitle();
     }
@@ -60,20 +62,6 @@ public class AuditCompleteActivity extends BaseActivity<ActivityAuditCompleteBin
     }
 
     @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
-
     public void initListener() {
 
     }

@@ -83,24 +83,11 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
     }
 
     @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initEvent();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
-
     public void initEvent() {
 
     }
 
+    @Override
     public void initView() {
         // Priority starts at "一般", so the priority check only fails if this text is cleared.
         binding.grade.setText("一般");
@@ -189,13 +176,13 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
 
         binding.delete.setOnClickListener(view -> {
             // Deleting a recording stops the recorder and returns to the record entry.
-            VoiceRecorder.getInstance().stop();
+            VoiceRecorder.getInstance().stopRecording();
             binding.recorderFile.setVisibility(View.GONE);
             binding.recorder.setVisibility(View.VISIBLE);
             binding.content.setVisibility(View.GONE);
         });
 
-        binding.play.setOnClickListener(v -> VoiceRecorder.getInstance().startRecording(getSupportFragmentManager()));
+        binding.play.setOnClickListener(v -> VoiceRecorder.getInstance().startRecording());
         binding.recorder.setOnClickListener(v -> {
             if (recordDialog != null) {
                 // Stops the record dialog and hides both the text box and the record entry until
@@ -235,6 +222,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
 
     }
 
+    @Override
     public void initData() {
         model = new AddBossJiaoBanModel();
 
@@ -571,7 +559,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
         final Map<String, String> fileMap = new HashMap<>();
         List<File> files = new ArrayList<>();
 
-        File file = VoiceRecorder.getInstance().getRecordFile();
+        File file = VoiceRecorder.getInstance().getFile();
         if (file != null && file.exists()) {
             // The upload carries a "tid" only when a voice file exists. If user info is present
             // with an empty tid, the upload is aborted with a toast.

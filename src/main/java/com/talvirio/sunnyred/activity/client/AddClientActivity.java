@@ -105,6 +105,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
         this.addressModel = new AddressModel();
     }
 
+    @Override
     @SuppressLint("ClickableViewAccessibility")
     public void initData() {
         requester = new ApiClient(this);
@@ -154,6 +155,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
         });
     }
 
+    @Override
     public void initView() {
         initTitle();
     }
@@ -163,25 +165,16 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
         return R.layout.activity_add_client;
     }
 
+    @Override
     public void initEvent() {
     }
 
-    /**
-     * The old base's own hook, empty here; the finished upload calls it again, so the screen is
-     * set up in bindListeners, which the base runs once.
-     */
     @Override
     public void initPresenter() {
     }
 
     public void initParams() {
     }
-
-    @Override
-    public void bindListeners() { initParams(); initView(); initData(); initEvent(); }
-
-    @Override
-    public void onPostInit() {}
 
     private void initTitle() {
         ((ActivityAddClientBinding) this.binding).titleBinding.title.setText(this.getResources().getString(R.string.addClient));

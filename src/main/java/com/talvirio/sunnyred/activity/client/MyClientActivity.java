@@ -31,9 +31,11 @@ public class MyClientActivity extends BaseActivity<ActivityMyClientBinding> impl
     public MainPagerAdapter pagerAdapter;
     public ActionDialog dialog;
 
+    @Override
     public void initListener() {
     }
 
+    @Override
     public void initData() {
         titles = getResources().getStringArray(R.array.clientTitles);
         for (int i = 0; i < titles.length; i++) {
@@ -52,6 +54,7 @@ public class MyClientActivity extends BaseActivity<ActivityMyClientBinding> impl
         pagerAdapter.notifyDataSetChanged();
     }
 
+    @Override
     public void initView() {
         initTitle();
     }
@@ -113,13 +116,4 @@ public class MyClientActivity extends BaseActivity<ActivityMyClientBinding> impl
             binding.viewPager.setCurrentItem(0);
         }
     }
-
-    @Override
-    public void initPresenter() { initView(); initData(); }
-
-    @Override
-    public void bindListeners() { initListener(); }
-
-    @Override
-    public void onPostInit() {}
 }

@@ -48,12 +48,14 @@ public class AddDistributorLinkmanActivity extends BaseActivity<ActivityAdddistr
     public LoadingDialog loadingDialog;
     public UploadProgressDialog progressDialog;
 
+    @Override
     public void initListener() {
 
     }
 
     public ApiClient httpClient;
 
+    @Override
     public void initData() {
         initTitle();
         httpClient = new ApiClient(this);
@@ -69,26 +71,12 @@ public class AddDistributorLinkmanActivity extends BaseActivity<ActivityAdddistr
         binding.titleBinding.left.setOnClickListener(view -> finish());
     }
 
+    @Override
     public void initView() {
         successDialog = new SuccessDialog(this, false);
         progressDialog = new UploadProgressDialog(activityContext, false);
         loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 
     @Override

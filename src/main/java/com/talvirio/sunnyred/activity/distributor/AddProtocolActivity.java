@@ -101,6 +101,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
         }
     };
 
+    @Override
     public void initData() {
         initTitle();
 
@@ -170,6 +171,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
         });
     }
 
+    @Override
     public void initView() {
         confirmDialog = new SuccessDialog(this, false);
         progressDialog = new UploadProgressDialog(activityContext, false);
@@ -207,25 +209,11 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
 
 
     @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListeners();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.activity_addprotocol;
     }
 
+    @Override
     public void initListeners() {
 
     }

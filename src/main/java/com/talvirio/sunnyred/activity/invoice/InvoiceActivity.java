@@ -59,6 +59,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
     public String invoicePrevious;
 
 
+    @Override
     public void initData() {
         httpPresenter = new ApiClient(this);
         // The form starts as type "1". This must match whichever radio button the layout checks
@@ -115,6 +116,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
 
     }
 
+    @Override
     public void initView() {
 
         initTitle();
@@ -124,25 +126,11 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
     }
 
     @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.activity_invoice_add;
     }
 
+    @Override
     public void initListener() {
 
     }

@@ -29,6 +29,7 @@ public class InvoiceConfirmActivity extends BaseActivity<ActivityInvoiceConfirmB
     public String invoiceId;
     public ApiClient httpPresenter;
 
+    @Override
     public void initData() {
         invoiceId = getIntent().getStringExtra("invoiceId");
         httpPresenter = new ApiClient(this);
@@ -36,23 +37,9 @@ public class InvoiceConfirmActivity extends BaseActivity<ActivityInvoiceConfirmB
         loadInvoiceDetail();
     }
 
+    @Override
     public void initView() {
         initTitle();
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 
     @Override
@@ -60,6 +47,7 @@ public class InvoiceConfirmActivity extends BaseActivity<ActivityInvoiceConfirmB
         return R.layout.activity_invoice_confirm;
     }
 
+    @Override
     public void initListener() {
 
     }
@@ -75,8 +63,8 @@ public class InvoiceConfirmActivity extends BaseActivity<ActivityInvoiceConfirmB
     }
 
     @Override
-    public void onNetDisconnected() {
-        super.onNetDisconnected();
+    public void onNetChange(int netMobile) {
+        super.onNetChange(netMobile);
         // Any network change switches the view to the error state, whichever direction the change
         // goes.
         binding.viewState.networkStateView.showNoNetwork();

@@ -53,25 +53,11 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
     public Boolean showMoreMenu = false;
 
     @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.activity_invoice_detail_information;
     }
 
+    @Override
     public void initData() {
 
         invoiceMenuItems = Arrays.asList(this.getResources().getStringArray(R.array.invoice));
@@ -112,6 +98,7 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
         });
     }
 
+    @Override
     public void initView() {
 
         binding.activityTitle.title.setText(R.string.invoice_detail);
@@ -123,6 +110,7 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
         resultDialog = new SuccessDialog(this,false);
     }
 
+    @Override
     public void initListener() {
 
     }
@@ -139,8 +127,8 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
 
 
     @Override
-    public void onNetDisconnected() {
-        super.onNetDisconnected();
+    public void onNetChange(int netMobile) {
+        super.onNetChange(netMobile);
     }
 
     /**

@@ -47,6 +47,7 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
     public ApiClient apiClient;
 
 
+    @Override
     public void initListener() {
 
     }
@@ -73,6 +74,7 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
     /**
      * 初始化数据
      */
+    @Override
     public void initData() {
         apiClient = new ApiClient(this);
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -102,6 +104,7 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
     /**
      * 初始化view
      */
+    @Override
     public void initView() {
         //标题设置
         binding.titleBinding.title.setText(R.string.myinvoice);
@@ -119,21 +122,6 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
         });
     }
 
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
 
     @Override
     public int getLayoutId() {
@@ -154,8 +142,8 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
 
 
     @Override
-    public void onNetDisconnected() {
-        super.onNetDisconnected();
+    public void onNetChange(int netMobile) {
+        super.onNetChange(netMobile);
     }
 
     /**

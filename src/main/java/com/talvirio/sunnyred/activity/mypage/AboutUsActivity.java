@@ -24,11 +24,13 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
      */
     public int selectedType;
 
+    @Override
     public void initListener() {
 
     }
 
 
+    @Override
     public void initData() {
         initTitle();
         //版本型号
@@ -65,6 +67,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
         });
     }
 
+    @Override
     public void initView() {
     }
 
@@ -83,20 +86,5 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
     @Override
     public int getLayoutId() {
         return R.layout.activity_about_us;
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

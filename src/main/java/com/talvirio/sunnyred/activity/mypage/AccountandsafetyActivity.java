@@ -33,11 +33,13 @@ import okhttp3.Call;
 public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafetyBinding> implements ViewContracts.WeChatBindView {
     public WeChatPresenter weChatPresenter = new WeChatPresenter();
 
+    @Override
     public void initListener() {
 
     }
 
 
+    @Override
     public void initData() {
         initTitle();
         // Falls back to an empty string when no mobile number has been saved.
@@ -55,6 +57,7 @@ public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafety
         binding.dingDingLayout.setOnClickListener(v -> AppUtils.showToastRes(R.string.notdevelopedyet));
     }
 
+    @Override
     public void initView() {
     }
 
@@ -177,20 +180,5 @@ public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafety
     public void onDestroy() {
         weChatPresenter.detachView();
         super.onDestroy();
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

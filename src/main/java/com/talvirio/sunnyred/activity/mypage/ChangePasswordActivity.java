@@ -55,10 +55,12 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
         return R.layout.activity_changepassword;
     }
 
+    @Override
     public void initView() {
         loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
     }
 
+    @Override
     public void initData() {
         apiClient = new ApiClient(this);
         loginManager = new AppDao(activityContext);
@@ -99,6 +101,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
         ((ActivityChangepasswordBinding) binding).titleInclude.rightImage.setVisibility(View.GONE);
     }
 
+    @Override
     public void initListener() {
     }
 
@@ -272,19 +275,4 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
             }
         }
     };
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListener();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
 }

@@ -58,20 +58,6 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
 
   public MediaHelper mediaHelper;
   public ApiClient client;
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        initListeners();
-    }
-
-    @Override
-    public void onPostInit() {
-    }
 
   @Override
   public int getLayoutId() {
@@ -80,6 +66,7 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
 
   public List<String> imagePaths = new ArrayList<>();
 
+  @Override
   public void initData() {
     // The WeChat API must be registered before any click handler below can call wxApi; the client
     // must exist before loadAvatar and loadInviteCode use it.
@@ -133,6 +120,7 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
     });
   }
 
+  @Override
   public void initView() {
 
   }
@@ -268,6 +256,7 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
   }
 
 
+  @Override
   public void initListeners() {
 
   }

@@ -23,6 +23,7 @@ public class SelectEnterpriseActivity extends BaseActivity<ActivitySelectEnterpr
      * Skipping goes straight to the main page and finishes this page. Joining keeps this page open
      * underneath.
      */
+    @Override
     public void initData() {
         //-//给控件设置监听
         binding.createView.setOnClickListener(new View.OnClickListener() {
@@ -50,6 +51,7 @@ public class SelectEnterpriseActivity extends BaseActivity<ActivitySelectEnterpr
         });
     }
 
+    @Override
     public void initView() {
 
     }
@@ -59,23 +61,9 @@ public class SelectEnterpriseActivity extends BaseActivity<ActivitySelectEnterpr
         return R.layout.activity_select_enterprise;
     }
 
+    @Override
     public void releaseResources() {
 
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-        releaseResources();
-    }
-
-    @Override
-    public void onPostInit() {
     }
 
     // 重写dispatchKeyEvent方法，屏蔽物理返回键

@@ -45,6 +45,7 @@ public class OnTrialActivity extends BaseActivity<ActivityWebviewBinding> {
     // token准备完成
     public boolean tokenReady = false;
 
+    @Override
     public void initData() {
         pageType = this.getIntent().getIntExtra("type", 0);
         if (pageType == 2) {
@@ -109,6 +110,7 @@ public class OnTrialActivity extends BaseActivity<ActivityWebviewBinding> {
         return super.onKeyDown(keyCode, event);
     }
     @SuppressLint({"SetJavaScriptEnabled"})
+    @Override
     public void initView() {
         WebSettings settings = binding.webView.getSettings();
         settings.setDomStorageEnabled(true);
@@ -258,19 +260,5 @@ public class OnTrialActivity extends BaseActivity<ActivityWebviewBinding> {
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
         }
-    }
-
-    @Override
-    public void initPresenter() {
-        initView();
-        initData();
-    }
-
-    @Override
-    public void bindListeners() {
-    }
-
-    @Override
-    public void onPostInit() {
     }
 }

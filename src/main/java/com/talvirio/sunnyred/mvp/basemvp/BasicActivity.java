@@ -11,9 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.mvp.BasePresenter;
-import app.mvp.BaseView;
 import app.status.StatusManager;
-import app.status.provider.StatusActionListener;
 import app.ui.popup.EmptyStateView;
 import app.util.ActivityStack;
 import app.util.AppUtils;
@@ -22,8 +20,6 @@ import com.talvirio.sunnyred.R;
 import com.yihuo.netlib.NetStateChangeObserver;
 import com.yihuo.netlib.NetStateChangeReceiver;
 import com.yihuo.netlib.NetworkType;
-
-import okhttp3.Call;
 
 /**
  * MVP基类: binds the layout, creates and attaches the presenter, then runs initView2, the status
@@ -36,7 +32,7 @@ import okhttp3.Call;
  * resumed when needNetworkReceiver returns true.
  */
 public abstract class BasicActivity<B extends ViewDataBinding, P extends BasePresenter>
-        extends AppCompatActivity implements BaseView, StatusActionListener, NetStateChangeObserver {
+        extends AppCompatActivity implements BasicView, NetStateChangeObserver {
 
     public B binding;  // 当前布局的binding
 
@@ -130,48 +126,6 @@ public abstract class BasicActivity<B extends ViewDataBinding, P extends BasePre
         return binding == null ? null : binding.getRoot();
     }
 
-    /**
-     * Image of the empty state.
-     */
-    @Override
-    public int getLayoutId() {
-        return R.drawable.empty_status_content;
-    }
-
-    /**
-     * Text of the empty state.
-     */
-    @Override
-    public String getTagName() {
-        return "暂无数据哦~";
-    }
-
-    /**
-     * Sets the first state of the status view; the content is shown unless the screen says
-     * otherwise.
-     */
-    @Override
-    public void initView() {
-    }
-
-    /**
-     * A request of the presenter finished; tag is its path, content the reply.
-     */
-    @Override
-    public void showToast(String tag, String content) {
-    }
-
-    /**
-     * A request of the presenter failed: the loading state ends and the failure is shown.
-     */
-    @Override
-    public void onError2(String errorMsg, Call call, Exception e) {
-        hideLoading();
-        if (e != null && e.getMessage() != null) {
-            AppUtils.showToast(e.getMessage());
-        }
-    }
-
     @Override
     public void showLoading() {
         if (loadingDialog != null && !loadingDialog.isShowing() && !isFinishing()) {
@@ -211,15 +165,6 @@ public abstract class BasicActivity<B extends ViewDataBinding, P extends BasePre
     }
 
     public View loadingView;
-
-    //空状态点击事件
-    @Override
-    public void onEmptyClick() {
-    }
-
-    @Override
-    public void onErrorClick() {
-    }
 
     /*************************************** 网络状态 ***************************************/
 

@@ -15,15 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.mvp.BasePresenter;
-import app.mvp.BaseView;
 import app.status.StatusManager;
-import app.status.provider.StatusActionListener;
 import app.ui.popup.EmptyStateView;
-import app.util.AppUtils;
 
 import com.talvirio.sunnyred.R;
-
-import okhttp3.Call;
 
 /**
  * MVP的Fragment基类, the fragment twin of BasicActivity: onCreateView binds the layout
@@ -33,7 +28,7 @@ import okhttp3.Call;
  * getTagName, a tap calls onEmptyClick); getDialog gives the loading dialog.
  */
 public abstract class BasicFragment<B extends ViewDataBinding, P extends BasePresenter> extends Fragment
-        implements BaseView, StatusActionListener {
+        implements BasicView {
 
     public B binding;
 
@@ -142,48 +137,6 @@ public abstract class BasicFragment<B extends ViewDataBinding, P extends BasePre
         return binding == null ? null : binding.getRoot();
     }
 
-    /**
-     * Image of the empty state.
-     */
-    @Override
-    public int getLayoutId() {
-        return R.drawable.empty_status_content;
-    }
-
-    /**
-     * Text of the empty state.
-     */
-    @Override
-    public String getTagName() {
-        return "暂无数据哦~";
-    }
-
-    /**
-     * Sets the first state of the status view; the content is shown unless the fragment says
-     * otherwise.
-     */
-    @Override
-    public void initView() {
-    }
-
-    /**
-     * A request of the presenter finished; tag is its path, content the reply.
-     */
-    @Override
-    public void showToast(String tag, String content) {
-    }
-
-    /**
-     * A request of the presenter failed: the loading state ends and the failure is shown.
-     */
-    @Override
-    public void onError2(String errorMsg, Call call, Exception e) {
-        hideLoading();
-        if (e != null && e.getMessage() != null) {
-            AppUtils.showToast(e.getMessage());
-        }
-    }
-
     @Override
     public void showLoading() {
         Activity activity = getActivity();
@@ -208,15 +161,6 @@ public abstract class BasicFragment<B extends ViewDataBinding, P extends BasePre
         if (statusManager != null) {
             statusManager.showEmpty();
         }
-    }
-
-    //空状态点击事件
-    @Override
-    public void onEmptyClick() {
-    }
-
-    @Override
-    public void onErrorClick() {
     }
 
     @Override

@@ -134,6 +134,7 @@ public class ColleagueFragment extends BasicFragment<FragmentAddressBinding, Con
         binding.contactRecycler.setLayoutManager(linearLayoutManager);
         binding.contactRecycler.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+        adapter.openLoadAnimation();
         // Only departments are loaded here; contacts are requested from showToast once a root
         // department id is known.
         presenter.loadTopDepartments();
