@@ -45,6 +45,7 @@ class CrmHandler extends Handler {
         on("/crm/crmCustomerUser/list", this::coWorkers);
         on("/crm/crmCustomerUser/update", this::setCoWorkers);
         on("/crm/crmCare/add", this::addCare);
+        on("/crm/crmCare/list", this::cares);
         // trips and service records
         on("/crm/crmTrip/list", this::trips);
         on("/crm/crmTrip/add", this::addTrip);
@@ -243,16 +244,11 @@ class CrmHandler extends Handler {
         return l;
     }
 
-    /** customerId (+ linkmanId: that linkman first) -> data:[linkman]. */
+    /** customerId (+ linkmanId: only that linkman, the one CheckLinkManActivity shows) -> data:[linkman]. */
     private Reply linkmen(Req r) {
         if (customer(r.param("customerId"), r.user) == null) return fail("客户不存在");
         List<JSONObject> rows = linkmenOf(r.param("customerId"));
-        for (JSONObject l : new ArrayList<>(rows)) {
-            if (l.getString("linkmanId").equals(r.param("linkmanId"))) {
-                rows.remove(l);
-                rows.add(0, l);
-            }
-        }
+        if (!r.param("linkmanId").isEmpty()) rows.removeIf(l -> !l.getString("linkmanId").equals(r.param("linkmanId")));
         return ok(array(rows));
     }
 
@@ -310,6 +306,14 @@ class CrmHandler extends Handler {
         c.put("createTime", Store.now());
         store.table("crmCare").add(c);
         return ok(c.getString("careId"));
+    }
+
+    /** customerId -> page of its care/follow records, newest first. */
+    private Reply cares(Req r) {
+        if (customer(r.param("customerId"), r.user) == null) return fail("客户不存在");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject c : store.table("crmCare")) if (c.getString("customerId").equals(r.param("customerId"))) rows.add(0, c);
+        return ok(page(rows, r));
     }
 
     /** The owner of a customer row: ownerId, else createBy. */

@@ -3,12 +3,12 @@ package com.talvirio.sunnyred;
 import static com.talvirio.sunnyred.LocalBackend.className;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.talvirio.sunnyred.activity.AddCustomerActivity;
+import com.talvirio.sunnyred.activity.CheckLinkManActivity;
 import com.talvirio.sunnyred.activity.CustomerMgnActivity;
 import com.talvirio.sunnyred.activity.CustomerMoveToSeaActivity;
 import com.talvirio.sunnyred.activity.EditCustomerActivity;
@@ -63,7 +64,7 @@ public class CustomerTest {
     }
 
     @Test
-    public void scanTileOpensTheCameraAndAFailedScanStaysOnTheWorkbench() {
+    public void scanTileOpensTheCameraAndHandsTheRecognitionAnswerToTheNewCustomerPage() {
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         WorkbenchFragment workbench = (WorkbenchFragment) main.pagerAdapter.getItem(2);
         waitUntil(() -> workbench.menuAdapter.getData().size() > 1);
@@ -79,13 +80,15 @@ public class CustomerTest {
         ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(CameraActivity.class.getName(), className(camera.intent));
         CameraActivity shot = Robolectric.buildActivity(CameraActivity.class, camera.intent).setup().get();
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(shot).getResultCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(shot).getResultCode());
         shadowOf(main).receiveResult(camera.intent, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
 
-        assertEquals("识别服务不可用", ShadowToast.getTextOfLatestToast());
         assertEquals(CameraActivity.class.getName(), className(shadowOf(main).getNextStartedActivity()));
-        assertNull(shadowOf(main).getNextStartedActivity());
-        assertEquals(false, main.isFinishing());
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), className(web));
+        assertEquals(6, web.getIntExtra("type", 0));
+        assertEquals("OCR service is not available", web.getStringExtra("scanData"));
     }
 
     private void customerAt(String name, double latitude, double longitude) {
@@ -200,11 +203,26 @@ public class CustomerTest {
         assertEquals("示例客户", text(row(screen, 0), R.id.customername));
         assertEquals("潜在客户", text(row(screen, 0), R.id.customerrating));
         assertEquals("张三", text(row(screen, 0), R.id.getcustomerbelong));
+        JSONObject second = new JSONObject(); // a second linkman, 孙悦
+        for (String key : new String[]{"jobTitle", "tel", "fixedTel", "fax", "email", "remarksOfLinkman"}) second.put(key, "");
+        second.put("linkmanId", backend.store().newId());
+        second.put("customerId", stored("示例客户").getString("customerId"));
+        second.put("linkMan", "孙悦");
+        backend.store().table("crmLinkman").add(second);
         CustomerInfoPageActivity2 detail = openDetail(screen, 0);
         assertEquals("示例客户", detail.binding.customername.getText().toString());
-        assertEquals(2, detail.cardAdapter.getCount());
+        waitUntil(() -> detail.cardAdapter.getCount() == 3);
         assertEquals("李经理", detail.cardAdapter.items.get(0).title);
         assertEquals(stored("示例客户").getString("customerId"), backend.store().table("crmLinkman").get(0).getString("customerId"));
+
+        detail.binding.viewPagerLinkPerson.setCurrentItem(1); // a tap on 孙悦's card opens his page
+        detail.binding.viewPagerLinkPerson.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        detail.binding.viewPagerLinkPerson.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 50, 0));
+        Intent toLinkman = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CheckLinkManActivity.class.getName(), className(toLinkman));
+        CheckLinkManActivity linkman = Robolectric.buildActivity(CheckLinkManActivity.class, toLinkman).setup().get();
+        waitUntil(() -> linkman.contactNameView.getText().length() > 0);
+        assertEquals("孙悦", linkman.contactNameView.getText().toString());
     }
 
     @Test

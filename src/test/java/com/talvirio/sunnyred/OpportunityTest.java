@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,8 +18,11 @@ import app.dialog2.ReasonDialog;
 
 import backend.Store;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvirio.sunnyred.activity.AddOfferActivity;
+import com.talvirio.sunnyred.activity.BaseInfoActivity2;
+import com.talvirio.sunnyred.activity.BusinessOpportunityBaseInfoActivity;
 import com.talvirio.sunnyred.activity.OfferActivity;
 import com.talvirio.sunnyred.activity.OfferCalculatorActivity;
 import com.talvirio.sunnyred.activity.OfferDetailActivity;
@@ -83,16 +87,45 @@ public class OpportunityTest {
         shadowOf(screen).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("data", record));
     }
 
+    /** The list's row at the position, once the list is laid out on a phone-sized screen. */
+    private View rowOf(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void opportunityIsFollowedUpThenMarkedInvalid() {
+        JSONObject offer = JSON.parseObject("{oppPriceId:'p1', customerId:'c1', opportunityId:'', content:'商标报价', status:1,"
+                + " type:1, discount:90, money:1200, endTime:'2030-01-01 00:00:00', goods:[]}"); // picked in the form
+        offer.put("tid", sales.tid);
+        offer.put("createBy", sales.userId);
+        store.table("oppPrice").add(offer);
         AddBusinessOpportunityActivity add = Robolectric.buildActivity(AddBusinessOpportunityActivity.class).setup().get();
         add.binding.customer.performClick();
         pickCustomer(add);
+        add.binding.offer.performClick();
+        Intent toOffers = shadowOf(add).getNextStartedActivity();
+        BaseInfoActivity2 offers = Robolectric.buildActivity(BaseInfoActivity2.class, toOffers).setup().get();
+        waitUntil(() -> offers.offerAdapter.getData().size() == 1);
+        View offerRow = rowOf(offers.binding.recycler, 0);
+        assertEquals("商标报价", text(offerRow, R.id.name));
+        assertEquals("折 90%", text(offerRow, R.id.discount));
+        offerRow.performClick();
+        shadowOf(add).receiveResult(toOffers, Activity.RESULT_OK, shadowOf(offers).getResultIntent());
+        assertEquals("商标报价", add.binding.offer.getEdit().getText().toString());
         add.binding.name.getEdit().setText("年度商标");
         add.binding.content.setText("三件商标");
         add.binding.submit.performClick();
         waitUntil(() -> store.table("oppOpportunity").size() == 1);
         String id = store.table("oppOpportunity").get(0).getString("opportunityId");
+        assertEquals("p1", store.table("oppOpportunity").get(0).getString("oppPriceId"));
+        offer.put("opportunityId", id); // the picked offer is this opportunity's
 
         BusinessActivity mine = Robolectric.buildActivity(BusinessActivity.class).setup().get();
         waitUntil(() -> mine.adapter.getData().size() == 1);
@@ -101,6 +134,14 @@ public class OpportunityTest {
         Intent toDetail = new Intent().putExtra("id", id);
         BusinessDetailInfoActivity detail = Robolectric.buildActivity(BusinessDetailInfoActivity.class, toDetail).setup().get();
         waitUntil(() -> detail.businessType == 1);
+        detail.binding.offerLayout.performClick(); // 报价记录
+        BusinessOpportunityBaseInfoActivity records = Robolectric.buildActivity(BusinessOpportunityBaseInfoActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitUntil(() -> records.offerRecordAdapter.getData().size() == 1);
+        View recordRow = rowOf(records.binding.recyclerView, 0);
+        assertEquals("￥1200", text(recordRow, R.id.money));
+        assertEquals("报价中", text(recordRow, R.id.status));
+        assertEquals("2030-01-01", text(recordRow, R.id.date));
         BusinessCompactMenuListener menu = new BusinessCompactMenuListener(detail);
         menu.onItemChildClick(null, null, null, 0); // 跟进
         ReasonDialog follow = (ReasonDialog) ShadowDialog.getLatestDialog();
@@ -131,13 +172,13 @@ public class OpportunityTest {
         OfferCalculatorAdapter goods = calculator.adapter;
         waitUntil(() -> goods.getData().size() == 3);
         RecyclerView list = calculator.binding.goods;
-        for (int row = 0; row < 2; row++) { // 商标注册 (1200) and 专利申请 (5000), each from 1 to 2
+        for (int row = 0; row < 2; row++) { // 商标注册 (1200) and 专利申请 (5000) ticked, 1 of each
             int position = row;
             list.scrollToPosition(position);
             waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-            list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.plus).performClick();
+            list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.check).performClick();
         }
-        assertEquals("12400.0", calculator.binding.amount.getText().toString());
+        assertEquals("6200.0", calculator.binding.amount.getText().toString());
         calculator.binding.confirm.performClick();
         shadowOf(add).receiveResult(toCalculator, Activity.RESULT_OK, shadowOf(calculator).getResultIntent());
 
@@ -149,8 +190,8 @@ public class OpportunityTest {
         waitUntil(() -> store.table("oppPrice").size() == 1);
         JSONObject offer = store.table("oppPrice").get(0);
         assertEquals(2, offer.getJSONArray("goods").size());
-        assertEquals(0, offer.getBigDecimal("money").compareTo(new BigDecimal("12400")));
-        assertEquals(0, offer.getBigDecimal("actualMoney").compareTo(new BigDecimal("11160")));
+        assertEquals(0, offer.getBigDecimal("money").compareTo(new BigDecimal("6200")));
+        assertEquals(0, offer.getBigDecimal("actualMoney").compareTo(new BigDecimal("5580")));
 
         OfferActivity offers = Robolectric.buildActivity(OfferActivity.class).setup().get();
         Fragment quoting = offers.fragments.get(1); // the 报价中 tab (status 1)

@@ -5,20 +5,31 @@
 package com.baidu.ocr.ui.camera;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
-import android.widget.Toast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
- * The OCR camera screen. OCR can't be had here, so it takes no picture: it says so and returns
- * RESULT_CANCELED at once, leaving the "outputFilePath" file untouched.
+ * The OCR camera screen. No camera can be had here, so it writes a plain white picture to the
+ * "outputFilePath" the caller names and returns RESULT_OK at once (RESULT_CANCELED if it can't be
+ * written); recognising it is the OCR stand-in's part.
  */
 public class CameraActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Toast.makeText(this, "识别服务不可用", Toast.LENGTH_SHORT).show();
-        setResult(RESULT_CANCELED);
+        Bitmap picture = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(getIntent().getStringExtra("outputFilePath"))) {
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            setResult(RESULT_OK);
+        } catch (IOException e) {
+            setResult(RESULT_CANCELED);
+        }
         finish();
     }
 }

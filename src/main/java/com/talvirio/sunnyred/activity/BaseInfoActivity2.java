@@ -135,6 +135,24 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
 
             binding.recycler.setAdapter(opportunityAdapter);
             opportunityAdapter.notifyDataSetChanged();
+            //报价
+        } else if ("OFFER".equals(typeName)) {
+            offerAdapter = new OfferInfoAdapter(activityContext, R.layout.activity_select_offer_item, selectItems, getIntent().getStringExtra("title"));
+            // Single-pick list: a tap returns the offer id and name to the caller and closes the
+            // screen.
+            offerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    Intent intent = new Intent();
+                    intent.putExtra("priceId", selectItems.get(position).getId());
+                    intent.putExtra("priceName", selectItems.get(position).getName());
+                    setResult(Activity.RESULT_OK, intent);
+                    AppUtils.finishActivity(activityContext);
+                }
+            });
+
+            binding.recycler.setAdapter(offerAdapter);
+            offerAdapter.notifyDataSetChanged();
 
             //选取收款单
         } else if ("COLLECT_MONEY".equals(typeName)) {
@@ -164,8 +182,7 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
             workTypeAdapter.notifyDataSetChanged();
         }
 
-        // Runs after the adapter for this type exists. The OFFER branch calls offerAdapter, which
-        // nothing here assigns, so OFFER would fail at this point.
+        // Runs after the adapter for this type exists.
         resetData();
         CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(activityContext);
         customLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -95,7 +95,11 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
         // that case no mode branch matches.
         listType = String.valueOf(enumType);
         binding.titleText.setText(getIntent().getStringExtra("title"));
-        if ("CONTRACT".equals(listType)) {
+        if ("OFFER_RECORD".equals(listType)) {
+            offerRecordAdapter = new OfferRecordAdapter(activityContext, R.layout.activity_offer_record_item, items, getIntent().getStringExtra("title"));
+            binding.recyclerView.setAdapter(offerRecordAdapter);
+            offerRecordAdapter.notifyDataSetChanged();
+        } else if ("CONTRACT".equals(listType)) {
             contractListAdapter = new ContractListAdapter(activityContext, R.layout.activity_contract_list_item, items, getIntent().getStringExtra("title"));
 
             binding.editLabel.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
 import android.content.Intent;
-import android.widget.CompoundButton;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -66,9 +66,11 @@ public class OfferCalculatorActivity extends BaseActivity<ActivityOffercalculato
 
         adapter.setSelectCountListener(this);
         adapter.setSelectTotalListener(this);
-        binding.check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        // A click listener, since onSelectCount also sets the box from code.
+        binding.check.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            public void onClick(View v) {
+                onCheckAllChanged();
             }
         });
 

@@ -180,11 +180,6 @@ public class OfferCalculatorAdapter extends BaseQuickAdapter<OfferCalculatorMode
 
             }
         });
-        // Shows the stored amount so a rebound row reflects the record rather than stale text.
-        if (records != null) {
-            ContactViewHolder.getAmountEdit(helper).setText(String.valueOf(records.get(position).getAmount()));
-        }
-
         ContactViewHolder.getCheckBox(helper).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -228,6 +223,11 @@ public class OfferCalculatorAdapter extends BaseQuickAdapter<OfferCalculatorMode
 
             }
         });
+        // Shows the stored amount so a rebound row reflects the record rather than stale text; set
+        // after the amount watcher is attached, so the line total follows the shown amount.
+        if (records != null) {
+            ContactViewHolder.getAmountEdit(helper).setText(String.valueOf(records.get(position).getAmount()));
+        }
 
         ContactViewHolder.getPriceEdit(helper).addTextChangedListener(new TextWatcher() {
             @Override
@@ -374,7 +374,7 @@ public class OfferCalculatorAdapter extends BaseQuickAdapter<OfferCalculatorMode
 
     /**
      * A null or empty list is ignored and the adapter keeps its previous records. Otherwise every
-     * record starts unselected with a zero total.
+     * record starts unselected with its line total, standard price × amount.
      */
     public void setRecords(List<OfferCalculatorModel.Data.Record> records) {
         if (records != null && records.size() > 0) {
@@ -382,7 +382,7 @@ public class OfferCalculatorAdapter extends BaseQuickAdapter<OfferCalculatorMode
             if (records != null && records.size() > 0) {
                 for (int i = 0; i < records.size(); i++) {
                     records.get(i).setFlag(false);
-                    records.get(i).setTotal(0.0f);
+                    records.get(i).setTotal(Float.parseFloat(records.get(i).getStandardPrice()) * records.get(i).getAmount());
 
 
                 }

@@ -48,6 +48,7 @@ import com.talvirio.sunnyred.mvp.entity.RenterInfo;
 import com.talvirio.sunnyred.model.TaskList;
 import com.talvirio.sunnyred.mvp.entity.UserInfo;
 import com.baidu.ocr.ui.camera.CameraActivity;
+import lib.common.core.ocr.RecognizeService;
 import com.talvirio.sunnyred.mvp.view.activity.AppActivity;
 import com.talvirio.sunnyred.mvp.view.activity.BossJiaoBanDetailActivity;
 import com.talvirio.sunnyred.mvp.view.activity.BossJiaoBanMainActivity;
@@ -573,6 +574,16 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
             }
         }
 
+        // A business card picture (128, taken only on RESULT_OK) goes to recognition, and its answer
+        // to the new-customer page as scanData, as OnTrialActivity does.
+        if (requestCode == 128 && resultCode == Activity.RESULT_OK) {
+            RecognizeService.recognizeGeneral(getActivity(), AppUtils.getSaveFile(getActivity().getApplicationContext()).getAbsolutePath(), result -> {
+                Intent intent = new Intent(getActivity(), WebActivity.class);
+                intent.putExtra("type", 6);
+                intent.putExtra("scanData", result);
+                startActivity(intent);
+            });
+        }
     }
 
     @Override
