@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -217,6 +218,8 @@ public class TripTest {
         AddServiceRecordActivity add = Robolectric.buildActivity(AddServiceRecordActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
         ((TextView) add.findViewById(R.id.editservicetype)).setText("订酒店");
+        add.findViewById(R.id.publishservice).performClick();
+        assertEquals(add.getString(R.string.pickdate), ShadowToast.getTextOfLatestToast());
         add.findViewById(R.id.getservstarttime).performClick();
         clickInDialog("确定");
         add.findViewById(R.id.getservendtime).performClick();

@@ -75,6 +75,10 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
                 return fragments.get(position);
             }
 
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(new int[]{R.string.tripInfo, R.string.projectRecord, R.string.serviceRecord}[position]);
+            }
         };
         binding.viewPager.setAdapter(pagerAdapter);
         binding.tab.tabIndicator.setViewPager(binding.viewPager);
