@@ -48,7 +48,7 @@ public class DeptListCallback implements HttpClient.HttpCallback {
             }
             AddressActivity.setContactList(contacts);
             activity.setupSideBar(contacts);
-            activity.contactAdapter.setNewData(contacts);
+            activity.contactAdapter.setContacts(contacts);
         } else if (contactDept.getCode() == HttpClient.RELOGIN_CODE) {
             activity.onRefresh2();
         } else {

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Store;
 
@@ -23,6 +24,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talvirio.sunnyred.activity.AddServiceRecordActivity;
 import com.talvirio.sunnyred.activity.AddTripActivity;
 import com.talvirio.sunnyred.activity.AddressActivity;
+import com.talvirio.sunnyred.activity.CreditTripActivity;
 import com.talvirio.sunnyred.activity.DIYServiceRecordActivity;
 import com.talvirio.sunnyred.activity.EditTripActivity;
 import com.talvirio.sunnyred.activity.ServiceDeliveryActivity;
@@ -152,7 +154,25 @@ public class TripTest {
         add.binding.setEndTime.performClick();
         clickInDialog("确定");
         pick(add, add.binding.tripLeaderGet, leader);
-        pick(add, add.binding.teamList, member);
+        // the member is ticked in the colleague picker
+        add.binding.teamList.performClick();
+        Intent team = shadowOf(add).getNextStartedActivity();
+        AddressActivity picker = Robolectric.buildActivity(AddressActivity.class, team).setup().get();
+        RecyclerView contacts = picker.findViewById(R.id.contact_member);
+        View screen = picker.getWindow().getDecorView();
+        waitUntil(() -> {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            return contacts.getChildCount() == 3;
+        });
+        for (int i = 0; i < 3; i++) {
+            View contact = contacts.getChildAt(i);
+            if ("队员小王".contentEquals(((TextView) contact.findViewById(R.id.userName)).getText())) {
+                contact.findViewById(R.id.check).performClick();
+            }
+        }
+        picker.findViewById(R.id.confirm).performClick();
+        shadowOf(add).receiveResult(team, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         add.binding.buttonSave.performClick();
         clickDialogButton(R.id.confirm);
 
@@ -163,6 +183,12 @@ public class TripTest {
         assertEquals("领队老张", ((TextView) row.findViewById(R.id.fuzeren)).getText().toString());
         JSONObject stored = trips().get(0);
         assertEquals(customer.getString("customerId"), stored.getString("customerId"));
+
+        // listed on the all-trips screen
+        CreditTripActivity all = Robolectric.buildActivity(CreditTripActivity.class).setup().get();
+        waitUntil(() -> all.binding.listView.getCount() == 1);
+        View allRow = all.binding.listView.getAdapter().getView(0, null, all.binding.listView);
+        assertEquals("上海考察", ((TextView) allRow.findViewById(R.id.gettripname)).getText().toString());
 
         // its info tab shows leader and member
         list.performItemClick(row, 0, 0);
