@@ -275,7 +275,7 @@ class AwardHandler extends Handler {
         e.put("keepscoreEndId", store.newId());
         e.put("createTime", Store.now());
         store.table("awardCountersEnd").add(e);
-        p.put("countersStatus", "2");
+        p.put("countersStatus", "3");
         p.put("endTime", e.getString("createTime"));
         return ok(e.getString("keepscoreEndId"));
     }

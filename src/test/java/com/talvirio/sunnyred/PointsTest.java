@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import backend.Store;
@@ -28,6 +29,7 @@ import com.talvirio.sunnyred.activity.CreditRecordActivity;
 import com.talvirio.sunnyred.activity.PlanInfoActivity;
 import com.talvirio.sunnyred.creditplan.CreditPlanInfoPageActivity;
 import com.talvirio.sunnyred.creditplan.StatusAllFragment;
+import com.talvirio.sunnyred.tripplan.TripInfoPageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -184,7 +186,11 @@ public class PointsTest {
         JSONObject ended = backend.store().table("awardCountersEnd").get(0);
         assertEquals("30", ended.getString("endVar1"));
         assertEquals("夏季计划", ended.getString("planName"));
-        assertEquals("2", project.getString("countersStatus"));
+        TripInfoPageActivity trip = Robolectric.buildActivity(TripInfoPageActivity.class, new Intent().putExtra("tripid", "t2")).setup().get();
+        ListView projects = trip.findViewById(R.id.projectrecordListView);
+        waitUntil(() -> projects.getCount() == 1);
+        View row = projects.getAdapter().getView(0, null, projects);
+        assertEquals("已结束", ((TextView) row.findViewById(R.id.startornot)).getText().toString());
 
         // the project's record and the trip's totals show the points computed from the steps
         ProjectInfoActivity info = Robolectric.buildActivity(ProjectInfoActivity.class, new Intent().putExtra("projectid", "p2")).setup().get();
