@@ -109,7 +109,7 @@ class AdminHandler extends Handler {
     private Reply checkPassword(Req r) {
         String old = r.param("oldpassword");
         String fresh = r.param("newpassword");
-        if (r.user.password != null && !r.user.password.equals(old)) return fail("原密码错误");
+        if (r.user.password != null && !r.user.password.equals(old)) return fail("密码错误");
         if (fresh.isEmpty()) return fail("新密码不能为空");
         r.user.password = fresh;
         r.user.statusAct = "1";

@@ -39,6 +39,7 @@ public class BackendServer {
         mount(new SystemHandler(store));
         mount(new AwardHandler(store));
         mount(new SystemPointsHandler(store));
+        mount(new WebHandler(store));
 
         server.createContext("/", ex -> Handler.Reply
                 .envelope(Handler.ERROR, "no such endpoint: " + ex.getRequestURI().getPath(), null)

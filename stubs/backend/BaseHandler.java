@@ -214,7 +214,7 @@ class BaseHandler extends Handler {
     private Reply addRenter(Req r) {
         if (r.user.hasRenter()) return fail("您已加入企业，不能再创建");
         if (r.param("rentname").isEmpty()) return fail("请输入企业名称");
-        Store.Tenant t = store.createTenant(r.user.userId, r.param("rentname"));
+        Store.Tenant t = store.newTenant(r.user.userId, r.param("rentname"));
         for (String f : new String[]{"scale", "industry", "address"}) t.info.put(f, r.param(f));
         return ok(t.tid);
     }

@@ -87,7 +87,7 @@ class MarketHandler extends Handler {
             if (plan == null) return fail("套餐不存在：" + planId);
             BigDecimal itemPrice = new BigDecimal(plan.getString("planPrice")).multiply(BigDecimal.valueOf(years));
             price = price.add(itemPrice);
-            items.add(item(plan.getString("planId"), plan.getString("planName"), years, itemPrice));
+            items.add(Store.orderItem(plan.getString("planId"), plan.getString("planName"), years, itemPrice));
         }
         if (items.isEmpty()) return fail("请先选择解决方案");
         String baseId = r.param("baseid");
@@ -96,44 +96,11 @@ class MarketHandler extends Handler {
             if (base == null) return fail("基础服务不存在");
             BigDecimal basePrice = new BigDecimal(base.getString("basePrice"));
             price = price.add(basePrice);
-            items.add(item(baseId, base.getString("baseName"), 1, basePrice));
+            // The app knows the base service by itemId "0" and a name with 用户数 (its seats).
+            items.add(Store.orderItem("0", base.getString("baseName") + "（" + base.getString("userAmount") + "用户数）", 1, basePrice));
         }
         if (firstSubscription) price = BigDecimal.ZERO;
-        JSONObject order = new JSONObject(true);
-        order.put("orderId", store.newId());
-        order.put("tid", t.tid);
-        order.put("createBy", r.user.userId);
-        order.put("orderPrice", price.setScale(2).toPlainString());
-        order.put("orderStatus", "0");
-        order.put("createTime", Store.now());
-        order.put("updateTime", "");
-        order.put("itemList", items);
-        store.table("payOrder").add(order);
-        if (price.signum() == 0) settle(order);
-        return ok(order.getString("orderId"));
-    }
-
-    private static JSONObject item(String itemId, String itemName, int years, BigDecimal price) {
-        JSONObject i = new JSONObject(true);
-        i.put("itemId", itemId);
-        i.put("itemName", itemName);
-        i.put("itemAmount", String.valueOf(years));
-        i.put("itemPrice", price.setScale(2).toPlainString());
-        i.put("itemIcon", "");
-        i.put("detail", "");
-        return i;
-    }
-
-    /** An order with nothing to pay is done: its plans are granted for the years ordered. */
-    private void settle(JSONObject order) {
-        order.put("orderStatus", "1");
-        order.put("updateTime", Store.now());
-        for (Object o : order.getJSONArray("itemList")) {
-            JSONObject item = (JSONObject) o;
-            if (store.plan(item.getString("itemId")) != null) {
-                store.grantPlan(order.getString("tid"), item.getString("itemId"), Integer.parseInt(item.getString("itemAmount")));
-            }
-        }
+        return ok(store.placeOrder(t.tid, r.user.userId, items, price).getString("orderId"));
     }
 
     private JSONObject order(Req r, String orderId) {

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -328,8 +329,20 @@ public class Store {
 
     // ---------------------------------------------------------------- tenants and departments
 
-    /** Creates a company with its root department; the user becomes its admin and a member of the root. */
+    /** A company as the app leaves it once created and subscribed: newTenant, then its free starter order of the default plans. */
     public synchronized Tenant createTenant(String adminUserId, String rentname) {
+        Tenant t = newTenant(adminUserId, rentname);
+        List<JSONObject> items = new ArrayList<>();
+        for (Object planId : data.getJSONArray("defaultPlanIds")) {
+            JSONObject plan = plan((String) planId);
+            items.add(orderItem(plan.getString("planId"), plan.getString("planName"), 1, new BigDecimal(plan.getString("planPrice"))));
+        }
+        placeOrder(t.tid, adminUserId, items, BigDecimal.ZERO);
+        return t;
+    }
+
+    /** Creates a company (no plans yet) with its root department; the user becomes its admin and a member of the root. */
+    public synchronized Tenant newTenant(String adminUserId, String rentname) {
         User admin = user(adminUserId);
         Tenant t = new Tenant();
         t.tid = newId();
@@ -343,7 +356,6 @@ public class Store {
         t.info.put("isAttestation", "0");
         t.info.put("createTime", t.createTime);
         tenants.put(t.tid, t);
-        for (Object planId : data.getJSONArray("defaultPlanIds")) grantPlan(t.tid, (String) planId, 1);
         Dept root = addDept(t.tid, "0", rentname);
         if (admin != null) {
             admin.tid = t.tid;
@@ -362,7 +374,43 @@ public class Store {
         return null;
     }
 
-    /** Gives a tenant all apps of a plan for some years (ordering and payment are the market's business). */
+    /**
+     * Stores a company's order of items (orderItem rows) at a price. An order with nothing to pay is
+     * settled at once: paid, and its plans granted for the years ordered; any other order waits unpaid.
+     */
+    public synchronized JSONObject placeOrder(String tid, String userId, List<JSONObject> items, BigDecimal price) {
+        JSONObject order = new JSONObject(true);
+        order.put("orderId", newId());
+        order.put("tid", tid);
+        order.put("createBy", userId);
+        order.put("orderPrice", price.setScale(2).toPlainString());
+        order.put("orderStatus", "0");
+        order.put("createTime", now());
+        order.put("updateTime", "");
+        order.put("itemList", items);
+        table("payOrder").add(order);
+        if (price.signum() == 0) {
+            order.put("orderStatus", "1");
+            order.put("updateTime", now());
+            for (JSONObject item : items) {
+                if (plan(item.getString("itemId")) != null) grantPlan(tid, item.getString("itemId"), Integer.parseInt(item.getString("itemAmount")));
+            }
+        }
+        return order;
+    }
+
+    public static JSONObject orderItem(String itemId, String itemName, int years, BigDecimal price) {
+        JSONObject i = new JSONObject(true);
+        i.put("itemId", itemId);
+        i.put("itemName", itemName);
+        i.put("itemAmount", String.valueOf(years));
+        i.put("itemPrice", price.setScale(2).toPlainString());
+        i.put("itemIcon", "");
+        i.put("detail", "");
+        return i;
+    }
+
+    /** Gives a tenant all apps of a plan for some years (an order's business: placeOrder). */
     public synchronized void grantPlan(String tid, String planId, int years) {
         Tenant t = tenant(tid);
         JSONObject plan = plan(planId);

@@ -7,6 +7,7 @@ import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
 
+import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.mvp.entity.AppList;
 import com.talvirio.sunnyred.mvp.entity.BannerModel;
 import com.talvirio.sunnyred.mvp.entity.RenterInfo;
@@ -51,7 +52,7 @@ public class AppListPresenter2 extends BasePresenter<ViewContracts.WorkbenchView
     }
 
     /**
-     * 我的应用，所有分组的应用并成一个菜单列表
+     * 我的应用，所有分组的应用并成一个菜单列表，末尾加全部应用
      */
     public void loadApps() {
         HttpClient.getInstance().get("/market/appRegister/listofmine/android", new HashMap<>(), new HttpClient.HttpCallback() {
@@ -66,6 +67,11 @@ public class AppListPresenter2 extends BasePresenter<ViewContracts.WorkbenchView
                             if (r.getApps() != null) apps.addAll(r.getApps());
                         }
                     }
+                    // 最后一格：全部应用（打开AppActivity）
+                    AppList.Result.App all = appList.new Result().new App();
+                    all.setAppName("全部应用");
+                    all.setIcon(R.drawable.all_app);
+                    apps.add(all);
                     getView().showMenus(apps);
                 } else if (appList != null && appList.getCode() == HttpClient.RELOGIN_CODE) {
                     checkToken();

@@ -61,7 +61,7 @@ public class MainPresenter extends BasePresenter<ViewContracts.MainView> impleme
 
     public void initWebView() {
         // Loads through the cache interceptor before caching is configured and the client is set.
-        WebViewCacheInterceptorInst.getInstance().loadUrl(getView().getWebView(), "https://m.portal.example/#/androidLoading");
+        WebViewCacheInterceptorInst.getInstance().loadUrl(getView().getWebView(), WebPresenter.getBaseUrl() + "androidLoading");
         WebViewCacheSetup.apply(getView().getContext(), getView().getWebView());
         getView().getWebView().setWebViewClient(new WebViewClient() {
 

@@ -188,7 +188,7 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.View2> {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT >= 24) {
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            Uri uri = FileProvider.getUriForFile(getView().getActivity2(), "com.example.app.myfileprovider", tmp);
+            Uri uri = FileProvider.getUriForFile(getView().getActivity2(), "com.talvirio.sunnyred.myfileprovider", tmp);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         } else {
             intent.putExtra(MediaStore.EXTRA_OUTPUT,

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import app.executor.HttpClient;
 import app.mvp.BasePresenter;
 import app.mvp.ViewContracts;
 import app.util.AppUtils;
@@ -26,11 +27,11 @@ public class WebPresenter extends BasePresenter<ViewContracts.WebView2> {
     public static final int REQUEST_CODE = 150;
 
     /**
-     * Hash-routed single-page app; route names are appended straight after "#/", e.g. getBaseUrl()
-     * + "contractDetail".
+     * Hash-routed single-page app under the backend setting (HttpClient's base URL); route names are
+     * appended straight after "#/", e.g. getBaseUrl() + "contractDetail".
      */
-    public String getBaseUrl() {
-        return "https://m.portal.example/#/";
+    public static String getBaseUrl() {
+        return HttpClient.resolveUrl("/h5/#/");
     }
 
     /**

@@ -16,10 +16,13 @@ import app.util.SharedPrefs;
 
 import backend.Store;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.talvirio.sunnyred.mvp.entity.App;
 import com.talvirio.sunnyred.mvp.entity.EmployeeReviewModel;
 import com.talvirio.sunnyred.mvp.view.activity.AddStaffActivity;
+import com.talvirio.sunnyred.mvp.view.activity.BaseSelectionActivity;
+import com.talvirio.sunnyred.mvp.view.activity.CertificationCompanyActivity;
 import com.talvirio.sunnyred.mvp.view.activity.CompleteInfoActivity;
 import com.talvirio.sunnyred.mvp.view.activity.CreateEnterpriseActivity;
 import com.talvirio.sunnyred.mvp.view.activity.EmployeeReviewActivity;
@@ -182,6 +185,8 @@ public class CompanyTest {
         staff.binding.activityTitle.right.performClick();
         waitWithDelays(() -> tenant.tid.equals(applicant.tid));
         assertEquals("1", backend.store().audits().get(0).auditStatus);
+        shadowOf(review).receiveResult(admit, Activity.RESULT_OK, null);
+        assertEquals(1, review.binding.viewPager.getCurrentItem());
     }
 
     @Test
@@ -194,5 +199,22 @@ public class CompanyTest {
         assertEquals("晴天科技", hub.binding.title.title.getText().toString());
         waitWithDelays(() -> ((App) hub.appAdapter.getData().get(3)).getCount() == 1);
         waitWithDelays(() -> backend.store().rootDept(tenant.tid).deptId.equals(hub.parentDeptId));
+
+        tenant.info.putAll(JSON.parseObject("{contacts:'褚七',phone:'13900000007',email:'boss@example.com',lowPerson:'褚七',"
+                + "registerMoney:'100',openDate:'2020-01-01',creditCode:'91110105MA0000000X',scale:'1-20人',"
+                + "address:'110000,110100,110105',addressi:'一号',scope:'软件',logo:'logo',license:'license'}"));
+        CertificationCompanyActivity settings = Robolectric.buildActivity(CertificationCompanyActivity.class).setup().get();
+        waitWithDelays(() -> settings.binding.regionInput.getEdit().getText().length() > 0);
+        settings.binding.industryInput.performClick();
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        BaseSelectionActivity industries = Robolectric.buildActivity(BaseSelectionActivity.class, pick).setup().get();
+        waitWithDelays(() -> industries.adapter.getData().size() > 1);
+        RecyclerView rows = industries.binding.recycler;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, shadowOf(industries).getResultIntent());
+        settings.binding.titleBinding.right.performClick();
+        waitWithDelays(() -> "2".equals(tenant.info.getString("industry")));
     }
 }

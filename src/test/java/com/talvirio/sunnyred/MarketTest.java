@@ -23,6 +23,7 @@ import com.talvirio.sunnyred.mvp.view.activity.MyOrderActivity;
 import com.talvirio.sunnyred.mvp.view.activity.NodeSettingsActivity;
 import com.talvirio.sunnyred.mvp.view.activity.PaySubscriptionSolutionActivity;
 import com.talvirio.sunnyred.mvp.view.activity.SubscribeServiceAndSolutionActivity;
+import com.talvirio.sunnyred.mvp.view.activity.UnpaidOrderDetailActivity;
 import com.talvirio.sunnyred.mvp.view.fragment.AppSettingsFragment;
 import com.talvirio.sunnyred.mvp.view.fragment.MyOrderFragment;
 
@@ -81,7 +82,8 @@ public class MarketTest {
         Intent pay = shadowOf(plans).getNextStartedActivity();
         assertEquals(PaySubscriptionSolutionActivity.class.getName(), className(pay));
 
-        JSONObject order = backend.store().table("payOrder").get(0);
+        List<JSONObject> placed = backend.store().table("payOrder");
+        JSONObject order = placed.get(placed.size() - 1);
         assertEquals("0", order.getString("orderStatus"));
         assertEquals(Double.parseDouble(price), order.getDoubleValue("orderPrice"), 0.001);
 
@@ -91,6 +93,11 @@ public class MarketTest {
         MyOrderModel.Result.Record listed = (MyOrderModel.Result.Record) unpaid.adapter.getData().get(0);
         assertEquals(order.getString("orderId"), listed.getOrderId());
         assertEquals(Double.parseDouble(price), Double.parseDouble(listed.getOrderPrice()), 0.001);
+        clickRow(unpaid.binding.recyclerView, 0, R.id.pay);
+        UnpaidOrderDetailActivity detail =
+                Robolectric.buildActivity(UnpaidOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        waitUntil(() -> detail.orderAdapter.getData().size() == order.getJSONArray("itemList").size());
+        assertTrue(((MyOrderModel.Result.Record.ItemList) detail.orderAdapter.getData().get(0)).getDetail().startsWith("包含应用："));
 
         PaySubscriptionSolutionActivity payment =
                 Robolectric.buildActivity(PaySubscriptionSolutionActivity.class, pay).setup().get();
@@ -98,7 +105,7 @@ public class MarketTest {
         payment.binding.confirmButton.performClick();
         waitUntil(() -> payment.failDialog.isShowing());
         assertEquals(View.GONE, payment.binding.successLayout.getVisibility());
-        assertEquals("0", backend.store().table("payOrder").get(0).getString("orderStatus"));
+        assertEquals("0", order.getString("orderStatus"));
     }
 
     /** Opens the app's settings and the node settings of its first node. */

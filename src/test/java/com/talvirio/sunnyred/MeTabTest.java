@@ -20,6 +20,7 @@ import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
 import com.talvirio.sunnyred.mvp.view.activity.PersonalInfoActivity;
 import com.talvirio.sunnyred.mvp.view.activity.PersonalSettingActivity;
 import com.talvirio.sunnyred.mvp.view.activity.WechatBindingActivity;
+import com.talvirio.sunnyred.mvp.view.fragment.MineFragment;
 import com.talvirio.sunnyred.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -131,7 +132,16 @@ public class MeTabTest {
     @Test
     public void nicknameEditIsSavedAndShownAndLogoutDropsTheToken() throws Exception {
         Store.User user = backend.store().register("13800000034", "secret34", "旧昵称");
-        backend.signIn(user);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.accountInput.setText("13800000034");
+        login.binding.passwordInput.setText("secret34");
+        login.binding.readCheckBox.setChecked(true);
+        login.binding.loginButton.performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MineFragment me = (MineFragment) main.pagerAdapter.getItem(4);
+        assertEquals("旧昵称", me.binding.userName.getText().toString());
+        assertEquals("13800000034", me.binding.mobile.getText().toString());
         PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         info.binding.llNickName.performClick();
         Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;

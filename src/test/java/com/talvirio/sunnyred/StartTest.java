@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,6 +19,7 @@ import backend.Store;
 
 import com.talvirio.sunnyred.mvp.entity.AppList;
 import com.talvirio.sunnyred.mvp.entity.MessageModel;
+import com.talvirio.sunnyred.mvp.view.activity.AppActivity;
 import com.talvirio.sunnyred.mvp.view.activity.GuidePageActivity;
 import com.talvirio.sunnyred.mvp.view.activity.LaunchActivity;
 import com.talvirio.sunnyred.mvp.view.activity.LoginActivity;
@@ -123,6 +125,14 @@ public class StartTest {
             held.add(backend.store().app(appId).getString("appName"));
         }
         assertTrue(shown.containsAll(held));
+
+        int tile = shown.indexOf("全部应用");
+        workbench.binding.appList.scrollToPosition(tile);
+        workbench.binding.appList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        workbench.binding.appList.layout(0, 0, 1080, 1920);
+        workbench.binding.appList.findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.item).performClick();
+        assertEquals(AppActivity.class.getName(), className(shadowOf(main).getNextStartedActivity()));
     }
 
     @Test

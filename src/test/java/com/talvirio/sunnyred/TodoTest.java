@@ -175,7 +175,7 @@ public class TodoTest {
             TaskList.Result.Records task = (TaskList.Result.Records) pending.todoAdapter.getData().get(i);
             row(pending.binding.recycler, i).performClick();
             ShadowWebView page = web(shadowOf(main).getNextStartedActivity());
-            assertEquals("https://m.portal.example/#/" + routes.get(task.getTaskName()), page.getLastLoadedUrl());
+            assertEquals(backend.server.baseUrl() + "/h5/#/" + routes.get(task.getTaskName()), page.getLastLoadedUrl());
             page.getWebViewClient().onPageFinished(null, page.getLastLoadedUrl());
             String id = task.getBussinesskey().split(":")[1];
             assertTrue(page.getLastLoadedUrl().startsWith("javascript:getAndroid(\"" + token + "|" + id + "|"));
@@ -189,7 +189,7 @@ public class TodoTest {
         }
         row(workbench.binding.appList, customers).findViewById(R.id.item).performClick();
         ShadowWebView page = web(shadowOf(main).getNextStartedActivity());
-        assertEquals("https://m.portal.example/#/customerList", page.getLastLoadedUrl());
+        assertEquals(backend.server.baseUrl() + "/h5/#/customerList", page.getLastLoadedUrl());
         page.getWebViewClient().onPageFinished(null, page.getLastLoadedUrl());
         assertEquals("javascript:getAndroid(\"" + token + "|" + boss.userId + "|menu\")", page.getLastLoadedUrl());
     }

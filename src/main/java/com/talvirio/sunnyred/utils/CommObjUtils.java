@@ -20,7 +20,7 @@ import java.util.List;
  * <li>OFFER_RECORD: as OFFER, but ext3 is the end date</li>
  * <li>COLLECT_MONEY (plan items of a contract): id planCollectMoneyId, name period, ext1 status,
  * ext2 money, ext3 planCollectTime</li>
- * <li>WORK_TYPE (industry dictionary): id the dictionary value, name its label</li>
+ * <li>WORK_TYPE (industry dictionary): id and ext1 the dictionary value, name its label</li>
  * </ul>
  * The id is the record's "id" when it has one, else its own key (opportunityId, contractId ...).
  */
@@ -93,6 +93,7 @@ public class CommObjUtils {
                 break;
             case WORK_TYPE:
                 row.setId(text(o, "dictValue", "dictCode", "id"));
+                row.setExt1(row.getId());
                 row.setName(text(o, "dictLabel", "name"));
                 break;
             default:

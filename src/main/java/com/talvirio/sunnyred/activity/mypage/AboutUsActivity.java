@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.annotation.Keep;
 
+import app.ui.listener.AboutUsUpdateCallback;
 import app.util.AppInfoUtil;
+import app.util.UpdateDialog;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -34,6 +36,8 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
         //版本型号
         String localVersion = String.valueOf(AppInfoUtil.getVersionName(activityContext));
         binding.version.setText(localVersion);
+        //检查更新
+        binding.versionLayout.setOnClickListener(v -> new UpdateDialog().fetchUpdateInfo(new AboutUsUpdateCallback(this)));
         //用户协议
         binding.clause.setOnClickListener(v -> {
             // The value must match what OnTrialActivity expects for the user agreement.

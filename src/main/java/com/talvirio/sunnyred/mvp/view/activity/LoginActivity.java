@@ -133,6 +133,10 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding, LoginPres
                 return;
             }
             SharedPrefs.putString2("info", body);
+            SharedPrefs.putString2("userNickName", info.getData().getNickName());
+            SharedPrefs.putString2("userMobile", info.getData().getPhone());
+            SharedPrefs.putString2("userAvatar", info.getData().getAvatar());
+            SharedPrefs.putString2("userSex", info.getData().getSex());
             String statusAct = info.getData().getStatusAct();
             Class cls = TextUtils.isEmpty(statusAct) || "0".equals(statusAct)
                     ? SetPasswordActivity.class : MainPageActivity.class;

@@ -152,7 +152,7 @@ public class TenantActivity extends BasicActivity<ActivityTenantBinding, DeptLis
                     startActivityForResult(intent, 20072);
                     overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
                 }
-            } else if (position != 0 && position != 5) {
+            } else if (position > 3 && position != 5) {
                 if (AppUtils.checkLogin()) {
                     AppUtils.openActivity(getContext(), apps.get(position).getCls());
                 }

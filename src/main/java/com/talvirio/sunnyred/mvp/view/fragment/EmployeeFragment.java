@@ -174,7 +174,7 @@ public class EmployeeFragment extends BasicFragment<FragmentOfferBinding, Employ
     public void showToast(String url, String content) {
         //确认申请
         if ("/base/inviteCode/joinCompany".equals(url)) {
-            TabLayout tabLayout = getActivity().findViewById(R.id.tab);
+            TabLayout tabLayout = getActivity().findViewById(R.id.tabLayout);
             ViewPager viewPager = getActivity().findViewById(R.id.viewPager);
             CompleteEntity entity = AppUtils.fromJson(content, CompleteEntity.class);
             if (entity != null) {
@@ -288,7 +288,7 @@ public class EmployeeFragment extends BasicFragment<FragmentOfferBinding, Employ
         // Only a successful return from the add-staff screen moves to tab 1 and reloads; a
         // cancelled one leaves the list as it is.
         if (resultCode == Activity.RESULT_OK) {
-            TabLayout tabLayout = getActivity().findViewById(R.id.tab);
+            TabLayout tabLayout = getActivity().findViewById(R.id.tabLayout);
             ViewPager viewPager = getActivity().findViewById(R.id.viewPager);
             viewPager.setCurrentItem(1);
             tabLayout.getTabAt(1).select();
