@@ -187,6 +187,7 @@ public class CompanyTest {
         assertEquals("1", backend.store().audits().get(0).auditStatus);
         shadowOf(review).receiveResult(admit, Activity.RESULT_OK, null);
         assertEquals(1, review.binding.viewPager.getCurrentItem());
+        waitWithDelays(() -> !pending.loadingDialog.isShowing());
     }
 
     @Test
