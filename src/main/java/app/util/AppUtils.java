@@ -300,10 +300,6 @@ public class AppUtils {
         startActivity(context, cls, params);
     }
 
-    public static void jumpActivity(Context context, Class<?> cls, Map<String, ?> params) {
-        startActivity(context, cls, params);
-    }
-
     public static void startForResult(Activity activity, Intent intent, int requestCode) {
         activity.startActivityForResult(intent, requestCode);
         activity.overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
@@ -713,14 +709,6 @@ public class AppUtils {
         return createCornerDrawable(radii, fillColor);
     }
 
-    public static Drawable createRoundDrawable(float[] radii, String fillColor) {
-        return createCornerDrawable(radii, fillColor);
-    }
-
-    public static Drawable createRoundedBackground(float[] radii, String fillColor) {
-        return createCornerDrawable(radii, fillColor);
-    }
-
     public static Drawable roundBackground(float[] radii, String fillColor) {
         return createCornerDrawable(radii, fillColor);
     }
@@ -842,10 +830,6 @@ public class AppUtils {
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         editText.setSelection(editText.getText().length());
-    }
-
-    public static int dp2px(int dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static int dpToPx(float dp) {
@@ -1072,17 +1056,6 @@ public class AppUtils {
 
     public static String getCurrentTime(String pattern) {
         return formatDate(pattern);
-    }
-
-    /**
-     * "2024-3-5" and the like in the pattern.
-     */
-    public static String reformatDate(String dateText, String pattern) {
-        try {
-            return formatDate(new SimpleDateFormat("yyyy-M-d", Locale.CHINA).parse(dateText), pattern);
-        } catch (ParseException | NullPointerException e) {
-            return formatDate(dateText, pattern);
-        }
     }
 
     private static Date parseDate(String text) {

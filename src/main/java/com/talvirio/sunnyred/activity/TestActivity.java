@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.base.core.util.AppUtils;
-import app.calendar.core.CalendarAdapter;
-import app.calendar.core.CalendarBean;
-import app.calendar.core.CalendarUtils;
+import app.util.AppUtils;
+import com.codbking.calendar.CalendarAdapter;
+import com.codbking.calendar.CalendarBean;
+import com.codbking.calendar.CalendarUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

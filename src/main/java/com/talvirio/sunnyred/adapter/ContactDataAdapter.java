@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.netease.nim.uikit.business.model.ContactMan;
+import com.talvirio.sunnyred.mvp.entity.ContactMan;
 import com.talvirio.sunnyred.R;
 
 import java.util.List;

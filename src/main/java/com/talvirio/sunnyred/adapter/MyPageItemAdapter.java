@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import base.app.common.util.LocaleUtils;
+import app.util.LocaleUtils;
 
 public class MyPageItemAdapter extends BaseQuickAdapter<String, MyPageItemAdapter.BaseInfoViewHolder> {
     public Context context;

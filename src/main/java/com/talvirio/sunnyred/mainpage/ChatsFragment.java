@@ -28,7 +28,7 @@ import butterknife.Unbinder;
 
 import com.talvirio.sunnyred.BaseFragment;
 import com.talvirio.sunnyred.R;
-import com.talvirio.sunnyred.customerinfopage.CustomerInfoPageActivity2;
+import com.talvirio.sunnyred.customerinfopage.CustomerInfoPageActivity;
 import com.talvirio.sunnyred.model.CustomerItem;
 
 import org.greenrobot.eventbus.EventBus;
@@ -162,7 +162,7 @@ public class ChatsFragment extends BaseFragment {
                 spcustomername.putString(customername,namepos);
                 spcustomername.commit();
                 Bundle b = new Bundle();
-                Intent i = new Intent(getActivity(), CustomerInfoPageActivity2.class);
+                Intent i = new Intent(getActivity(), CustomerInfoPageActivity.class);
                 b.putString("userpos",pos);
                 i.putExtras(b);
                 startActivity(i);
