@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -81,14 +85,23 @@ public class StartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void rightPasswordReachesTheMainPageAndStoresTheToken() {
         backend.store().register("13800000001", "secret1", "张三");
         LoginActivity login = logIn("13800000001", "secret1");
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(MainPageActivity.class.getName(), className(shadowOf(login).getNextStartedActivity()));
+        Intent main = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainPageActivity.class.getName(), className(main));
         String token = SharedPrefs.getString("token", "");
         assertTrue(token.startsWith("Bearer "));
         assertEquals("13800000001", backend.store().userByToken(token.substring(7)).mobile);
+
+        // the main page draws (its tab icons are bitmaps the icon views take)
+        View page = Robolectric.buildActivity(MainPageActivity.class, main).setup().get().getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 720, 1280);
+        page.draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)));
     }
 
     @Test
