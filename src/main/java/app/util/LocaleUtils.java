@@ -17,8 +17,7 @@ public final class LocaleUtils {
      * The picked language as a Locale ("zh" or "en"), or null while none has been picked.
      */
     public static Locale getAppLocale(Context context) {
-        String language = context.getSharedPreferences(SharedPrefs.DEFAULT_SHARE_NAME, Context.MODE_PRIVATE)
-                .getString("language", "");
+        String language = SharedPrefs.getString("language", "");
         return TextUtils.isEmpty(language) ? null : new Locale(language);
     }
 }
