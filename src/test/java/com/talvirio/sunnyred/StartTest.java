@@ -3,12 +3,14 @@ package com.talvirio.sunnyred;
 import static com.talvirio.sunnyred.LocalBackend.className;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -99,6 +101,23 @@ public class StartTest {
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", SharedPrefs.getString("token", ""));
+    }
+
+    @Test
+    public void codeFormHidesThePasswordInputAndShowsTheMobileInput() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(login.binding.passwordInput.isShown());
+        assertFalse(login.binding.phoneInput.isShown());
+        login.binding.checkVerifyBox.setChecked(true);
+        assertFalse(login.binding.passwordInput.isShown());
+        assertTrue(login.binding.phoneInput.isShown());
+    }
+
+    @Test
+    public void mainPagePagerIsTallerThanItsTabBar() throws Exception {
+        MainPageActivity main = openMainPage(backend.store().register("13800000006", "secret6", "孙八"));
+        View tabBar = (View) main.binding.todoTab.getParent();
+        assertTrue(main.binding.pageViewPager.getHeight() > tabBar.getHeight());
     }
 
     private MainPageActivity openMainPage(Store.User user) throws Exception {
