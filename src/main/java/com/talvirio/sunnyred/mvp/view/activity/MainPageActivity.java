@@ -65,8 +65,8 @@ public class MainPageActivity extends BasicActivity<ActivityMainPageBinding, Mai
 
         dialogView = AppUtils.inflate(getContext(), R.layout.view_dialog_delete_department);
         departmentDialog = new CurrencyDialog<>(getContext(), dialogView);
-        // The notification prompt can only be closed through its buttons; cancelLayout and
-        // cancelLine are hidden, but btnCancel still dismisses it.
+        // A touch outside leaves the notification prompt open, and it offers only its confirm
+        // button: cancelLayout, which holds btnCancel, and cancelLine are hidden.
         departmentDialog.setCanceledOnTouchOutside(false);
         cancelLayout = dialogView.findViewById(R.id.cancelLayout);
         cancelLayout.setVisibility(View.GONE);
