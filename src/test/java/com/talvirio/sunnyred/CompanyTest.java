@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred;
 
 import static com.talvirio.sunnyred.LocalBackend.className;
+import static com.talvirio.sunnyred.LocalBackend.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -211,9 +212,7 @@ public class CompanyTest {
         BaseSelectionActivity industries = Robolectric.buildActivity(BaseSelectionActivity.class, pick).setup().get();
         waitWithDelays(() -> industries.adapter.getData().size() > 1);
         RecyclerView rows = industries.binding.recycler;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        rowOf(rows, 1).performClick();
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, shadowOf(industries).getResultIntent());
         settings.binding.titleBinding.right.performClick();
         waitWithDelays(() -> "2".equals(tenant.info.getString("industry")));

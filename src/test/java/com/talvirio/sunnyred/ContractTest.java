@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred;
 
+import static com.talvirio.sunnyred.LocalBackend.rowOf;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static com.talvirio.sunnyred.OpportunityTest.pickCustomer;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -137,10 +137,7 @@ public class ContractTest {
                 new Intent().putExtra("id", "k1")).setup().get();
         waitUntil(() -> plans.adapter.getData().size() == 1);
         RecyclerView rows = plans.binding.recycleView;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check).performClick(); // 收款
+        rowOf(rows, 0).findViewById(R.id.check).performClick(); // 收款
         AddReceivablesActivity add = Robolectric.buildActivity(AddReceivablesActivity.class,
                 shadowOf(plans).getNextStartedActivity()).setup().get();
         add.binding.amount.setText("3000");

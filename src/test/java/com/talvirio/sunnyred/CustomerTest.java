@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred;
 
 import static com.talvirio.sunnyred.LocalBackend.className;
+import static com.talvirio.sunnyred.LocalBackend.rowOf;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,10 +72,7 @@ public class CustomerTest {
         int at = 0;
         while (!"名片扫描".equals(((AppList.Result.App) workbench.menuAdapter.getData().get(at)).getAppName())) at++;
         final int tile = at;
-        workbench.binding.appList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        workbench.binding.appList.layout(0, 0, 1080, 1920);
-        workbench.binding.appList.findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.item).performClick();
+        rowOf(workbench.binding.appList, tile).findViewById(R.id.item).performClick();
 
         waitUntil(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();

@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred;
 
 import static com.talvirio.sunnyred.LocalBackend.className;
+import static com.talvirio.sunnyred.LocalBackend.rowOf;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -120,16 +121,9 @@ public class DistributorTest {
         popup.selectorListener.onItemSelected(popup.items.indexOf(label), label);
     }
 
-    /** Lays the list out and returns its first row. */
-    private static android.view.View firstRow(androidx.recyclerview.widget.RecyclerView recycler) {
-        recycler.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler.findViewHolderForAdapterPosition(0).itemView;
-    }
 
     private DistributorInfoPageActivity openInfo(DistributorActivity list) {
-        firstRow(list.binding.recycler).performClick();
+        rowOf(list.binding.recycler, 0).performClick();
         Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(DistributorInfoPageActivity.class.getName(), className(intent));
         return Robolectric.buildActivity(DistributorInfoPageActivity.class, intent).setup().get();
@@ -217,7 +211,7 @@ public class DistributorTest {
         assertEquals(agentId, saved.getString("agentId"));
         targets.onActivityResult(20010, Activity.RESULT_OK, null);
         waitUntil(() -> targets.salesTargetAdapter.getData().size() == 1);
-        assertEquals("全年销售", ((TextView) firstRow(targets.binding.recycler).findViewById(R.id.targetName)).getText().toString());
+        assertEquals("全年销售", ((TextView) rowOf(targets.binding.recycler, 0).findViewById(R.id.targetName)).getText().toString());
 
         PlanandImplementationlFragment plans = (PlanandImplementationlFragment) info.fragments.get(3);
         plans.binding.addtrip.performClick();
@@ -233,7 +227,7 @@ public class DistributorTest {
         waitUntil(() -> plan.confirmDialog.isShowing());
         plans.onActivityResult(20009, Activity.RESULT_OK, null);
         waitUntil(() -> plans.planAdapter.getData().size() == 1);
-        assertEquals("春季推广", ((TextView) firstRow(plans.binding.recycler).findViewById(R.id.planname)).getText().toString());
+        assertEquals("春季推广", ((TextView) rowOf(plans.binding.recycler, 0).findViewById(R.id.planname)).getText().toString());
         assertEquals(agentId, backend.store().table("plan").get(0).getString("agentId"));
 
         SharedFilesFragment shared = (SharedFilesFragment) info.fragments.get(4);

@@ -3,6 +3,9 @@ package com.talvirio.sunnyred;
 import static org.junit.Assert.fail;
 
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.executor.HttpClient;
 import app.util.SharedPrefs;
@@ -72,6 +75,14 @@ public final class LocalBackend {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** The list's row at the position, once the list is laid out on a phone-sized screen. */
+    public static View rowOf(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static String className(Intent intent) {

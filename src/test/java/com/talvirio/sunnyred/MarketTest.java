@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred;
 
 import static com.talvirio.sunnyred.LocalBackend.className;
+import static com.talvirio.sunnyred.LocalBackend.rowOf;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,10 +61,7 @@ public class MarketTest {
 
     /** Lays a list out so its rows exist, then clicks view id of row position. */
     private static void clickRow(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+        rowOf(list, position).findViewById(id).performClick();
     }
 
     @Test

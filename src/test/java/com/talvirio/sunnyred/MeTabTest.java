@@ -102,11 +102,7 @@ public class MeTabTest {
         find.binding.submitButton.performClick();
         waitUntil(() -> "newpass32".equals(user.password));
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.accountInput.setText("13800000032");
-        login.binding.passwordInput.setText("newpass32");
-        login.binding.readCheckBox.setChecked(true);
-        login.binding.loginButton.performClick();
+        LoginActivity login = StartTest.logIn("13800000032", "newpass32");
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(MainPageActivity.class.getName(), className(shadowOf(login).getNextStartedActivity()));
     }
@@ -132,11 +128,7 @@ public class MeTabTest {
     @Test
     public void nicknameEditIsSavedAndShownAndLogoutDropsTheToken() throws Exception {
         Store.User user = backend.store().register("13800000034", "secret34", "旧昵称");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.binding.accountInput.setText("13800000034");
-        login.binding.passwordInput.setText("secret34");
-        login.binding.readCheckBox.setChecked(true);
-        login.binding.loginButton.performClick();
+        LoginActivity login = StartTest.logIn("13800000034", "secret34");
         waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         MineFragment me = (MineFragment) main.pagerAdapter.getItem(4);

@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred;
 
+import static com.talvirio.sunnyred.LocalBackend.rowOf;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -92,13 +93,6 @@ public class OpportunityTest {
         shadowOf(screen).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("data", record));
     }
 
-    /** The list's row at the position, once the list is laid out on a phone-sized screen. */
-    private View rowOf(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();

@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred;
 
 import static com.talvirio.sunnyred.LocalBackend.className;
+import static com.talvirio.sunnyred.LocalBackend.rowOf;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,7 +78,8 @@ public class StartTest {
         assertEquals(LoginActivity.class.getName(), className(shadowOf(second).getNextStartedActivity()));
     }
 
-    private LoginActivity logIn(String account, String password) {
+    /** Logs in on the login screen by account and password, as a user does. */
+    static LoginActivity logIn(String account, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.binding.accountInput.setText(account);
         login.binding.passwordInput.setText(password);
@@ -158,10 +160,7 @@ public class StartTest {
 
         int tile = shown.indexOf("全部应用");
         workbench.binding.appList.scrollToPosition(tile);
-        workbench.binding.appList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        workbench.binding.appList.layout(0, 0, 1080, 1920);
-        workbench.binding.appList.findViewHolderForAdapterPosition(tile).itemView.findViewById(R.id.item).performClick();
+        rowOf(workbench.binding.appList, tile).findViewById(R.id.item).performClick();
         assertEquals(AppActivity.class.getName(), className(shadowOf(main).getNextStartedActivity()));
     }
 
