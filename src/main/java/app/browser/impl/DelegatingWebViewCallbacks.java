@@ -23,7 +23,7 @@ import java.util.HashMap;
 public class DelegatingWebViewCallbacks implements WebViewCallbacks {
     /**
      * Shared by every instance because it is static. Once a delegate throws NoSuchMethodError
-     * naming onSavePassword, password saving stays off for all instances until the process
+     * naming savePassword, password saving stays off for all instances until the process
      * restarts.
      */
     public static boolean savePasswordEnabled = true;
@@ -121,9 +121,9 @@ public class DelegatingWebViewCallbacks implements WebViewCallbacks {
             try {
                 return delegate.savePassword(response, host, username, password, filter_url, terms_url, is_line);
             } catch (NoSuchMethodError e) {
-                // The message is matched against onSavePassword, not savePassword. An error that
-                // names only savePassword is rethrown and does not disable the feature.
-                if (e.getMessage() != null && e.getMessage().contains("onSavePassword")) {
+                // The message is matched against savePassword. An error that names any other
+                // method is rethrown and does not disable the feature.
+                if (e.getMessage() != null && e.getMessage().contains("savePassword")) {
                     savePasswordEnabled = false;
                     return false;
                 } else {
