@@ -39,7 +39,7 @@ public class BusinessDetailCallback implements NetworkCallback {
             });
         } else if (model != null && model.getCode() == 2000) {
             BusinessDetailInfoActivity.handleLoginRequiredGeneric(activity);
-        } else {
+        } else if (model != null) {
             AppUtils.showMessage(model.getMessage());
         }
     }
