@@ -119,9 +119,10 @@ public class SelectorPopup extends PopupWindow {
     selectorButton.setTextSize(buttonSize);
     selectorButton.setTextColor(buttonColor);
     selectorButton.setBackground(buttonBackground);
-    // The title's LayoutParams object is reused for the button, so resizing it also changes the
-    // title.
-    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) textView.getLayoutParams();
+    // The button gets a copy of the title's LayoutParams, so resizing it leaves the title as it
+    // is.
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+        (LinearLayout.LayoutParams) textView.getLayoutParams());
     params.width = buttonWidth;
     params.height = buttonHeight;
     selectorButton.setLayoutParams(params);
