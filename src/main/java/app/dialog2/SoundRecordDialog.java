@@ -152,6 +152,20 @@ public class SoundRecordDialog extends Dialog implements View.OnClickListener
         }
     }
 
+    @Override
+    public void cancel()
+    {
+        super.cancel();
+        if (recordCheckBox != null)
+        {
+            waveAnimator.end();
+            timer.stop();
+            recordCheckBox.setChecked(false);
+            timer.setBase(SystemClock.elapsedRealtime());
+            listener.cancel();
+        }
+    }
+
     /**
      * Before the first show the check box does not exist yet, so the state is only applied when it
      * does; in that case it starts unchecked.
