@@ -37,8 +37,7 @@ public class UploadProgressDialog extends Dialog {
     }
 
     private void initView() {
-        // Registration happens in onCreate and nothing here unregisters, so the bus keeps a
-        // reference to the dialog.
+        // Registration happens in onCreate; onStop unregisters and onStart registers again.
         EventBus.getDefault().register(this);
         setContentView(R.layout.dialog_progressbar);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -57,13 +56,30 @@ public class UploadProgressDialog extends Dialog {
         setCancelable(cancelable);
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
     /**
      * MAIN thread mode lets the handler touch views directly.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(FileUploadEntity ev) {
         // Multiplying by 100L before dividing keeps precision, e.g. 512 of 2048 bytes gives 25. A
-        // zero content length would throw.
+        // zero content length is skipped.
+        if (ev.getContentLength() == 0) {
+            return;
+        }
         progressBar.setProgress((int) (ev.getBytesWritten() * 100L / ev.getContentLength()));
         int progress = (int) (ev.getBytesWritten() * 100L / ev.getContentLength());
         tipView.setText("当前进度" + progress + "%");
