@@ -332,6 +332,9 @@ public class HttpClient implements HttpApi {
                 int code = response.code();
                 try (ResponseBody responseBody = response.body()) {
                     body = responseBody == null ? "" : responseBody.string();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 }
                 if (callback == null) {
                     return;
