@@ -109,7 +109,7 @@ public class BasePresenter<V extends BaseView> implements Presenter {
                         //正常的解析
                         CheckTokenModel checkTokenModel = AppUtils.parseJson(result, CheckTokenModel.class);
                         //Token失效的情况下，is_active字段用判断该Token是否仍是有效的。
-                        if (!checkTokenModel.isActive()) {
+                        if (checkTokenModel == null || !checkTokenModel.isActive()) {
                             refreshToken();
                         }
                     }
