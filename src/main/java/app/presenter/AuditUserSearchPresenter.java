@@ -42,6 +42,11 @@ public class AuditUserSearchPresenter extends BasePresenter<ViewContracts.Contac
                 getView().hideLoading();
 
                 ContactMan contactMan = AppUtils.fromJson(responseText, ContactMan.class);
+                if (contactMan == null) {
+                    getView().initView();
+                    getView().showToast("/base/current/user/selectUserByTid", responseText);
+                    return;
+                }
                 if (contactMan.getCode() == SUCCESS_CODE) {
                     List<ContactMan.Result> contactList = contactMan.getData();
                     List<String> auditDataList = new ArrayList<>();
