@@ -34,6 +34,10 @@ public class AuditUserSearchPresenter extends BasePresenter<ViewContracts.Contac
      * be non-null since it is split directly.
      */
     public void searchUsersByTid(String userNames, String tids, SparseBooleanArray checkedItems, SelectedJiaobanStore jiaobanStore) {
+        searchUsersByTid(userNames, tids, checkedItems, jiaobanStore, false);
+    }
+
+    private void searchUsersByTid(String userNames, String tids, SparseBooleanArray checkedItems, SelectedJiaobanStore jiaobanStore, boolean retried) {
         Map<String, String> params = new HashMap<>();
         params.put("search", userNames);
         HttpClient.getInstance().post("/base/current/user/selectUserByTid", params, new HttpCallback() {
@@ -75,9 +79,11 @@ public class AuditUserSearchPresenter extends BasePresenter<ViewContracts.Contac
                     }
                 } else if (contactMan.getCode() == RELOGIN_CODE) {
                     checkToken();
-                    // After a token check the same search is issued again with the same arguments;
-                    // each further relogin code repeats this.
-                    searchUsersByTid(userNames, tids, checkedItems, jiaobanStore);
+                    // After a token check the same search is issued again with the same arguments,
+                    // at most once.
+                    if (!retried) {
+                        searchUsersByTid(userNames, tids, checkedItems, jiaobanStore, true);
+                    }
                 } else {
                     getView().initView();
                     AppUtils.showMessage(contactMan.getMessage());

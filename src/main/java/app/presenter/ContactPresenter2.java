@@ -42,6 +42,10 @@ public class ContactPresenter2 extends BasePresenter<ViewContracts.ContactView> 
     }
 
     public void searchContacts(String keyword) {
+        searchContacts(keyword, false);
+    }
+
+    private void searchContacts(String keyword, boolean retried) {
         Map<String, String> map = new HashMap<>();
         map.put("nickName", keyword);
         UserInfo user = AppUtils.getLoginInfo();
@@ -56,7 +60,10 @@ public class ContactPresenter2 extends BasePresenter<ViewContracts.ContactView> 
                     getView().showContacts(contactMan.getData());
                 } else if (contactMan != null && contactMan.getCode() == HttpClient.RELOGIN_CODE) {
                     checkToken();
-                    searchContacts(keyword);
+                    // The search is repeated at most once.
+                    if (!retried) {
+                        searchContacts(keyword, true);
+                    }
                 }
                 getView().showToast("/base/current/user/selectUserByTid", result);
             }

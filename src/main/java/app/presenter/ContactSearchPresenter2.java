@@ -19,6 +19,10 @@ import okhttp3.Call;
  */
 public class ContactSearchPresenter2 extends BasePresenter<ViewContracts.DimissionAddressView> implements ViewContracts.CommonView {
     public void searchUser(final String search) {
+        searchUser(search, false);
+    }
+
+    private void searchUser(final String search, final boolean retried) {
 
         Map<String, String> map = new HashMap<>();
         map.put("search", search);
@@ -27,8 +31,11 @@ public class ContactSearchPresenter2 extends BasePresenter<ViewContracts.Dimissi
             public void onSuccess(String data) {
                 getView().hideLoading();
                 ContactMan contactMan = AppUtils.fromJson(data, ContactMan.class);
-                // The parsed result is used without a null check, so an unparseable body throws
-                // here.
+                // An unparseable body yields no result and is shown as an empty list.
+                if (contactMan == null) {
+                    getView().showEmpty();
+                    return;
+                }
                 if (contactMan.getCode() == HttpClient.SUCCESS_CODE) {
                     List<ContactMan.Result> datas = contactMan.getData();
                     if (datas != null && datas.size() > 0) {
@@ -38,9 +45,13 @@ public class ContactSearchPresenter2 extends BasePresenter<ViewContracts.Dimissi
                     }
                 } else if (contactMan.getCode() == HttpClient.RELOGIN_CODE) {
                     // On a relogin code the token is refreshed and the same search is repeated;
-                    // the retry has no count limit.
+                    // the retry is made at most once.
                     checkToken();
-                    searchUser(search);
+                    if (!retried) {
+                        searchUser(search, true);
+                    } else {
+                        getView().showEmpty();
+                    }
                 } else {
                     // Any other code clears the list and shows the server's message.
                     getView().showEmpty();
