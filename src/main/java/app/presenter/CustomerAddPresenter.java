@@ -42,6 +42,8 @@ public class CustomerAddPresenter extends BasePresenter<ViewContracts.CustomerAd
 
     public AddressListener addressListener;
 
+    private boolean areasRetried;
+
     /**
      * The picker result comes back to the activity with request code 200.
      */
@@ -216,6 +218,7 @@ public class CustomerAddPresenter extends BasePresenter<ViewContracts.CustomerAd
                 AreaModel areaModel = AppUtils.fromJson(data, AreaModel.class);
                 if (areaModel != null) {
                     if (areaModel.getCode() == HttpClient.SUCCESS_CODE) {
+                        areasRetried = false;
                         if (areaModel.getData() != null) {
                             List<AreaModel.Result.Record> records = areaModel.getData().getRecords();
                             if (records != null && records.size() > 0) {
@@ -257,7 +260,10 @@ public class CustomerAddPresenter extends BasePresenter<ViewContracts.CustomerAd
                         }
                     } else if (areaModel.getCode() == HttpClient.RELOGIN_CODE) {
                         checkToken();
-                        loadAreas();
+                        if (!areasRetried) {
+                            areasRetried = true;
+                            loadAreas();
+                        }
                     } else {
                         AppUtils.toast(areaModel.getMessage());
                     }
