@@ -34,7 +34,7 @@ import okhttp3.Call;
 public class DeptLeaderPresenter extends BasePresenter<ViewContracts.ChargeView> implements ViewContracts.CommonView {
 
     /**
-     * Builds two parallel structures keyed by position in the server list: charge models in a map,
+     * Builds two parallel structures keyed by position in the contact rows: charge models in a map,
      * and contact rows in a list. Only leaders with a non-empty area list get a row.
      */
     public void loadDeptLeaders(final String deptId, final SelectLeaderAdapter mAdapter) {
@@ -47,8 +47,8 @@ public class DeptLeaderPresenter extends BasePresenter<ViewContracts.ChargeView>
                 LeaderModel model = AppUtils.fromJson(response, LeaderModel.class);
                 if (null != model) {
                     if (model.getCode() == 0) {
-                        // Keys are indexes into the server's leader list, not into data. If
-                        // leaders without areas are skipped, the two can drift apart.
+                        // Keys are indexes into data, so they match the rows in the snapshot even
+                        // when leaders without areas are skipped.
                         Map<Integer, ChargeModel> map = new HashMap<>();
                         List<ContactMan.Result> data = new ArrayList<>();
                         List<LeaderModel.Result> leaders = model.getData();
@@ -94,12 +94,11 @@ public class DeptLeaderPresenter extends BasePresenter<ViewContracts.ChargeView>
                                         result.setArray(array);
                                     }
                                     data.add(result);
+                                    // Keyed by the row's position in data.
+                                    map.put(data.size() - 1, charge);
                                 } else {
                                     charge.setArray(array);
                                 }
-                                // indexOf finds the first equal element. Duplicate leader entries
-                                // would all map to the first index.
-                                map.put(leaders.indexOf(item), charge);
                             }
 
                         }

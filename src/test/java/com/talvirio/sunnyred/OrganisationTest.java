@@ -171,6 +171,42 @@ public class OrganisationTest {
         assertEquals(List.of("孙八"), names(again.leaderAdapter.getData()));
     }
 
+    private JSONObject leader(Store.User user, int enable, int... areaIds) {
+        com.alibaba.fastjson.JSONArray areas = new com.alibaba.fastjson.JSONArray();
+        for (int areaId : areaIds) {
+            JSONObject area = new JSONObject();
+            area.put("deptId", root.deptId);
+            area.put("areaId", areaId);
+            areas.add(area);
+        }
+        JSONObject row = new JSONObject();
+        row.put("deptLeaderId", store.newId());
+        row.put("tid", boss.tid);
+        row.put("leaderUserId", user.userId);
+        row.put("trueDeptId", root.deptId);
+        row.put("enable", enable);
+        row.put("areaList", areas);
+        return row;
+    }
+
+    @Test
+    public void savingLeadersAfterALeaderWithoutAreasKeepsTheOthersOwnSettings() {
+        store.table("deptLeader").add(leader(colleague("13800000016", "郑一", root), 0));
+        Store.User kept = colleague("13800000017", "冯二", root);
+        store.table("deptLeader").add(leader(kept, 1, 1, 2, 3, 4));
+
+        SetUpChargePersonActivity setUp = start(SetUpChargePersonActivity.class,
+                new Intent().putExtra("deptId", root.deptId).putExtra("deptName", "示例公司"));
+        waitUntil(() -> !setUp.leaderAdapter.getData().isEmpty());
+        assertEquals(List.of("冯二"), names(setUp.leaderAdapter.getData()));
+        setUp.binding.titleBar.right.performClick();
+        waitUntil(() -> store.table("deptLeader").size() == 1);
+        JSONObject saved = store.table("deptLeader").get(0);
+        assertEquals(kept.userId, saved.getString("leaderUserId"));
+        assertEquals(1, saved.getIntValue("enable"));
+        assertEquals(4, saved.getJSONArray("areaList").size());
+    }
+
     private void customer(String id, String name, Store.User owner) {
         JSONObject row = new JSONObject();
         row.put("customerId", id);
