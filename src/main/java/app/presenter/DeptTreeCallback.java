@@ -33,7 +33,7 @@ public class DeptTreeCallback implements HttpCallback {
     @Override
     public void onSuccess(String result) {
         ContactDept deptmodel = AppUtils.fromJson(result,ContactDept.class);
-        if (deptmodel.getCode() == 0) {
+        if (deptmodel != null && deptmodel.getCode() == 0) {
             List deptList = deptmodel.getData();
             if (deptList != null && deptList.size() > 0) {
 
@@ -75,7 +75,9 @@ public class DeptTreeCallback implements HttpCallback {
                 presenter.showContacts(manager);
             }
         } else {
-            AppUtils.showToast(deptmodel.getMessage());
+            if (deptmodel != null) {
+                AppUtils.showToast(deptmodel.getMessage());
+            }
             if(ContactPresenter.isAttachedForDeptFail(presenter)) {
                 presenter.getView().getErrorLayout().setVisibility(View.GONE);
                 presenter.getView().getLoadingLayout().setVisibility(View.VISIBLE);
@@ -85,6 +87,11 @@ public class DeptTreeCallback implements HttpCallback {
 
     @Override
     public void onFail(Call call, IOException e) {
-
+        AppUtils.showToast(e.getMessage());
+        // getErrorLayout is the colleague list and getLoadingLayout the no-data page (ColleagueView).
+        if(ContactPresenter.isAttachedForDeptFail(presenter)) {
+            presenter.getView().getErrorLayout().setVisibility(View.GONE);
+            presenter.getView().getLoadingLayout().setVisibility(View.VISIBLE);
+        }
     }
 }
