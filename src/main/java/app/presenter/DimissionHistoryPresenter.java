@@ -43,8 +43,10 @@ public class DimissionHistoryPresenter extends BasePresenter<ViewContracts.Dimis
                     // Retries after refreshing the token, with no limit.
                     loadDimissionHistory(userId);
                 } else {
-                    // Also reached when model is null, where getMessage throws.
-                    AppUtils.toast(model.getMessage());
+                    // Also reached when model is null, where there is no message to show.
+                    if (model != null) {
+                        AppUtils.toast(model.getMessage());
+                    }
                 }
                 getView().showToast("/base/dimissonHistory/list", data);
             }
