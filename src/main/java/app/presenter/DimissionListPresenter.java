@@ -36,18 +36,20 @@ public class DimissionListPresenter extends BasePresenter<ViewContracts.Dimissio
                 getView().hideLoading();
                 DimissionModel model = AppUtils.fromJson(data, DimissionModel.class);
                 if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
-                    // Reads the total before the data null check below, so null data throws here.
-                    getView().showDimissionCount(model.getData().getTotal());
+                    // Shows the total only when data is present.
+                    if (model.getData() != null) {
+                        getView().showDimissionCount(model.getData().getTotal());
+                    }
                     if (model.getData() != null && model.getData().getRecords().size() > 0) {
                         getView().setTotal(model.getData().getTotal());
+                        List<DimissionModel.Result.Record> pageRecords = new ArrayList<>(model.getData().getRecords());
+                        // Reverses only the newly loaded page, so earlier pages keep their order.
+                        Collections.reverse(pageRecords);
                         if (add) {
-                            records.addAll(model.getData().getRecords());
+                            records.addAll(pageRecords);
                         } else {
-                            records = model.getData().getRecords();
+                            records = pageRecords;
                         }
-                        // Reverses the whole accumulated list in place, so on append the earlier
-                        // pages are reversed again too.
-                        Collections.reverse(records);
                         getView().showRecords(records);
                     } else {
                     getView().showEmpty();}
@@ -57,8 +59,10 @@ public class DimissionListPresenter extends BasePresenter<ViewContracts.Dimissio
                     // accumulated records.
                     loadDimissionList(page, false);
                 } else {
-                    // Also reached when model is null, where getMessage throws.
-                    AppUtils.toast(model.getMessage());
+                    // Also reached when model is null, where no message is shown.
+                    if (model != null) {
+                        AppUtils.toast(model.getMessage());
+                    }
                 }
                 getView().showToast("/base/dimission/list", data);
             }
