@@ -68,9 +68,8 @@ public class EmployeeReviewPresenter extends BasePresenter<ViewContracts.Employe
                 EmployeeReviewModel model = AppUtils.fromJson(response, EmployeeReviewModel.class);
                 if (model != null) {
                     if (model.getCode() == HttpClient.SUCCESS_CODE) {
-                        // getData is used here before the null check on the next line, so null
-                        // data fails at this line.
-                        getView().setTotal(model.getData().getTotal());
+                        // The total is set only when data is present.
+                        if (model.getData() != null) getView().setTotal(model.getData().getTotal());
                         if (model.getData() != null && model.getData().getRecords().size() > 0) {
                             attachDeptNames(model.getData().getRecords(),isSearch);
                         } else {
