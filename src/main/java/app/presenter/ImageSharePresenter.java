@@ -114,6 +114,7 @@ public class ImageSharePresenter  extends BasePresenter<ViewContracts.ImageShare
 
             @Override
             public void onFail(Call call, IOException e) {
+                if(isViewAttached()) getView().hideLoading();
                 AppUtils.showToast(e.getMessage());
             }
         });
