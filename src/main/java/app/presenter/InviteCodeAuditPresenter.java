@@ -74,15 +74,18 @@ public class InviteCodeAuditPresenter extends BasePresenter<ViewContracts.Record
             @Override
             public void onSuccess(String response) {
                 RenterInfo info = AppUtils.fromJson(response, RenterInfo.class);
-                // There is no attached-view check and no null check here, unlike the other calls
-                // in this class.
-                getView().showApplied(model, info.getData().getRentname());
-                getView().showToast("/base/renter/get", response);
+                // The result is dropped if the view has gone or the body could not be read.
+                if (isViewAttached() && null != info && null != info.getData()) {
+                    getView().showApplied(model, info.getData().getRentname());
+                    getView().showToast("/base/renter/get", response);
+                }
             }
 
             @Override
             public void onFail(Call call, IOException e) {
-                getView().onError2("/base/renter/get", call, e);
+                if (isViewAttached()) {
+                    getView().onError2("/base/renter/get", call, e);
+                }
             }
         });
     }
@@ -97,6 +100,9 @@ public class InviteCodeAuditPresenter extends BasePresenter<ViewContracts.Record
                 if (isViewAttached()) {
                     getView().hideLoading();
                     CompleteEntity model = AppUtils.fromJson(response, CompleteEntity.class);
+                    if (null == model) {
+                        return;
+                    }
                     if (model.getCode() == HttpClient.SUCCESS_CODE) {
                         loadInviteCodeAudits();
                     } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
@@ -130,8 +136,14 @@ public class InviteCodeAuditPresenter extends BasePresenter<ViewContracts.Record
         HttpClient.getInstance().post("/base/inviteCodeAudit/removeBy", map, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 getView().hideLoading();
                 CompleteEntity model = AppUtils.fromJson(response, CompleteEntity.class);
+                if (null == model) {
+                    return;
+                }
                 if (model.getCode() == HttpClient.SUCCESS_CODE) {
                     loadInviteCodeAudits();
                 } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
@@ -143,6 +155,9 @@ public class InviteCodeAuditPresenter extends BasePresenter<ViewContracts.Record
 
             @Override
             public void onFail(Call call, IOException e) {
+                if (!isViewAttached()) {
+                    return;
+                }
                 getView().hideLoading();
                 getView().onError2("/base/inviteCodeAudit/removeBy", call, e);
             }
