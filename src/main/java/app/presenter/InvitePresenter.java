@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import app.executor.HttpClient;
 import app.mvp.BasePresenter;
@@ -86,7 +87,7 @@ public class InvitePresenter extends BasePresenter<ViewContracts.AppListCallback
     /**
      * 保存到相册（DCIM），并通知相册更新
      */
-    public void saveInviteImage(LinearLayout layout) {
+    public boolean saveInviteImage(LinearLayout layout) {
         Bitmap bitmap = drawLayout(layout);
         String gallery = Environment.getExternalStorageDirectory().getPath() + "/DCIM/";
         File file = new File(gallery + new Date(System.currentTimeMillis()) + ".png");
@@ -98,10 +99,13 @@ public class InvitePresenter extends BasePresenter<ViewContracts.AppListCallback
             fos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getView().getContext(), "保存失败", Toast.LENGTH_SHORT).show();
+            return false;
         }
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(file));
         getView().getContext().sendBroadcast(intent);
+        return true;
     }
 
     /**

@@ -101,9 +101,11 @@ public class InviteColleagueActivity extends BasicActivity<ActivityInviteColleag
             // captured, so the saved image holds only the invite card. The controls are restored
             // right after.
             handleBackPress();
-            presenter.saveInviteImage(binding.wholeLayout);
+            boolean saved = presenter.saveInviteImage(binding.wholeLayout);
             setResult(RESULT_OK);
-            AppUtils.toast("图片保存成功");
+            if (saved) {
+                AppUtils.toast("图片保存成功");
+            }
             hideLoadingState();
         });
         binding.share.setOnClickListener(v -> {
