@@ -105,11 +105,13 @@ public class LoginPresenter extends BasePresenter<ViewContracts.LoginView> imple
             @Override
             public void onSuccess(String response) {
 
-                SharedPrefs.putString2("username", userName);
-                String pwd = Base64.encodeToString(password.getBytes(), Base64.DEFAULT);
-                SharedPrefs.putString2("password", pwd);
-                SharedPrefs.putString2("grant_type", "password");
-                SharedPrefs.putString2("scope", "userProfile");
+                if (!verifyLogin) {
+                    SharedPrefs.putString2("username", userName);
+                    String pwd = Base64.encodeToString(password.getBytes(), Base64.DEFAULT);
+                    SharedPrefs.putString2("password", pwd);
+                    SharedPrefs.putString2("grant_type", "password");
+                    SharedPrefs.putString2("scope", "userProfile");
+                }
 
                 if (isViewAttached()) {
                     getView().onResponse("/admin/oauth/token", response);
