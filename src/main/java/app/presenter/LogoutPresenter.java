@@ -54,9 +54,9 @@ public class LogoutPresenter extends BasePresenter<ViewContracts.AppListCallback
         }
         //回到登录界面
         Intent intent = new Intent(getView().getContext(), LoginActivity.class);
-        // CLEAR_TOP drops any activities above an existing LoginActivity so back cannot return
-        // into the logged-out session.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // NEW_TASK with CLEAR_TASK drops every activity in the task before LoginActivity starts, so
+        // back cannot return into the logged-out session.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("REBOOT", "reboot");
         // Navigation and finish run only while the view is attached; the context is cast to
         // Activity, so the view must supply one.
