@@ -20,6 +20,10 @@ import okhttp3.Call;
 public class MessagePresenter extends BasePresenter<ViewContracts.MessageView> {
 
     public void loadImInfo(String userId){
+        loadImInfo(userId, false);
+    }
+
+    private void loadImInfo(String userId, boolean retried){
         Map<String, String> map = new HashMap<>();
         map.put("createBy",userId);
         HttpClient.getInstance().post("/msg/im/im/info", map, new HttpClient.HttpCallback() {
@@ -37,10 +41,12 @@ public class MessagePresenter extends BasePresenter<ViewContracts.MessageView> {
                             getView().showEmpty();
                         }
                     }else if(msg.getCode() == HttpClient.RELOGIN_CODE) {
-                        // After a relogin code the token is refreshed and the request repeated;
-                        // nothing caps the retries if the server keeps returning that code.
+                        // After a relogin code the token is refreshed and the request repeated
+                        // at most once.
                         checkToken();
-                        loadImInfo(userId);
+                        if (!retried) {
+                            loadImInfo(userId, true);
+                        }
                     }
                 }else  {
                     getView().showEmpty();
@@ -57,6 +63,10 @@ public class MessagePresenter extends BasePresenter<ViewContracts.MessageView> {
     }
 
     public void markAsRead(String userId){
+        markAsRead(userId, false);
+    }
+
+    private void markAsRead(String userId, boolean retried){
         Map<String, String> map = new HashMap<>();
         map.put("createBy",userId);
         HttpClient.getInstance().post("/msg/im/markAsReadByCreateBy", map, new HttpClient.HttpCallback() {
@@ -71,9 +81,11 @@ public class MessagePresenter extends BasePresenter<ViewContracts.MessageView> {
                     }   else if(msg.getCode() == HttpClient.RELOGIN_CODE) {
                         checkToken();
                         loadImInfo(userId);
-                        // On relogin the list is reloaded and the mark retried, so a successful
-                        // retry loads the list again.
-                        markAsRead(userId);
+                        // On relogin the list is reloaded and the mark retried at most once, so a
+                        // successful retry loads the list again.
+                        if (!retried) {
+                            markAsRead(userId, true);
+                        }
                     }  else {
                         AppUtils.showToast(msg.getMessage());
                     }
