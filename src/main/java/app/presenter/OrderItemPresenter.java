@@ -58,9 +58,9 @@ public class OrderItemPresenter extends BasePresenter<ViewContracts.OrderItemCal
                 public void onSuccess(String result) {
                     getView().hideLoading();
                     ItemDetailModel detailModel = AppUtils.fromJson(result,ItemDetailModel.class);
-                    // A reply that cannot be parsed gives a null detailModel, and this line then
-                    // throws.
-                    if (detailModel.getCode() == 0) {
+                    // A reply that cannot be parsed gives a null detailModel, which is handled
+                    // like a failed code.
+                    if (detailModel != null && detailModel.getCode() == 0) {
                         if (detailModel.getData() != null) {
                             if (detailModel.getData().getAppsLists().size() > 0) {
                                 StringBuilder sb = new StringBuilder();
