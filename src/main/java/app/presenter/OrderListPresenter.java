@@ -43,8 +43,10 @@ public class OrderListPresenter extends BasePresenter<ViewContracts.OrderListCal
                 }
                 MyOrderModel model = AppUtils.fromJson(result, MyOrderModel.class);
                 if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
-                    // This reads getData() before the null check on the next line.
-                    getView().setTotal(model.getData().getTotal());
+                    // This reads the total only when getData() is present.
+                    if (model.getData() != null) {
+                        getView().setTotal(model.getData().getTotal());
+                    }
                     if (model.getData() != null && model.getData().getRecords().size() > 0) {
                         // Appending adds the page to the existing list for paging; otherwise the
                         // page replaces the list.
@@ -68,8 +70,10 @@ public class OrderListPresenter extends BasePresenter<ViewContracts.OrderListCal
                     // original call was meant to append.
                     loadOrders(orderStatus,page, false);
                 } else {
-                    // If the reply could not be parsed, model is null here and this line throws.
-                    AppUtils.showToast(model.getMessage());
+                    // If the reply could not be parsed, model is null here and no message is shown.
+                    if (model != null) {
+                        AppUtils.showToast(model.getMessage());
+                    }
                 }
                 getView().showToast("/market/payOrder/renter/list/orderanditem", result);
             }
