@@ -20,10 +20,9 @@ public class PasswordPresenter3 extends BasePresenter<ViewContracts.PasswordView
 
     public void updatePassword() {
 
-        // A non-empty input that fails the rule stops here with no message; an empty input is not
-        // blocked and is posted as is.
-        if ((getView().getEditText().getText().toString().length() > 0)
-            && (!AppUtils.isValidPassword(getView().getEditText().getText().toString()))){
+        // An input that is empty or fails the rule stops here with no message.
+        if ((getView().getEditText().getText().toString().length() == 0)
+            || (!AppUtils.isValidPassword(getView().getEditText().getText().toString()))){
             return;
         }
 
