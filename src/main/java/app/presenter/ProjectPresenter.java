@@ -28,12 +28,14 @@ public class ProjectPresenter extends BasePresenter<ViewContracts.ProjectView> {
         HttpClient.getInstance().post("/project/bossNew/start", data, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
-                // bp is used without a null check, so a reply that does not parse throws here.
+                // bp is null when the reply does not parse.
                 BaseResponse bp = AppUtils.fromJson(data,
                         BaseResponse.class);
                 if (isViewAttached()) {
                     getView().hideLoading();
-                    if (bp.getCode() == HttpClient.SUCCESS_CODE) {
+                    if (bp == null) {
+                        AppUtils.showToast("提交失败");
+                    } else if (bp.getCode() == HttpClient.SUCCESS_CODE) {
                         //1 关闭提交页面
                         getView().getActivity2().setResult(-1);
                         //2 删除本地录音文件
@@ -88,7 +90,13 @@ public class ProjectPresenter extends BasePresenter<ViewContracts.ProjectView> {
                                     // retried.
                                     checkToken();
                                 }
+                            } else if (isViewAttached()) {
+                                getView().hideLoading();
+                                AppUtils.showToast("上传失败");
                             }
+                        } else if (isViewAttached()) {
+                            getView().hideLoading();
+                            AppUtils.showToast("上传失败");
                         }
                     }
 
