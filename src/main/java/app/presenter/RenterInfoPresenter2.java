@@ -9,6 +9,7 @@ import app.util.TreeNode;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.talvirio.sunnyred.mvp.entity.CompleteModel;
 import com.talvirio.sunnyred.mvp.entity.RenterInfo;
 import com.talvirio.sunnyred.utils.CommObjUtils;
@@ -90,16 +91,18 @@ public class RenterInfoPresenter2 extends BasePresenter<ViewContracts.CheckCompa
         HttpClient.getInstance().get("/dict/dictData/list", map, new HttpCallback() {
             @Override
             public void onSuccess(String result) {
-                // Parsing assumes the reply has data.records; if either is missing, the chain
-                // throws here before the view is updated.
-                JSONArray jsonArray = JSON.parseObject(result).getJSONObject("data")
-                        .getJSONArray("records");
-                List<TreeNode> objects = (List<TreeNode>) (List) CommObjUtils.parseCommonObjects(
-                        CommObjUtils.FieldInfo.WORK_TYPE, jsonArray);
-                // Only the first matching entry is used; with no match the industry name is left
-                // as it was.
-                if (objects.size() > 0) {
-                    renterInfo.getData().setIndustryName(((TreeNode) objects.get(0)).getName());
+                // A reply without data leaves the industry name as it was; otherwise parsing
+                // assumes data.records is present.
+                JSONObject data = JSON.parseObject(result).getJSONObject("data");
+                if (data != null) {
+                    JSONArray jsonArray = data.getJSONArray("records");
+                    List<TreeNode> objects = (List<TreeNode>) (List) CommObjUtils.parseCommonObjects(
+                            CommObjUtils.FieldInfo.WORK_TYPE, jsonArray);
+                    // Only the first matching entry is used; with no match the industry name is left
+                    // as it was.
+                    if (objects.size() > 0) {
+                        renterInfo.getData().setIndustryName(((TreeNode) objects.get(0)).getName());
+                    }
                 }
                 if(isViewAttached()){
                     getView().hideLoading();
