@@ -29,6 +29,8 @@ import okhttp3.Call;
  */
 public class RenterPresenter extends BasePresenter<ViewContracts.RenterView> implements ViewContracts.CommonView {
 
+    private volatile boolean reloginRetried;
+
     //工作类型选择
     public void openWorkTypePicker() {
         Intent intent = new Intent(getView().getContext(), BaseSelectionActivity.class);
@@ -125,6 +127,7 @@ public class RenterPresenter extends BasePresenter<ViewContracts.RenterView> imp
                                         // The full user JSON and single fields are stored
                                         // separately; any reader of either must stay in step with
                                         // this list.
+                                        reloginRetried = false;
                                         SharedPrefs.putString2("info", AppUtils.toJson(us));
                                         SharedPrefs.putString2("userNickName", us.getData().getNickName());
                                         SharedPrefs.putString2("userMobile", us.getData().getPhone());
@@ -134,9 +137,14 @@ public class RenterPresenter extends BasePresenter<ViewContracts.RenterView> imp
                                         EventBusHelper.post(new EventMessage(102, ""));
                                     } else if (us.getCode() == HttpClient.RELOGIN_CODE) {
                                         checkToken();
-                                        // Retries without limit for as long as the server keeps
-                                        // returning the relogin code.
-                                        loadCurrentUser();
+                                        // Retries once; a second relogin code in a row ends the
+                                        // attempt.
+                                        if (!reloginRetried) {
+                                            reloginRetried = true;
+                                            loadCurrentUser();
+                                        } else {
+                                            reloginRetried = false;
+                                        }
                                     } else {
                                         AppUtils.showToast(us.getMessage());
                                     }
