@@ -273,8 +273,8 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
      * 确认加入公司
      */
     public void joinCompanyByCode(String code,String inviteId,RoleAdapter roleAdapter,String deptId, String url, String id) {
-        // Confirms the invite, then submits the staff form on any successful HTTP response,
-        // whatever code the body holds.
+        // Confirms the invite, then submits the staff form only when the body holds the success
+        // code; other codes show the server message.
         Map<String, String> p = new HashMap<>();
         p.put("code", code);
         p.put("isConfirm", "1");
@@ -285,7 +285,14 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
             public void onSuccess(String response) {
                 if (!isViewAttached()) return;
                 getView().hideLoading();
-                submitStaffInfo(roleAdapter,deptId, url, id);
+                CompleteEntity model = AppUtils.fromJson(response, CompleteEntity.class);
+                if (model != null) {
+                    if (model.getCode() == HttpClient.SUCCESS_CODE) {
+                        submitStaffInfo(roleAdapter,deptId, url, id);
+                    } else {
+                        AppUtils.showToast(model.getMessage());
+                    }
+                }
                 getView().showToast("/base/inviteCode/joinCompany", response);
             }
 
