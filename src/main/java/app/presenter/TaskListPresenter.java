@@ -66,9 +66,14 @@ public class TaskListPresenter extends BasePresenter<ViewContracts.PendingView> 
                 TaskList task = AppUtils.fromJson(data, TaskList.class);
                 if (task != null) {
                     if (task.getCode() == HttpClient.SUCCESS_CODE) {
-                        // The total arrives as a string and is parsed before the data null check;
-                        // a non-numeric value throws.
-                        getView().setTotal(Integer.parseInt(task.getData().getTotal()));
+                        // The total arrives as a string and is parsed once data is present;
+                        // a missing or non-numeric value leaves the total unset.
+                        if (task.getData() != null) {
+                            try {
+                                getView().setTotal(Integer.parseInt(task.getData().getTotal()));
+                            } catch (NumberFormatException ignored) {
+                            }
+                        }
                         if (task.getData() != null && task.getData().getRecords() != null && task.getData().getRecords().size() > 0) {
                             for (int i = 0; i < task.getData().getRecords().size(); i++) {
                                 // Marks each record by whether it came from tab 3.
