@@ -63,13 +63,14 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
     public String avatarFileId = "";
 
     /**
-     * Only the first path in image is used. files is a field that is not cleared before the add,
-     * so entries left from a failed earlier attempt are uploaded again. An empty image list throws
+     * Only the first path in image is used. files is a field that is cleared before the add,
+     * so entries left from a failed earlier attempt are not uploaded again. An empty image list throws
      * on get(0).
      */
     public void uploadAvatar(final List<String> image, app.executor.HttpClient.UploadListener listener){
         imagePaths = image;
         currentFile = new File(imagePaths.get(0));
+        files.clear();
         if (currentFile.isFile()&&currentFile.exists()) {
             files.add(currentFile);
         }
@@ -104,6 +105,7 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
 
                 @Override
                 public void onFail(Call call,IOException e) {
+                    getView().getProgress().dismiss();
                     AppUtils.showToast(getView().getContext().getResources().getString(R.string.uploadfail));
                 }
 

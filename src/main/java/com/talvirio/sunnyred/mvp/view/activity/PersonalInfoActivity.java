@@ -424,8 +424,8 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
                 }
                 String cropImagePath = UserInfoPresenter2.getPathFromUri(getApplicationContext(),
                         uri);
-                // imagePaths is never cleared, so each upload sends every path added earlier in
-                // this screen's life.
+                // imagePaths is cleared first, so the upload sends only the path just picked.
+                imagePaths.clear();
                 imagePaths.add(cropImagePath);
                 if (imagePaths != null && imagePaths.size() > 0) {
                     presenter.uploadAvatar(imagePaths, this);
@@ -435,6 +435,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
             } else if (requestCode == 20049) {
                 String filepath ="/storage/emulated/0/DCIM/avatar.png";
 
+                imagePaths.clear();
                 imagePaths.add(filepath);
                 if (imagePaths != null && imagePaths.size() > 0) {
                     presenter.uploadAvatar(imagePaths, this);
