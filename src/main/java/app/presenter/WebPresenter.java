@@ -2,6 +2,7 @@ package app.presenter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import app.executor.HttpClient;
@@ -124,6 +125,12 @@ public class WebPresenter extends BasePresenter<ViewContracts.WebView2> {
      */
     public void onPageFinished(String url) {
         getView().hideLoading();
+        // session data is only handed to pages served from the app's own web origin
+        Uri pageUri = Uri.parse(url == null ? "" : url);
+        Uri baseUri = Uri.parse(getBaseUrl());
+        if (!TextUtils.equals(pageUri.getScheme(), baseUri.getScheme()) || !TextUtils.equals(pageUri.getAuthority(), baseUri.getAuthority())) {
+            return;
+        }
         int type = getView().getActivity2().getIntent().getIntExtra("type", 0);
         String token = UserSession.getToken();
         UserInfo userInfo = AppUtils.getUserInfo();

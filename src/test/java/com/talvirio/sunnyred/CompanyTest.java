@@ -4,6 +4,7 @@ import static com.talvirio.sunnyred.LocalBackend.className;
 import static com.talvirio.sunnyred.LocalBackend.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.talvirio.sunnyred.mvp.view.activity.InviteColleagueActivity;
 import com.talvirio.sunnyred.mvp.view.activity.JoinEnterpriseActivity;
 import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
 import com.talvirio.sunnyred.mvp.view.activity.TenantActivity;
+import com.talvirio.sunnyred.mvp.view.activity.WebActivity;
 import com.talvirio.sunnyred.mvp.view.fragment.EmployeeFragment;
 import com.talvirio.sunnyred.mvp.view.fragment.NoOrganizationFragment;
 import com.talvirio.sunnyred.mvp.view.fragment.WorkbenchFragment;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -144,6 +147,22 @@ public class CompanyTest {
         none.confirmButton.performClick();
         waitWithDelays(() -> none.binding.inviteLayout.getVisibility() == View.VISIBLE);
         assertTrue(backend.store().audits().isEmpty());
+    }
+
+    @Test
+    public void j7AboutTheCompanyPageOfAnOutsideSiteIsNotHandedTheToken() throws Exception {
+        signIn(backend.store().register("13900000009", "pw9", "孙九"));
+        MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        NoOrganizationFragment none = (NoOrganizationFragment) page.pagerAdapter.getItem(2);
+        none.binding.whyText.performClick();
+        Intent about = started(page);
+        assertEquals(WebActivity.class.getName(), className(about));
+        ShadowWebView web = shadowOf(Robolectric.buildActivity(WebActivity.class, about).setup().get().getWebView());
+        String outside = web.getLastLoadedUrl();
+        assertTrue(outside.startsWith("https://mp.weixin.qq.com/"));
+        web.getWebViewClient().onPageFinished(null, outside);
+        assertEquals(outside, web.getLastLoadedUrl());
+        assertNull(web.getLastEvaluatedJavascript());
     }
 
     @Test
