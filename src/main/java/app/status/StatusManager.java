@@ -47,12 +47,14 @@ public class StatusManager implements View.OnClickListener {
     }
 
     /**
-     * Each call re-runs layout and re-adds the state views, so calling this and then setTarget
-     * adds the same views twice, and addView throws when a child already has a parent.
+     * Layout runs only while the state views are not yet attached, so calling this and setTarget
+     * both, or either one twice, attaches the views once.
      */
     public void setListener(StatusActionListener listener) {
         this.listener = listener;
-        applyLayout();
+        if (emptyView.getParent() == null) {
+            applyLayout();
+        }
         bindEvents();
     }
 
@@ -62,7 +64,9 @@ public class StatusManager implements View.OnClickListener {
      */
     public void setTarget(Object clz) {
         this.target = clz;
-        applyLayout();
+        if (emptyView.getParent() == null) {
+            applyLayout();
+        }
         bindEvents();
     }
 
