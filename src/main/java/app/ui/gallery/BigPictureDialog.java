@@ -25,6 +25,7 @@ import com.talvirio.sunnyred.utils.photoView.MyPagerAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -48,8 +49,8 @@ public class BigPictureDialog {
   public List<String> urlList;
   public List<File> fileList;
   /**
-   * Filled in download-completion order, so an index here need not match the page index used by
-   * the save button.
+   * Indexed by page, so an index here matches the page index used by the save button; an entry
+   * stays null until its download finishes.
    */
   public List<File> downloadedFiles;
 
@@ -110,20 +111,21 @@ public class BigPictureDialog {
           pagerAdapter.notifyDataSetChanged();
         });
 
-    // The success message is shown even when the insert throws.
+    // The success message is shown only when the insert succeeds.
     saveButton.setOnClickListener(
         v -> {
           try {
-            MediaStore.Images.Media.insertImage(
+            String savedUri = MediaStore.Images.Media.insertImage(
                 activity.getContentResolver(),
                 downloadedFiles.get(currentPosition).getAbsolutePath(),
                 downloadedFiles.get(currentPosition).getName(),
                 "image/png");
+            if (savedUri != null) {
+              Snackbar.make(viewPager, "图片保存成功", Snackbar.LENGTH_SHORT).show();
+            }
           } catch (Exception e) {
             e.printStackTrace();
           }
-          // Runs after the try block, so it appears whether or not the save worked.
-          Snackbar.make(viewPager, "图片保存成功", Snackbar.LENGTH_SHORT).show();
         });
     viewPager.addOnPageChangeListener(
         new ViewPager.OnPageChangeListener() {
@@ -166,6 +168,7 @@ public class BigPictureDialog {
     } else {
       downloadedFiles.clear();
     }
+    downloadedFiles.addAll(Collections.nCopies(urls.size(), (File) null));
 
     startPosition = position;
     // The counter is 1-based: position 0 of 5 URLs reads "1/5".
@@ -236,6 +239,7 @@ public class BigPictureDialog {
                 return gestureDetector.onTouchEvent(event);
               }
             });
+        final int pageIndex = pageViews.size();
         pageViews.add(frameLayout);
         // download the image in the background, then show the local file
         TaskExecutor.getInstance()
@@ -247,8 +251,8 @@ public class BigPictureDialog {
                             .load(url)
                             .downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE)
                             .get();
-                    // This list is added to from worker threads as each download finishes.
-                    downloadedFiles.add(downLoadFile);
+                    // Worker threads store each download at its page index when it finishes.
+                    downloadedFiles.set(pageIndex, downLoadFile);
                     activity.runOnUiThread(
                         () -> imageView.setImage(ImageSource.uri(Uri.fromFile(downLoadFile))));
                   } catch (Exception e) {
