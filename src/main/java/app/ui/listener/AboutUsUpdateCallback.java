@@ -39,13 +39,34 @@ public class AboutUsUpdateCallback implements HttpClient.HttpCallback {
 
         // 检查是否需要更新
         // 比较版本号，如果后台返回的版本号大于当前版本号，则提示更新
-        if (versionCode != null && (presentV.compareTo(versionCode) > 0)) {
+        if (versionCode != null && (compareVersion(presentV, versionCode) > 0)) {
             // 更新
             new UpdateDialog().showUpdateDialog(activity.activityContext, appVersionModel);
         } else {
             // This toast also shows when the installed version name is null, because then no
             // comparison is made.
             AppUtils.showToast("已经是最新版本");
+        }
+    }
+
+    // 按点分隔的各段数值逐段比较版本号
+    public static int compareVersion(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? versionPart(x[i]) : 0;
+            long q = i < y.length ? versionPart(y[i]) : 0;
+            if (p != q) return p > q ? 1 : -1;
+        }
+        return 0;
+    }
+
+    // 取版本号某一段开头的数字部分
+    private static long versionPart(String s) {
+        String d = s.trim().replaceFirst("\\D.*$", "");
+        try {
+            return d.isEmpty() ? 0 : Long.parseLong(d);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 

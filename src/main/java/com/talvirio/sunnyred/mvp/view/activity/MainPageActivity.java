@@ -20,6 +20,7 @@ import app.executor.HttpClient;
 import app.mvp.ViewContracts;
 import app.presenter.MainPresenter;
 import app.share.NotificationUtil;
+import app.ui.listener.AboutUsUpdateCallback;
 import app.util.AppInfoUtil;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
@@ -112,10 +113,10 @@ public class MainPageActivity extends BasicActivity<ActivityMainPageBinding, Mai
                 if (model != null && model.getCode() == 0) {
                     String presentV = model.getData().getVersion();
                     String versionCode = AppInfoUtil.getVersionName(getContext());
-                    // The versions are compared as plain strings, so "1.10" sorts below "1.9". The
-                    // update dialog shows only when the server version sorts after the installed
+                    // The versions are compared part by part as numbers, so "1.10" is above "1.9".
+                    // The update dialog shows only when the server version is above the installed
                     // version.
-                    if (versionCode != null && presentV.compareTo(versionCode) > 0) {
+                    if (versionCode != null && AboutUsUpdateCallback.compareVersion(presentV, versionCode) > 0) {
                         new UpdateDialog().showUpdateDialog(getContext(),model);
                     }
                 }
