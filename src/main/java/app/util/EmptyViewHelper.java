@@ -31,6 +31,7 @@ public class EmptyViewHelper {
                     instance = new EmptyViewHelper(context);
             }
         }
+        instance.context = context;
         return instance;
     }
 
