@@ -9,9 +9,9 @@ import com.talvirio.sunnyred.R;
 
 public class SnackbarUtils {
 
-    public final static int DEFAULT_MESSAGE_COLOR = 0xffffff;
-    public final static int DEFAULT_ACTION_COLOR = 0xffffff;
-    public final static int DEFAULT_BACKGROUND_COLOR = 0x66b3ff;
+    public final static int DEFAULT_MESSAGE_COLOR = 0xffffffff;
+    public final static int DEFAULT_ACTION_COLOR = 0xffffffff;
+    public final static int DEFAULT_BACKGROUND_COLOR = 0xff66b3ff;
 
 
     public static Snackbar showShortSnackbar(View v, String message) {
