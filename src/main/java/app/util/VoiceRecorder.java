@@ -55,13 +55,19 @@ public class VoiceRecorder {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
         }
     }
 
     public void stopRecording() {
         if (recorder != null) {
             recorder.stop();
-            elapsed = System.currentTimeMillis() - startTime;
+            if (!paused) {
+                elapsed = System.currentTimeMillis() - startTime;
+            }
             recorder.release();
             recorder = null;
             // 储存录音时长、文件路径和文件名
@@ -88,6 +94,7 @@ public class VoiceRecorder {
         if (recorder != null && !paused) {
             recorder.pause();
             paused = true;
+            elapsed = System.currentTimeMillis() - startTime;
         }
     }
 
@@ -98,6 +105,7 @@ public class VoiceRecorder {
         if (recorder != null && paused) {
             recorder.resume();
             paused = false;
+            startTime = System.currentTimeMillis() - elapsed;
         }
     }
 
@@ -192,6 +200,9 @@ public class VoiceRecorder {
         File dir = new File(Environment.getExternalStorageDirectory(), "sounds");
         if (dir.exists() && dir.isDirectory()) {
             File[] files = dir.listFiles();
+            if (files == null) {
+                return;
+            }
             for (File f : files) {
                 if (f.exists() && f.exists()) {
                     f.delete();
