@@ -115,7 +115,7 @@ public class CollectionPlanAdapter2 extends BaseAdapter {
         // Only one bean should be in focus, as set by setFocusPosition; focus is restored after
         // rebinding because notifyDataSetChanged rebuilds the rows.
         if (bean.isFocus()) {
-            if (!holder.moneyInput.isFocused()) {
+            if (!holder.moneyInput.isFocused() && !holder.percentInput.isFocused()) {
                 holder.moneyInput.requestFocus();
             }
             String str = bean.getMoney();
@@ -126,10 +126,10 @@ public class CollectionPlanAdapter2 extends BaseAdapter {
                 holder.moneyInput.clearFocus();
             }
         }
-        // Uses the same focus flag as the money field, so for a focused row both fields request
-        // focus and the percent field, coming last, takes it.
+        // Uses the same focus flag as the money field; whichever field of the focused row already
+        // holds focus keeps it.
         if (bean.isFocus()) {
-            if (!holder.percentInput.isFocused()) {
+            if (!holder.percentInput.isFocused() && !holder.moneyInput.isFocused()) {
                 holder.percentInput.requestFocus();
             }
             String str2 = bean.getPercent();
@@ -265,15 +265,19 @@ public class CollectionPlanAdapter2 extends BaseAdapter {
                 int value = 0;
                 boolean addRawNumberSuccess = false;
                 if (!TextUtils.isEmpty(plans.get(position).getPercent())) {
-                    if (plans.get(position).getPercent().contains("%")) {
-                        // Removes the trailing "%" before parsing; non-numeric text makes parseInt
-                        // throw.
-                        String rawNumber = TextUtils.isEmpty(plans.get(position).getPercent()) ? "0" : plans.get(position).getPercent().substring(0, plans.get(position).getPercent().length() - 1);
-                        value = Integer.parseInt(rawNumber);
-                        addRawNumberSuccess = true;
-                    } else {
-                        value = Integer.parseInt(plans.get(position).getPercent());
-                        addRawNumberSuccess = true;
+                    try {
+                        if (plans.get(position).getPercent().contains("%")) {
+                            // Removes the trailing "%" before parsing; non-numeric text is caught
+                            // below and gives 0.
+                            String rawNumber = TextUtils.isEmpty(plans.get(position).getPercent()) ? "0" : plans.get(position).getPercent().substring(0, plans.get(position).getPercent().length() - 1);
+                            value = Integer.parseInt(rawNumber);
+                            addRawNumberSuccess = true;
+                        } else {
+                            value = Integer.parseInt(plans.get(position).getPercent());
+                            addRawNumberSuccess = true;
+                        }
+                    } catch (NumberFormatException e) {
+                        value = 0;
                     }
                 }
                 if (addRawNumberSuccess) {
@@ -296,13 +300,17 @@ public class CollectionPlanAdapter2 extends BaseAdapter {
                 int value = 0;
                 boolean reduceRawNumberSuccess = false;
                 if (!TextUtils.isEmpty(plans.get(position).getPercent())) {
-                    if (plans.get(position).getPercent().contains("%")) {
-                        String rawNumber = TextUtils.isEmpty(plans.get(position).getPercent()) ? "0" : plans.get(position).getPercent().substring(0, plans.get(position).getPercent().length() - 1);
-                        value = Integer.parseInt(rawNumber);
-                        reduceRawNumberSuccess = true;
-                    } else {
-                        value = Integer.parseInt(plans.get(position).getPercent());
-                        reduceRawNumberSuccess = true;
+                    try {
+                        if (plans.get(position).getPercent().contains("%")) {
+                            String rawNumber = TextUtils.isEmpty(plans.get(position).getPercent()) ? "0" : plans.get(position).getPercent().substring(0, plans.get(position).getPercent().length() - 1);
+                            value = Integer.parseInt(rawNumber);
+                            reduceRawNumberSuccess = true;
+                        } else {
+                            value = Integer.parseInt(plans.get(position).getPercent());
+                            reduceRawNumberSuccess = true;
+                        }
+                    } catch (NumberFormatException e) {
+                        value = 0;
                     }
                 }
                 if (reduceRawNumberSuccess) {
