@@ -38,10 +38,12 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
     public View bottomLayout;  // 底部布局视图，子类可以动态添加内容
 
     /**
-     * Static, so every activity shares it; it is built with the context of the first activity
-     * created and is never replaced, even after that activity is destroyed.
+     * Static, so every activity shares it; it is rebuilt with the context of each activity that
+     * resumes, and released when the activity that built it is destroyed.
      */
     public static LoginPromptDialog loadingDialog;  // 全局加载对话框（唯一实例）
+
+    private static Context loadingDialogOwner;
 
     /**
      * 子类实现：返回布局资源ID
@@ -133,9 +135,9 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
 
         // 初始化全局加载弹窗（仅创建一次）
         if (loadingDialog == null) {
-            // Only the first activity reaches this; later activities reuse the dialog built with
-            // that first context.
+            // Built here when none exists; onResume rebuilds it for the resumed activity.
             loadingDialog = new LoginPromptDialog(activityContext, false);
+            loadingDialogOwner = activityContext;
         }
 
         // 初始化标题栏
@@ -168,6 +170,10 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
     public void onDestroy() {
         super.onDestroy();
         releaseResources();
+        if (loadingDialogOwner == this) {
+            loadingDialog = null;
+            loadingDialogOwner = null;
+        }
         // 清理：从Activity栈中移除当前实例
         ActivityStack.getInstance().removeActivity(this);
     }
@@ -188,9 +194,8 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
             }
             return true;  // 拦截系统默认返回行为
         }
-        // Every other key is consumed too, so no key event reaches the default handling of this
-        // activity.
-        return true;
+        // Every other key goes to the default handling of this activity.
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -222,6 +227,10 @@ public abstract class BaseActivity<Binding extends ViewDataBinding> extends AppC
     @Override
     public void onResume() {
         super.onResume();
+        if (loadingDialogOwner != this) {
+            loadingDialog = new LoginPromptDialog(activityContext, false);
+            loadingDialogOwner = this;
+        }
         // Registration starts in onResume but ends in onStop. A pause without a stop followed by a
         // resume registers a second time, so registerObserver must tolerate duplicates.
         if (shouldRegisterNetReceiver()) {
