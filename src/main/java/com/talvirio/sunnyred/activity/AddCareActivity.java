@@ -75,9 +75,8 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
                         // field does not reach the request.
                         careTime = visittimeget + ":00";
                         submitCare();
-                        // The button is disabled only after the request is enqueued, and nothing
-                        // re-enables it, so a failed or non-success response leaves the form
-                        // unable to resubmit.
+                        // The button is disabled only after the request is enqueued; a network
+                        // failure or non-2xx status re-enables it and shows the failure dialog.
                         binding.saveButton.setEnabled(false);
                         // -7829368 is the ARGB int 0xFF888888, an opaque grey.
                         binding.saveButton.setBackgroundColor(-7829368);
@@ -171,11 +170,12 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG,"failure 1 ");
+                onSubmitFailed();
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // A non-2xx status and a network failure only log, so the user sees no dialog and
-                // the button stays disabled.
+                // A non-2xx status and a network failure re-enable the button and show the
+                // failure dialog.
                 if (response.isSuccessful()) {
                     // The body can be read only once, so it is read here off the UI thread and the
                     // resulting string is handed to the Runnable.
@@ -204,8 +204,15 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
                     });
                 }else {
                     Log.i(TAG,"failure 3 ");
+                    onSubmitFailed();
                 }
             }
+        });
+    }
+    private void onSubmitFailed() {
+        AddCareActivity.this.runOnUiThread(() -> {
+            binding.saveButton.setEnabled(true);
+            showFailureDialog();
         });
     }
     private void showSuccessDialog() {
