@@ -197,6 +197,7 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
             imagePaths.clear();
             binding.c.getEdit().setText(record.getIdNo());
             if (!TextUtils.isEmpty(record.getIdFile())) {
+                idFiles = record.getIdFile() + ",";
                 // One stored id fills only the first thumbnail. Two ids fill both. Any other count
                 // shows no thumbnail, but the ids still enter imagePaths.
                 String[] fileIds = record.getIdFile().split(",");
@@ -479,7 +480,8 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
             map.put("gender", "2");
         }
         map.put("idNo", binding.c.getEdit().getText().toString());
-        if ("统一社会信用代码".equals(binding.d.getEdit().getText().toString())) {
+        if ("统一社会信用代码".equals(binding.d.getEdit().getText().toString())
+                || "统一信用代码".equals(binding.d.getEdit().getText().toString())) {
             map.put("idType", "1");
         } else if ("护照".equals(binding.d.getEdit().getText().toString())) {
             map.put("idType", "2");
@@ -575,7 +577,11 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
                         }
                     } else if (info.getCode() == 2000) {
                         uploadDialog.dismiss();
+                        hideLoading();
                         toLogin();
+                    } else {
+                        hideLoading();
+                        AppUtils.showToast("上传失败");
                     }
                 }
             }, uploadProgressListener);

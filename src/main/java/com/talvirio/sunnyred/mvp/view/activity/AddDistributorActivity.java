@@ -469,7 +469,8 @@ public class AddDistributorActivity
             params.put("idNo", binding.cardNumber.getEdit().getText().toString());
 
             if ("统一社会信用代码"
-                    .equals(binding.cardType.getEdit().getText().toString())) {
+                    .equals(binding.cardType.getEdit().getText().toString())
+                    || "统一信用代码".equals(binding.cardType.getEdit().getText().toString())) {
                 params.put("idType", "1");
             } else if ("护照".equals(binding.cardType.getEdit().getText().toString())) {
                 params.put("idType", "2");
