@@ -286,9 +286,9 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // A network failure is only logged; the user gets no dialog and the submit button
-                // stays disabled.
+                // A network failure is logged and the failure dialog is shown on the UI thread.
                 Log.i(TAG, "failure 1 " );
+                AddIntegralPlanActivity.this.runOnUiThread(() -> showFailureDialog());
             }
 
             @Override
@@ -328,8 +328,10 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
                         }
                     });
                 }else {
-                    // A non-2xx HTTP status is only logged, the same as a network failure.
+                    // A non-2xx HTTP status closes the response and shows the failure dialog, the same as a network failure.
+                    response.close();
                     Log.i(TAG, "failure 3 " );
+                    AddIntegralPlanActivity.this.runOnUiThread(() -> showFailureDialog());
                 }
 
             }
