@@ -69,7 +69,7 @@ public class AddJiaobanActivity extends BaseActivity {
     /**
      * This priority is sent unless the spinner reports a different selection.
      */
-    public String taskPriority = getResources().getString(R.string.emergency);
+    public String taskPriority;
     public ArrayList pendingItems = new ArrayList();
     public String selectedUserIds, selectedChaosongIds;
     public ArrayList userIds = new ArrayList();
@@ -89,6 +89,7 @@ public class AddJiaobanActivity extends BaseActivity {
         // copy-to event has arrived.
         selectedChaosongIds = "";
         super.onCreate(savedInstanceState);
+        taskPriority = getResources().getString(R.string.emergency);
         setContentView(R.layout.activity_addjiaoban);
         //添加为订阅者.
         eventBus = EventBus.getDefault();
