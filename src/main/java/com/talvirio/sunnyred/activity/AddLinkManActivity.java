@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -195,13 +196,20 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
 
         Call call = httpClient.newCall(request);
 
+        // Kept so the save button can get its own background back if the request fails.
+        final Drawable saveBackground = binding.buttonsave.getBackground();
+
         call.enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
-                // A network failure only logs. The save button stays disabled and no dialog
-                // appears.
+                // A network failure logs, re-enables the save button and tells the user to retry.
                 Log.i(LOG_TAG, "failure 1 ");
+                runOnUiThread(() -> {
+                    binding.buttonsave.setEnabled(true);
+                    binding.buttonsave.setBackground(saveBackground);
+                    AppUtils.showToast("网络连接失败，请重试");
+                });
             }
 
             @Override
