@@ -271,6 +271,7 @@ public class AddOfferActivity extends BaseActivity<ActivityAddOfferBinding> impl
                 if (!binding.customerEditor.getEdit().getText().toString().equals(record.getName())) {
                     binding.customerEditor.getEdit().setText(record.getName());
                     customerId = record.getId();
+                    opportunityId = null;
                     if (!TextUtils.isEmpty(binding.projectEditor.getEdit().getText().toString())) {
                         binding.projectEditor.getEdit().setText("");
                     }
@@ -282,8 +283,9 @@ public class AddOfferActivity extends BaseActivity<ActivityAddOfferBinding> impl
                 binding.amountEditor.getEdit().setText(getData);
                 JSONObject json = new JSONObject();
                 // A single JSONObject is reused. Each pass overwrites its three keys and appends a
-                // snapshot string. Results from repeated calculator runs accumulate in goodsList
-                // and are never cleared.
+                // snapshot string. goodsList is cleared first, so only the latest calculator run
+                // is kept.
+                goodsList.clear();
                 for (int i=0;i<records.size();i++){
                     json.put("goodsId",records.get(i).getGoodsId());//商品id
                     json.put("actualPrice",records.get(i).getActualPrice());//商品单价
@@ -388,12 +390,12 @@ public class AddOfferActivity extends BaseActivity<ActivityAddOfferBinding> impl
             String line = binding.percentInput.getText().toString().substring(0, 1);//取折扣数字前面的一位
             discount = binding.percentInput.getText().toString().substring(0, binding.percentInput.getText().toString().length() - 1);//折扣(整数)
             if (!line.equals("%")) {
-                Integer num = Integer.parseInt(discount);//折扣数值
+                BigDecimal num = new BigDecimal(discount);//折扣数值
                 // The buttons clamp the discount to 1..99. Typing can still go outside that range,
-                // and parseInt throws on non-integer text such as "8.5".
-                if (num < 99) {
-                    num++;
-                    discount = String.valueOf(num) + "%";
+                // and decimal text such as "8.5" steps by one.
+                if (num.compareTo(BigDecimal.valueOf(98)) <= 0) {
+                    num = num.add(BigDecimal.ONE);
+                    discount = num.toPlainString() + "%";
                     binding.percentInput.setText(discount);
                 }
             }
@@ -406,10 +408,10 @@ public class AddOfferActivity extends BaseActivity<ActivityAddOfferBinding> impl
             String line = binding.percentInput.getText().toString().substring(0, 1);//取折扣数字前面的一位
             discount = binding.percentInput.getText().toString().substring(0, binding.percentInput.getText().toString().length() - 1);//折扣(整数)
             if (!line.equals("%")) {
-                Integer num = Integer.parseInt(discount);//折扣数值
-                if (num > 1) {
-                    num--;
-                    discount = String.valueOf(num) + "%";
+                BigDecimal num = new BigDecimal(discount);//折扣数值
+                if (num.compareTo(BigDecimal.valueOf(2)) >= 0) {
+                    num = num.subtract(BigDecimal.ONE);
+                    discount = num.toPlainString() + "%";
                     binding.percentInput.setText(discount);
                 }
             }
