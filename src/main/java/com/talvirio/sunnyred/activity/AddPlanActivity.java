@@ -305,9 +305,8 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
                         showConfirmDialog();
                     } else if (completeModel != null && completeModel.getCode() == 2000) {
                         onRefresh2();
-                    } else {
-                        // Reached with completeModel null when parsing fails, and then getMessage
-                        // throws.
+                    } else if (completeModel != null) {
+                        // Skipped when parsing fails and completeModel is null.
                         AppUtils.showToast(completeModel.getMessage());
                     }
                 } else {
@@ -316,7 +315,7 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
                         showConfirmDialog();
                     } else if (completeModel != null && completeModel.getCode() == 2000) {
                         onRefresh2();
-                    } else {
+                    } else if (completeModel != null) {
                         AppUtils.showToast(completeModel.getMessage());
                     }
                 }
@@ -344,13 +343,12 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
                     @Override
                     public void onResponse(String response) {
                         TempLateModel tempLateModel = AppUtils.parseJson(response, TempLateModel.class);
-                        // Dereferences the model before the null check below, so a null parse
-                        // throws here instead of reaching the else branch.
-                        if (tempLateModel.getData().getTotal() <= 0) {
+                        // Only checks the total when the model and its data were parsed.
+                        if (tempLateModel != null && tempLateModel.getData() != null && tempLateModel.getData().getTotal() <= 0) {
                             AppUtils.showToast("没有查到数据");
                             return;
                         }
-                        if (tempLateModel != null && tempLateModel.getCode() == 0) {
+                        if (tempLateModel != null && tempLateModel.getCode() == 0 && tempLateModel.getData() != null) {
                             List<TempLateModel.Result.Record> records = tempLateModel.getData().getRecords();
                             Intent intent = new Intent(activityContext, PresuppositionActivity.class);
                             intent.putExtra("data", (Serializable) records);
@@ -360,7 +358,7 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
                             startActivityForResult(intent, 20019);
                         } else if (tempLateModel != null && tempLateModel.getCode() == 2000) {
                             onRefresh2();
-                        } else {
+                        } else if (tempLateModel != null) {
                             AppUtils.showToast(tempLateModel.getMessage());
                         }
                     }
