@@ -224,8 +224,9 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // Network failures only log; no dialog is shown.
+                // Network failures log and show the failure dialog on the UI thread.
                 Log.i(TAG, "failure 1 ");
+                runOnUiThread(() -> showFailureDialog());
             }
 
             @Override
