@@ -166,6 +166,36 @@ public class ContractTest {
         assertEquals("查看审核", pending.menuItems.get(0));
     }
 
+    @Test
+    public void collectionStartedFromAContractKeepsItsCurrency() {
+        JSONObject item = new JSONObject();
+        item.put("planCollectMoneyId", "p1");
+        item.put("contractId", "k1");
+        item.put("period", "1");
+        item.put("money", 3000);
+        item.put("status", 1);
+        JSONObject contract = new JSONObject();
+        contract.put("contractId", "k1");
+        contract.put("tid", tenant.tid);
+        contract.put("createBy", sales.userId);
+        contract.put("name", "年度合同");
+        contract.put("customerId", "c1");
+        contract.put("moneyType", "2"); // 美元
+        contract.put("collectMoneyList", new JSONArray(Arrays.asList(item)));
+        store.table("contrContract").add(contract);
+
+        CollectionPlanActivity plans = Robolectric.buildActivity(CollectionPlanActivity.class,
+                new Intent().putExtra("id", "k1")).setup().get();
+        waitUntil(() -> plans.adapter.getData().size() == 1);
+        rowOf(plans.binding.recycleView, 0).findViewById(R.id.check).performClick(); // 收款
+        AddReceivablesActivity add = Robolectric.buildActivity(AddReceivablesActivity.class,
+                shadowOf(plans).getNextStartedActivity()).setup().get();
+        add.binding.amount.setText("3000");
+        add.binding.submit.performClick();
+        waitUntil(() -> store.table("oppCollectMoney").size() == 1);
+        assertEquals("2", store.table("oppCollectMoney").get(0).getString("moneyType"));
+    }
+
     /** A collection of 3000 from the customer c1. */
     private void collected() {
         JSONObject c = new JSONObject();

@@ -133,9 +133,9 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
         binding.submit.setOnClickListener(v -> initViews());
 
         // This default currency id is sent with every submission unless the currency picker
-        // (request 20015) returns a record and replaces it. Opening from a contract only changes
-        // the currency text shown, not this id.
-        moneyTypeId = "461";
+        // (request 20015) returns a record and replaces it. Opening from a contract that carries
+        // a currency id uses that id instead.
+        moneyTypeId = contract != null && !TextUtils.isEmpty(contract.getMoneyType()) ? contract.getMoneyType() : "461";
     }
 
     @Override
@@ -480,7 +480,7 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
                             }
                         }
                         submitCollect(sb.toString());
-                    } else if (info.getCode() == 2000) {
+                    } else if (info != null && info.getCode() == 2000) {
                         loadingDialog3.dismiss();
                         onRefresh2();
                     }
@@ -536,13 +536,12 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
             public void onResponse(String response) {
                 BaseResponse baseResponse = AppUtils.parseJson(response, BaseResponse.class);
                 loadingDialog3.dismiss();
-                // A null parse result would throw on getCode here, because it is not null-checked
-                // like in the other callbacks.
-                if (baseResponse.getCode() == 0) {
+                // A null parse result is skipped, like in the other callbacks.
+                if (baseResponse != null && baseResponse.getCode() == 0) {
                     showSuccessAndExit();
-                } else if (baseResponse.getCode() == 2000) {
+                } else if (baseResponse != null && baseResponse.getCode() == 2000) {
                     onRefresh2();
-                } else {
+                } else if (baseResponse != null) {
                     AppUtils.showToast(baseResponse.getMessage());
                 }
             }
