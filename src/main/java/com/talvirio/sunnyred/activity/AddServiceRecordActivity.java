@@ -157,14 +157,15 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
 
         Intent intent = getIntent();
         // Only the first customer and the first trip are used as defaults. If either list is
-        // missing or empty, the screen shows a toast and finishes, but the rest of setup still
-        // runs before it closes.
+        // missing or empty, the screen shows a toast and finishes, and the rest of setup is
+        // skipped.
         ArrayList<String> useridlist = intent.getStringArrayListExtra("useridlist");
         if (useridlist != null && useridlist.size() > 0) {
             customerId = useridlist.get(0);
         } else {
             AppUtils.showToast("暂时无法获取到客户名称列表，请刷新后再试");
             finish();
+            return;
         }
 
         ArrayList<String> usernamelist = intent.getStringArrayListExtra("usernamelist");
@@ -176,6 +177,7 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
         } else {
             AppUtils.showToast("暂时无法获取到行程列表，请刷新后再试");
             finish();
+            return;
         }
         ArrayList<String> tripnamelist = intent.getStringArrayListExtra("tripnamelist");
         // tripNames holds the same list object as tripnamelist, and tripnamelist is also what the
@@ -302,21 +304,22 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
                 AppUtils.showToast(getResources().getString(R.string.pickdate));
             } else if (startDate.getTime() > endDate.getTime()) {
                 AppUtils.showToast(getResources().getString(R.string.noearlierdate));
-            } else if (leaderText.getText().toString().equals("")) {
+            } else if (receiverIds.equals("")) {
                 AppUtils.showToast(getResources().getString(R.string.selectjiaobanren));
             } else if (receiverIds.equals(AppUtils.getUserInfo().getData().getUserId())) {
                 AppUtils.showErrorToast(getResources().getString(R.string.rejectjiaobanren));
             } else if (priorityText.getText().toString().equals("")) {
                 AppUtils.showToast(getResources().getString(R.string.selectpriority));
             } else {
-                // The pickers show minutes, so appending ":00" sends seconds as well. For example,
-                // a field showing "2024-05-01 09:30" would be sent as "2024-05-01 09:30:00".
-                planStartTime = starttimeget + ":00";
-                planEndTime = endtimeget + ":00";
+                // The picked dates keep minutes, so they are formatted to minutes and ":00" is
+                // appended for seconds. For example, 09:30 on 2024-05-01 is sent as
+                // "2024-05-01 09:30:00".
+                planStartTime = AppUtils.formatDate(startDate, "yyyy-MM-dd HH:mm") + ":00";
+                planEndTime = AppUtils.formatDate(endDate, "yyyy-MM-dd HH:mm") + ":00";
                 submitService();
-                // The button is disabled once the request has been queued. Nothing re-enables it,
-                // so one screen instance sends at most one submission. Validation failures return
-                // before this point and leave the button active.
+                // The button is disabled once the request has been queued. Only a network failure
+                // re-enables it. Validation failures return before this point and leave the button
+                // active.
                 publishButton.setEnabled(false);
                 publishButton.setBackgroundColor(Color.GRAY);
             }
@@ -449,9 +452,13 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException e) {
-                // A network failure, a non-2xx response, or an unparseable body is only logged. No
-                // dialog is shown for any of these, and the publish button stays disabled.
+                // A non-2xx response or an unparseable body is only logged. A network failure
+                // shows a toast and re-enables the publish button so the user can send again.
                 Log.i(TAG, "failure 1 ");
+                runOnUiThread(() -> {
+                    AppUtils.showToast("提交失败，请检查网络后重试");
+                    publishButton.setEnabled(true);
+                });
             }
 
             @Override
