@@ -186,10 +186,10 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
                 AppUtils.showToast(getResources().getString(R.string.selectleader));
             }
             else {
-                // The picker fills the field in yyyy-MM-dd form, and ":00" is appended to that
-                // text as is before it is sent.
-                planStartTime = starttimeget + ":00";
-                planEndTime = endtimeget + ":00";
+                // The field shows only the date, so the picked times are formatted to the minute
+                // and ":00" is appended before they are sent.
+                planStartTime = AppUtils.formatDate(startTime, "yyyy-MM-dd HH:mm") + ":00";
+                planEndTime = AppUtils.formatDate(endTime, "yyyy-MM-dd HH:mm") + ":00";
                 submitTrip();
                 // The button is disabled once the request is queued, so a second tap cannot submit
                 // again. Nothing in this class enables it again, because both result dialogs
@@ -376,6 +376,7 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
             public void onFailure(Call call, IOException e) {
                 // 请求失败的处理逻辑
                 Log.i(TAG, "failure 1 ");
+                AddTripActivity.this.runOnUiThread(() -> showFailureDialog());
             }
 
             @Override
