@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.executor.HttpClient;
 import app.util.AppUtils;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -49,11 +51,12 @@ import okhttp3.Call;
 public class PickerAndFilesTest {
 
     private LocalBackend backend;
+    private Store.User user;
 
     @Before
     public void setUp() throws Exception {
         backend = new LocalBackend();
-        Store.User user = backend.store().register("13800000037", "secret37", "吴三七");
+        user = backend.store().register("13800000037", "secret37", "吴三七");
         backend.store().createTenant(user.userId, "示例公司");
         backend.signIn(user);
     }
@@ -94,6 +97,40 @@ public class PickerAndFilesTest {
         }
         assertEquals(held.getString("id"), picked.getId());
         assertEquals(held.getString("code"), picked.getExt1());
+    }
+
+    @Test
+    public void pullingTheCustomerPickerAddsTheNextPageOnce() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            JSONObject c = new JSONObject();
+            c.put("customerId", "c" + i);
+            c.put("customerName", "客户" + i);
+            c.put("tid", user.tid);
+            c.put("createBy", user.userId);
+            backend.store().table("crmCustomer").add(c);
+        }
+        // As AddReceivablesActivity.openCustomerPicker starts it (request code 20013).
+        Map<String, String> map = new HashMap<>();
+        map.put("page", "1");
+        map.put("limit", "20");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseInfoActivity.class)
+                .putExtra("map", (Serializable) map)
+                .putExtra("url", "/crm/crmCustomer/listCommon")
+                .putExtra("title", "客户列表");
+        BaseInfoActivity picker = Robolectric.buildActivity(BaseInfoActivity.class, intent).setup().get();
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return picker.adapter.getData().size() == 20;
+        });
+
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(picker.binding.refresh)).onRefresh(); // pulled for more
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return picker.adapter.getData().size() > 20;
+        });
+        assertEquals(25, picker.adapter.getData().size());
     }
 
     @Test

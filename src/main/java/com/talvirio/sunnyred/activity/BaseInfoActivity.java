@@ -98,7 +98,7 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
         // Requires extras with "url", "page" and "title". getExtras() or "url" being absent would
         // throw here or in loadData().
         url = getIntent().getExtras().getString("url");
-        page = getIntent().getExtras().getInt("page");
+        page = firstPage();
         binding.title.title.setText(getIntent().getExtras().getString("title"));
         // Only the region-setting title turns on multi-select. The same title comparison at 164
         // stops a single tap from closing that screen.
@@ -171,6 +171,8 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    page = firstPage();
+                    resetRecords();
                     loadData();
 
                     return true;
@@ -336,6 +338,7 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
                 map.put(key, getIntent().getStringExtra(key));
             }
         }
+        map.put("page", String.valueOf(page));
         onConfirm();
         // A blank search box sends no "search" key at all rather than an empty one.
         if (!TextUtils.isEmpty(binding.search.getText().toString())) {
@@ -523,6 +526,18 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
 
             adapter.selectAll(false);
         }
+    }
+
+    /**
+     * The first page the caller asked for: the "page" extra, or else the "page" entry of its "map"
+     * extra, which is where most callers put it.
+     */
+    private int firstPage() {
+        Object first = getIntent().getExtras().get("page");
+        if (first == null && getIntent().getSerializableExtra("map") != null) {
+            first = ((Map<String, String>) getIntent().getSerializableExtra("map")).get("page");
+        }
+        return first == null ? 0 : Integer.parseInt(String.valueOf(first));
     }
 
     private void resetRecords() {
