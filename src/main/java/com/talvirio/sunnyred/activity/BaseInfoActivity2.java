@@ -60,6 +60,7 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
      */
     public static List<TreeNode> selectItems = new ArrayList<>();
     public int page;
+    private int firstPage;
     public Serializable typeEnum;
     public String typeName;
     public String url;
@@ -92,6 +93,7 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                 && !"WORK_TYPE".equals(typeName)) {
             String pageStr = params.get("page");
             page = Integer.parseInt(pageStr);
+            firstPage = page;
         }
 
         binding.titleBinding.title.setText(getIntent().getStringExtra("title"));
@@ -194,6 +196,14 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    page = firstPage;
+                    if (params != null && params.containsKey("page")) {
+                        params.put("page", String.valueOf(page));
+                    }
+                    if (TextUtils.isEmpty(binding.search.getText().toString())) {
+                        params.remove("search");
+                    }
+                    resetData();
                     loadData();
                     return true;
                 }
@@ -283,8 +293,8 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
 
     private void loadData() {
 
-        // An empty box leaves any earlier "search" value in params. A new search also keeps the
-        // current page and appends to selectItems without clearing it.
+        // An empty box leaves any earlier "search" value in params here; the search action clears
+        // it and resets the page and selectItems before calling this.
         if (!TextUtils.isEmpty(binding.search.getText().toString())) {
             params.put("search", binding.search.getText().toString());
         }
@@ -300,6 +310,7 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                         @Override
                         public void onSuccess(String t) {
 
+                            binding.refresh.setRefreshing(false);
                             binding.networkState.networkStateView.showSuccess();
 
                             BaseInfoModel contactMan = AppUtils.fromJson(t, BaseInfoModel.class);
@@ -366,6 +377,7 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                         public void onFail(Call call, IOException e) {
                             // showSuccess runs before showError, so the error view always replaces
                             // whatever state was shown.
+                            binding.refresh.setRefreshing(false);
                             binding.networkState.networkStateView.showSuccess();
                             binding.networkState.networkStateView.showError(R.drawable.net_error, e.getMessage());
                         }
@@ -379,6 +391,7 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                         @Override
                         public void onSuccess(String t) {
 
+                            binding.refresh.setRefreshing(false);
                             binding.networkState.networkStateView.showSuccess();
                             BaseInfoModel contactMan = AppUtils.fromJson(t, BaseInfoModel.class);
                             if (contactMan.getCode() == 0) {
@@ -433,6 +446,7 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
 
                         @Override
                         public void onFail(Call call, IOException e) {
+                            binding.refresh.setRefreshing(false);
                             binding.networkState.networkStateView.showSuccess();
                             binding.networkState.networkStateView.showError(R.drawable.net_error, e.getMessage());
                         }
