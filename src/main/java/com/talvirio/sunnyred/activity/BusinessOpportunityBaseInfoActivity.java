@@ -56,10 +56,10 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
         BusinessActionCallback, CollectMoneyAdapter.OnSelectListener {
 
     /**
-     * This list is static, so every instance shares it. bindItemsToAdapter clears it on setup, and
+     * Each instance holds its own list. bindItemsToAdapter clears it on setup, and
      * each adapter is handed this same list, so the adapters show whatever it currently holds.
      */
-    public static List<TreeNode> items = new ArrayList<>();
+    public List<TreeNode> items = new ArrayList<>();
 
     public String url;
     public String listType;
@@ -160,8 +160,8 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
             binding.recyclerView.setAdapter(receivablesInfoAdapter);
             receivablesInfoAdapter.notifyDataSetChanged();
         }
-        // This must run after the branch adapters are created. It clears the shared items and
-        // rebinds the empty list, so rows left by an earlier instance are dropped.
+        // This must run after the branch adapters are created. It clears the items and
+        // rebinds the empty list.
         bindItemsToAdapter();
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(activityContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -247,7 +247,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
 
     /**
      * The request is started from a TaskExecutor task. The callbacks then update views and the
-     * shared items.
+     * items.
      */
     private void loadData() {
         TaskExecutor.getInstance().execute(new Runnable() {
@@ -258,6 +258,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                     HttpClient.getInstance().post(url, params, new HttpClient.HttpCallback() {
                         @Override
                         public void onSuccess(String t) {
+                            binding.refreshLayout.setRefreshing(false);
                             binding.viewNetworkState.networkStateView.showContent();
                             BaseInfoModel contactMan = AppUtils.parseJson(t, BaseInfoModel.class);
                             // Code 0 means success, 2000 triggers onRefresh2, and any other code
@@ -308,6 +309,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                             binding.viewNetworkState.networkStateView.showContent();
                             binding.viewNetworkState.networkStateView.showError(
                                     R.drawable.net_error, e.getMessage());
+                            binding.refreshLayout.setRefreshing(false);
                         }
                     });
 
@@ -318,6 +320,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                     HttpClient.getInstance().get(url, params, new HttpClient.HttpCallback() {
                         @Override
                         public void onSuccess(String t) {
+                            binding.refreshLayout.setRefreshing(false);
                             binding.viewNetworkState.networkStateView.showContent();
                             BaseInfoModel contactMan = AppUtils.parseJson(t, BaseInfoModel.class);
                             if (contactMan.getCode() == 0) {
@@ -363,6 +366,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                             binding.viewNetworkState.networkStateView.showContent();
                             binding.viewNetworkState.networkStateView.showError(
                                     R.drawable.net_error, e.getMessage());
+                            binding.refreshLayout.setRefreshing(false);
                         }
                     });
                 }
