@@ -70,8 +70,8 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
     public ListView listView;
     public CommonAdapter adapter;
     /**
-     * The list is static, so it outlives this activity instance. Because loads only append, every
-     * reload clears it first together with runIds and remainPointsList.
+     * The list is static, so it outlives this activity instance. Each loaded records response
+     * replaces it together with runIds and remainPointsList.
      */
     public static List<CalculatorItem> items = new ArrayList<>();
 
@@ -170,8 +170,8 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         String projectname = getIntent().getStringExtra("projectname");
         projectNameText.setText(projectname);
         try {
-            // All three lists are cleared before both loads start, because loadOperationRecords
-            // appends to them. Without this, rows would appear twice.
+            // All three lists are cleared before both loads start, so no stale rows show while
+            // loading.
             items.clear();
             runIds.clear();
             remainPointsList.clear();
@@ -453,6 +453,10 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
                                 JSONObject baseJsonResponse = new JSONObject(content);
                                 final String result = baseJsonResponse.getString("data");
                                 String recordresult = new JSONObject(result).getString("records");
+                                items.clear();
+                                runIds.clear();
+                                remainPointsList.clear();
+                                adapter.notifyDataSetChanged();
                                 // An empty records array is detected by its string form before any
                                 // parsing. Any other text is parsed as an array, and malformed
                                 // text ends in the JSONException branch.
@@ -1114,12 +1118,12 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         }
         // This is the row's run number as the server counts it, starting at 1.
         final Integer presentoperation = selectedIndex + 1;
-        Integer lastremainpointsget;
+        String lastremainpointsget;
         if (selectedIndex == 0){
             // The first record has no earlier record, so its starting balance is the project's
             // remaining credit shown in the header. Integer.valueOf needs that text to be a plain
             // integer, so a decimal value or the text "null" throws here.
-            lastremainpointsget = Integer.valueOf(remainCreditText.getText().toString());
+            lastremainpointsget = String.valueOf(Integer.valueOf(remainCreditText.getText().toString()));
         }else {
             Integer lasttimeoperation = selectedIndex -1;
             // For any record but the first, the previous record's remaining points are the
@@ -1127,7 +1131,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
             // remainPointsList.get(1) and sends runTime 3. This relies on remainPointsList being
             // filled in the same order as items.
             String remainpointsget = String.valueOf(remainPointsList.get(lasttimeoperation));
-            lastremainpointsget = Integer.parseInt(remainpointsget);
+            lastremainpointsget = remainpointsget;
         }
         Log.i(LOG_TAG, "wtf is lastremainpointsget " + lastremainpointsget);
         FormBody.Builder builder = new FormBody.Builder();
@@ -1208,17 +1212,17 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         Log.i(LOG_TAG, " wtf is projectidget in Calculatorafter" + projectidget);
 
         Integer presentoperation = selectedIndex + 1;
-        Integer lastremainpointsget;
+        String lastremainpointsget;
         if (selectedIndex == 0){
             // Deleting the first record uses the header's remaining credit as the balance to fall
             // back to. That text must be an integer string.
-            lastremainpointsget = Integer.valueOf(remainCreditText.getText().toString());
+            lastremainpointsget = String.valueOf(Integer.valueOf(remainCreditText.getText().toString()));
         }else {
             Integer lasttimeoperation = selectedIndex -1;
             // Same rule as the edit path: the balance before the selected record comes from the
             // record just above it in the list, so index i reads entry i-1.
             String remainpointsget = String.valueOf(remainPointsList.get(lasttimeoperation));
-            lastremainpointsget = Integer.parseInt(remainpointsget);
+            lastremainpointsget = remainpointsget;
         }
         Log.i(LOG_TAG, "wtf is lastremainpointsget " + lastremainpointsget);
         FormBody.Builder builder = new FormBody.Builder();
