@@ -237,7 +237,11 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
             public void onClick(View v) {
                 // Submitting is blocked until at least one photo is chosen, because the end record
                 // carries the uploaded file ids.
+                if (busy) {
+                    return;
+                }
                 if (imagePaths.size() > 0) {
+                    busy = true;
                     uploadImages();
                 } else {
                     AppUtils.showToast(getResources().getString(R.string.takephotofirst));
@@ -310,7 +314,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The preview only opens when imageFiles has content. Paths picked in
-                // onActivityResult do not update imageFiles there.
+                // onActivityResult also rebuild imageFiles there.
                 if (imageFiles != null && imageFiles.size() > 0) {
                     BigPictureDialog scaleImageView = new BigPictureDialog(CalculatorEndActivity.this);
                     scaleImageView.showFiles(imageFiles, position);
@@ -329,6 +333,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
             // 解析选择结果
             imagePaths = data.getStringArrayListExtra("selectItems");
             imageAdapter.setNewData(imagePaths);
+            imageFiles = AppUtils.toFiles(imagePaths);
         }
     }
 
@@ -583,6 +588,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
                                         }
                                     }, time);
                                 }
+                                ListViewHelper.setListViewHeight(calculatorList);
 
 
                             } catch (JSONException e) {
@@ -644,6 +650,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "failure 1 ");
+                onEndFailed();
             }
 
             @Override
@@ -681,16 +688,29 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
                             } catch (JSONException e) {
                                 Log.i(TAG, "failure 2 ");
                                 e.printStackTrace();
+                                onEndFailed();
                             }
 
                         }
                     });
                 } else {
                     Log.i(TAG, "failure 3 ");
+                    onEndFailed();
                 }
             }
         });
 
+    }
+
+    private void onEndFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                busy = false;
+                dismissLoadingDialog();
+                showFailureDialogBox();
+            }
+        });
     }
 
     public void onLoadFinished() {
@@ -719,6 +739,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
             calculatorItems.clear();
             operationIds.clear();
             remainPoints.clear();
+            calculatorAdapter.notifyDataSetChanged();
             loadProjectDetail();
             loadCounters();
 
@@ -759,8 +780,11 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
                     Log.i(TAG, " wtf is sb.toString() in CalculatorEnd" + sb.toString());
                     submitEnd(sb.toString());
                 } else if (info != null && info.getCode() == 2000) {
+                    busy = false;
                     loadingDialog.dismiss();
                     navigateToLogin();
+                } else {
+                    onEndFailed();
                 }
             }
 
@@ -768,7 +792,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
             // earlier, in uploadFiles.
             @Override
             public void onFailure(Call call, IOException exception) {
-
+                busy = false;
             }
         }, progressListener);
     }
