@@ -179,12 +179,11 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
                 Log.i(LOG_TAG,  "failure 1 in runlist");
 
                 // OkHttp callbacks run on a worker thread that has no Looper, and showing a toast
-                // needs one. The thread is given a Looper here. Looper.loop() does not return, so
-                // this worker thread stays inside the loop afterwards.
-                Looper.prepare();
-                loadingDialog.dismiss();
-                AppUtils.showToast(R.string.calculatorrecordovertime);
-                Looper.loop();
+                // needs one, so the dismissal and toast are posted to the UI thread.
+                runOnUiThread(() -> {
+                    loadingDialog.dismiss();
+                    AppUtils.showToast(R.string.calculatorrecordovertime);
+                });
 
 
 
@@ -390,10 +389,10 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
 
                 Log.i(LOG_TAG,  "failure 1 ");
 
-                Looper.prepare();
-                loadingDialog.dismiss();
-                AppUtils.showToast(R.string.calculatorrecordovertime);
-                Looper.loop();
+                runOnUiThread(() -> {
+                    loadingDialog.dismiss();
+                    AppUtils.showToast(R.string.calculatorrecordovertime);
+                });
 
             }
             @Override
