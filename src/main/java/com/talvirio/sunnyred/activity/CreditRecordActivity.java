@@ -86,8 +86,7 @@ public class CreditRecordActivity extends BaseActivity<ActivityCreditRecordBindi
         planId = intent.getStringExtra("planid");
 
         try {
-            // All per-load state is cleared before the request goes out, because the response
-            // appends to these lists rather than replacing them.
+            // All per-load state is cleared before the request goes out.
             tripItems.clear();
             projectIds.clear();
             pendingIds.clear();
@@ -226,6 +225,10 @@ public class CreditRecordActivity extends BaseActivity<ActivityCreditRecordBindi
                                 JSONObject baseJsonResponse = new JSONObject(content);
                                 JSONArray datalist = baseJsonResponse.getJSONArray("data");
 
+                                // Each response replaces the rows and ids of any earlier one.
+                                tripItems.clear();
+                                projectIds.clear();
+
                                 // Compares a JSONArray with a String, so this test is always true;
                                 // an empty array just skips the loop.
                                 if(!datalist.equals("[]")) {
@@ -238,7 +241,7 @@ public class CreditRecordActivity extends BaseActivity<ActivityCreditRecordBindi
                                         Log.i(TAG, "creditrecord content" + servcontent);
 
                                         // Stops projectIds from growing past the row count of this
-                                        // response when it still holds ids from an earlier load.
+                                        // response.
                                         if (projectIds.size() < datalist.length()) {
                                             projectIds.add(servcontent.getString("projectId"));
                                         }
@@ -265,11 +268,13 @@ public class CreditRecordActivity extends BaseActivity<ActivityCreditRecordBindi
                                             }
 
                                             GregorianCalendar calendarstart = new GregorianCalendar();
-                                            calendarstart.setTime(datestart);
+                                            if (datestart != null) {
+                                                calendarstart.setTime(datestart);
+                                            }
 
                                             // Calendar months start at 0, hence the +1, and there
                                             // is no zero padding: 2023-03-05 becomes "2023-3-5".
-                                            String createtime = calendarstart.get(Calendar.YEAR) + "-" + (calendarstart.get(Calendar.MONTH) + 1) + "-" + calendarstart.get(Calendar.DAY_OF_MONTH);
+                                            String createtime = datestart == null ? starttime : (calendarstart.get(Calendar.YEAR) + "-" + (calendarstart.get(Calendar.MONTH) + 1) + "-" + calendarstart.get(Calendar.DAY_OF_MONTH));
 
                                             //结束
                                             Date dateend = null;
@@ -280,9 +285,11 @@ public class CreditRecordActivity extends BaseActivity<ActivityCreditRecordBindi
                                             }
 
                                             GregorianCalendar calendarend = new GregorianCalendar();
-                                            calendarend.setTime(dateend);
+                                            if (dateend != null) {
+                                                calendarend.setTime(dateend);
+                                            }
 
-                                            String overtime = calendarend.get(Calendar.YEAR) + "-" + (calendarend.get(Calendar.MONTH) + 1) + "-" + calendarend.get(Calendar.DAY_OF_MONTH);
+                                            String overtime = dateend == null ? endtime : (calendarend.get(Calendar.YEAR) + "-" + (calendarend.get(Calendar.MONTH) + 1) + "-" + calendarend.get(Calendar.DAY_OF_MONTH));
 
                                             tripItem.setStarttime("开始： " + createtime);
                                             tripItem.setEndtime("结束： " + overtime);
