@@ -229,6 +229,9 @@ public class CreditRecordAllActivity extends BaseActivity<ActivityCreditRecordBi
                                 // spotted by its text "[]" before it is parsed as an array.
                                 String result = baseJsonResponse.getString("data");
 
+                                tripItems.clear();
+                                projectIds.clear();
+
                                 // The empty-state layout is only made visible below and is never
                                 // hidden again, so it stays up after a later non-empty refresh.
                                 final LinearLayout downLayout = (LinearLayout) findViewById(R.id.lldowncreditrecord);
@@ -248,7 +251,7 @@ public class CreditRecordAllActivity extends BaseActivity<ActivityCreditRecordBi
                                         Log.i(TAG, "creditrecord content" + servcontent);
 
                                         // Stops projectIds from growing past this response's row
-                                        // count when stale ids are still held.
+                                        // count.
                                         if (projectIds.size() < datalist.length()) {
                                             projectIds.add(servcontent.getString("projectId"));
                                         }
@@ -273,11 +276,14 @@ public class CreditRecordAllActivity extends BaseActivity<ActivityCreditRecordBi
                                             }
 
                                             GregorianCalendar calendarstart = new GregorianCalendar();
-                                            calendarstart.setTime(datestart);
+                                            String createtime = starttime;
+                                            if (datestart != null) {
+                                                calendarstart.setTime(datestart);
 
-                                            // Zero-based month is adjusted and nothing is padded:
-                                            // 2023-03-05 becomes "2023-3-5".
-                                            String createtime = calendarstart.get(Calendar.YEAR) + "-" + (calendarstart.get(Calendar.MONTH) + 1) + "-" + calendarstart.get(Calendar.DAY_OF_MONTH);
+                                                // Zero-based month is adjusted and nothing is padded:
+                                                // 2023-03-05 becomes "2023-3-5".
+                                                createtime = calendarstart.get(Calendar.YEAR) + "-" + (calendarstart.get(Calendar.MONTH) + 1) + "-" + calendarstart.get(Calendar.DAY_OF_MONTH);
+                                            }
 
                                             //结束
                                             Date dateend = null;
@@ -288,9 +294,12 @@ public class CreditRecordAllActivity extends BaseActivity<ActivityCreditRecordBi
                                             }
 
                                             GregorianCalendar calendarend = new GregorianCalendar();
-                                            calendarend.setTime(dateend);
+                                            String overtime = endtime;
+                                            if (dateend != null) {
+                                                calendarend.setTime(dateend);
 
-                                            String overtime = calendarend.get(Calendar.YEAR) + "-" + (calendarend.get(Calendar.MONTH) + 1) + "-" + calendarend.get(Calendar.DAY_OF_MONTH);
+                                                overtime = calendarend.get(Calendar.YEAR) + "-" + (calendarend.get(Calendar.MONTH) + 1) + "-" + calendarend.get(Calendar.DAY_OF_MONTH);
+                                            }
 
                                             tripItem.setStarttime("开始： " + createtime);
                                             tripItem.setEndtime("结束： " + overtime);
