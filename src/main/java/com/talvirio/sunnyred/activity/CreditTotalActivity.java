@@ -65,7 +65,7 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
         // the CRM records are loaded later so that the remaining points from the totals request are usually in place
         Handler handler = new Handler();
         // The one-second delay only makes it likely, not certain, that remainPoints is set before
-        // the CRM totals are computed; a slow totals response leaves it at 0.
+        // the CRM totals are computed; a slow totals response recomputes the total when it arrives.
         handler.postDelayed(() -> {
             loadCrmRecords();
         }, loadingtime);
@@ -144,11 +144,14 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
                                     binding.v5.setText(dataresult.getString("data7"));
 
                                     // parseFloat throws NumberFormatException, not JSONException,
-                                    // on a non-numeric value, so the catch below does not cover
-                                    // it.
+                                    // on a non-numeric value, so the catch below lists it as
+                                    // well.
                                     data6Points= Float.parseFloat(dataresult.getString("data6"));
 
                                     remainPoints= Float.parseFloat(dataresult.getString("data7"));
+
+                                    totalPoints=consumedPoints+remainPoints;
+                                    binding.v7.setText(String.valueOf(totalPoints));
 
                                     Log.i(TAG, "result 6 " + dataresult.getString("data6"));
                                     Log.i(TAG, "result 7 " + dataresult.getString("data7"));
@@ -159,7 +162,7 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
                                     Toast.makeText(CreditTotalActivity.this, "无记录", Toast.LENGTH_LONG).show();
                                 }
 
-                            } catch (JSONException e) {
+                            } catch (JSONException | NumberFormatException e) {
                                 Log.i(TAG, "failure 2 ");
                                 e.printStackTrace();
                             }
@@ -235,8 +238,8 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
                                     binding.v6.setText("0");
 
                                     // With no records nothing was consumed, so the total is just
-                                    // the remaining points from the totals request, or 0 if that
-                                    // response has not arrived yet.
+                                    // the remaining points from the totals request, or 0 until that
+                                    // response arrives and recomputes it.
                                     Float total=remainPoints;
 
                                     Log.i(TAG, "data6 2 " + data6Points);
@@ -284,7 +287,8 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
                                     // Total is consumed plus remaining, e.g. records consuming 30
                                     // and 20 with remainPoints 150 give 50 + 150 = 200. If the
                                     // totals request has not yet arrived, remainPoints is still 0
-                                    // and the total equals the consumed sum only.
+                                    // and the total equals the consumed sum until that response
+                                    // recomputes it.
                                     totalPoints=consumedPoints+remainPoints;
 
                                     binding.v7.setText(String.valueOf(totalPoints));
