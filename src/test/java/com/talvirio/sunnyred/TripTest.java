@@ -32,9 +32,11 @@ import com.talvirio.sunnyred.activity.ServiceInfoActivity;
 import com.talvirio.sunnyred.customerinfopage.TripFragment;
 import com.talvirio.sunnyred.memberservicepage.TaskdeliverFragment;
 import com.talvirio.sunnyred.mvp.entity.ContactMan;
+import com.talvirio.sunnyred.mvp.entity.MessageEvent;
 import com.talvirio.sunnyred.tripplan.ServiceRecordFragment;
 import com.talvirio.sunnyred.tripplan.TripInfoPageActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -292,5 +295,35 @@ public class TripTest {
         waitUntil(() -> tasks.getAdapter().getCount() == 1);
         View row = tasks.getAdapter().getView(0, null, tasks);
         assertEquals(memberPage.getString(R.string.mytask), ((TextView) row.findViewById(R.id.servicecontent)).getText().toString());
+    }
+
+    private JSONObject storedTrip() {
+        JSONObject trip = new JSONObject(true);
+        trip.put("tripId", backend.store().newId());
+        trip.put("tid", me.tid);
+        trip.put("createBy", me.userId);
+        trip.put("customerId", customer.getString("customerId"));
+        trip.put("tripName", "上海考察");
+        trip.put("planStartTime", "2031-05-01 00:00:00");
+        trip.put("planEndTime", "2031-05-03 00:00:00");
+        trip.put("details", "");
+        trip.put("createTime", Store.now());
+        backend.store().table("crmTrip").add(trip);
+        return trip;
+    }
+
+    @Test
+    public void overlappingReloadsListEachTripOnce() {
+        JSONObject trip = storedTrip();
+        CreditTripActivity all = Robolectric.buildActivity(CreditTripActivity.class).setup().get();
+        // two saved trips ask the open list to reload, one right after the other
+        EventBus.getDefault().post(new MessageEvent("refreshtripinfo"));
+        EventBus.getDefault().post(new MessageEvent("refreshtripinfo"));
+        waitUntil(() -> all.httpClient.dispatcher().runningCallsCount() == 0
+                && all.httpClient.dispatcher().queuedCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, all.binding.listView.getCount());
+        all.binding.listView.performItemClick(all.binding.listView.getAdapter().getView(0, null, all.binding.listView), 0, 0);
+        assertEquals(trip.getString("tripId"), shadowOf(all).getNextStartedActivity().getStringExtra("tripid"));
     }
 }

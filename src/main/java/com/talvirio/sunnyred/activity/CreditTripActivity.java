@@ -141,6 +141,7 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
                                 tripIds.clear();
                                 userIds.clear();
                                 userNames.clear();
+                                userMobiles.clear();
 
                                 // This is always true right after the clear above. A refresh
                                 // reloads users and trips but not customers, so customerIds keeps
@@ -347,6 +348,10 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
 
                                     JSONArray result4 = result2.getJSONArray("records");
 
+                                    trips.clear();
+                                    tripIds.clear();
+                                    tripAdapter.notifyDataSetChanged();
+
                                     // An empty records array reveals the empty-state layout
                                     // instead of the list. A non-empty array shows the swipe
                                     // layout.
@@ -361,9 +366,8 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
                                             JSONObject servcontent = result4.getJSONObject(i);
 
                                             // Ids are only added while tripIds is shorter than
-                                            // this response. Because of that cap, a second
-                                            // response of the same size appends nothing to tripIds
-                                            // even though it still appends rows to trips.
+                                            // this response. Both lists are cleared above, so each
+                                            // response fills trips and tripIds together.
                                             if(tripIds.size() < result4.length()) {
                                                 tripIds.add(servcontent.getString("tripId"));
                                             }
@@ -432,16 +436,16 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
                                                 DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
                                                 Date datestart = null;
                                                 try {
-                                                    // If parsing fails, datestart stays null and is then
-                                                    // passed to setTime.
+                                                    // If parsing fails, datestart stays null and the raw
+                                                    // string is shown instead.
                                                     datestart = (Date) formatter.parse(starttime);
                                                 } catch (ParseException e) {
                                                     e.printStackTrace();
                                                 }
 
                                                 final GregorianCalendar calendarstart = new GregorianCalendar();
-                                                calendarstart.setTime(datestart);
-                                                final String createtime = calendarstart.get(Calendar.YEAR) + "-" + (calendarstart.get(Calendar.MONTH) + 1) + "-" + calendarstart.get(Calendar.DAY_OF_MONTH);
+                                                if (datestart != null) calendarstart.setTime(datestart);
+                                                final String createtime = datestart == null ? starttime : calendarstart.get(Calendar.YEAR) + "-" + (calendarstart.get(Calendar.MONTH) + 1) + "-" + calendarstart.get(Calendar.DAY_OF_MONTH);
 
 
                                                 Date dateend = null;
@@ -452,8 +456,8 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
                                                 }
 
                                                 final GregorianCalendar calendarend = new GregorianCalendar();
-                                                calendarend.setTime(dateend);
-                                                final String overtime = calendarend.get(Calendar.YEAR) + "-" + (calendarend.get(Calendar.MONTH) + 1) + "-" + calendarend.get(Calendar.DAY_OF_MONTH);
+                                                if (dateend != null) calendarend.setTime(dateend);
+                                                final String overtime = dateend == null ? endtime : calendarend.get(Calendar.YEAR) + "-" + (calendarend.get(Calendar.MONTH) + 1) + "-" + calendarend.get(Calendar.DAY_OF_MONTH);
 
 
                                                 tripItem.setStarttime(createtime);
@@ -768,18 +772,19 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
     public void onMessageEvent(MessageEvent ebMessage) {
         String action = ebMessage.message;
         Log.i("CreditTripActivity", "Eventbus in CreditTripActivity" + action);
-        // Unlike a pull-to-refresh, this reloads trips and customers but not users, even though
-        // userIds and userNames are cleared. userMobiles is kept, so it no longer lines up with
-        // the user lists until they are filled again.
+        // Unlike a pull-to-refresh, this also reloads customers. All three user lists are cleared
+        // and reloaded together.
         if (action.equals("refreshtripinfo")) {
             // Refresh trip list
             trips.clear();
             tripIds.clear();
             userIds.clear();
             userNames.clear();
+            userMobiles.clear();
             customerIds.clear();
             customerNames.clear();
             loadingDialog.show();
+            loadUsers();
             loadTrips();
             loadCustomers();
             // Redraws the cleared list at once, while the reload fills it in later.
