@@ -73,6 +73,9 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
      */
     public static List<CustomerItem> customerItems = new ArrayList<>();
 
+    // Counts loads across instances; only the response of the latest load fills the lists.
+    private static int loadGeneration = 0;
+
     @Override
     public void initData() {
         initTitle();
@@ -255,6 +258,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
      * all list changes happen inside runOnUiThread.
      */
     private void loadCustomers() {
+        final int generation = ++loadGeneration;
         Request request = new Request.Builder()
                 .url(HttpClient.resolveUrl("/crm/crmCustomer/list?limit=999"))
                 .addHeader("Authorization", UserSession.getToken())
@@ -282,6 +286,9 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
                         @Override
                         public void run() {
                             Log.i(LOG_TAG, "content 2 " + content);
+                            if (generation != loadGeneration) {
+                                return;
+                            }
                             try {
                                 JSONObject baseJsonResponse = new JSONObject(content);
                                 Integer getCode = baseJsonResponse.getInt("code");
