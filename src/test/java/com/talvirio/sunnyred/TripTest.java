@@ -36,6 +36,8 @@ import com.talvirio.sunnyred.mvp.entity.MessageEvent;
 import com.talvirio.sunnyred.tripplan.ServiceRecordFragment;
 import com.talvirio.sunnyred.tripplan.TripInfoPageActivity;
 
+import app.util.AppUtils;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -325,5 +327,23 @@ public class TripTest {
         assertEquals(1, all.binding.listView.getCount());
         all.binding.listView.performItemClick(all.binding.listView.getAdapter().getView(0, null, all.binding.listView), 0, 0);
         assertEquals(trip.getString("tripId"), shadowOf(all).getNextStartedActivity().getStringExtra("tripid"));
+    }
+
+    @Test
+    public void selfDeliveredServiceIsSavedWithThePickedTime() {
+        ArrayList<String> ids = new ArrayList<>(List.of(storedTrip().getString("tripId")));
+        ArrayList<String> names = new ArrayList<>(List.of("上海考察"));
+        DIYServiceRecordActivity diy = Robolectric.buildActivity(DIYServiceRecordActivity.class,
+                new Intent().putStringArrayListExtra("tripidlist", ids).putStringArrayListExtra("tripnamelist", names)).setup().get();
+        ((TextView) diy.findViewById(R.id.editservicetype)).setText("接机");
+        diy.findViewById(R.id.getservstarttime).performClick();
+        clickInDialog("确定");
+        diy.findViewById(R.id.getservendtime).performClick();
+        clickInDialog("确定");
+        diy.findViewById(R.id.arrangeservice).performClick();
+        clickDialogButton(R.id.confirm);
+        JSONObject stored = backend.store().table("crmService").get(0);
+        assertEquals(AppUtils.formatDate(diy.startDate, "yyyy-MM-dd HH:mm") + ":00", stored.getString("serviceTime"));
+        assertEquals(AppUtils.formatDate(diy.endDate, "yyyy-MM-dd HH:mm") + ":00", stored.getString("completeTime"));
     }
 }

@@ -191,13 +191,13 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
             } else if (startDate.getTime() > endDate.getTime()) {
               AppUtils.showToast(getResources().getString(R.string.noearlierdate));
             } else {
-              // The pickers show and store only "yyyy-MM-dd", so appending ":00" gives
-              // "yyyy-MM-dd:00", not a time of day; the server receives exactly this string.
-              startTime = starttimeget + ":00";
-              endTime = endtimeget + ":00";
+              // The pickers show only "yyyy-MM-dd", so the sent time is formatted from the picked
+              // dates, with ":00" seconds appended; the server receives exactly this string.
+              startTime = AppUtils.formatDate(startDate, "yyyy-MM-dd HH:mm") + ":00";
+              endTime = AppUtils.formatDate(endDate, "yyyy-MM-dd HH:mm") + ":00";
               submitService();
-              // The button is disabled before any reply arrives and is never re-enabled here, so a
-              // network failure or non-2xx reply leaves the screen unable to resubmit.
+              // The button is disabled before any reply arrives; a network failure or non-2xx
+              // reply enables it again.
               arrangeButton.setEnabled(false);
               arrangeButton.setBackgroundColor(Color.GRAY);
             }
@@ -370,6 +370,7 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
           @Override
           public void onFailure(Call call, IOException e) {
             Log.i(LOG_TAG, "failure 1 ");
+            onSubmitFailed();
           }
 
           @Override
@@ -402,9 +403,17 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
                   });
             } else {
               Log.i(LOG_TAG, "failure 3 ");
+              onSubmitFailed();
             }
           }
         });
+  }
+
+  private void onSubmitFailed() {
+    runOnUiThread(() -> {
+      arrangeButton.setEnabled(true);
+      showFailureDialog();
+    });
   }
 
   private void showSuccessDialog() {
