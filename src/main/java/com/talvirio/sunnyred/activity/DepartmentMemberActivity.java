@@ -78,6 +78,9 @@ public class DepartmentMemberActivity extends BaseActivity<ActivityDepartmentmem
     public void initData() {
         initTitle();
 
+        // w is static, so rows from an earlier opening of this screen are dropped here.
+        w.clear();
+
         // Registered here and unregistered in onDestroy so the bus holds no reference to a
         // finished activity.
         eventBus = EventBus.f();
@@ -85,14 +88,22 @@ public class DepartmentMemberActivity extends BaseActivity<ActivityDepartmentmem
 
         // Set up the swipe to refresh listener
         ((ActivityDepartmentmemberBinding)binding).swipeRefresh.setOnRefreshListener(() -> {
-            // The refresh callback already runs on the main thread; the loads started here append
-            // to w and the parallel lists without clearing them, so each swipe adds the fetched
-            // members again.
+            // The refresh callback already runs on the main thread; w and the parallel lists are
+            // cleared before the loads started here refill them.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     ((ActivityDepartmentmemberBinding)binding).swipeRefresh.setRefreshing(false);
                     
+                    w.clear();
+                    userIds.clear();
+                    userNicknames.clear();
+                    deptIds.clear();
+                    avatars.clear();
+                    sexes.clear();
+                    mobiles.clear();
+                    emails.clear();
+
                     loadMembers();
                     loadChildDepts();
 
@@ -126,9 +137,9 @@ public class DepartmentMemberActivity extends BaseActivity<ActivityDepartmentmem
 
         if (adapter == null)
         {
-            // The adapter is bound to the static list w, so rows persist across instances of this
-            // screen and every load appends to the same list the click handler indexes alongside
-            // userIds and the other parallel lists.
+            // The adapter is bound to the static list w, which initData clears, and every load
+            // appends to the same list the click handler indexes alongside userIds and the other
+            // parallel lists.
             adapter = new CommonAdapter<OrgStructureItem>(this, w, R.layout.listview_departmentmember) {
                 @Override
                 public void convert(ViewHolder helper, OrgStructureItem item, int position) {
