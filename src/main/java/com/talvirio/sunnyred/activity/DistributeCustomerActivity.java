@@ -134,6 +134,7 @@ public class DistributeCustomerActivity extends BaseActivity<ActivityDistributec
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG,"failure 1 " );
+                runOnUiThread(() -> showFailureDialog());
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -162,6 +163,7 @@ public class DistributeCustomerActivity extends BaseActivity<ActivityDistributec
                     });
                 }else {
                     Log.i(TAG,"failure 3 ");
+                    runOnUiThread(() -> showFailureDialog());
                 }
             }
         });
