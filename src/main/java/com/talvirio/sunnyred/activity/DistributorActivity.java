@@ -159,8 +159,8 @@ public class DistributorActivity extends BaseActivity<ActivityDistributorBinding
             records.clear();
             params.remove("level");
         }
-        // Marks the current (possibly just cleared) range as changed before the new data arrives.
-        adapter.notifyItemRangeChanged(0,records.size());
+        // Tells the adapter the (possibly just cleared) list has changed before the new data arrives.
+        adapter.notifyDataSetChanged();
         presenter.getChannelCount(new HttpCallback() {
             @Override
             public void onSuccess(String json) {
@@ -191,6 +191,9 @@ public class DistributorActivity extends BaseActivity<ActivityDistributorBinding
                                     adapter.notifyItemRangeInserted(0,records.size());
                                 }
                                 else if (records == null || records.size() <= 0){
+                                    if (records == null) {
+                                        records = new ArrayList<>();
+                                    }
                                     records.clear();
                                     adapter.notifyItemRangeRemoved(0,records.size());
                                     adapter.setNewData(records);
@@ -202,7 +205,7 @@ public class DistributorActivity extends BaseActivity<ActivityDistributorBinding
                                 redirectToLoginOnExpired();
                             }
                             else {
-                                AppUtils.showToast(channelModel.getMessage() == null?"":channelModel.getMessage());
+                                AppUtils.showToast(channelModel == null || channelModel.getMessage() == null?"":channelModel.getMessage());
                             }
                         }
                         @Override
@@ -217,7 +220,7 @@ public class DistributorActivity extends BaseActivity<ActivityDistributorBinding
                 }
                 else {
                     hideLoading();
-                    AppUtils.showToast(count.getMessage());
+                    AppUtils.showToast(count == null ? "" : count.getMessage());
                 }
             }
             @Override
