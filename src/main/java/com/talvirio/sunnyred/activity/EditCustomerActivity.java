@@ -3,6 +3,7 @@ package com.talvirio.sunnyred.activity;
 import app.executor.HttpClient;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -113,6 +114,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
     public EditText getremarks;
     public Button submitButton;
     public Button secondButton;
+    private Drawable submitBackground;
 
     /**
      * All pickers, toggles and the submit handler are wired here. The label fields are loaded
@@ -496,8 +498,9 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
                                         submitUpdate();
                                         // The button is disabled once the request is queued so
                                         // repeated taps do not send duplicate updates. Both result
-                                        // dialogs finish the activity, and nothing shown here
-                                        // enables the button again.
+                                        // dialogs finish the activity. A failed request enables
+                                        // the button again so the edit can be resent.
+                                        submitBackground = submitButton.getBackground();
                                         submitButton.setEnabled(false);
                                         submitButton.setBackgroundColor(Color.GRAY);
                                     }
@@ -583,6 +586,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
             public void onFailure(Call call, IOException e) {
                 // 请求失败的处理
                 Log.i(TAG, "failure 1 ");
+                onSubmitFailed();
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -619,8 +623,9 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
                 } else {
                     // 请求失败的处理
                     Log.i(TAG, "failure 3 ");
-                    // Non-2xx responses and transport failures in onFailure only log. No dialog is
-                    // shown and the screen stays open.
+                    // Non-2xx responses and transport failures in onFailure show a toast and
+                    // enable the submit button again. The screen stays open.
+                    onSubmitFailed();
                     String content = response.body().string();
                     Log.i(TAG, "failure 3 2 " + content);
                 }
@@ -630,6 +635,14 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
     }
 
 
+
+    private void onSubmitFailed() {
+        runOnUiThread(() -> {
+            AppUtils.showToast("提交失败，请重试");
+            submitButton.setEnabled(true);
+            submitButton.setBackground(submitBackground);
+        });
+    }
 
     private void showSuccessDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
