@@ -241,6 +241,7 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "failure 1 ");
                 hideLoading();
+                runOnUiThread(() -> showFailureDialog());
             }
 
             @Override
@@ -259,8 +260,8 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
                             try {
                                 JSONObject obs = new JSONObject(content);
                                 // Code 0 means saved. Any other code shows the failure dialog. If
-                                // the JSON cannot be parsed, the error is only logged and no
-                                // dialog appears.
+                                // the JSON cannot be parsed, the error is logged and the failure
+                                // dialog appears too.
                                 Integer result = obs.getInt("code");
                                 if (result == 0) {
                                     showSuccessDialog();
@@ -272,6 +273,7 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
                             } catch (JSONException e) {
                                 Log.i(TAG, "failure 2 ");
                                 e.printStackTrace();
+                                showFailureDialog();
                             }
                         }
                     });
@@ -279,6 +281,7 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
                 } else {
                     Log.i(TAG, "failure 3 ");
                     hideLoading();
+                    runOnUiThread(() -> showFailureDialog());
                 }
             }
         });
