@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -224,9 +225,9 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
                     // 提交POST修改请求
                     submitUpdate();
                     // The request is asynchronous, so the button is disabled right after it is
-                    // enqueued to stop repeat taps posting twice. Nothing in this screen enables
-                    // it again. If submitUpdate throws, this line is skipped and the button stays
-                    // usable.
+                    // enqueued to stop repeat taps posting twice. A network failure or a non-2xx
+                    // status enables it again. If submitUpdate throws, this line is skipped and the
+                    // button stays usable.
                     saveButton.setEnabled(false);
                     saveButton.setBackgroundColor(Color.GRAY);
 
@@ -302,12 +303,15 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
             public void onFailure(Call call, IOException e) {
                 // 处理请求失败的情况
                 Log.i(TAG, "failure 1 ");
+                runOnUiThread(() -> {
+                    saveButton.setEnabled(true);
+                    Toast.makeText(EditPlanActivity.this, "网络错误，请重试", Toast.LENGTH_SHORT).show();
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // A transport failure or a non-2xx status is only logged. No dialog appears, and
-                // the save button stays disabled.
+                // A non-2xx status enables the save button again and shows a toast.
                 if (response.isSuccessful()) {
                     // 获取服务器返回的JSON数据
                     String content = response.body().string();
@@ -340,6 +344,10 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
                 } else {
                     // 处理请求失败的情况
                     Log.i(TAG, "failure 3 ");
+                    runOnUiThread(() -> {
+                        saveButton.setEnabled(true);
+                        Toast.makeText(EditPlanActivity.this, "网络错误，请重试", Toast.LENGTH_SHORT).show();
+                    });
                 }
             }
         });
