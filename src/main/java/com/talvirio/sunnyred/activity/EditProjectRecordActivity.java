@@ -236,12 +236,20 @@ public class EditProjectRecordActivity extends BaseActivity {
 
         okhttp3.Call call = httpClient.newCall(request);
         // OkHttp callbacks arrive off the main thread, so dialogs are shown through runOnUiThread.
-        // Network failures and non-2xx responses are only logged.
+        // Network failures and non-2xx responses re-enable the save button and show the failure
+        // dialog.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // 处理请求失败的情况
                 Log.i(TAG, "failure 1 ");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        saveButton.setEnabled(true);
+                        showFailureDialog();
+                    }
+                });
             }
 
             @Override
@@ -280,6 +288,13 @@ public class EditProjectRecordActivity extends BaseActivity {
                 } else {
                     // 处理请求失败的情况
                     Log.i(TAG, "failure 3 ");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            saveButton.setEnabled(true);
+                            showFailureDialog();
+                        }
+                    });
                 }
             }
         });
