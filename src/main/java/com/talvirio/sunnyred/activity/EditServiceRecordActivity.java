@@ -176,6 +176,12 @@ public class EditServiceRecordActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "failure 1 ");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showFailDialog();
+                    }
+                });
 
             }
 
@@ -208,6 +214,12 @@ public class EditServiceRecordActivity extends BaseActivity {
 
                 } else {
                     Log.i(TAG, "failure 3 ");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showFailDialog();
+                        }
+                    });
 
                 }
 
