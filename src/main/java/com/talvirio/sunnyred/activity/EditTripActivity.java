@@ -72,6 +72,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
 
     public String leaderUserIds = "";
     public String memberUserIds = "";
+    private Drawable saveButtonBackground;
 
     public List<BossJiaoBanDetails.Detail.Copyer> copyerList = new ArrayList<>();
 
@@ -139,6 +140,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
 
                 submitTrip();
                 binding.buttonsave.setEnabled(false);
+                saveButtonBackground = binding.buttonsave.getBackground();
                 binding.buttonsave.setBackgroundColor(0xff888888);
 
             }
@@ -270,6 +272,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
 
     public void submitTrip() {
 
+        teamUserList.clear();
         memberIdList = Arrays.asList(memberUserIds.split(","));
 
         String getmessageid = String.valueOf(memberIdList);
@@ -316,6 +319,11 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "failure 1 ");
+                runOnUiThread(() -> {
+                    binding.buttonsave.setEnabled(true);
+                    binding.buttonsave.setBackground(saveButtonBackground);
+                    AppUtils.showToast("网络请求失败，请重试");
+                });
 
             }
 
@@ -453,7 +461,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
                 Log.i(TAG, "wtf is date in edittrip " + date);
 
 
-                binding.setstarttime.setText(AppUtils.formatDate(date, "yyyy-MM-dd"));
+                binding.setstarttime.setText(AppUtils.formatDate(date, "yyyy-MM-dd HH:mm"));
 
 
                 binding.setstarttime.setCompoundDrawables(null, null, null, null);
@@ -488,7 +496,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
-                binding.setendtime.setText(AppUtils.formatDate(date, "yyyy-MM-dd"));
+                binding.setendtime.setText(AppUtils.formatDate(date, "yyyy-MM-dd HH:mm"));
 
                 binding.setendtime.setCompoundDrawables(null, null, null, null);
 
