@@ -375,9 +375,8 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
             public void onSuccess(final String response) {
                 OperationRecordModel model = AppUtils.fromJson(response, OperationRecordModel.class);
                 if (model != null && model.getCode() == 0) {
-                    // total is updated on every successful page. getData() is dereferenced here
-                    // before the null check on the next line.
-                    total = model.getData().getTotal();
+                    // total is updated on every successful page that carries a data object.
+                    total = model.getData() != null ? model.getData().getTotal() : total;
                     if(model.getData() != null && model.getData().getRecords().size() > 0){
                         binding.recordLayout.setVisibility(View.VISIBLE);
                         // Pages are appended. A repeated request for the same page would add its
@@ -401,9 +400,10 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
 
             }
 
-            // Failures of the record load are silently ignored.
+            // A failed record load steps the page counter back so the same page is requested again.
             @Override
             public void onFailure(Call call, IOException e) {
+                page--;
             }
         });
 
