@@ -143,9 +143,12 @@ public class PlanDetailActivity extends BaseActivity<ActivityPlanDetailBinding> 
                                 gradientList2 = planDetailModel.getData().getGradientDataList2();
                             }
                         }
-                        // Runs even when data was null, so a success code with no data body fails
-                        // here.
-                        plan = planDetailModel.getData().getPlan();
+                        // Runs even when data was null; with no data body or plan the screen is
+                        // left unfilled.
+                        plan = planDetailModel.getData() != null ? planDetailModel.getData().getPlan() : null;
+                        if (plan == null) {
+                            return;
+                        }
                         binding.targetName.setText(plan.getPlanName());
                         // Status codes "1" to "3" map to labels; any other value leaves the
                         // previous text in place.
@@ -198,9 +201,9 @@ public class PlanDetailActivity extends BaseActivity<ActivityPlanDetailBinding> 
                         }
                     } else if (planDetailModel != null && planDetailModel.getCode() == 2000) {
                         onRefresh2();
-                    } else {
-                        // Reached also when the model is null, in which case getMessage cannot be
-                        // called on it.
+                    } else if (planDetailModel != null) {
+                        // Not reached when the model is null, as getMessage cannot be called on
+                        // it.
                         AppUtils.showToast(planDetailModel.getMessage());
                     }
                 }
