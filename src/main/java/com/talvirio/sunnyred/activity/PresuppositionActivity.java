@@ -76,6 +76,7 @@ public class PresuppositionActivity extends BaseActivity<ActivityPresuppositionB
                 radio.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        templateAdapter.getCheckedStates().set(groupPosition, true);
                         for (int m = 0; m < templateAdapter.getCheckedStates().size(); m++) {
                             if (m != groupPosition) {
                                 if (templateAdapter.getCheckedStates().get(m)) {
@@ -83,6 +84,7 @@ public class PresuppositionActivity extends BaseActivity<ActivityPresuppositionB
                                 }
                             }
                         }
+                        templateAdapter.updateChecked(templateAdapter.getCheckedStates());
                     }
                 });
                 // Flips this group's state, then clears every other group, so at most one group

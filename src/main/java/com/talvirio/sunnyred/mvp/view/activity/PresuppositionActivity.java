@@ -83,6 +83,7 @@ public class PresuppositionActivity extends BasicActivity<ActivityPresupposition
             // Reattached on every group click; tapping the radio itself clears every other checked
             // group, keeping at most one selection.
             radio.setOnClickListener(v1 -> {
+                templateAdapter.getCheckedStates().set(groupPosition, true);
                 for (int i1 = 0; i1 < templateAdapter.getCheckedStates().size(); i1++) {
                     if (i1 != groupPosition){
                         if (templateAdapter.getCheckedStates().get(i1)) {
@@ -90,6 +91,7 @@ public class PresuppositionActivity extends BasicActivity<ActivityPresupposition
                         }
                     }
                 }
+                templateAdapter.updateChecked(templateAdapter.getCheckedStates());
             });
             // The radio still shows the old state at this point, so the stored state becomes its
             // opposite and the group toggles.
