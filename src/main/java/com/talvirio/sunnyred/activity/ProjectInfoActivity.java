@@ -301,7 +301,7 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
                                     // The parsed time is rebuilt without zero padding and without
                                     // seconds. The month is zero-based in Calendar, hence the +1,
                                     // so month index 2 prints as 3.
-                                    DateFormat formatter   = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                                    DateFormat formatter   = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                     Date datestart = null;
 
                                     try {
@@ -312,8 +312,8 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
                                     }
                                     GregorianCalendar calendarstart = new GregorianCalendar();
                                     calendarstart.setTime(datestart);
-                                    // The hour is read as HOUR_OF_DAY (0–23), while the pattern's
-                                    // hh field is the 1–12 hour.
+                                    // The hour is read as HOUR_OF_DAY (0–23), matching the
+                                    // pattern's HH field.
                                     String createtime = calendarstart.get(Calendar.YEAR) + "-" + (calendarstart.get(Calendar.MONTH) + 1) + "-" + calendarstart.get(Calendar.DATE) + " " + calendarstart.get(Calendar.HOUR_OF_DAY)+ ":" + calendarstart.get(Calendar.MINUTE);
 
                                     startTimeView.setText(createtime);

@@ -183,10 +183,9 @@ public class TripInfoFragment extends BaseFragment {
                                 String actstarttime = recordinfo.getString("realStartTime");
                                 String actendtime = recordinfo.getString("realEndTime");
                                 SimpleDateFormat formatter;
-                                // "hh" is the 1–12 hour field. Lenient parsing accepts "13" but
-                                // treats it as 13 o'clock a.m./p.m.-less; e.g. "2024-05-01
-                                // 14:30:00" still yields HOUR_OF_DAY 14.
-                                formatter   = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                                // "HH" is the 0–23 hour field, matching the HOUR_OF_DAY read
+                                // below; e.g. "2024-05-01 14:30:00" yields HOUR_OF_DAY 14.
+                                formatter   = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                                 // If parsing fails, the date stays null and setTime(null) throws
                                 // NullPointerException, which the JSONException catch does not
                                 // handle.
