@@ -270,6 +270,12 @@ public class ProjectInfoActivity2 extends BaseActivity {
                                     Log.i(LOG_TAG, "result 2 " + result);
                                     Log.i(LOG_TAG, "data size " + records.length());
 
+                                    // Each response replaces the rows and ids, so overlapping
+                                    // loads keep both lists in step.
+                                    tripItems.clear();
+                                    tripIds.clear();
+                                    tripAdapter.notifyDataSetChanged();
+
                                     for (int i = 0; i < records.length(); i++) {
 
                                         JSONObject servcontent = records.getJSONObject(i);
@@ -336,10 +342,13 @@ public class ProjectInfoActivity2 extends BaseActivity {
                                             }
 
                                             GregorianCalendar calendarstart = new GregorianCalendar();
-                                            calendarstart.setTime(datestart);
-                                            // Calendar.MONTH is 0-based, hence the +1: index 2
-                                            // prints as 3. Month and day are not zero-padded.
-                                            String createtime = calendarstart.get(Calendar.YEAR) + "-" + (calendarstart.get(Calendar.MONTH) + 1) + "-" + calendarstart.get(Calendar.DAY_OF_MONTH);
+                                            String createtime = starttime;
+                                            if (datestart != null) {
+                                                calendarstart.setTime(datestart);
+                                                // Calendar.MONTH is 0-based, hence the +1: index 2
+                                                // prints as 3. Month and day are not zero-padded.
+                                                createtime = calendarstart.get(Calendar.YEAR) + "-" + (calendarstart.get(Calendar.MONTH) + 1) + "-" + calendarstart.get(Calendar.DAY_OF_MONTH);
+                                            }
                                             Date dateend = null;
 
                                             try {
@@ -354,8 +363,11 @@ public class ProjectInfoActivity2 extends BaseActivity {
 
 
                                             GregorianCalendar calendarend = new GregorianCalendar();
-                                            calendarend.setTime(dateend);
-                                            String overtime = calendarend.get(Calendar.YEAR) + "-" + (calendarend.get(Calendar.MONTH) + 1) + "-" + calendarend.get(Calendar.DAY_OF_MONTH);
+                                            String overtime = endtime;
+                                            if (dateend != null) {
+                                                calendarend.setTime(dateend);
+                                                overtime = calendarend.get(Calendar.YEAR) + "-" + (calendarend.get(Calendar.MONTH) + 1) + "-" + calendarend.get(Calendar.DAY_OF_MONTH);
+                                            }
                                             tripItem.setStarttime(createtime);
                                             tripItem.setEndtime(overtime);
 
@@ -559,8 +571,7 @@ public class ProjectInfoActivity2 extends BaseActivity {
         String action = ebMessage.action;
         Log.i(LOG_TAG, "Eventbus in CreditTripActivity" + action);
 
-        // A refresh event clears all six lists but reloads only trips and customers, so userIds
-        // and userNames stay empty afterwards.
+        // A refresh event clears all six lists and reloads users, trips and customers.
         if (action.equals("refreshtripinfo")) {
 
             tripItems.clear();
@@ -569,6 +580,8 @@ public class ProjectInfoActivity2 extends BaseActivity {
             userNames.clear();
             customerIds.clear();
             customerNames.clear();
+            tripAdapter.notifyDataSetChanged();
+            loadUsers();
             loadTrips();
             loadCustomers();
 
