@@ -122,14 +122,15 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
     }
 
     /**
-     * Each text change starts a new request; replies can come back out of order, and whichever
-     * arrives last decides what the list shows.
+     * Each text change starts a new request; replies can come back out of order, and only a
+     * reply for the text currently in the box updates the list.
      */
     private void searchUsers() {
         showLoading();
         Map<String, String> map = new HashMap<>();
         //热键搜索的内容
-        map.put("search", binding.searchInput.getText().toString());
+        final String query = binding.searchInput.getText().toString();
+        map.put("search", query);
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -141,6 +142,9 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
                         // Code 0 is success, 2000 leads to reLogin, and any other code shows the
                         // server message and keeps the current contacts.
                         if (contactMan.getCode() == 0) {
+                            if (!query.equals(binding.searchInput.getText().toString())) {
+                                return;
+                            }
                             List<ContactMan.Result> data = contactMan.getData();
 
                             //获取所有contacts部门id并给contacts添加部门名称字段并显示
