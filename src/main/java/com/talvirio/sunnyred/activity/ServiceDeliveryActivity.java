@@ -184,17 +184,18 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
                                         e.printStackTrace();
                                     }
                                     GregorianCalendar calendarstart = new GregorianCalendar();
-                                    // A parse failure leaves datestart null, and setTime then
-                                    // throws a NullPointerException, which the JSONException catch
-                                    // does not handle.
-                                    calendarstart.setTime(datestart);
+                                    // A parse failure leaves datestart null; the calendar is then
+                                    // not set and the field is shown blank.
+                                    if (datestart != null) {
+                                        calendarstart.setTime(datestart);
+                                    }
                                     int yearstart = calendarstart.get(Calendar.YEAR);
                                     // Calendar.MONTH starts at 0, so 1 is added: March gives 2 + 1
                                     // = 3, shown as "2024-3-5" with no zero padding.
                                     int monthstart = calendarstart.get(Calendar.MONTH) + 1;
                                     int daystart = calendarstart.get(Calendar.DAY_OF_MONTH);
                                     String createtime = "" + yearstart + "-" + monthstart + "-" + daystart;
-                                    b6.setText(createtime);
+                                    b6.setText(datestart != null ? createtime : "");
                                     String enddate = servcontent.getString("planEndTime");
                                     Date dateend = null;
                                     try {
@@ -203,12 +204,14 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
                                         e.printStackTrace();
                                     }
                                     GregorianCalendar calendarend = new GregorianCalendar();
-                                    calendarend.setTime(dateend);
+                                    if (dateend != null) {
+                                        calendarend.setTime(dateend);
+                                    }
                                     int yearend = calendarend.get(Calendar.YEAR);
                                     int monthend = calendarend.get(Calendar.MONTH) + 1;
                                     int dayend = calendarend.get(Calendar.DAY_OF_MONTH);
                                     String timeend = "" + yearend + "-" + monthend + "-" + dayend;
-                                    b7.setText(timeend);
+                                    b7.setText(dateend != null ? timeend : "");
                                     String tripresult = servcontent.getString("crmTrip");
                                     JSONObject resulttrip = new JSONObject(tripresult);
                                     b8.setText(resulttrip.getString("tripName"));
