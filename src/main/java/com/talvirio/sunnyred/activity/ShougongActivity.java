@@ -104,7 +104,12 @@ public class ShougongActivity extends BaseActivity {
 
                         Log.i(TAG,"wtf did change get "+depositInput.getText());
                         String changexinyongget = String.valueOf(depositInput.getText());
-                        float changexinyongfloat = Float.parseFloat(changexinyongget);
+                        float changexinyongfloat;
+                        try {
+                            changexinyongfloat = Float.parseFloat(changexinyongget);
+                        } catch (NumberFormatException e) {
+                            changexinyongfloat = 0;
+                        }
                         String surplusviewget = String.valueOf(surplusView.getText());
                         float surplusfloat;
                         try {
@@ -140,7 +145,12 @@ public class ShougongActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String value = String.valueOf(depositInput.getText());
-                float floatchange = Float.parseFloat(value);
+                float floatchange;
+                try {
+                    floatchange = Float.parseFloat(value);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 float addfloat = floatchange+1;
                 String stringchange = Float.toString(addfloat);
                 depositInput.setText(stringchange);
@@ -152,7 +162,12 @@ public class ShougongActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String value = String.valueOf(depositInput.getText());
-                float addfloat = Float.parseFloat(value)-1;
+                float addfloat;
+                try {
+                    addfloat = Float.parseFloat(value)-1;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 String stringchange = Float.toString(addfloat);
                 depositInput.setText(stringchange);
             }
@@ -163,7 +178,12 @@ public class ShougongActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String value = String.valueOf(loanInput.getText());
-                float floatchange = Float.parseFloat(value);
+                float floatchange;
+                try {
+                    floatchange = Float.parseFloat(value);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 float addfloat = floatchange+1;
                 String stringchange = Float.toString(addfloat);
                 loanInput.setText(stringchange);
@@ -175,7 +195,12 @@ public class ShougongActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String value = String.valueOf(loanInput.getText());
-                float addfloat = Float.parseFloat(value)-1;
+                float addfloat;
+                try {
+                    addfloat = Float.parseFloat(value)-1;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 String stringchange = Float.toString(addfloat);
                 loanInput.setText(stringchange);
             }
@@ -186,7 +211,12 @@ public class ShougongActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String value = String.valueOf(repayInput.getText());
-                float floatchange = Float.parseFloat(value);
+                float floatchange;
+                try {
+                    floatchange = Float.parseFloat(value);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 float addfloat = floatchange+1;
                 String stringchange = Float.toString(addfloat);
                 repayInput.setText(stringchange);
@@ -198,7 +228,12 @@ public class ShougongActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String value = String.valueOf(repayInput.getText());
-                float addfloat = Float.parseFloat(value)-1;
+                float addfloat;
+                try {
+                    addfloat = Float.parseFloat(value)-1;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 String stringchange = Float.toString(addfloat);
                 repayInput.setText(stringchange);
             }
