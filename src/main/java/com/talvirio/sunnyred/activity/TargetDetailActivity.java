@@ -132,10 +132,13 @@ public class TargetDetailActivity extends BaseActivity<ActivityTargetDetailBindi
                             gradientList2 = targetDetail.getData().getGradientDataList2();
                         }
                     }
-                    // Runs whenever the code is 0, even if the data or its sales target is absent;
+                    // Stops here when the data or its sales target is absent;
                     // agentId and agreementId are taken from it so the agreement button can open
                     // the matching agreement.
-                    salesTarget = targetDetail.getData().getSalesTarget();
+                    salesTarget = targetDetail.getData() != null ? targetDetail.getData().getSalesTarget() : null;
+                    if (salesTarget == null) {
+                        return;
+                    }
 
                     agentId = salesTarget.getAgentId();
                     agreementId = salesTarget.getAgreementId();
