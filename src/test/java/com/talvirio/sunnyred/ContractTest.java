@@ -117,6 +117,17 @@ public class ContractTest {
     }
 
     @Test
+    public void planWhoseAmountsAddUpToADecimalTotalIsSaved() {
+        Intent intent = new Intent().putExtra("amount", "100.3").putExtra("data", new ArrayList<CollectionPlanModel>());
+        AddCollectionPlanActivity plans = Robolectric.buildActivity(AddCollectionPlanActivity.class, intent).setup().get();
+        plan(AddCollectionPlanActivity.collectionPlans.get(0), "60%", "60.1");
+        plans.binding.addBtnLayout.addButton.performClick();
+        plan(AddCollectionPlanActivity.collectionPlans.get(1), "40%", "40.2");
+        plans.binding.titleBinding.right.performClick();
+        assertTrue(plans.isFinishing());
+    }
+
+    @Test
     public void collectionStartedFromAPlanRowIsListedAndItsAuditPending() throws Exception {
         JSONObject item = new JSONObject();
         item.put("planCollectMoneyId", "p1");

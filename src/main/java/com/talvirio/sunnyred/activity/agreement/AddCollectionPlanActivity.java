@@ -20,6 +20,7 @@ import com.talvirio.sunnyred.databinding.ActivityAddCollectionPlanBinding;
 import com.talvirio.sunnyred.mvp.entity.CollectionPlanModel;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -86,7 +87,7 @@ public class AddCollectionPlanActivity extends BaseActivity<ActivityAddCollectio
      */
     private void validateAndSave() {
         int moneyPercent = 0;
-        double numberMoney = 0;
+        BigDecimal numberMoney = BigDecimal.ZERO;
         for (CollectionPlanModel item :collectionPlans) {
             String moneyPercentStr;
             if(!TextUtils.isEmpty(item.getPercent())) {
@@ -104,18 +105,19 @@ public class AddCollectionPlanActivity extends BaseActivity<ActivityAddCollectio
             moneyPercent += Integer.parseInt(moneyPercentStr);
             // Empty money counts as 0 here. addPlan instead rejects an empty value.
             String moneyStr = TextUtils.isEmpty(item.getMoney())?"0":item.getMoney();
-            numberMoney += Double.parseDouble(moneyStr);
+            numberMoney = numberMoney.add(BigDecimal.valueOf(Double.parseDouble(moneyStr)));
         }
+        boolean moneyMatches = numberMoney.compareTo(BigDecimal.valueOf(totalAmount)) == 0;
 
-        // This replaces the exit dialog with a "保存" dialog built on the same dialogView. Its
+        // This builds a separate "保存" dialog on the same dialogView. Its
         // tipText therefore keeps whatever message is set below until the back button rewrites it.
-        confirmDialog =new ReasonDialog(activityContext, true, dialogView, "保存");
+        final ReasonDialog errorDialog =new ReasonDialog(activityContext, true, dialogView, "保存");
         TextView tipText = (TextView) dialogView.findViewById(R.id.tipText);
         tipText.setGravity(Gravity.CENTER);
         // Saving needs both exactly 100 percent and a money sum equal to totalAmount. The list
         // goes back to the caller under "data" with RESULT_OK.
-        if(moneyPercent == 100&& numberMoney == totalAmount) {
-            if (moneyPercent == 100 && numberMoney == totalAmount) {
+        if(moneyPercent == 100&& moneyMatches) {
+            if (moneyPercent == 100 && moneyMatches) {
                 Intent intent = new Intent();
                 intent.putExtra("data", (Serializable) collectionPlans);
                 setResult(RESULT_OK, intent);
@@ -125,19 +127,19 @@ public class AddCollectionPlanActivity extends BaseActivity<ActivityAddCollectio
         }
 
         // Only one of these messages is shown, chosen by which of the two totals is off.
-        if(moneyPercent != 100 && numberMoney == totalAmount){
+        if(moneyPercent != 100 && moneyMatches){
             tipText.setText("收款比例总和超过/不足100\n请重新填写");
-        }else if(moneyPercent == 100 && numberMoney != totalAmount){
+        }else if(moneyPercent == 100 && !moneyMatches){
             tipText.setText("收款金额总和超出/不足"+totalAmount+"\n请重新填写");
-        }else if(moneyPercent != 100 && numberMoney != totalAmount){
+        }else if(moneyPercent != 100 && !moneyMatches){
             tipText.setText("收款比例总和超过/不足100\n收款金额总和超出/不足"+totalAmount+"\n请重新填写");
         }
-        confirmDialog.show();
+        errorDialog.show();
         // Confirming an error dialog only dismisses it, so the user stays on this screen to edit.
-        confirmDialog.setListener(new ReasonDialog.ConfirmListener() {
+        errorDialog.setListener(new ReasonDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                confirmDialog.dismiss();
+                errorDialog.dismiss();
             }
         });
     }
