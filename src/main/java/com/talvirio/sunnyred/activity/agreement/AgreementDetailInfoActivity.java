@@ -293,7 +293,7 @@ public class AgreementDetailInfoActivity extends BaseActivity<ActivityAgreementD
                             return;
                         }
 
-                        resultDialog.show();
+                        showResultDialog();
                         // Hides the signing trigger once signing succeeds, so the dialog cannot be
                         // opened again from this screen.
                         binding.submitSign.setVisibility(View.GONE);
