@@ -107,6 +107,21 @@ public class ContractTest {
     }
 
     @Test
+    public void contractForAnotherCustomerIsNotTiedToTheFormerCustomersOpportunity() {
+        Intent fromOpportunity = new Intent().putExtra("opportunityId", "o9").putExtra("opportunityName", "旧商机")
+                .putExtra("customerId", "c9").putExtra("customerName", "客户乙");
+        ApplyAgreementActivity apply = Robolectric.buildActivity(ApplyAgreementActivity.class, fromOpportunity).setup().get();
+        apply.binding.amount.getEdit().setText("10000");
+        apply.binding.name.getEdit().setText("年度合同");
+        apply.binding.customer.performClick();
+        pickCustomer(apply);
+        apply.binding.submit.performClick();
+        waitUntil(() -> store.table("contrContract").size() == 1);
+        assertEquals("c1", store.table("contrContract").get(0).getString("customerId"));
+        assertEquals("", store.table("contrContract").get(0).getString("opportunityId"));
+    }
+
+    @Test
     public void planItemPastHundredPercentIsRefused() {
         Intent intent = new Intent().putExtra("amount", "10000").putExtra("data", new ArrayList<CollectionPlanModel>());
         AddCollectionPlanActivity plans = Robolectric.buildActivity(AddCollectionPlanActivity.class, intent).setup().get();

@@ -470,6 +470,8 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
                 if (record != null && !binding.customer.getEdit().getText().toString().equals(record.getName())) {
                     binding.customer.getEdit().setText(record.getName());
                     customerId = record.getId();
+                    opportunityId = null;
+                    opportunityName = null;
 
                     //判断客户是否更换
                     if (!TextUtils.isEmpty(binding.opportunity.getText().toString())) {
