@@ -101,7 +101,7 @@ public class CollectionPlanActivity extends BaseActivity<ActivityCollectionPlanB
                 } else if (model != null && model.getCode() == 2000) {
                     onRefresh2();
                 } else {
-                    binding.networkStateBinding.networkStateView.showError(R.drawable.net_error, model.getMessage());
+                    binding.networkStateBinding.networkStateView.showError(R.drawable.net_error, model != null ? model.getMessage() : null);
                 }
             }
 
