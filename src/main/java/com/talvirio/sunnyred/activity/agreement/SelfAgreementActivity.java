@@ -148,7 +148,7 @@ public class SelfAgreementActivity extends BaseActivity<ActivitySelfAgreementBin
                 } else if (model != null && model.getCode() == 2000) {
                     // Code 2000 is handled by onRefresh2 instead of showing a message.
                     onRefresh2();
-                } else {
+                } else if (model != null) {
                     AppUtils.showToast(model.getMessage());
                 }
             }
