@@ -156,9 +156,9 @@ public class AuditActivity extends BaseActivity<ActivityAuditBinding> implements
                 } else if (taskEntity != null && taskEntity.getCode() == 2000) {
                     onRefresh2();
                 } else {
-                    // If the reply cannot be parsed, taskEntity is null here and getMessage
-                    // throws.
-                    AppUtils.showToast(taskEntity.getMessage());
+                    // If the reply cannot be parsed, taskEntity is null here and a generic
+                    // message is shown.
+                    AppUtils.showToast(taskEntity != null ? taskEntity.getMessage() : "提交失败");
                 }
             }
 
