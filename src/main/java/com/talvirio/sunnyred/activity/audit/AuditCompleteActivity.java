@@ -153,9 +153,9 @@ public class AuditCompleteActivity extends BaseActivity<ActivityAuditCompleteBin
                     } else if (enterpriseModel != null && enterpriseModel.getCode() == 2000) {
                         onRefresh2();
                     } else {
-                        // A reply that fails to parse reaches this branch with a null model, and
-                        // getMessage then throws.
-                        AppUtils.showToast(enterpriseModel.getMessage());
+                        // A reply that fails to parse reaches this branch with a null model, so
+                        // the message is shown only when a model is present.
+                        if (enterpriseModel != null) AppUtils.showToast(enterpriseModel.getMessage());
                     }
                 }else {
                     InvoiceDetailModel taskModel = AppUtils.fromJson(res, InvoiceDetailModel.class);
@@ -173,7 +173,7 @@ public class AuditCompleteActivity extends BaseActivity<ActivityAuditCompleteBin
                     } else if (taskModel != null && taskModel.getCode() == 2000) {
                         onRefresh2();
                     } else {
-                        AppUtils.showToast(taskModel.getMessage());
+                        if (taskModel != null) AppUtils.showToast(taskModel.getMessage());
                     }
                 }
             }
