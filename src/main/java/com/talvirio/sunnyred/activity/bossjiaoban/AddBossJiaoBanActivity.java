@@ -600,15 +600,19 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
                         }
                     }
                     submitTask(sb.toString());
-                } else if (info.getCode() == 2000) {
+                } else if (info != null && info.getCode() == 2000) {
                     loadingDialog.dismiss();
                     onRefresh2();
+                } else {
+                    requestDialog.dismiss();
+                    loadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
                 requestDialog.dismiss();
+                loadingDialog.dismiss();
             }
         }, uploadProgressListener);
     }
