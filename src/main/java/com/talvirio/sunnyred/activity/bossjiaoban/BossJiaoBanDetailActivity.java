@@ -256,11 +256,11 @@ public class BossJiaoBanDetailActivity extends BaseActivity<ActivityBossjiaobanD
                         binding.n.setVisibility(View.VISIBLE);
                     }
 
-                    if (entity.getTaskPriority().equals("紧急")) {
+                    if ("紧急".equals(entity.getTaskPriority())) {
                         binding.n.setBackground(AppUtils.createRoundDrawable(cornerRadii, "#FF7980"));
-                    } else if (entity.getTaskPriority().equals("重要")) {
+                    } else if ("重要".equals(entity.getTaskPriority())) {
                         binding.n.setBackground(AppUtils.createRoundDrawable(cornerRadii, "#FFCB9B"));
-                    } else if (entity.getTaskPriority().equals("一般"))
+                    } else if ("一般".equals(entity.getTaskPriority()))
                         binding.n.setBackground(AppUtils.createRoundDrawable(cornerRadii, "#47D187"));
                     binding.n.setText(entity.getTaskPriority());
 
@@ -413,11 +413,10 @@ public class BossJiaoBanDetailActivity extends BaseActivity<ActivityBossjiaobanD
                 Uri uri = Uri.parse(path);
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(context, uri);
-                mediaPlayer.prepare();
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
-                        mediaPlayer.start();
+                        mp.start();
                     }
                 });
 
@@ -429,6 +428,7 @@ public class BossJiaoBanDetailActivity extends BaseActivity<ActivityBossjiaobanD
                         binding.y.setChecked(false);
                     }
                 });
+                mediaPlayer.prepareAsync();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -468,13 +468,13 @@ public class BossJiaoBanDetailActivity extends BaseActivity<ActivityBossjiaobanD
             @Override
             public void onSuccess(String result) {
                 BaseResponse baseResponse = AppUtils.parseJson(result, BaseResponse.class);
-                if (baseResponse.getCode() == 0) {
+                if (baseResponse != null && baseResponse.getCode() == 0) {
                     Intent intent = new Intent();
                     intent.putExtra("finish", 20006);
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    AppUtils.showToast(baseResponse.getMessage());
+                    AppUtils.showToast(baseResponse != null ? baseResponse.getMessage() : "");
                 }
             }
 
@@ -498,13 +498,13 @@ public class BossJiaoBanDetailActivity extends BaseActivity<ActivityBossjiaobanD
             @Override
             public void onSuccess(String result) {
                 BaseResponse baseResponse = AppUtils.parseJson(result, BaseResponse.class);
-                if (baseResponse.getCode() == 0) {
+                if (baseResponse != null && baseResponse.getCode() == 0) {
                     Intent intent = new Intent();
                     intent.putExtra("finish", 20006);
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    AppUtils.showToast(baseResponse.getMessage());
+                    AppUtils.showToast(baseResponse != null ? baseResponse.getMessage() : "");
                 }
             }
 

@@ -479,13 +479,11 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
             if(!TextUtils.isEmpty(taskEntity.getTaskPriority())){
                 ((ActivityBossjiaobanDetailBinding)binding).grade.setVisibility(View.VISIBLE);
             }
-            // Throws NullPointerException when the priority is null; the isEmpty check above only
-            // affects visibility.
-            if (taskEntity.getTaskPriority().equals("紧急")) {
+            if ("紧急".equals(taskEntity.getTaskPriority())) {
                 ((ActivityBossjiaobanDetailBinding)binding).grade.setBackground(AppUtils.createGradientDrawable(outR, "#FF7980"));
-            } else if (taskEntity.getTaskPriority().equals("重要")) {
+            } else if ("重要".equals(taskEntity.getTaskPriority())) {
                 ((ActivityBossjiaobanDetailBinding)binding).grade.setBackground(AppUtils.createGradientDrawable(outR, "#FFCB9B"));
-            } else if (taskEntity.getTaskPriority().equals("一般")) {
+            } else if ("一般".equals(taskEntity.getTaskPriority())) {
                 ((ActivityBossjiaobanDetailBinding)binding).grade.setBackground(AppUtils.createGradientDrawable(outR, "#47D187"));
             }
             ((ActivityBossjiaobanDetailBinding)binding).grade.setText(taskEntity.getTaskPriority());
