@@ -70,8 +70,8 @@ public class BossJiaoBanMainActivity extends BaseActivity<ActivityBossjiaobanMai
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Reloads with the current search box text without clearing the list. Rows are
-                    // replaced only when the server returns records.
+                    // Reloads with the current search box text without clearing the list first. Rows
+                    // are replaced with the server's result.
                     loadTaskList(requestUrl);
                     return true;
                 }
@@ -136,8 +136,9 @@ public class BossJiaoBanMainActivity extends BaseActivity<ActivityBossjiaobanMai
     @Override
     public void initData() {
         initAdapter();
-        // The first load always uses the unfinished list path without setting requestUrl.
-        loadTaskList("/bpm/task/send/me/list");
+        // The first load always uses the unfinished list path and records it in requestUrl.
+        requestUrl = "/bpm/task/send/me/list";
+        loadTaskList(requestUrl);
     }
 
     @Override
@@ -200,9 +201,11 @@ public class BossJiaoBanMainActivity extends BaseActivity<ActivityBossjiaobanMai
                 // the server message in the empty view and a toast.
                 if(taskList.getCode() == 0){
                     if (taskList.getData()!=null && taskList.getData().getRecords()!=null && taskList.getData().getRecords().size()>0){
-                        // An empty result keeps the previous reference. After a tab change or
-                        // refresh that list was already cleared, so the empty view shows.
+                        // An empty result clears the previous list, so the empty view shows.
                         records = taskList.getData().getRecords();
+                        adapter.setNewData(records);
+                    } else {
+                        records.clear();
                         adapter.setNewData(records);
                     }
                     if(records == null||records.size() == 0){
@@ -228,7 +231,7 @@ public class BossJiaoBanMainActivity extends BaseActivity<ActivityBossjiaobanMai
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode==RESULT_OK && requestCode==ADD_REQUEST_CODE){
-            loadTaskList("/bpm/task/send/me/list");
+            loadTaskList(requestUrl);
         }else if(resultCode==RESULT_OK && requestCode==DETAIL_REQUEST_CODE){
             // Returning OK from a detail moves to the finished tab. The checked-change listener
             // then performs the load.
