@@ -111,9 +111,10 @@ public class FeedbackDetailsActivity extends BaseActivity<ActivityFeedbackDetail
                     }
                 }else if(feedbackResponse!=null&&feedbackResponse.getCode()==2000){
                     handleSessionExpired();
+                }else if(feedbackResponse==null){
+                    adapter.setEmptyView(emptyStateView);
                 }else {
-                    // This branch is also reached when the parse returns null, and then
-                    // getMessage() throws.
+                    // Any other code shows the server message.
                     toastHelper.setMessage(feedbackResponse.getMessage());
                     adapter.setEmptyView(emptyStateView);
                     AppUtils.showToast(feedbackResponse.getMessage());
@@ -162,10 +163,10 @@ public class FeedbackDetailsActivity extends BaseActivity<ActivityFeedbackDetail
                 BaseResponse baseResponse = AppUtils.fromJson(res,BaseResponse.class);
                 // On success the input is cleared and the list reloaded to show the new result. On
                 // failure the text stays for retry.
-                if(baseResponse.getCode()==0){
+                if(baseResponse!=null&&baseResponse.getCode()==0){
                     binding.contentEdit.setText("");
                     loadDetails();
-                }else {
+                }else if(baseResponse!=null){
                     AppUtils.showToast(baseResponse.getMessage());
                 }
             }
