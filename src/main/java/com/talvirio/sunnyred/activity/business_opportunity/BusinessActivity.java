@@ -62,12 +62,12 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
         binding.fresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Asks for another page while fewer records are held than the server total, or
-                // before any total has arrived (total 0); a later response's total decides when
-                // paging stops.
-                if (records.size() < total || total == 0) {
+                // Asks for another page while the pages requested so far (100 records each) cover
+                // less than the server total, or before any total has arrived (total 0); a later
+                // response's total decides when paging stops.
+                if (page * 100 < total || total == 0) {
                     // The page number only grows here; switching tabs or reloading after a detail
-                    // screen sends the current value, not page 1.
+                    // screen starts again from page 1.
                     ++page;
                     loadOpportunities();
                 } else {
@@ -213,6 +213,12 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
         // Clearing before the request means the list is empty while the call is in flight; each
         // response replaces the visible rows instead of appending to an earlier page.
         records.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        if (poolAdapter != null) {
+            poolAdapter.notifyDataSetChanged();
+        }
         searchParams.put("keyword", binding.search.getText().toString());
         searchParams.put("page", String.valueOf(page));
         // Requests up to 100 records per page; with a total of 250, pages 1 to 3 would be needed.
@@ -229,9 +235,11 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
                 BusinessModel client = AppUtils.parseJson(response, BusinessModel.class);
                 binding.viewState.networkStateView.showContent();
                 if (client != null && client.getCode() == 0) {
-                    // Reads the total before the null check on getData() below, so a success code
-                    // with no data fails here rather than reaching the empty branch.
-                    total = client.getData().getTotal();
+                    // Reads the total only when the response carries data; a success code with no
+                    // data reaches the empty branch below.
+                    if (client.getData() != null) {
+                        total = client.getData().getTotal();
+                    }
 
                     // An empty page shows the empty state but leaves total set, so the
                     // pull-to-refresh check still compares against it.
@@ -245,9 +253,8 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
                 } else if (client != null && client.getCode() == 2000) {
                     // Code 2000 is routed to onRefresh2() rather than shown as a message.
                     onRefresh2();
-                } else {
-                    // Also reached when parsing returned null, in which case getMessage() is
-                    // called on null.
+                } else if (client != null) {
+                    // Reached only for a parsed response with another code.
                     AppUtils.showToast(client.getMessage());
                 }
             }
@@ -259,6 +266,12 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
         // Shares the records list and page counter with the opportunity list, so loading the pool
         // replaces whatever the other tab showed.
         records.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        if (poolAdapter != null) {
+            poolAdapter.notifyDataSetChanged();
+        }
         poolSearchParams.put("keyword", binding.search.getText().toString());
         poolSearchParams.put("page", String.valueOf(page));
         poolSearchParams.put("limit", String.valueOf(100));
@@ -274,7 +287,9 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
                 BusinessModel client = AppUtils.parseJson(response, BusinessModel.class);
                 binding.viewState.networkStateView.showContent();
                 if (client != null && client.getCode() == 0) {
-                    total = client.getData().getTotal();
+                    if (client.getData() != null) {
+                        total = client.getData().getTotal();
+                    }
 
                     if (client.getData() != null && client.getData().getRecords().size() > 0) {
                         records.addAll(client.getData().getRecords());
@@ -285,7 +300,7 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
                     }
                 } else if (client != null && client.getCode() == 2000) {
                     onRefresh2();
-                } else {
+                } else if (client != null) {
                     AppUtils.showToast(client.getMessage());
                 }
             }
@@ -298,6 +313,7 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
      */
     private void initViews() {
         records.clear();
+        page = 1;
     }
 
     @Override
@@ -305,10 +321,15 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == Activity.RESULT_OK) {
-            // Only the detail screen's OK result triggers a reload, and it always reloads the
-            // opportunity list even if the pool tab is showing.
+            // Only the detail screen's OK result triggers a reload, of whichever list is
+            // showing.
             if (requestCode == 20032) {
-                loadOpportunities();
+                page = 1;
+                if (binding.fresh2.getVisibility() == View.VISIBLE) {
+                    exitOnDoubleBack();
+                } else {
+                    loadOpportunities();
+                }
             }
         }
     }
