@@ -108,9 +108,8 @@ public class BusinessConfirmActivity extends BaseActivity<ActivityInvoiceConfirm
                     }
                 } else if (agent != null && agent.getCode() == 2000) {
                     onRefresh2();
-                } else {
-                    // Reached when parsing returned null as well as on other codes; in the null
-                    // case getMessage() is called on null.
+                } else if (agent != null) {
+                    // Reached on other codes; a reply that could not be parsed shows nothing.
                     AppUtils.showToast(agent.getMessage());
                 }
             }
