@@ -175,6 +175,7 @@ public class BusinessMemberActivity extends BaseActivity<ActivityBusinessMemberB
                 if (model != null && model.getCode() == 0) {
                     // The manager is added to the list the adapter holds.
                     managers.add(model.getData().getManager());
+                    managerAdapter.notifyDataSetChanged();
                 } else if (model != null && model.getCode() != 2000) {
                     AppUtils.showToast(model.getMessage());
                 } else if (model != null) {
