@@ -123,6 +123,10 @@ public class BusinessStateActivity extends BaseActivity<ActivityOpportunityState
             @Override
             public void onFailure(Call call, IOException e) {
                 binding.viewState.networkStateView.showContent();
+                // The failed page is requested again by the next pull-to-refresh.
+                if (page > 1) {
+                    page--;
+                }
                 // Stops the pull-to-refresh spinner after a network failure.
                 onCancel();
             }
