@@ -160,7 +160,7 @@ public class SetProjectActivity extends BaseActivity<ActivityProjectSetBinding> 
     private void submitProject() {
         Map<String, String> params = new HashMap<>();
         // Checks the visible text fields, while the request itself sends the stored ids and the
-        // opportunityName field.
+        // name shown in the form.
         if (TextUtils.isEmpty(binding.customer.getEdit().getText().toString())) {
             AppUtils.showToast("关联客户不能为空");
             return;
@@ -170,9 +170,8 @@ public class SetProjectActivity extends BaseActivity<ActivityProjectSetBinding> 
             return;
         }
         params.put("manageId", managerId);
-        // This is the name taken from the intent; choosing another opportunity in the picker
-        // changes the displayed text but not this field.
-        params.put("name", opportunityName);
+        // This is the name currently shown in the form, after any picker choice or edit.
+        params.put("name", binding.nameEditor.getEdit().getText().toString());
         params.put("opportunityId", opportunityId);
         params.put("memberIds", memberIds);
         // The "content" parameter carries managerId.
