@@ -67,6 +67,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
     public int contactInfoToggleCount;
     //上传图片列表
     public List<String> imagePaths = new ArrayList<>();
+    private final List<String> headPaths = new ArrayList<>();
     //地址model
     public AddressModel addressModel;
     public List<File> files = new ArrayList<>();
@@ -193,7 +194,9 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
             this.startImagePicker(1, 201);
         });
         ((ActivityAddClientBinding) this.binding).headView.setOnClickListener(view -> {
-            this.previewImages(getIntent().getStringExtra("type"), 0);
+            BigPictureDialog imagePreviewer = new BigPictureDialog((Activity) this.activityContext);
+            imagePreviewer.showUrls(this.headPaths, 0);
+            imagePreviewer.show3();
         });
         ((ActivityAddClientBinding) this.binding).photo1.setOnClickListener(view -> {
             this.previewImages(getIntent().getStringExtra("type"), 0);
@@ -245,11 +248,12 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
         // other results change nothing.
         if (resultCode == -1 && requestCode == 200) {
             // A null or empty selection hides both document thumbnails. One image fills the front
-            // slot, and two images fill front then back. Only the single-image branch appends to
+            // slot, and two images fill front then back. The selection replaces the contents of
             // imagePaths.
             if ((selectItems = data.getStringArrayListExtra("selectItems")) != null && selectItems.size() > 0) {
+                this.imagePaths.clear();
+                this.imagePaths.addAll(selectItems);
                 if (selectItems.size() == 1) {
-                    this.imagePaths.add(selectItems.get(0));
                     ((ActivityAddClientBinding) this.binding).photo1.setVisibility(View.VISIBLE);
                     Glide.with(this.activityContext).load(selectItems.get(0)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).photo1);
                 } else if (selectItems.size() == 2) {
@@ -270,7 +274,8 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                 // The avatar picker is opened with a limit of 1, so only a single selection is
                 // shown and uploaded. Upload type 1 stores the id in avatarFileIds.
                 if (selectItems.size() > 0 && selectItems.size() == 1) {
-                    this.imagePaths.add(selectItems.get(0));
+                    this.headPaths.clear();
+                    this.headPaths.add(selectItems.get(0));
                     ((ActivityAddClientBinding) this.binding).headView.setVisibility(View.VISIBLE);
                     Glide.with(this.activityContext).load(selectItems.get(0)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).headView);
                     this.uploadFiles(AppUtils.toFileList(selectItems), 1);
@@ -403,7 +408,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                     });
                 } else if (completeModel != null && completeModel.getCode() == 2000) {
                     navigateToLogin();
-                } else {
+                } else if (completeModel != null) {
                     AppUtils.showToast(completeModel.getMessage());
                 }
 
@@ -498,7 +503,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
 
                 } else if (areaModel != null && areaModel.getCode() == 2000) {
                     navigateToLogin();
-                } else {
+                } else if (areaModel != null) {
                     AppUtils.showToast(areaModel.getMessage());
                 }
             }
@@ -613,7 +618,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
 
                     }
 
-                } else if (filesInfo.getCode() == 2000) {
+                } else if (filesInfo != null && filesInfo.getCode() == 2000) {
                     progressDialog.dismiss();
                     navigateToLogin();
                 }
