@@ -366,7 +366,8 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
                 @Override
                 public void onFailure(Call call, IOException e) {
                     progressDialog.dismiss();
-
+                    hideLoading();
+                    AppUtils.showToast("文件上传失败");
                 }
 
                 @Override
@@ -386,9 +387,12 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
                             }
                         }
                         submitWithFiles(buffer.toString(), param);
-                    } else if (filesInfo.getCode() == 2000) {
+                    } else if (filesInfo != null && filesInfo.getCode() == 2000) {
                         progressDialog.dismiss();
                         onRefresh2();
+                    } else {
+                        hideLoading();
+                        AppUtils.showToast("文件上传失败");
                     }
                 }
             }, fileUploadListener);
@@ -398,7 +402,8 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
             protocolRepository.addProtocol(param, this,new NetContract.HttpCallback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    hideLoading();
+                    AppUtils.showToast("保存失败");
                 }
 
                 @Override
@@ -428,8 +433,8 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
      */
     public void submitWithFiles(String url, Map<String, String> param) {
         param.put("agreementFile", url.substring(0, url.length() - 1));
-        // This posts to the add endpoint, and on success posts the same form again with
-        // agreementFileData added, in submitWithFileData.
+        param.put("agreementFileData", url.substring(0, url.length() - 1));
+        // This posts the form once to the add endpoint, with agreementFileData set as well.
         bossJiaoBanModel.submit("/channel/agreement/add", param, this, new NetContract.HttpCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -441,7 +446,9 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
                 BaseResponse baseResponse = AppUtils.parseJson(response, BaseResponse.class);
                 hideLoading();
                 if (baseResponse.getCode() == 0) {
-                    submitWithFileData(url,param);
+                    showResultDialog();
+                    String eventsend = "refreshprotocollist";
+                    EventBus.getDefault().post(new EventMessage4(eventsend));
                 } else if (baseResponse.getCode() == 2000) {
                     onRefresh2();
                 } else {
