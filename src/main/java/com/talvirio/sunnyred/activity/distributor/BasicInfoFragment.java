@@ -28,9 +28,9 @@ public class BasicInfoFragment extends BaseFragment<FragmentDistributorbasicinfo
         binding.idNoText.setText(record.getIdNo());
 
         //证件类型转为字符串
-        String cardtype = record.getIdType();
+        String cardtype = record.getIdType() == null ? "" : record.getIdType();
         // Codes "1" to "4" map to the four id-type strings; any other value clears the field. A
-        // null id type throws here because equals is called on it.
+        // null id type is treated as empty and also clears the field.
         if (cardtype.equals("1")) {
             binding.idTypeText.setText(getResources().getString(R.string.idnotype1));
         } else if (cardtype.equals("2")) {
