@@ -176,7 +176,7 @@ public class CheckDistributorLinkmanActivity extends BaseActivity<ActivityCheckd
                     onRefresh2();
                 } else {
                     //弹出提示
-                    AppUtils.showToast(agentLinkmanInfo.getMessage() == null ? "" : agentLinkmanInfo.getMessage());
+                    AppUtils.showToast(agentLinkmanInfo == null || agentLinkmanInfo.getMessage() == null ? "" : agentLinkmanInfo.getMessage());
                 }
             }
 
@@ -268,7 +268,7 @@ public class CheckDistributorLinkmanActivity extends BaseActivity<ActivityCheckd
                     onRefresh2();
                 } else {
                     //弹出提示
-                    AppUtils.showToast(basicModel.getMessage());
+                    AppUtils.showToast(basicModel == null ? "" : basicModel.getMessage());
                 }
             }
 
