@@ -167,8 +167,9 @@ public class CostCountFragment extends BaseFragment<FragmentCostcountBinding> im
     private void loadProtocols() {
         //清空并获取协议信息
         protocolList.clear();
-        // The list is cleared before the response arrives, so a refresh briefly leaves the adapter
-        // pointing at an empty list.
+        protocolAdapter.notifyDataSetChanged();
+        // The list is cleared and the adapter told so before the response arrives, so a refresh
+        // briefly shows an empty list.
         agentId = agentRecord.getAgentId();
 
         //请求参数
@@ -187,10 +188,10 @@ public class CostCountFragment extends BaseFragment<FragmentCostcountBinding> im
                     //将获取的协议信息加入recyclerview列表
                     for (int i = 0; i < protocolInfo.getData().getMylists().size(); i++) {
                         protocolList.add(protocolInfo.getData().getMylists().get(i).getAgreement());
-                        // setNewData runs once per item; the final call leaves the full list. If
-                        // two refreshes overlap, both responses append, and entries appear twice.
-                        protocolAdapter.setNewData(protocolList);
                     }
+                    // setNewData runs once after the loop with the full list. If two refreshes
+                    // overlap, both responses append, and entries appear twice.
+                    protocolAdapter.setNewData(protocolList);
                 } else if (protocolInfo != null && protocolInfo.getCode() == 2000) {
                     //重新刷新并登录
                     onCancel();
@@ -200,7 +201,7 @@ public class CostCountFragment extends BaseFragment<FragmentCostcountBinding> im
                 } else {
                     //弹出提示
                     onCancel();
-                    AppUtils.showToast(protocolInfo.getMessage() == null ? "" : protocolInfo.getMessage());
+                    AppUtils.showToast(protocolInfo == null || protocolInfo.getMessage() == null ? "" : protocolInfo.getMessage());
                 }
             }
 
@@ -227,21 +228,22 @@ public class CostCountFragment extends BaseFragment<FragmentCostcountBinding> im
                 if (agentStatisticsInfo != null && agentStatisticsInfo.getCode() == 0) {
                     //充值金额处理并加入控件
                     chargeAmount = agentStatisticsInfo.getData().getStatisticalData().getTotalChargeAmount();
-                    // The totals come as strings; a null or non-numeric value makes parseDouble
-                    // throw. For example, "1200.5" parses to 1200.5 before formatting.
-                    double doublechargeamount = Double.parseDouble(chargeAmount);
+                    // The totals come as strings; a null or empty value counts as zero, and a
+                    // non-numeric value makes parseDouble throw. For example, "1200.5" parses to
+                    // 1200.5 before formatting.
+                    double doublechargeamount = chargeAmount == null || chargeAmount.isEmpty() ? 0 : Double.parseDouble(chargeAmount);
                     binding.chargeAmountText.setText(AppUtils.formatAmount(doublechargeamount));
 
                     //退款金额处理并加入控件
                     refundAmount = agentStatisticsInfo.getData().getStatisticalData().getTotalRefundAmount();
-                    double doubletransfer = Double.parseDouble(refundAmount);
+                    double doubletransfer = refundAmount == null || refundAmount.isEmpty() ? 0 : Double.parseDouble(refundAmount);
                     binding.refundAmountText.setText(AppUtils.formatAmount(doubletransfer));
                 } else if (agentStatisticsInfo != null && agentStatisticsInfo.getCode() == 2000) {
                     //重新刷新并登录
                     navigateToLogin();
                 } else {
                     //弹出提示
-                    AppUtils.showToast(agentStatisticsInfo.getMessage());
+                    AppUtils.showToast(agentStatisticsInfo == null ? "" : agentStatisticsInfo.getMessage());
                 }
             }
 
