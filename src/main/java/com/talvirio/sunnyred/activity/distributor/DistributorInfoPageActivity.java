@@ -312,7 +312,7 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
                     setupCardPager();
                 } else if (agentModel != null && agentModel.getCode() == 2000) {
                     onRefresh2();
-                } else {
+                } else if (agentModel != null) {
                     AppUtils.showToast(agentModel.getMessage() == null ? "" : agentModel.getMessage());
                 }
             }
@@ -532,7 +532,7 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
                         AppUtils.finishActivity(activityContext);
                     } else if (job != null && job.getCode() == 2000) {
                         onRefresh2();
-                    } else {
+                    } else if (job != null) {
                         AppUtils.showToast(job.getMessage());
                     }
                 }
