@@ -170,7 +170,8 @@ public class EditDistributorLinkmanActivity extends BaseActivity<ActivityAdddist
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-
+                    onCancel();
+                    AppUtils.showToast("网络请求失败");
                 }
             });
         }
