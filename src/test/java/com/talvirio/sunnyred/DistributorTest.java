@@ -19,10 +19,12 @@ import backend.Store;
 
 import com.alibaba.fastjson.JSONObject;
 import com.talvirio.sunnyred.activity.AddPlanActivity;
+import com.talvirio.sunnyred.activity.AgreementDetailActivity;
 import com.talvirio.sunnyred.activity.AddTargetActivity;
 import com.talvirio.sunnyred.activity.BaseInfoActivity;
 import com.talvirio.sunnyred.activity.distributor.CostCountFragment;
 import com.talvirio.sunnyred.activity.distributor.DistributorInfoPageActivity;
+import com.talvirio.sunnyred.activity.distributor.EditProtocolActivity;
 import com.talvirio.sunnyred.activity.distributor.PlanandImplementationlFragment;
 import com.talvirio.sunnyred.activity.distributor.ProtocolFragment;
 import com.talvirio.sunnyred.activity.distributor.SalesTargetFragment;
@@ -187,6 +189,44 @@ public class DistributorTest {
         waitUntil(() -> "1200.50".equals(costs.binding.chargeAmountText.getText().toString()));
         assertEquals("0.00", costs.binding.refundAmountText.getText().toString());
         waitUntil(() -> costs.protocolAdapter.getData().size() == 1);
+    }
+
+    @Test
+    public void stoppedProtocolOpensForEditWithItsStatusAndAPickedFileIsTakenOffAgain() throws Exception {
+        DistributorInfoPageActivity info = openInfo(addDistributor());
+        ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
+        waitUntil(() -> protocols.binding != null);
+        protocols.binding.addProtocol.performClick();
+        AddProtocolActivity form = Robolectric.buildActivity(AddProtocolActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        form.binding.statusWidget.getEdit().setText("已停止");
+        form.binding.nameWidget.getEdit().setText("年度代理协议");
+        form.binding.gatherAmount.getEdit().setText("1200.5");
+        form.binding.deadline.getEdit().setText("3年");
+        form.binding.protocolStartDate.setText("2024-01-15");
+        form.binding.protocolSignTime.getEdit().setText("2024-01-10");
+        form.binding.depositStyle.getEdit().setText("现金");
+        form.onActivityResult(20014, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths",
+                new ArrayList<>(java.util.Collections.singletonList(file("contract.pdf", "%PDF").getPath()))));
+        form.binding.submitButton.performClick();
+        waitUntil(() -> form.successDialog.isShowing());
+        assertEquals("2", backend.store().table("agreement").get(0).getString("status"));
+        waitUntil(() -> protocols.protocolAdapter.getData().size() == 1);
+
+        rowOf(protocols.binding.recycler, 0).performClick();
+        AgreementDetailActivity detail = Robolectric.buildActivity(AgreementDetailActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        waitUntil(() -> detail.agreements.size() == 1);
+        detail.binding.titleBinding.rightImage.performClick();
+        EditProtocolActivity edit = Robolectric.buildActivity(EditProtocolActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("已停止", edit.binding.statusWidget.getEdit().getText().toString());
+        waitUntil(() -> edit.fileNames.size() == 1);
+        edit.onActivityResult(20014, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths",
+                new ArrayList<>(java.util.Collections.singletonList(file("extra.pdf", "%PDF").getPath()))));
+        rowOf(edit.binding.fileRecyclerView, 1).findViewById(R.id.removeprotocolfile).performClick();
+        assertEquals(1, edit.fileNames.size());
+        assertTrue(edit.filePaths.isEmpty());
     }
 
     @Test

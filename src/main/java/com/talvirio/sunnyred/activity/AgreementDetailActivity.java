@@ -199,7 +199,8 @@ public class AgreementDetailActivity extends BaseActivity<ActivityAgreementDetai
                             binding.agreementName.setText(protocolModel.getData().getMylists().get(i).getAgreement().getAgreementName());
                             if ("1".equals(protocolModel.getData().getMylists().get(i).getAgreement().getStatus())) {
                                 binding.agreementStatus.setText("执行中");
-                            } else if ("0".equals(protocolModel.getData().getMylists().get(i).getAgreement().getStatus())) {
+                            } else if ("0".equals(protocolModel.getData().getMylists().get(i).getAgreement().getStatus())
+                                    || "2".equals(protocolModel.getData().getMylists().get(i).getAgreement().getStatus())) {
                                 binding.agreementStatus.setText("已停止");
                             }
                             binding.targets.setText(protocolModel.getData().getMylists().get(i).getAgreement().getAgreementNo());

@@ -25,11 +25,11 @@ public class ProtocolAdapter extends BaseQuickAdapter<ProtocolModel.Data.Mylist.
     @Override
     public void convert(BaseViewHolder helper, ProtocolModel.Data.Mylist.Agreement item) {
         helper.setText(R.id.protocolname, item.getAgreementName());
-        // Status "1" and "0" are the only mapped values; any other value leaves whatever text a
-        // recycled row last showed.
+        // Status "1", "2" and "0" are the only mapped values; any other value leaves whatever text
+        // a recycled row last showed.
         if ("1".equals(item.getStatus())) {
             helper.setText(R.id.protocolstatus, "执行中");
-        } else if ("0".equals(item.getStatus())) {
+        } else if ("0".equals(item.getStatus()) || "2".equals(item.getStatus())) {
             helper.setText(R.id.protocolstatus, "已停止");
         }
         String timeperiod = item.getStartTime() + "~" + item.getEndTime();

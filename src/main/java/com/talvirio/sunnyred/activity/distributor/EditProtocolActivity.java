@@ -112,11 +112,11 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
             fileIds = new ArrayList<>(splitFileNames);// 存入fileId
             loadFileInfo(agreementFile);// 根据文件id取得文件名称
         }
-        // Status "1" and "0" are mapped for display. On submit, "已停止" is sent as "2", so a record
+        // Status "1", "2" and "0" are mapped for display. On submit, "已停止" is sent as "2", so a record
         // loaded with "0" is saved back as "2".
         if ("1".equals(agreementinfo.getStatus())) {// 协议状态1执行中 2已停止
             binding.statusWidget.getEdit().setText("执行中");
-        } else if ("0".equals(agreementinfo.getStatus())) {
+        } else if ("0".equals(agreementinfo.getStatus()) || "2".equals(agreementinfo.getStatus())) {
             binding.statusWidget.getEdit().setText("已停止");
         }
         agreementName = agreementinfo.getAgreementName();
@@ -224,7 +224,11 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
                         fileNames.remove(fileNames.get(position));
                         // Removal is by value, which takes out the first equal id. With duplicate
                         // ids that may not be the entry at this position.
-                        fileIds.remove(fileIds.get(position));
+                        if (position < fileIds.size()) {
+                            fileIds.remove(fileIds.get(position));
+                        } else {
+                            filePaths.remove(position - fileIds.size());
+                        }
                         adapter.setNewData(fileNames);
                         break;
                     default:
@@ -254,9 +258,9 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
         if (AppUtils.isSoftInputShowing(activityContext)) {
             AppUtils.hideSoftInput(activityContext, this);
         }
-        // Lowercase "hh" is the 12-hour clock, so the time submitted does not mark morning or
-        // afternoon.
-        AppUtils.showDatePicker(activityContext, textView, DateType.TYPE_YMDHM, "yyyy-MM-dd hh:mm", 10);
+        // Uppercase "HH" is the 24-hour clock, so the time submitted keeps morning and afternoon
+        // apart.
+        AppUtils.showDatePicker(activityContext, textView, DateType.TYPE_YMDHM, "yyyy-MM-dd HH:mm", 10);
     }
 
     @Override
@@ -398,6 +402,9 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
                     } else if (info != null && info.getCode() == 2000) {
                         progressDialog.dismiss();
                         onRefresh2();
+                    } else {
+                        EditProtocolActivity.this.onCancel();
+                        AppUtils.showToast(info == null || info.getMessage() == null ? "" : info.getMessage());
                     }
                 }
 
