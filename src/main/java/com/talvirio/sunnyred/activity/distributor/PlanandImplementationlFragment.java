@@ -155,10 +155,10 @@ public class PlanandImplementationlFragment extends BaseFragment<FragmentPlanimp
                     planAdapter.setNewData(planList);
                 }else if(planBean!=null&&planBean.getCode()==2000){
                     // Code 2000 sends the user to login. Any other code shows the server message
-                    // or an empty toast. A null planBean reaches getMessage.
+                    // or an empty toast. A null planBean shows an empty toast.
                     navigateToLogin();
                 }else {
-                    AppUtils.showToast(planBean.getMessage()==null?"":planBean.getMessage());
+                    AppUtils.showToast(planBean==null||planBean.getMessage()==null?"":planBean.getMessage());
                 }
             }
 
@@ -203,7 +203,7 @@ public class PlanandImplementationlFragment extends BaseFragment<FragmentPlanimp
                 }else if(completeEntity!=null&&completeEntity.getCode()==2000) {
                     navigateToLogin();
                 }else {
-                    AppUtils.showToast(completeEntity.getMessage());
+                    AppUtils.showToast(completeEntity==null?"":completeEntity.getMessage());
                 }
 
             }
