@@ -157,7 +157,7 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding> impl
 
         // The list is cleared before the request. The rows stay empty until a code-0 response
         // arrives, and after any other result too.
-        agreementList.clear();
+        clearAdapter();
         ChannelModel.Data.Record recordInfo = AppUtils.fromJson(getActivity().getIntent().getStringExtra("agentInfo"), ChannelModel.Data.Record.class);
         Map<String, String> request = new HashMap<>();
         request.put("agentId", recordInfo.getAgentId());
@@ -176,18 +176,19 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding> impl
 
                 }else if(protocolBean!=null&&protocolBean.getCode()== 2000){
                     // onCancel stops the refresh indicator on the error paths. A null protocolBean
-                    // reaches getMessage in the last branch.
+                    // shows an empty message in the last branch.
                     onCancel();
                     navigateToLogin();
                 }else {
                     onCancel();
-                    AppUtils.showToast(protocolBean.getMessage()==null?"":protocolBean.getMessage());
+                    AppUtils.showToast(protocolBean==null||protocolBean.getMessage()==null?"":protocolBean.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException exception) {
-
+                onCancel();
+                AppUtils.showToast(exception.getMessage()==null?"":exception.getMessage());
             }
         });
     }
@@ -232,7 +233,7 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding> impl
                 }else if(completeEntity!=null&&completeEntity.getCode()==2000) {
                     navigateToLogin();
                 }else {
-                    AppUtils.showToast(completeEntity.getMessage());
+                    AppUtils.showToast(completeEntity==null?"":completeEntity.getMessage());
                 }
 
             }
