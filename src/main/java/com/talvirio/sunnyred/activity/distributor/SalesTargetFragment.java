@@ -157,6 +157,8 @@ public class SalesTargetFragment extends BaseFragment<FragmentSalestargetBinding
         detailPresenter.getDetailData(map, this, new NetworkCallback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                onCancel();
+                AppUtils.showToast(e == null || e.getMessage() == null ? "" : e.getMessage());
             }
 
             @Override
@@ -205,7 +207,7 @@ public class SalesTargetFragment extends BaseFragment<FragmentSalestargetBinding
                 } else if (completeEntity != null && completeEntity.getCode() == 2000) {
                     navigateToLogin();
                 } else  {
-                    AppUtils.showToast(completeEntity.getMessage());
+                    AppUtils.showToast(completeEntity == null || completeEntity.getMessage() == null ? "" : completeEntity.getMessage());
                 }
 
             }
