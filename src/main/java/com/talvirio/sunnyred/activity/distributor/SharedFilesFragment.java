@@ -198,9 +198,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
 
     private void loadCommonFiles() {
         // fileNames and downloadIds are parallel to the adapter rows by position. They are emptied
-        // before the request so the reload does not append to stale entries.
-        fileNames.clear();
-        downloadIds.clear();
+        // when a successful response arrives so the reload does not append to stale entries.
         Map<String, String> map = new HashMap<>();
         map.put("agentId", agentRecord.getAgentId());
         map.put("orderByTime", "1");
@@ -209,6 +207,8 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
             public void onResponse(String response) {
                 SharedFileModel model = AppUtils.fromJson(response, SharedFileModel.class);
                 if (model != null && model.getCode() == 0) {
+                    fileNames.clear();
+                    downloadIds.clear();
                     for (int i = 0; i < model.getData().getCommonFileList().size(); i++) {
                         fileName = model.getData().getCommonFileList().get(i).getFileName();
                         fileType = model.getData().getCommonFileList().get(i).getFileType();
@@ -404,6 +404,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
                 // substring throw.
                 fileBaseName = fileName.substring(0, fileName.indexOf("."));
                 fileType = fileName.substring(fileName.lastIndexOf(".") + 1);
+                localPaths.clear();
                 localPaths.add(filePath);
                 uploadSelectedFiles();
             }
@@ -442,7 +443,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
         DownloadManager downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         long downloadId = downloadManager.enqueue(request);
         // Polls the download by id until it reports STATUS_SUCCESSFUL, then opens the file. An
-        // exception while querying also ends the loop.
+        // exception while querying or STATUS_FAILED also ends the loop.
         boolean isGoging = true;
         // 使用query()方法查询下载状态
         DownloadManager.Query query = new DownloadManager.Query();
@@ -465,7 +466,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
                             openFile(filepath);
                             break;
                         case DownloadManager.STATUS_FAILED:
-
+                            isGoging = false;
                             break;
                     }
                 }
