@@ -216,9 +216,12 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
             // 允许开票额大于到账金额
             p.put("invoicePrevious", "1");
         } else {
-            // Integer.parseInt throws on a null, decimal or grouped string. This path therefore
-            // needs openableAmount already loaded and both values to be whole numbers.
+            // While openableAmount is not loaded (null) the submit stops with a toast.
             // openableAmount is shown with two decimals (formatAmount), so both sides are read as decimals.
+            if (openableAmount == null) {
+                AppUtils.showToast("可开票金额未获取");
+                return;
+            }
             Double able = Double.parseDouble(openableAmount);
             Double input = Double.parseDouble(binding.money.getEdit().getText().toString());
             if (input > able) {
@@ -279,6 +282,8 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
 
         Map<String, String> p = new HashMap<>();
         p.put("clientId", customerId);
+        openableAmount = null;
+        binding.invoiceInfo.setVisibility(View.GONE);
 
         httpPresenter.get("/project/oppClientInvoice/getOpenableAmount", p, new HttpCallback() {
             @Override
@@ -286,8 +291,8 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
 
                 getOpenableAmountModel data = AppUtils.fromJson(str, getOpenableAmountModel.class);
 
-                // The amount panel stays hidden until a reply carries data. A new customer whose
-                // reply has no data keeps the previous customer's openableAmount.
+                // The amount panel stays hidden until a reply carries data. openableAmount is
+                // cleared before each request, so a reply with no data leaves it null.
                 if (data != null && data.getCode() == 0) {
                     if (data.getData() != null) {
                         binding.invoiceInfo.setVisibility(View.VISIBLE);
