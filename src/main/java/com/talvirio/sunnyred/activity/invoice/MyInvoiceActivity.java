@@ -53,8 +53,8 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
     }
 
     /**
-     * Shared backing list for the adapter. loadInvoices clears it before each request, so only the
-     * latest page is held, never an accumulation of pages.
+     * Shared backing list for the adapter. A successful first page replaces it and later pages are
+     * appended, so it holds every page loaded so far.
      */
     public List<MyInvoiceModel.Result.Record> records = new ArrayList<>();
     public Map<String, String> params = new HashMap<>();
@@ -179,8 +179,6 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
      * 我的发票的数据获取
      */
     private void loadInvoices() {
-        // Clearing before the request means a failed request leaves the list empty.
-        records.clear();
         params.put("page", String.valueOf(currentPage));
         // Each request asks for up to 100 records per page.
         params.put("limit", String.valueOf(100));
@@ -193,6 +191,11 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
                 Logger.debug("response" + response);
 
                 if (myInvoiceModel != null && myInvoiceModel.getCode() == 0) {
+                    // The first page replaces the list; later pages are appended to it.
+                    if (currentPage == 1) {
+                        records.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     //获取总条数
                     if (myInvoiceModel.getData() != null) {
                         // total is only updated when data is present, otherwise the previous value
@@ -205,7 +208,7 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
                         records.addAll(myInvoiceModel.getData().getRecords());
                         adapter.setNewData(records);
 
-                    } else {
+                    } else if (records.isEmpty()) {
                         binding.networkStateBinding.networkStateView.showEmpty();
                     }
                 } else if (myInvoiceModel != null && myInvoiceModel.getCode() == 2000) {
@@ -230,7 +233,8 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // Any RESULT_OK from a started activity reloads the current page.
+            // Any RESULT_OK from a started activity reloads from the first page.
+            currentPage = 1;
             loadInvoices();
         }
     }
