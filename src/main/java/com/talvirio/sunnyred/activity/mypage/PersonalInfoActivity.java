@@ -199,6 +199,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalinfoBindi
             }
             String picPath = getImagePath(getApplicationContext(), uri);
             Log.d("tester","wtf is pic path" + picPath);
+            imagePaths.clear();
             imagePaths.add(picPath);
 
             if (imagePaths != null && imagePaths.size() > 0) {
@@ -209,6 +210,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalinfoBindi
         }
         else if(requestCode == 20049){
             String picPath = "/storage/emulated/0/DCIM/avatar.png";
+            imagePaths.clear();
             imagePaths.add(picPath);
 
             if (imagePaths != null && imagePaths.size() > 0) {
@@ -223,13 +225,13 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalinfoBindi
     }
 
     /**
-     * Uploads the first path in imagePaths only. The file is appended to uploadFiles, which is
-     * cleared only after a successful save, so a failed attempt leaves its file queued for the
-     * next upload.
+     * Uploads the first path in imagePaths only. uploadFiles is emptied before the file is
+     * appended, so only the current image is sent.
      */
     private void uploadImages() {
         Map<String, String> params = new HashMap<>();
         selectedFile = new File(imagePaths.get(0));
+        uploadFiles.clear();
         // A path that is not an existing regular file is skipped. If nothing is queued, the user
         // sees the upload-failed toast instead of a request.
         if (selectedFile.isFile() && selectedFile.exists()) {
@@ -250,10 +252,10 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalinfoBindi
                             for (FilesInfo.Detail fd : fds) {
                                 fileIds.append(fd.getFileId() + ",");
 
-                                // Runs once per returned file id and passes the growing list each
-                                // time, so with ids "a" and "b" it saves "a," and then "a,b,".
-                                // saveAvatar trims the trailing comma, giving "a" and then "a,b".
+                                // Saves only the first returned file id as "a,"; saveAvatar trims
+                                // the trailing comma, giving "a".
                                 saveAvatar(fileIds.toString(), PersonalInfoActivity.this.params);
+                                break;
                             }
                         }
                     } else if (fi != null && fi.getCode() == 2000) {
@@ -510,15 +512,16 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalinfoBindi
     }
 
     /**
-     * Only runs when nickName is non-null. The file id is always reread from SpUtil, not taken
-     * from the server response, so the avatar shown is the one last cached by saveAvatar.
+     * Only runs when nickName is non-null. The file id comes from the server response and falls
+     * back to the one last cached by saveAvatar when the server gives none.
      */
     private void loadAvatar() {
         if (nickName != null) {
-            avatarId = SpUtil.getString("userAvatar", "");
-            // The default passed to getString is "", so with that fallback this branch still
-            // requests a download with an empty fileId.
-            if (avatarId != null) {
+            if (TextUtils.isEmpty(avatarId)) {
+                avatarId = SpUtil.getString("userAvatar", "");
+            }
+            // An empty fileId requests no download and shows the letter avatar instead.
+            if (!TextUtils.isEmpty(avatarId)) {
                 Map<String, String> params = new HashMap<>();
                 params.put("fileId", avatarId);
                 params.put("isDownload", "0");
