@@ -83,8 +83,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Matching is only checked while the confirm field changes. If the first password
-                // is edited afterwards, the button stays enabled with stale confirmation.
+                // Matching is checked here and again whenever the first password field changes.
                 if (editable.toString().length() > 0) {
                     if (!binding.etConfirmPassword.getText().toString().equals(binding.etPassword.getText().toString())) {
                         binding.tvConfirmTip.setText("两次输入的密码不一致!"); // 确认密码不一致时提示
@@ -98,6 +97,25 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
                     }
                 } else {
                     binding.tvConfirmTip.setText("");
+                }
+            }
+        });
+
+        // 监听密码输入框文本变化
+        binding.etPassword.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String confirm = binding.etConfirmPassword.getText().toString();
+                if (confirm.length() > 0) {
+                    boolean match = confirm.equals(editable.toString());
+                    binding.tvConfirmTip.setText(match ? "" : "两次输入的密码不一致!"); // 确认密码不一致时提示
+                    binding.btnSubmit.setEnabled(match);
                 }
             }
         });
@@ -157,12 +175,12 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
             @Override
             public void onSuccess(String data) {
                 CompleteEntity completeEntity = AppUtils.fromJson(data, CompleteEntity.class);
-                // A null parse result falls through to the else branch, which reads its message.
+                // A null parse result is ignored; only a parsed reply's message is shown.
                 if (completeEntity != null && completeEntity.getCode() == 0) {
                     showSuccessDialog(); // 显示成功对话框
                 } else if (completeEntity != null && completeEntity.getCode() == 2000) {
                     handleSessionExpired(); // 处理会话过期
-                } else {
+                } else if (completeEntity != null) {
                     AppUtils.showToast(completeEntity.getMessage()); // 显示服务器返回信息
                 }
             }
