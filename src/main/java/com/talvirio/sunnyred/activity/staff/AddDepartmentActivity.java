@@ -34,7 +34,7 @@ public class AddDepartmentActivity extends BaseActivity<ActivityAddDepartmentBin
         binding.titleLayout.ivBack.setVisibility(View.GONE);
         binding.titleLayout.ivBack.setOnClickListener(v -> finish());
         binding.titleLayout.tvTitle.setText(getResources().getString(R.string.addDepartment));
-        binding.titleLayout.tvRight.setText(0);
+        binding.titleLayout.tvRight.setText("");
         binding.titleLayout.tvRight.setText(getResources().getString(R.string.save));
         binding.titleLayout.tvRight.setOnClickListener(v -> binding.titleLayout.tvRight.setTextColor(getResources().
                 getColor(R.color.bg_select)));
