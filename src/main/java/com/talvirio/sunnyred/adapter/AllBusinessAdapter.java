@@ -42,10 +42,10 @@ public class AllBusinessAdapter extends BaseQuickAdapter<AppList.Result, AllBusi
 
         helper.setText(R.id.businessName,item.getPlan());
 
-        // A fresh inner adapter is built on every bind; any checkbox state lives only in the views
-        // and in selectedApps.
+        // A fresh inner adapter is built on every bind; checkbox state is restored from selectedApps.
         BaseAdapter adapter=new BaseAdapter<AppList.Result.App>(R.layout.item_business_selector,item.getApps(), (helper1, item1) -> {
             helper1.setText(R.id.cb,item1.getAppName());
+            helper1.setChecked(R.id.cb,selectedApps.contains(item1));
             helper1.addOnClickListener(R.id.cb);
         });
 
@@ -58,9 +58,10 @@ public class AllBusinessAdapter extends BaseQuickAdapter<AppList.Result, AllBusi
             if (view.getId() == R.id.cb){
                 CheckBox cb=view.findViewById(R.id.cb);
                 if (cb.isChecked()){
-                    // The same app can be added more than once if its box is checked again after a
-                    // rebind.
-                    selectedApps.add((AppList.Result.App) quickAdapter.getData().get(position));
+                    // An app already in the list is not added again.
+                    if (!selectedApps.contains(quickAdapter.getData().get(position))){
+                        selectedApps.add((AppList.Result.App) quickAdapter.getData().get(position));
+                    }
                 }else{
                     selectedApps.remove((AppList.Result.App) quickAdapter.getData().get(position));
                 }
