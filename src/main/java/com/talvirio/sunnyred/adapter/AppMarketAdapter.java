@@ -34,7 +34,7 @@ public class AppMarketAdapter extends BaseQuickAdapter<AppPlanModel.Result, AppM
     public List<SwipeItemLayout> swipeLayouts = new ArrayList<>();
     /**
      * Keyed by layout position, not by plan, so the checks stay with positions when the data is
-     * reordered or replaced.
+     * reordered.
      */
     public SparseBooleanArray checkedStates = new SparseBooleanArray();
     public Context context;
@@ -44,6 +44,7 @@ public class AppMarketAdapter extends BaseQuickAdapter<AppPlanModel.Result, AppM
 
     public AppMarketAdapter(Context context, int layoutId, List<AppPlanModel.Result> mLists,int type) {
         super(layoutId, mLists);
+        this.plans = mLists;
         this.context = context;
         this.type = type;
     }
@@ -186,13 +187,13 @@ public class AppMarketAdapter extends BaseQuickAdapter<AppPlanModel.Result, AppM
     }
 
     /**
-     * Sets the plan objects' own flag; checkedStates is left unchanged, so the two selection
-     * records can differ.
+     * Sets the plan objects' own flag and the matching entry in checkedStates.
      */
     public void setAllSelected(boolean select) {
         if (plans != null) {
             for (int i = 0; i < plans.size(); i++) {
                 plans.get(i).getPlan().setFlag(select);
+                checkedStates.put(i, select);
             }
         }
     }
@@ -227,6 +228,7 @@ public class AppMarketAdapter extends BaseQuickAdapter<AppPlanModel.Result, AppM
             return;
         }
         this.plans = mLists;
+        checkedStates.clear();
         if (mLists != null && mLists.size() > 0) {
             for (int i = 0; i < mLists.size(); i++) {
                 mLists.get(i).getPlan().setFlag(false);
@@ -236,14 +238,14 @@ public class AppMarketAdapter extends BaseQuickAdapter<AppPlanModel.Result, AppM
     }
 
     /**
-     * Reads the plans' flags, not checkedStates; plans must have been set first, or
+     * Reads checkedStates by position; plans must have been set first, or
      * getPlans().size() throws.
      */
     public List<AppPlanModel.Result> getSelectedPlans() {
         List<AppPlanModel.Result> selectData = new ArrayList<>();
         for (int i = 0; i < getPlans().size(); i++) {
             //判断是否选中
-            if (plans.get(i) != null && plans.get(i).getPlan().isFlag()) {
+            if (plans.get(i) != null && checkedStates.get(i)) {
                 selectData.add(getPlans().get(i));
             } else {
                 selectData.remove(getPlans().get(i));
