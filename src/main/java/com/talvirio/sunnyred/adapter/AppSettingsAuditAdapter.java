@@ -39,6 +39,7 @@ public class AppSettingsAuditAdapter extends BaseQuickAdapter<ContactMan.Result,
         }else {
             // String.valueOf turns a null avatar into "null".
             AppUtils.loadImage(context,String.valueOf(item.getAvatar()),helper.avatar);
+            helper.setGone(R.id.delete_auditor,true);
         }
         String nickName=item.getNickName();
         // Names over 3 characters keep the first 2 plus "...", so "ABCD" becomes "AB...". Null,
