@@ -1,12 +1,14 @@
 package com.talvirio.sunnyred.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,6 +61,10 @@ public class ApplicationRecordAdapter extends BaseQuickAdapter<InviteCodeAuditMo
         if (TextUtils.equals("2",item.getAuditStatus())){
             helper.setText(R.id.status,"审核不通过");
             helper.setTextColor(R.id.status, Color.parseColor("#FF3538"));
+        } else {
+            TextView status = helper.getView(R.id.status);
+            status.setText(helper.statusText);
+            status.setTextColor(helper.statusColors);
         }
     }
 
@@ -100,9 +106,14 @@ public class ApplicationRecordAdapter extends BaseQuickAdapter<InviteCodeAuditMo
          * the same name.
          */
         View itemView;
+        CharSequence statusText;
+        ColorStateList statusColors;
         public ContactViewHolder(View view) {
             super(view);
             itemView = view.findViewById(R.id.view);
+            TextView status = view.findViewById(R.id.status);
+            statusText = status.getText();
+            statusColors = status.getTextColors();
         }
 
         public View getItemView() {
