@@ -63,20 +63,20 @@ public class AuditorAdapter extends BaseQuickAdapter<ContactMan.Result, AuditorA
         // and a recycled box would otherwise write to its old position.
         helper.setTag(R.id.check,position);
 
-        // This listener is installed before setChecked, so restoring a recycled box whose state
-        // differs runs it during binding.
+        // The old listener is cleared before setChecked, so restoring a recycled box whose state
+        // differs does not run it during binding.
+        helper.getCheckBox().setOnCheckedChangeListener(null);
+        // Missing keys read as false, so rows with no entry start unchecked.
+        helper.getCheckBox().setChecked(checkedStates.get(position));
         helper.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 int p = (int) buttonView.getTag();
                 checkedStates.put(p,isChecked);
-                // selectCountListener must be set before any check change, including one made
-                // while binding.
+                // selectCountListener must be set before any check change.
                 selectCountListener.onCountChanged(checkedStates,isChecked);
             }
         });
-        // Missing keys read as false, so rows with no entry start unchecked.
-        helper.getCheckBox().setChecked(checkedStates.get(position));
 
         helper.getLayout().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,11 +85,9 @@ public class AuditorAdapter extends BaseQuickAdapter<ContactMan.Result, AuditorA
                 if (checkedStates.get(position)){
                     helper.getCheckBox().setChecked(false);
                     checkedStates.put(position,false);
-                    selectCountListener.onCountChanged(checkedStates,false);
                 }else {
                     helper.getCheckBox().setChecked(true);
                     checkedStates.put(position,true);
-                    selectCountListener.onCountChanged(checkedStates,true);
                 }
             }
         });

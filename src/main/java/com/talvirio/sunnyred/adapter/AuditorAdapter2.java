@@ -63,8 +63,11 @@ public class AuditorAdapter2 extends BaseQuickAdapter<ContactMan.Result, Auditor
         // and a recycled box would otherwise write to its old position.
         helper.setTag(R.id.check,position);
 
-        // This listener is installed before setChecked, so restoring a recycled box whose state
-        // differs runs it during binding.
+        // The old listener is cleared before setChecked, so restoring a recycled box whose state
+        // differs does not run it during binding.
+        helper.getCheckBox().setOnCheckedChangeListener(null);
+        // Missing keys read as false, so rows with no entry start unchecked.
+        helper.getCheckBox().setChecked(checkedStates.get(position));
         helper.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -76,8 +79,6 @@ public class AuditorAdapter2 extends BaseQuickAdapter<ContactMan.Result, Auditor
                 selectCountListener.onUserCountChanged(item.getUserId(),isChecked,checkedStates);
             }
         });
-        // Missing keys read as false, so rows with no entry start unchecked.
-        helper.getCheckBox().setChecked(checkedStates.get(position));
 
         helper.getLayout().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,11 +87,9 @@ public class AuditorAdapter2 extends BaseQuickAdapter<ContactMan.Result, Auditor
                 if (helper.getCheckBox().isChecked()){
                     helper.getCheckBox().setChecked(false);
                     checkedStates.put(position,false);
-                    selectCountListener.onUserCountChanged(item.getUserId(),false,checkedStates);
                 }else {
                     helper.getCheckBox().setChecked(true);
                     checkedStates.put(position,true);
-                    selectCountListener.onUserCountChanged(item.getUserId(),true,checkedStates);
                 }
             }
         });
