@@ -22,6 +22,7 @@ import com.talvirio.sunnyred.mvp.entity.BaseInfoModel;
 import com.talvirio.sunnyred.widget.CircleImageView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -38,7 +39,8 @@ public class BaseInfoAdapter
     private SelectCountListener selectCountListener;
     private List<BaseInfoModel.Result.Record> selectedRecords = new ArrayList<>();
     /**
-     * One entry per record position; setRecords appends a false for each record it receives.
+     * One entry per record position; setRecords refills it with a false for each record it
+     * receives.
      */
     private List<Boolean> checkedStates = new ArrayList<>();
     private String title;
@@ -143,6 +145,7 @@ public class BaseInfoAdapter
             }
         }
         records.removeAll(selectData);
+        checkedStates.removeAll(Collections.singleton(Boolean.TRUE));
         notifyDataSetChanged();
     }
 
@@ -171,6 +174,7 @@ public class BaseInfoAdapter
     public void setRecords(List<BaseInfoModel.Result.Record> records) {
         if (records != null && records.size() > 0) {
             this.records = records;
+            checkedStates.clear();
             if (records != null && records.size() > 0) {
                 for (int i = 0; i < records.size(); i++) {
                     checkedStates.add(false);
