@@ -37,6 +37,7 @@ public class BossJiaoBanAdapter extends BaseQuickAdapter<TaskList.Result.Records
                 .setText(R.id.option1, item.getVars().getXtusername())
                 .setText(R.id.option2, item.getTaskcreateTime());
         // status badge color by importance
+        helper.statusText.setVisibility(View.VISIBLE);
         if ("紧急".equals(item.getVars().getFindbyimportance())) {
             helper.statusText.setBackground(AppUtils.createCornerDrawable(cornerRadii, "#FF7980"));
         } else if ("重要".equals(item.getVars().getFindbyimportance())) {
