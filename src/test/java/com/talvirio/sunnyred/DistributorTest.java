@@ -227,6 +227,9 @@ public class DistributorTest {
         rowOf(edit.binding.fileRecyclerView, 1).findViewById(R.id.removeprotocolfile).performClick();
         assertEquals(1, edit.fileNames.size());
         assertTrue(edit.filePaths.isEmpty());
+        edit.binding.nameWidget.getEdit().setText("续签代理协议");
+        edit.binding.submitButton.performClick();
+        waitUntil(() -> "续签代理协议".equals(backend.store().table("agreement").get(0).getString("agreementName")));
     }
 
     @Test
