@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.dialog2.ReasonDialog;
 
 import backend.Store;
@@ -144,31 +142,8 @@ public class ContractTest {
 
     @Test
     public void collectionStartedFromAPlanRowIsListedAndItsAuditPending() throws Exception {
-        JSONObject item = new JSONObject();
-        item.put("planCollectMoneyId", "p1");
-        item.put("contractId", "k1");
-        item.put("period", "1");
-        item.put("money", 3000);
-        item.put("status", 1);
-        JSONObject contract = new JSONObject();
-        contract.put("contractId", "k1");
-        contract.put("tid", tenant.tid);
-        contract.put("createBy", sales.userId);
-        contract.put("name", "年度合同");
-        contract.put("customerId", "c1");
-        contract.put("collectMoneyList", new JSONArray(Arrays.asList(item)));
-        store.table("contrContract").add(contract);
-
-        CollectionPlanActivity plans = Robolectric.buildActivity(CollectionPlanActivity.class,
-                new Intent().putExtra("id", "k1")).setup().get();
-        waitUntil(() -> plans.adapter.getData().size() == 1);
-        RecyclerView rows = plans.binding.recycleView;
-        rowOf(rows, 0).findViewById(R.id.check).performClick(); // 收款
-        AddReceivablesActivity add = Robolectric.buildActivity(AddReceivablesActivity.class,
-                shadowOf(plans).getNextStartedActivity()).setup().get();
-        add.binding.amount.setText("3000");
-        add.binding.submit.performClick();
-        waitUntil(() -> store.table("oppCollectMoney").size() == 1);
+        contractWithPlanRow(null);
+        collectPlanRow();
         assertEquals("c1", store.table("oppCollectMoney").get(0).getString("customerId"));
 
         ReceivablesActivity list = Robolectric.buildActivity(ReceivablesActivity.class).setup().get();
@@ -194,6 +169,13 @@ public class ContractTest {
 
     @Test
     public void collectionStartedFromAContractKeepsItsCurrency() {
+        contractWithPlanRow("2"); // 美元
+        collectPlanRow();
+        assertEquals("2", store.table("oppCollectMoney").get(0).getString("moneyType"));
+    }
+
+    /** The contract k1 of the customer c1, in the given currency (null: none), with one plan row of 3000. */
+    private void contractWithPlanRow(String moneyType) {
         JSONObject item = new JSONObject();
         item.put("planCollectMoneyId", "p1");
         item.put("contractId", "k1");
@@ -206,10 +188,15 @@ public class ContractTest {
         contract.put("createBy", sales.userId);
         contract.put("name", "年度合同");
         contract.put("customerId", "c1");
-        contract.put("moneyType", "2"); // 美元
+        if (moneyType != null) {
+            contract.put("moneyType", moneyType);
+        }
         contract.put("collectMoneyList", new JSONArray(Arrays.asList(item)));
         store.table("contrContract").add(contract);
+    }
 
+    /** Collects the 3000 of the contract's plan row from its plan screen (收款). */
+    private void collectPlanRow() {
         CollectionPlanActivity plans = Robolectric.buildActivity(CollectionPlanActivity.class,
                 new Intent().putExtra("id", "k1")).setup().get();
         waitUntil(() -> plans.adapter.getData().size() == 1);
@@ -219,7 +206,6 @@ public class ContractTest {
         add.binding.amount.setText("3000");
         add.binding.submit.performClick();
         waitUntil(() -> store.table("oppCollectMoney").size() == 1);
-        assertEquals("2", store.table("oppCollectMoney").get(0).getString("moneyType"));
     }
 
     /** A collection of 3000 from the customer c1. */

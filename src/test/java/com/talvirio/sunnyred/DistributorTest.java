@@ -161,23 +161,7 @@ public class DistributorTest {
     public void protocolWithAFileIsListedOnTheProtocolTabAndItsChargeIsSummed() throws Exception {
         DistributorInfoPageActivity info = openInfo(addDistributor());
         ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
-        waitUntil(() -> protocols.binding != null);
-        protocols.binding.addProtocol.performClick();
-        Intent addIntent = shadowOf(info).getNextStartedActivity();
-        AddProtocolActivity form = Robolectric.buildActivity(AddProtocolActivity.class, addIntent).setup().get();
-        form.binding.statusWidget.getEdit().setText("执行中");
-        form.binding.nameWidget.getEdit().setText("年度代理协议");
-        form.binding.protocolCode.getEdit().setText("XY-001");
-        form.binding.gatherAmount.getEdit().setText("1200.5");
-        form.binding.deadline.getEdit().setText("3年");
-        form.binding.protocolStartDate.setText("2024-01-15");
-        form.binding.protocolSignTime.getEdit().setText("2024-01-10");
-        form.binding.depositStyle.getEdit().setText("现金");
-        Intent picked = new Intent().putStringArrayListExtra("paths",
-                new ArrayList<>(java.util.Collections.singletonList(file("contract.pdf", "%PDF").getPath())));
-        form.onActivityResult(20014, Activity.RESULT_OK, picked);
-        form.binding.submitButton.performClick();
-        waitUntil(() -> form.successDialog.isShowing());
+        addProtocol(info, protocols, "执行中");
 
         JSONObject agreement = backend.store().table("agreement").get(0);
         assertEquals("2027-01-15", agreement.getString("endTime"));
@@ -191,25 +175,32 @@ public class DistributorTest {
         waitUntil(() -> costs.protocolAdapter.getData().size() == 1);
     }
 
-    @Test
-    public void stoppedProtocolOpensForEditWithItsStatusAndAPickedFileIsTakenOffAgain() throws Exception {
-        DistributorInfoPageActivity info = openInfo(addDistributor());
-        ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
+    /** Adds a 3-year protocol of 1200.5 with the status text and the file contract.pdf from the protocol tab. */
+    private void addProtocol(DistributorInfoPageActivity info, ProtocolFragment protocols, String status) throws Exception {
         waitUntil(() -> protocols.binding != null);
         protocols.binding.addProtocol.performClick();
         AddProtocolActivity form = Robolectric.buildActivity(AddProtocolActivity.class,
                 shadowOf(info).getNextStartedActivity()).setup().get();
-        form.binding.statusWidget.getEdit().setText("已停止");
+        form.binding.statusWidget.getEdit().setText(status);
         form.binding.nameWidget.getEdit().setText("年度代理协议");
+        form.binding.protocolCode.getEdit().setText("XY-001");
         form.binding.gatherAmount.getEdit().setText("1200.5");
         form.binding.deadline.getEdit().setText("3年");
         form.binding.protocolStartDate.setText("2024-01-15");
         form.binding.protocolSignTime.getEdit().setText("2024-01-10");
         form.binding.depositStyle.getEdit().setText("现金");
-        form.onActivityResult(20014, Activity.RESULT_OK, new Intent().putStringArrayListExtra("paths",
-                new ArrayList<>(java.util.Collections.singletonList(file("contract.pdf", "%PDF").getPath()))));
+        Intent picked = new Intent().putStringArrayListExtra("paths",
+                new ArrayList<>(java.util.Collections.singletonList(file("contract.pdf", "%PDF").getPath())));
+        form.onActivityResult(20014, Activity.RESULT_OK, picked);
         form.binding.submitButton.performClick();
         waitUntil(() -> form.successDialog.isShowing());
+    }
+
+    @Test
+    public void stoppedProtocolOpensForEditWithItsStatusAndAPickedFileIsTakenOffAgain() throws Exception {
+        DistributorInfoPageActivity info = openInfo(addDistributor());
+        ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
+        addProtocol(info, protocols, "已停止");
         assertEquals("2", backend.store().table("agreement").get(0).getString("status"));
         waitUntil(() -> protocols.protocolAdapter.getData().size() == 1);
 

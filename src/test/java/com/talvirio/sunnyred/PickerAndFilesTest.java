@@ -66,17 +66,22 @@ public class PickerAndFilesTest {
         backend.stop();
     }
 
-    @Test
-    public void pickedCurrencyReturnsToTheCaller() {
-        // As InvoiceActivity.openCurrencyPicker starts it (request code 20015).
+    /** The list picker as the forms start it: first page of 20 from the url, under the title. */
+    private static BaseInfoActivity openPicker(String url, String title) {
         Map<String, String> map = new HashMap<>();
         map.put("page", "1");
         map.put("limit", "20");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseInfoActivity.class)
                 .putExtra("map", (Serializable) map)
-                .putExtra("url", "/dict/currency/listCommon")
-                .putExtra("title", "币种");
-        BaseInfoActivity picker = Robolectric.buildActivity(BaseInfoActivity.class, intent).setup().get();
+                .putExtra("url", url)
+                .putExtra("title", title);
+        return Robolectric.buildActivity(BaseInfoActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void pickedCurrencyReturnsToTheCaller() {
+        // As InvoiceActivity.openCurrencyPicker starts it (request code 20015).
+        BaseInfoActivity picker = openPicker("/dict/currency/listCommon", "币种");
         RecyclerView list = picker.binding.recycler;
         waitUntil(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -110,14 +115,7 @@ public class PickerAndFilesTest {
             backend.store().table("crmCustomer").add(c);
         }
         // As AddReceivablesActivity.openCustomerPicker starts it (request code 20013).
-        Map<String, String> map = new HashMap<>();
-        map.put("page", "1");
-        map.put("limit", "20");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseInfoActivity.class)
-                .putExtra("map", (Serializable) map)
-                .putExtra("url", "/crm/crmCustomer/listCommon")
-                .putExtra("title", "客户列表");
-        BaseInfoActivity picker = Robolectric.buildActivity(BaseInfoActivity.class, intent).setup().get();
+        BaseInfoActivity picker = openPicker("/crm/crmCustomer/listCommon", "客户列表");
         waitUntil(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return picker.adapter.getData().size() == 20;

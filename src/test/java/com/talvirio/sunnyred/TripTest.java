@@ -225,17 +225,7 @@ public class TripTest {
 
     @Test
     public void serviceRecordsAreListedOnTheTripAndForTheReceiver() throws Exception {
-        JSONObject trip = new JSONObject(true);
-        trip.put("tripId", backend.store().newId());
-        trip.put("tid", me.tid);
-        trip.put("createBy", me.userId);
-        trip.put("customerId", customer.getString("customerId"));
-        trip.put("tripName", "上海考察");
-        trip.put("planStartTime", "2031-05-01 00:00:00");
-        trip.put("planEndTime", "2031-05-03 00:00:00");
-        trip.put("details", "");
-        trip.put("createTime", Store.now());
-        backend.store().table("crmTrip").add(trip);
+        JSONObject trip = storedTrip();
         TripInfoPageActivity page = Robolectric.buildActivity(TripInfoPageActivity.class,
                 new Intent().putExtra("tripid", trip.getString("tripId"))).setup().get();
         page.binding.viewPager.setCurrentItem(2);
