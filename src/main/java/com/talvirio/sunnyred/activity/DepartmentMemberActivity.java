@@ -95,14 +95,7 @@ public class DepartmentMemberActivity extends BaseActivity<ActivityDepartmentmem
                 public void run() {
                     ((ActivityDepartmentmemberBinding)binding).swipeRefresh.setRefreshing(false);
                     
-                    w.clear();
-                    userIds.clear();
-                    userNicknames.clear();
-                    deptIds.clear();
-                    avatars.clear();
-                    sexes.clear();
-                    mobiles.clear();
-                    emails.clear();
+                    clearRows();
 
                     loadMembers();
                     loadChildDepts();
@@ -280,18 +273,23 @@ public class DepartmentMemberActivity extends BaseActivity<ActivityDepartmentmem
         if (ebMessage.message.equals("refreshcustomerinfo")) {
 
             // Clear existing data before loading fresh data
-            w.clear();
-            userIds.clear();
-            userNicknames.clear();
-            deptIds.clear();
-            avatars.clear();
-            sexes.clear();
-            mobiles.clear();
-            emails.clear();
+            clearRows();
             
             loadMembers();
             loadChildDepts();
         }
+    }
+
+    /** Empties w and its parallel lists, so a reload refills them from the start. */
+    private void clearRows() {
+        w.clear();
+        userIds.clear();
+        userNicknames.clear();
+        deptIds.clear();
+        avatars.clear();
+        sexes.clear();
+        mobiles.clear();
+        emails.clear();
     }
 
     private void loadChildDepts() {
