@@ -41,9 +41,11 @@ public class BusinessAdapter extends BaseQuickAdapter<BusinessModel.Result.Recor
             helper.setText(R.id.state, "无效商机");
             helper.setImageResource(R.id.statusImage, R.drawable.status_bg4);
         }
-        // A missing customer leaves the customer field unset.
+        // A missing customer clears the customer field.
         if (item.getCustomer() != null) {
             helper.setText(R.id.customer, item.getCustomer().getCustomerName());
+        } else {
+            helper.setText(R.id.customer, "");
         }
         // getPriceMoney must be non-null. The value is shown as a double, so 1200 displays as
         // "1200.0".
