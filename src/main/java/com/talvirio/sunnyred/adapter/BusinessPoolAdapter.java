@@ -27,8 +27,8 @@ public class BusinessPoolAdapter extends BaseQuickAdapter<BusinessModel.Result.R
     @Override
     public void convert(PoolViewHolder helper, BusinessModel.Result.Record item) {
         helper.setText(R.id.name, item.getName());
-        // getCustomer must be non-null here. A customer named "Foo" gives "(Foo)录入".
-        String userName = "(" + item.getCustomer().getCustomerName() + ")录入";
+        // getCustomer may be null, which gives an empty string. A customer named "Foo" gives "(Foo)录入".
+        String userName = item.getCustomer() == null ? "" : "(" + item.getCustomer().getCustomerName() + ")录入";
         helper.setText(R.id.userName, userName);
         helper.setText(R.id.content, item.getContent());
 
