@@ -34,8 +34,8 @@ public class ClientAdapter extends BaseQuickAdapter<ClientModel.Record.Result, C
 
 
         helper.setText(R.id.companyName,item.getCustomerName());
-        // Ratings other than 2 to 5 leave customerType untouched, so a recycled row keeps the
-        // previous item's text.
+        // Ratings other than 2 to 5 leave customerType blank.
+        helper.setText(R.id.customerType,"");
         if (item.getCreditRating() == 2){
             helper.setText(R.id.customerType,"潜在客户");
         }
@@ -48,7 +48,8 @@ public class ClientAdapter extends BaseQuickAdapter<ClientModel.Record.Result, C
         if (item.getCreditRating() == 5){
             helper.setText(R.id.customerType,"战略客户");
         }
-        // Customer types other than 1 or 2 likewise keep the recycled row's old type text.
+        // Customer types other than 1 or 2 likewise leave the type text blank.
+        helper.setText(R.id.type,"");
         if (item.getCustomerType() == 1){
             helper.setText(R.id.type,"企业");
         }else if (item.getCustomerType() == 2){
