@@ -19,6 +19,7 @@ import com.talvirio.sunnyred.R;
 import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -59,8 +60,10 @@ public class CollectMoneyAdapter extends BaseQuickAdapter<TreeNode, CollectMoney
         // Any other code leaves the status view as it was.
         if ("1".equals(item.getExt1())){
             helper.setText(R.id.status, "待收款");
+            helper.setGone(R.id.check,true);
         }else if ("2".equals(item.getExt1())){
             helper.setText(R.id.status, "催款");
+            helper.setGone(R.id.check,true);
         }else if ("3".equals(item.getExt1())){
             helper.setText(R.id.status, "待确认");
             helper.setGone(R.id.check,false);
@@ -71,6 +74,13 @@ public class CollectMoneyAdapter extends BaseQuickAdapter<TreeNode, CollectMoney
         }
         helper.setText(R.id.amount, item.getExt2());
         helper.setText(R.id.date, item.getExt3());
+
+        helper.checkBox.setOnCheckedChangeListener(null);
+        // Without entries, get(position) would throw, so restoring is skipped until setItems has
+        // run.
+        if (checkedStates != null && checkedStates.size() > 0) {
+            helper.setChecked(R.id.check, checkedStates.get(position));
+        }
 
         // A new listener is installed on every bind. selectListener must be set before the first
         // toggle, because it receives the whole id list on each change.
@@ -97,11 +107,6 @@ public class CollectMoneyAdapter extends BaseQuickAdapter<TreeNode, CollectMoney
                 selectListener.onSelectChanged(selectedNames);
             }
         });
-        // Without entries, get(position) would throw, so restoring is skipped until setItems has
-        // run.
-        if (checkedStates != null && checkedStates.size() > 0) {
-            helper.setChecked(R.id.check, checkedStates.get(position));
-        }
 
     }
 
@@ -140,7 +145,7 @@ public class CollectMoneyAdapter extends BaseQuickAdapter<TreeNode, CollectMoney
 
     /**
      * items is null until setItems gets a non-empty list. Checked rows are collected by index and
-     * removed in one pass, and checkedStates keeps its old length and order.
+     * removed in one pass, and their entries are dropped from checkedStates.
      */
     public void removeSelected() {
         List<TreeNode> selectData = new ArrayList<>();
@@ -150,6 +155,7 @@ public class CollectMoneyAdapter extends BaseQuickAdapter<TreeNode, CollectMoney
             }
         }
         items.removeAll(selectData);
+        checkedStates.removeAll(Collections.singleton(Boolean.TRUE));
         notifyDataSetChanged();
     }
 
@@ -201,11 +207,13 @@ public class CollectMoneyAdapter extends BaseQuickAdapter<TreeNode, CollectMoney
 
 
     public List<TreeNode> getSelectedItems() {
-        // selectedItems persists across calls. A row still checked on a later call is added again,
+        // selectedItems persists across calls. A row still checked on a later call is not added again,
         // and an unchecked row is removed once.
         for (int i = 0; i < getItems().size(); i++) {
             if (checkedStates.get(i) != null && checkedStates.get(i)) {
-                selectedItems.add(getItems().get(i));
+                if (!selectedItems.contains(getItems().get(i))) {
+                    selectedItems.add(getItems().get(i));
+                }
             } else {
                 selectedItems.remove(getItems().get(i));
             }
