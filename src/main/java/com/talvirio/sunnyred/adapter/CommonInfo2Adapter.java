@@ -76,14 +76,19 @@ public class CommonInfo2Adapter extends BaseQuickAdapter<TreeNode, CommonInfo2Ad
     }
 
     /**
-     * items is null until setItems gets a non-empty list. checkedStates is not shrunk when rows
-     * are removed.
+     * items is null until setItems gets a non-empty list. checkedStates drops the flags of
+     * removed rows.
      */
     public void removeSelected() {
         List<TreeNode> selectData = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             if (checkedStates.get(i) != null && checkedStates.get(i)) {
                 ((List) selectData).add(items.get(i));
+            }
+        }
+        for (int i = items.size() - 1; i >= 0; i--) {
+            if (checkedStates.get(i) != null && checkedStates.get(i)) {
+                checkedStates.remove(i);
             }
         }
         items.removeAll(selectData);
@@ -119,10 +124,11 @@ public class CommonInfo2Adapter extends BaseQuickAdapter<TreeNode, CommonInfo2Ad
     }
 
     public void setItems(List<TreeNode> mLists) {
-        // A null or empty list is ignored. Each accepted list appends items.size() false entries
-        // to checkedStates, so repeated calls grow it past items.size().
+        // A null or empty list is ignored. Each accepted list resets checkedStates to
+        // items.size() false entries.
         if (mLists != null && mLists.size() > 0) {
             this.items = mLists;
+            checkedStates.clear();
             if (mLists != null && mLists.size() > 0) {
                 for (int i = 0; i < mLists.size(); i++) {
                     checkedStates.add(false);
