@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows each node's name. checkedStates is indexed by row and filled only by setItems.
+ * Shows each node's name. checkedStates is indexed by row and refilled by setItems and removeSelected.
  */
 public class CommonInfoAdapter extends BaseQuickAdapter<TreeNode, CommonInfoAdapter.BaseInfoViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     public List<TreeNode> items;
@@ -79,7 +79,7 @@ public class CommonInfoAdapter extends BaseQuickAdapter<TreeNode, CommonInfoAdap
 
     /**
      * items is null until setItems gets a non-empty list. Checked rows are collected by index and
-     * removed in one pass, and checkedStates keeps its old length.
+     * removed in one pass, and checkedStates is reset to one false entry per remaining item.
      */
     public void removeSelected() {
         List<TreeNode> selectData = new ArrayList<>();
@@ -89,6 +89,10 @@ public class CommonInfoAdapter extends BaseQuickAdapter<TreeNode, CommonInfoAdap
             }
         }
         items.removeAll(selectData);
+        checkedStates.clear();
+        for (int i = 0; i < items.size(); i++) {
+            checkedStates.add(false);
+        }
         notifyDataSetChanged();
     }
 
@@ -121,11 +125,12 @@ public class CommonInfoAdapter extends BaseQuickAdapter<TreeNode, CommonInfoAdap
     }
 
     public void setItems(List<TreeNode> mLists) {
-        // A null or empty list is ignored and the previous items stay. Every accepted list appends
-        // items.size() false entries after any existing ones.
+        // A null or empty list is ignored and the previous items stay. Every accepted list replaces
+        // checkedStates with items.size() false entries.
         if (mLists != null && mLists.size() > 0) {
             this.items = mLists;
             if (mLists != null && mLists.size() > 0) {
+                checkedStates.clear();
                 for (int i = 0; i < mLists.size(); i++) {
                     checkedStates.add(false);
                 }
