@@ -47,6 +47,10 @@ public class ContactAdapter extends BaseQuickAdapter<ContactMan.Result, ContactA
         super(layoutResId, data);
         this.context = context;
         this.type = type;
+        contacts = getData();
+        for (int i = 0; i < contacts.size(); i++) {
+            checkedStates.add(false);
+        }
     }
 
     public void setSelectCountListener(SelectCountListener selcetCountListener) {
@@ -79,8 +83,8 @@ public class ContactAdapter extends BaseQuickAdapter<ContactMan.Result, ContactA
             }
         });
         Logger.log("" + checkedStates.size());
-        // checkedStates is filled only by setContacts. Without this guard, rows bound from
-        // constructor data would read an empty list.
+        // checkedStates is filled by the constructor and by setContacts. This guard skips rows
+        // when it is empty.
         if (checkedStates != null && checkedStates.size() > 0) {
             helper.setChecked(R.id.check, checkedStates.get(position));
         }
@@ -130,14 +134,18 @@ public class ContactAdapter extends BaseQuickAdapter<ContactMan.Result, ContactA
 
     public void deleteSelected() {
         List<ContactMan.Result> selectData = new ArrayList<>();
-        // This loop assumes checkedStates has at least as many entries as contacts. Removing rows
-        // does not shrink checkedStates.
+        // This loop assumes checkedStates has at least as many entries as contacts. After removing
+        // rows, checkedStates is rebuilt for the remaining contacts.
         for (int i = 0; i < contacts.size(); i++) {
             if (checkedStates.get(i) != null && checkedStates.get(i) == true) {
                 selectData.add(contacts.get(i));
             }
         }
         contacts.removeAll(selectData);
+        checkedStates.clear();
+        for (int i = 0; i < contacts.size(); i++) {
+            checkedStates.add(false);
+        }
         notifyDataSetChanged();
     }
 
@@ -169,9 +177,9 @@ public class ContactAdapter extends BaseQuickAdapter<ContactMan.Result, ContactA
         if (mLists != null && mLists.size() > 0) {
             contacts = mLists;
             if (mLists != null && mLists.size() > 0) {
+                checkedStates.clear();
                 for (int i = 0; i < mLists.size(); i++) {
-                    // Flags are appended, never reset. Calling this twice leaves the old flags in
-                    // front of the new ones.
+                    // Flags are reset, so each call starts with every contact unchecked.
                     checkedStates.add(false);
                 }
             }
