@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
+import com.bumptech.glide.Glide;
 import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import app.dialog2.ItemProvider;
@@ -80,10 +81,13 @@ public class ContactAdapter2 extends BaseQuickAdapter<ContactMan.Result, Contact
         } else {
             helper.activateText.setVisibility(View.GONE);
         }
-       // With an empty avatar no image is loaded, so a recycled view may keep the previous row's
-       // avatar.
+       // With an empty avatar no image is loaded: a load still running for the row's previous
+       // contact is cancelled and the layout's default image is shown again.
        if (!TextUtils.isEmpty(item.getAvatar())) {
            AppUtils.loadAvatar(context,item.getAvatar(),helper.headerImage);
+        } else {
+           Glide.with(context).clear(helper.headerImage);
+           helper.headerImage.setImageDrawable(helper.defaultAvatar);
         }
     }
 
@@ -187,6 +191,7 @@ public class ContactAdapter2 extends BaseQuickAdapter<ContactMan.Result, Contact
 
     public class ContactViewHolder extends BaseViewHolder {
         public CircleImageView headerImage;
+        private android.graphics.drawable.Drawable defaultAvatar;
         public TextView leaderText;
         public TextView activateText;
         public View borderView;
@@ -194,6 +199,7 @@ public class ContactAdapter2 extends BaseQuickAdapter<ContactMan.Result, Contact
         public ContactViewHolder(View view) {
             super(view);
             headerImage = view.findViewById(R.id.header);
+            defaultAvatar = headerImage.getDrawable();
             leaderText = view.findViewById(R.id.leader);
             activateText = view.findViewById(R.id.activate);
             borderView = view.findViewById(R.id.border);
