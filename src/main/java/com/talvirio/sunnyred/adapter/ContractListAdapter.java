@@ -118,6 +118,10 @@ public class ContractListAdapter extends BaseQuickAdapter<TreeNode, ContractList
             }
         }
         contracts.removeAll(selectData);
+        checkedStates.clear();
+        for (int i = 0; i < contracts.size(); i++) {
+            checkedStates.add(false);
+        }
         notifyDataSetChanged();
     }
 
@@ -144,12 +148,13 @@ public class ContractListAdapter extends BaseQuickAdapter<TreeNode, ContractList
     }
 
     /**
-     * A null or empty list is ignored. Flags are appended on each call, so checkedStates can grow
-     * longer than contracts.
+     * A null or empty list is ignored. Flags are reset on each call, one unchecked flag per
+     * contract.
      */
     public void setContracts(List<TreeNode> mLists) {
         if (mLists != null && mLists.size() > 0) {
             contracts = mLists;
+            checkedStates.clear();
             if (mLists != null && mLists.size() > 0) {
                 for (int i = 0; i < mLists.size(); i++) {
                     checkedStates.add(false);
