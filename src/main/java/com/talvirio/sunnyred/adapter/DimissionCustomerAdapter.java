@@ -87,8 +87,8 @@ public class DimissionCustomerAdapter extends BaseQuickAdapter<DimissionCustomer
             helper.setText(R.id.timestamp,item.getCreateTime().substring(0,len)+"更新");
         }
 
-        // Ratings other than two to five leave the rating view untouched, so a recycled row can
-        // keep an earlier label and icon.
+        // Ratings other than two to five clear the rating label and icon, so a recycled row does
+        // not keep an earlier one.
         if ("2".equals(item.getCreditRating())){//潜在客户
 
             Drawable dr = context.getDrawable(R.drawable.level2); //加载drawable
@@ -119,6 +119,9 @@ public class DimissionCustomerAdapter extends BaseQuickAdapter<DimissionCustomer
             helper.setText(R.id.rating,"战略客户");
             helper.ratingView.setCompoundDrawables(dr, null, null, null);
 
+        } else {
+            helper.setText(R.id.rating,"");
+            helper.ratingView.setCompoundDrawables(null, null, null, null);
         }
         // The row position is stored as a tag so the listener reads the current position rather
         // than one captured by a reused holder.
