@@ -51,7 +51,7 @@ public class DistributorAdapter  extends BaseQuickAdapter<ChannelModel.Data.Reco
 
        // An empty creation time leaves the row's previous text in place.
        if (!TextUtils.isEmpty(item.getCreateTime())) {
-           helper.setText(R.id.createtime,AppUtils.formatDate(item.getCreateTime(),"yyyy-MM-dd hh:mm"));
+           helper.setText(R.id.createtime,AppUtils.formatDate(item.getCreateTime(),"yyyy-MM-dd HH:mm"));
        }
 
     }
