@@ -39,6 +39,7 @@ public class MenuAdapter extends BaseQuickAdapter<AppList.Result.App, MenuAdapte
 
     public class ViewHolder extends BaseViewHolder {
         private ImageView icon;
+        private Observer<Integer> flagObserver;
 
         public ViewHolder(View view) {
             super(view);
@@ -68,6 +69,10 @@ public class MenuAdapter extends BaseQuickAdapter<AppList.Result.App, MenuAdapte
 
     @Override
     public void convert(ViewHolder helper, AppList.Result.App item) {
+        if (helper.flagObserver != null) {
+            flagModel.getLiveData().removeObserver(helper.flagObserver);
+            helper.flagObserver = null;
+        }
         // Entries with a non-empty icon string take this branch. The else branch also runs for a
         // null item, which throws when its name is read.
         if (item != null && !TextUtils.isEmpty(item.getAppIcon())){
@@ -85,9 +90,9 @@ public class MenuAdapter extends BaseQuickAdapter<AppList.Result.App, MenuAdapte
                     AppUtils.loadImage(context, String.valueOf(item.getAppIcon()), helper.icon);
                 }
                 helper.setText(R.id.title, item.getAppName());
-                // Each bind registers one more observer on the shared LiveData. It lives until the
-                // activity lifecycle ends and always refers to this holder and item.
-                flagModel.getLiveData().observe((LifecycleOwner) context, new Observer<Integer>() {
+                // Each bind replaces the holder's previous observer on the shared LiveData, so only
+                // the observer for the currently bound item updates this holder.
+                helper.flagObserver = new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer integer) {
                         // Flag 1 reloads the user's stored apps and updates the add view for the
@@ -98,10 +103,10 @@ public class MenuAdapter extends BaseQuickAdapter<AppList.Result.App, MenuAdapte
                             if (list == null || list.size() <= 0) return;
 
                             for (AppList.Result.App appss : list){
-                                // Stored apps are matched to the item by name only. Here an empty
-                                // or non-numeric flag throws NumberFormatException. The check
-                                // below maps an empty flag to "0".
-                                if (appss.getAppName().equals(item.getAppName()) && Integer.parseInt(appss.getFlag()) == 1){
+                                // Stored apps are matched to the item by name only. Here a
+                                // non-numeric flag throws NumberFormatException. Both checks
+                                // map an empty flag to "0".
+                                if (appss.getAppName().equals(item.getAppName()) && Integer.parseInt(TextUtils.isEmpty(appss.getFlag()) ? "0" : appss.getFlag()) == 1){
                                     helper.setGone(R.id.add,true);
                                     helper.setImageBitmap(R.id.add,BitmapFactory.decodeResource(context.getResources(),R.drawable.add_finish));
                                 }
@@ -116,7 +121,8 @@ public class MenuAdapter extends BaseQuickAdapter<AppList.Result.App, MenuAdapte
                             helper.setGone(R.id.add,false);
                         }
                     }
-                });
+                };
+                flagModel.getLiveData().observe((LifecycleOwner) context, helper.flagObserver);
             }
         } else {
             helper.setText(R.id.title, item.getAppName());
