@@ -83,6 +83,7 @@ public class MessageAdapter extends BaseQuickAdapter<MessageModel.Result, Messag
                if (item.getCount() == 0){
                    helper.setGone(R.id.count, false);
                } else {
+                   helper.setGone(R.id.count, true);
                    helper.setText(R.id.count, String.valueOf(item.getCount()));
                }
 
