@@ -19,6 +19,7 @@ import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.mvp.entity.MyOrderModel;
 import com.talvirio.sunnyred.widget.CircleImageView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,10 +75,10 @@ public class MyOrderItemAdapter extends BaseQuickAdapter<MyOrderModel.Result.Rec
         String price = contact.getItemPrice();
         String amount = contact.getItemAmount();
         // Price and amount must be numeric strings, or parsing throws. For example, price "12.5"
-        // and amount "3" give "37.5". Float products can print long fractions.
-        float priceValue = Float.parseFloat(price);
+        // and amount "3" give "37.5". Decimal arithmetic keeps the exact money amount.
+        BigDecimal priceValue = new BigDecimal(price.trim());
         int amountValue = Integer.parseInt(amount);
-        holder.setText(R.id.actualPrice, String.valueOf(amountValue * priceValue));
+        holder.setText(R.id.actualPrice, priceValue.multiply(BigDecimal.valueOf(amountValue)).toPlainString());
         AppUtils.loadImage(context, contact.getItemIcon(), holder.icon);
         if (2 == type){
             holder.setGone(R.id.origin,true);
