@@ -76,7 +76,7 @@ public class MyPageItemAdapter extends BaseQuickAdapter<String, MyPageItemAdapte
             });
     }
 
-    public class BaseInfoViewHolder extends BaseViewHolder{
+    public static class BaseInfoViewHolder extends BaseViewHolder{
         public CheckBox checkBox;
         public BaseInfoViewHolder(View view) {
             super(view);
