@@ -199,7 +199,9 @@ public class NodeSettingsAdapter extends BaseQuickAdapter<BpmKeyNodeModel.Result
                     }
                     String ss = String.valueOf(tags);
                     // 去掉末尾的逗号
-                    ss = ss.substring(0, ss.length() - 1);
+                    if (ss.length() > 0) {
+                        ss = ss.substring(0, ss.length() - 1);
+                    }
 
                     helper.setText(R.id.tags, ss);
                 } else {
