@@ -95,19 +95,20 @@ public class OfferAdapter extends BaseQuickAdapter<OfferModel.Result.Record, Off
             helper.setText(R.id.person, item.getCustomer().getCustomerName());
             helper.personView.setCompoundDrawables(drawable, null, null, null);
         } else {
-            // Only the icon is cleared here, so a recycled row may still show the previous
-            // customer name.
+            // Both the name and the icon are cleared so a recycled row shows no old customer.
+            helper.setText(R.id.person, "");
             helper.personView.setCompoundDrawables(null, null, null, null);
         }
 
         if (!TextUtils.isEmpty(item.getEndTime())) {
-            // Only a non-empty end time is formatted; an empty one keeps the old text and loses
+            // Only a non-empty end time is formatted; an empty one clears the text and loses
             // its icon.
             helper.setText(R.id.time, AppUtils.formatDate(item.getEndTime(), "yyyy-MM-dd"));
             Drawable drawable = context.getDrawable(R.drawable.state);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             helper.timeView.setCompoundDrawables(drawable, null, null, null);
         } else {
+            helper.setText(R.id.time, "");
             helper.timeView.setCompoundDrawables(null, null, null, null);
         }
     }
