@@ -77,7 +77,7 @@ public class OfferCalculatorAdapter extends BaseQuickAdapter<OfferCalculatorMode
         // Captured once at bind time and used by every listener below; this only stays valid
         // because the holder is marked not recyclable at the end of this method.
         final int position = helper.getLayoutPosition();
-        helper.setText(R.id.price, item.getStandardPrice());
+        helper.setText(R.id.price, item.getActualPrice() != null ? item.getActualPrice() : item.getStandardPrice());
         helper.setText(R.id.name, item.getName());
         String lowPrice;
         String highPrice;
@@ -120,10 +120,10 @@ public class OfferCalculatorAdapter extends BaseQuickAdapter<OfferCalculatorMode
         ContactViewHolder.getPlusView(helper).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The amount box must hold an integer here; an empty or non-numeric value throws
+                // An empty amount box counts as zero; a non-numeric value throws
                 // NumberFormatException.
                 String etget = ContactViewHolder.getAmountEdit(helper).getText().toString();
-                Integer etint = Integer.parseInt(etget);
+                Integer etint = etget.isEmpty() ? 0 : Integer.parseInt(etget);
 
                 // Caps the count at 999 and makes the minus button and amount box visible, since
                 // they are hidden once the count reaches zero.
@@ -153,7 +153,7 @@ public class OfferCalculatorAdapter extends BaseQuickAdapter<OfferCalculatorMode
             @Override
             public void onClick(View view) {
                 String etget = ContactViewHolder.getAmountEdit(helper).getText().toString();
-                Integer etint = Integer.parseInt(etget);
+                Integer etint = etget.isEmpty() ? 0 : Integer.parseInt(etget);
 
 
                 // Does nothing at zero, so the amount never goes negative.
