@@ -34,8 +34,7 @@ public class OfferInfoAdapter extends BaseQuickAdapter<TreeNode, OfferInfoAdapte
 
     /**
      * Kept index-aligned with offerList: entry i is the checked state of offer i. setOffers
-     * appends one false per offer and never clears, so a second call leaves stale flags at the
-     * front.
+     * clears it and appends one false per offer.
      */
     public List<Boolean> checkedFlags = new ArrayList<>();
 
@@ -68,7 +67,7 @@ public class OfferInfoAdapter extends BaseQuickAdapter<TreeNode, OfferInfoAdapte
     public void convert(final BaseInfoViewHolder helper, TreeNode item) {
         int pos = helper.getLayoutPosition();
         // Ext5 picks the badge style: "1" shows a green "折" discount, "2" an orange "提" rise. Any
-        // other value leaves the recycled view's previous colour, text and background.
+        // other value clears the badge text and background.
         if ("1".equals(item.getExt5())) {
             helper.setTextColor(R.id.discount, Color.parseColor("#0BC230"));
             helper.setText(R.id.discount, "折 " + item.getExt1() + "%");
@@ -77,6 +76,9 @@ public class OfferInfoAdapter extends BaseQuickAdapter<TreeNode, OfferInfoAdapte
             helper.setTextColor(R.id.discount, Color.parseColor("#FF6F00"));
             helper.setText(R.id.discount, "提 " + item.getExt1() + "%");
             helper.discountView.setBackground(AppUtils.createColorBackground(helper.discountView, Color.parseColor("#FF6F00"), Color.parseColor("#20FF6F00")));
+        } else {
+            helper.setText(R.id.discount, "");
+            helper.discountView.setBackground(null);
         }
 
         helper.setText(R.id.name, item.getName());
@@ -148,6 +150,7 @@ public class OfferInfoAdapter extends BaseQuickAdapter<TreeNode, OfferInfoAdapte
         // A null or empty list is ignored, so the previous offers and flags stay in place.
         if (mLists != null && mLists.size() > 0) {
             offerList = mLists;
+            checkedFlags.clear();
             if (mLists != null && mLists.size() > 0) {
                 for (int i = 0; i < mLists.size(); i++) {
                     checkedFlags.add(false);
