@@ -33,8 +33,7 @@ public class OfferRecordAdapter extends BaseQuickAdapter<TreeNode, OfferRecordAd
     public List<TreeNode> selectedOffers = new ArrayList<>();
 
     /**
-     * Index-aligned with offerList. setOffers only appends, so repeated calls grow it past the
-     * list size.
+     * Index-aligned with offerList. setOffers resets it to one unchecked flag per record.
      */
     public List<Boolean> checkedFlags = new ArrayList<>();
 
@@ -65,8 +64,7 @@ public class OfferRecordAdapter extends BaseQuickAdapter<TreeNode, OfferRecordAd
     @Override
     public void convert(final BaseInfoViewHolder helper, TreeNode item) {
         int pos = helper.getLayoutPosition();
-        // Ext5 "1" is a discount and "2" a rise; other values keep whatever the recycled view
-        // showed before.
+        // Ext5 "1" is a discount and "2" a rise; other values clear the badge.
         if ("1".equals(item.getExt5())) {
             helper.setTextColor(R.id.discount, Color.parseColor("#0BC230"));
             helper.setText(R.id.discount, "折 " + item.getExt1() + "%");
@@ -75,6 +73,9 @@ public class OfferRecordAdapter extends BaseQuickAdapter<TreeNode, OfferRecordAd
             helper.setTextColor(R.id.discount, Color.parseColor("#FF6F00"));
             helper.setText(R.id.discount, "提 " + item.getExt1() + "%");
             helper.discountView.setBackgroundResource(R.drawable.rise_shape);
+        } else {
+            helper.setText(R.id.discount, "");
+            helper.discountView.setBackgroundResource(0);
         }
         // The amount is shown with a yuan sign, e.g. Ext2 "120" becomes "￥120".
         String money = "￥" + item.getExt2();
@@ -162,6 +163,7 @@ public class OfferRecordAdapter extends BaseQuickAdapter<TreeNode, OfferRecordAd
     public void setOffers(List<TreeNode> mLists) {
         if (mLists != null && mLists.size() > 0) {
             offerList = mLists;
+            checkedFlags.clear();
             if (mLists != null && mLists.size() > 0) {
                 for (int i = 0; i < mLists.size(); i++) {
                     checkedFlags.add(false);
