@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
+import android.text.TextUtils;
 import android.view.View;
 
 import app.callback2.BusinessActionCallback;
@@ -231,10 +232,10 @@ public class AgreementDetailActivity extends BaseActivity<ActivityAgreementDetai
                                 depositStatus = "已收已入账";
                             }
                             binding.situation.setText(depositStatus);
-                            // The charge amount must be a numeric string. A null or non-numeric
-                            // value makes parseDouble throw.
-                            double doubleamount = Double.parseDouble(protocolModel.getData().getMylists().get(i).getAgreement().getChargeAmount());
-                            binding.chargeAmount.setText(AppUtils.formatAmount(doubleamount));
+                            // A null or empty charge amount shows nothing; a non-numeric value
+                            // makes parseDouble throw.
+                            String charge = protocolModel.getData().getMylists().get(i).getAgreement().getChargeAmount();
+                            binding.chargeAmount.setText(TextUtils.isEmpty(charge) ? "" : AppUtils.formatAmount(Double.parseDouble(charge)));
                             fileId = protocolModel.getData().getMylists().get(i).getAgreement().getAgreementFile();
                             binding.remark.setText(protocolModel.getData().getMylists().get(i).getAgreement().getComment());
                             // A non-empty file id triggers a name lookup. An empty one empties the

@@ -45,9 +45,10 @@ public class ProtocolAdapter extends BaseQuickAdapter<ProtocolModel.Data.Mylist.
         } else if ("3".equals(item.getDepositMortgageSituation())) {
             helper.setText(R.id.yajincondition, "已收已入账");
         }
-        // parseDouble throws on a null or non-numeric charge amount, so the server must always
-        // send a number string.
-        String transferamount = "(" + AppUtils.formatAmount(Double.parseDouble(item.getChargeAmount())) + ")";
+        // A null or empty charge amount shows nothing; parseDouble still throws on a non-numeric
+        // one, so the server must otherwise send a number string.
+        String transferamount = TextUtils.isEmpty(item.getChargeAmount()) ? ""
+                : "(" + AppUtils.formatAmount(Double.parseDouble(item.getChargeAmount())) + ")";
         helper.setText(R.id.yajinamount, transferamount);
         // Empty or null names and dates are shown as an empty string rather than the text "null".
         helper.setText(R.id.caozuoren, TextUtils.isEmpty(item.getOperationName()) ? "" : item.getOperationName());

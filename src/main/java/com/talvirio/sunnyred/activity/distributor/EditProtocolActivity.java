@@ -148,9 +148,9 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
         } else if ("3".equals(agreementinfo.getDepositMortgageSituation())) {
             binding.depositGatherStyleWidget.getEdit().setText("已收已入账");
         }
-        // The amount must parse as a double. A null or empty string throws here.
-        double doubleamount = Double.parseDouble(agreementinfo.getChargeAmount());
-        binding.gatherAmountWidget.getEdit().setText(AppUtils.formatAmount(doubleamount));// 实收金额
+        // A null or empty amount leaves the box empty; a non-numeric one throws here.
+        chargeAmount = agreementinfo.getChargeAmount();
+        binding.gatherAmountWidget.getEdit().setText(TextUtils.isEmpty(chargeAmount) ? "" : AppUtils.formatAmount(Double.parseDouble(chargeAmount)));// 实收金额
         comment = agreementinfo.getComment();
         binding.commentInput.setText(comment);// 备注
 
