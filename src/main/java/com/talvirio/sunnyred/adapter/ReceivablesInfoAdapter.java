@@ -35,8 +35,7 @@ public class ReceivablesInfoAdapter extends BaseQuickAdapter<TreeNode, Receivabl
     public List<SwipeItemLayout> swipeLayouts = new ArrayList<>();
     public List<TreeNode> selectedItems = new ArrayList<>();
     /**
-     * Index-aligned with list; setData appends one false per item without clearing, so repeated
-     * calls grow it past list's size.
+     * Index-aligned with list; setData resets it to one false per item.
      */
     public List<Boolean> checkedStates = new ArrayList<>();
 
@@ -126,6 +125,10 @@ public class ReceivablesInfoAdapter extends BaseQuickAdapter<TreeNode, Receivabl
         }
         // Removal uses equals on the selected objects, so duplicate equal items are all removed.
         list.removeAll(selectData);
+        checkedStates.clear();
+        for (int i = 0; i < list.size(); i++) {
+            checkedStates.add(false);
+        }
         notifyDataSetChanged();
     }
 
@@ -160,6 +163,7 @@ public class ReceivablesInfoAdapter extends BaseQuickAdapter<TreeNode, Receivabl
         // An empty or null list is ignored, so the previous data stays displayed.
         if (mLists != null && mLists.size() > 0) {
             this.list = mLists;
+            checkedStates.clear();
             if (mLists != null && mLists.size() > 0) {
                 for (int i = 0; i < mLists.size(); i++) {
                     checkedStates.add(false);
