@@ -65,6 +65,8 @@ public class SelfAgreementAdapter extends BaseQuickAdapter<SelfAgreementModel.Re
             helper.setTextColor(R.id.type, Color.parseColor("#6EA6FF"));
             helper.setText(R.id.type,"自定义合同");
             helper.getTypeText().setBackground(AppUtils.createBackground(helper.getTypeText(), Color.parseColor("#6EA6FF"),Color.parseColor("#206EA6FF")));
+        }else {
+            helper.getTypeText().setVisibility(View.GONE);
         }
         helper.setText(R.id.time,item.getCreateTime());
     }
