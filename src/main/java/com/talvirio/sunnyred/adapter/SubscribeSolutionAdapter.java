@@ -88,6 +88,8 @@ public class SubscribeSolutionAdapter
             for (int i = 0; i < dataList.size(); i++) {
                 if (dataList.get(i).getPlan().isFlag()) {
                     dataList.get(i).getPlan().setAmount(amount);
+                    dataList.get(i).getPlan().setTotal(
+                            Float.parseFloat(dataList.get(i).getPlan().getPlanPrice()) * amount);
                 }
             }
             notifyDataSetChanged();
@@ -247,8 +249,7 @@ public class SubscribeSolutionAdapter
                 Float priceget = Float.parseFloat(item.getPlan().getPlanPrice());
                 Float x = priceget * dataList.get(position).getPlan().getAmount();
                 dataList.get(position).getPlan().setTotal(x);
-                // Copies the new term onto every checked row but recomputes only this row's total,
-                // so other checked rows keep totals from their old term.
+                // Copies the new term onto every checked row and recomputes their totals.
                 updateAmount(etint);
                 helper.c(R.id.minus, true);
                 String amountSet = dataList.get(position).getPlan().getAmount() + "年";
