@@ -34,11 +34,13 @@ public class TenantAdapter extends BaseMultiItemQuickAdapter<App, BaseViewHolder
             helper.setGone(R.id.line, false);
         }
 
-        // The badge is only shown when the count is positive; it is never hidden again for a count
+        // The badge is only shown when the count is positive; it is hidden for a count
         // of 0 in this method.
         if (item.getCount()>0) {
             helper.setGone(R.id.notification, true);
             helper.setText(R.id.notification,String.valueOf(item.getCount()));
+        } else {
+            helper.setGone(R.id.notification, false);
         }
 
     }
