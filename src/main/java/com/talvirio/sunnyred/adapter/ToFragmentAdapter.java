@@ -62,7 +62,7 @@ public class ToFragmentAdapter extends BaseQuickAdapter<TaskList.Result.Records,
     }
 
 
-    public class ViewHodlder extends com.chad.library.adapter.base.BaseViewHolder {
+    public static class ViewHodlder extends com.chad.library.adapter.base.BaseViewHolder {
         /**
          * Looked up once when the holder is created, since itemView is already set by the super
          * constructor when field initializers run.
