@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.alltodopage;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -107,6 +108,10 @@ public class Alltodofragment extends BaseFragment {
 
     private String selectedProcInsId = "";
     private String selectedTaskId = "";
+    /**
+     * Counts task list fetches so only the reply of the latest fetch fills the lists.
+     */
+    private int fetchGeneration = 0;
 
     @Nullable
     @Override
@@ -145,9 +150,11 @@ public class Alltodofragment extends BaseFragment {
         // The adapter must exist before any fetch can call notifyDataSetChanged on it.
         initAdapter();
         eventBus = EventBus.getDefault();
-        // Registered here and unregistered in onDestroy. A view recreated without onDestroy would
-        // register twice, and EventBus throws on a second register of the same subscriber.
-        eventBus.register(this);
+        // Registered here and unregistered in onDestroy. A view recreated without onDestroy finds
+        // the subscriber already registered, so it is not registered a second time.
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
 
         // The refresh layout is looked up in the host activity, not in this fragment's view.
         refreshLayout = getActivity().findViewById(R.id.refreshAllToDoLayout);
@@ -295,6 +302,7 @@ public class Alltodofragment extends BaseFragment {
      * itself, so callers must clear them first or rows will be duplicated.
      */
     private void fetchTaskList() {
+        final int generation = ++fetchGeneration;
 
         // Empty body with no content type. It exists only because post() needs a body.
         RequestBody requestBody=new RequestBody() {
@@ -334,10 +342,18 @@ public class Alltodofragment extends BaseFragment {
                     // happen on the UI thread below.
                     final String content = response.body().string();
                     // getActivity() is null if the fragment was detached before the reply came
-                    // back, and this call would then throw.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // back, and the reply is then dropped.
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // A reply from an older fetch is dropped once a newer fetch has started.
+                            if (generation != fetchGeneration) {
+                                return;
+                            }
                             Log.i(TAG, "content in contacts fragment " + content);
 
                             try {
@@ -390,14 +406,16 @@ public class Alltodofragment extends BaseFragment {
                                     } catch (ParseException e) {
                                         e.printStackTrace();
                                     }
-                                    // If parsing failed, datestart stays null and setTime throws
-                                    // NullPointerException, which the JSONException catch does not
-                                    // handle.
-                                    GregorianCalendar calendarstart = new GregorianCalendar();
-                                    calendarstart.setTime(datestart);
-                                    // MONTH starts at 0, hence +1. No zero padding is added, so
-                                    // 2024-03-05 is shown as "2024-3-5".
-                                    String createtime = calendarstart.get(Calendar.YEAR) + "-" + (calendarstart.get(Calendar.MONTH) + 1) + "-" + calendarstart.get(Calendar.DATE);
+                                    // If parsing failed, datestart stays null and the creation
+                                    // time is shown as it came.
+                                    String createtime = starttime;
+                                    if (datestart != null) {
+                                        GregorianCalendar calendarstart = new GregorianCalendar();
+                                        calendarstart.setTime(datestart);
+                                        // MONTH starts at 0, hence +1. No zero padding is added, so
+                                        // 2024-03-05 is shown as "2024-3-5".
+                                        createtime = calendarstart.get(Calendar.YEAR) + "-" + (calendarstart.get(Calendar.MONTH) + 1) + "-" + calendarstart.get(Calendar.DATE);
+                                    }
                                     alltodoItem.setTime(createtime);
                                     alltodoItem.setTaskstatus(customercontent.getString("status"));
 
@@ -451,7 +469,11 @@ public class Alltodofragment extends BaseFragment {
                 if (response.isSuccessful()) {
 
                     final String content = response.body().string();
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Log.i(TAG, "content 2 " + content);
