@@ -102,8 +102,10 @@ public class MyAssignmentFragment extends BaseFragment {
 
         eventBus = EventBus.getDefault();
         // Registered in onViewCreated and unregistered in onDestroy. Recreating the view without
-        // onDestroy would register twice, and EventBus throws on that.
-        eventBus.register(this);
+        // onDestroy finds it already registered, so it is not registered a second time.
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
 
     }
     @Override
