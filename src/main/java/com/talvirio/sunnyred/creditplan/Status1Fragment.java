@@ -2,6 +2,7 @@ package com.talvirio.sunnyred.creditplan;
 
 import app.executor.HttpClient;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -189,7 +190,11 @@ public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implem
 
                             // getActivity() is null if the fragment has been detached by the time
                             // the response arrives.
-                            getActivity().runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     loadingDialog.dismiss();
@@ -199,6 +204,8 @@ public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implem
                                         String result = conobj.getString("data");
                                         JSONObject resobj = new JSONObject(result);
                                         JSONArray result1 = resobj.getJSONArray("records");
+                                        planItems.clear();
+                                        planIds.clear();
 
                                         // The check compares the raw "data" text. Because "data"
                                         // was already parsed as an object, an empty records array
@@ -212,10 +219,9 @@ public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implem
                                                 for (int i = 0; i < result1.length(); i++) {
 
                                                     JSONObject servcontent = result1.getJSONObject(i);
-                                                    // This guard stops ids from being added twice when
-                                                    // two loads overlap. For example, with 3 records and
-                                                    // 3 ids already present, no more ids are added, but
-                                                    // the items are still appended.
+                                                    // This caps the ids at the record count. Both lists
+                                                    // are cleared above, so overlapping loads replace
+                                                    // entries instead of repeating them.
                                                     if (planIds.size() < result1.length()) {
                                                         planIds.add(servcontent.getString("pointsPlanId"));
                                                     }
