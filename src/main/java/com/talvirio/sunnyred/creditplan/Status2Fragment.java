@@ -183,7 +183,11 @@ public class Status2Fragment extends BaseFragment<FragmentStatus2Binding> implem
 
                             // getActivity() returns null if the fragment has detached before the
                             // response arrives.
-                            getActivity().runOnUiThread(new Runnable() {
+                            final android.app.Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {
@@ -191,6 +195,8 @@ public class Status2Fragment extends BaseFragment<FragmentStatus2Binding> implem
                                         String result = conobj.getString("data");
                                         JSONObject resobj = new JSONObject(result);
                                         JSONArray result1 = resobj.getJSONArray("records");
+                                        planItems.clear();
+                                        planIds.clear();
 
                                         // This tests the raw "data" string. An object holding an
                                         // empty records array is not "[]", so the loop just runs
@@ -203,9 +209,9 @@ public class Status2Fragment extends BaseFragment<FragmentStatus2Binding> implem
                                             for (int i = 0; i < result1.length(); i++) {
 
                                                 JSONObject servcontent = result1.getJSONObject(i);
-                                                // This caps the ids at the record count, so
-                                                // overlapping loads cannot push extra ids. Items
-                                                // have no such cap and can repeat.
+                                                // This caps the ids at the record count. Both
+                                                // lists are cleared above, so overlapping loads
+                                                // replace entries instead of repeating them.
                                                 if (planIds.size() < result1.length()) {
                                                     planIds.add(servcontent.getString("pointsPlanId"));
                                                 }
