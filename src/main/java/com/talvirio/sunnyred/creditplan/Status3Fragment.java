@@ -217,7 +217,11 @@ public class Status3Fragment extends BaseFragment<FragmentStatus3Binding> implem
                     String jsonData = response.body().string();
 
                     //Make changes in the UI Thread
-                    getActivity().runOnUiThread(new Runnable() {
+                    android.app.Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             //Get the content as a json object
@@ -235,6 +239,11 @@ public class Status3Fragment extends BaseFragment<FragmentStatus3Binding> implem
 
                                 //Split all json objects
                                 JSONArray Jarray = Jobject2.getJSONArray("records");
+
+                                // Rebuild both lists from this response so overlapping fetches do not append twice.
+                                planItems.clear();
+                                planIds.clear();
+                                adapter.notifyDataSetChanged();
 
 
                                 // Compares the raw data object text, not the records array. An
