@@ -159,6 +159,7 @@ public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implem
 
             planItems.clear();
             planIds.clear();
+            adapter.notifyDataSetChanged();
             loadingDialog.show();
             loadPlans();
         }

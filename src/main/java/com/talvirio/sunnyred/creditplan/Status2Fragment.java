@@ -158,6 +158,7 @@ public class Status2Fragment extends BaseFragment<FragmentStatus2Binding> implem
 
             planItems.clear();
             planIds.clear();
+            adapter.notifyDataSetChanged();
             loadPlans();
         }
     }

@@ -177,6 +177,7 @@ public class Status3Fragment extends BaseFragment<FragmentStatus3Binding> implem
             // empty and their indexes stay aligned.
             planItems.clear();
             planIds.clear();
+            adapter.notifyDataSetChanged();
             fetchPlans();
         }
     }

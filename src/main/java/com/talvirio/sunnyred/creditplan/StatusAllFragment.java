@@ -125,8 +125,8 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
                                     int position, long id) {
                 Log.i(TAG, "clicked " + position);
                 Log.i(TAG, "POS LIST 2 " + planIds);
-                // Assumes planIds has an entry for every visible row. A tap between a clear and
-                // the response can throw IndexOutOfBoundsException.
+                // Assumes planIds has an entry for every visible row. The adapter is notified
+                // whenever the lists are cleared.
                 String id_plan = (String) planIds.get(position);
                 Log.i(TAG, "clicked " + id_plan);
 
@@ -174,6 +174,7 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
         if (message.equals("refreshplanlist") || message.equals("deleteplan")) {
             planItems.clear();
             planIds.clear();
+            adapter.notifyDataSetChanged();
             fetchPlans();
         }
     }
@@ -191,8 +192,8 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
                 .build();
         //Make API call using a new Thread
         Call call = client.newCall(request);
-        // This runs off the main thread. UI work goes through getActivity().runOnUiThread, which
-        // fails with NullPointerException if the fragment is detached.
+        // This runs off the main thread. UI work goes through the activity's runOnUiThread and is
+        // skipped if the fragment is detached.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -206,9 +207,16 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
                     //Get all the content from the api
                     String jsonData = response.body().string();
                     //Make changes in the UI Thread
-                    getActivity().runOnUiThread(new Runnable() {
+                    final android.app.Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             //Get the content as a json object
                             JSONObject Jobject = null;
                             JSONObject Jobject0;
@@ -219,6 +227,9 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
                                 Integer data = Jobject0.getInt("code");
 
                                 if (data == 0){
+                                    planItems.clear();
+                                    planIds.clear();
+                                    adapter.notifyDataSetChanged();
                                     String jsonDatas = Jobject0.getString("data");
                                     Jobject = new JSONObject(jsonDatas);
                                     // Split all json objects

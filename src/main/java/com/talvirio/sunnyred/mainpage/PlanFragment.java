@@ -209,6 +209,7 @@ public class PlanFragment extends BaseFragment {
         if (action.equals("refreshplanlist")) {
             planItems.clear();
             PlanIds.clear();
+            adapter.notifyDataSetChanged();
             loadPlans();
         }
     }
