@@ -2,6 +2,7 @@ package com.talvirio.sunnyred.customerinfopage;
 
 import app.executor.HttpClient;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -191,8 +192,7 @@ public class ProjectInfoFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Log.i(TAG,"clicked "+position );
                 Log.i(TAG,"POS LIST 2 "+projectIds );
-                // Throws if the clicked position has no id yet, as after a clear when the reload
-                // has not finished.
+                // Throws if the clicked position has no id yet.
                 String projectId = (String) projectIds.get(position);
                 Log.i(TAG,"POS LIST 3 "+projectId );
                 Log.i(TAG,"clicked "+projectId );
@@ -263,6 +263,7 @@ public class ProjectInfoFragment extends BaseFragment {
         if (message.equals("refreshprojectinfo")){
             records.clear();
             projectIds.clear();
+            adapter.notifyDataSetChanged();
             loadProjects();
         }
 
@@ -279,8 +280,7 @@ public class ProjectInfoFragment extends BaseFragment {
                 .build();
         Call call = httpClient.newCall(request);
         // The callback runs off the main thread; parsing and list changes are posted to the UI
-        // thread. getActivity() returns null once the fragment is detached, which would throw
-        // here.
+        // thread. A response that arrives after the fragment is detached is dropped.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -292,7 +292,11 @@ public class ProjectInfoFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     final String content = response.body().string();
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Log.i(TAG,"content 2 "+content);
@@ -373,7 +377,11 @@ public class ProjectInfoFragment extends BaseFragment {
                     dismiss();
                     final String content = response.body().string();
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Log.i(TAG,"project record fragment content 2 "+content);
@@ -413,12 +421,11 @@ public class ProjectInfoFragment extends BaseFragment {
                                         }else if (counterstatus.equals(3)){
                                             projectrecordItem.setHead("已结束");
                                         }
-                                        // Direct casts throw ClassCastException when a field is
-                                        // JSON null or not a string; that exception is not caught
-                                        // here.
-                                        projectrecordItem.setPlan((String) projectcontent.get("pointsPlanName"));
-                                        projectrecordItem.setStartTime( (String) projectcontent.get("startTime"));
-                                        projectrecordItem.setEndTime( (String) projectcontent.get("endTime"));
+                                        // A field that is JSON null or missing is shown as empty
+                                        // text.
+                                        projectrecordItem.setPlan(projectcontent.isNull("pointsPlanName") ? "" : projectcontent.getString("pointsPlanName"));
+                                        projectrecordItem.setStartTime( projectcontent.isNull("startTime") ? "" : projectcontent.getString("startTime"));
+                                        projectrecordItem.setEndTime( projectcontent.isNull("endTime") ? "" : projectcontent.getString("endTime"));
                                         records.add(projectrecordItem);
                                         adapter.notifyDataSetChanged();
                                     }
@@ -480,6 +487,9 @@ public class ProjectInfoFragment extends BaseFragment {
                 entered = true;
                 records.clear();
                 projectIds.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadProjects();
             }else {
                 entered = false;
