@@ -267,7 +267,11 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
                     final String content = response.body().string();
                     // The body is read on the OkHttp thread. Parsing and list changes run on the
                     // UI thread because the adapter's backing list is changed here.
-                    getActivity().runOnUiThread(new Runnable() {
+                    final android.app.Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
@@ -279,6 +283,8 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
                                 String result = baseJsonResponse.getString("data");
                                 JSONObject result2 = new JSONObject(result);
                                 JSONArray result4 = result2.getJSONArray("records");
+                                tripItems.clear();
+                                tripIds.clear();
                                 // This compares the raw "data" text, but "records" has already
                                 // been parsed above, so a missing records array throws before this
                                 // check.
@@ -328,13 +334,16 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
                                             } catch (ParseException e) {
                                                 e.printStackTrace();
                                             }
+                                            String createtime = starttime;
+                                            if (datestart != null) {
                                             GregorianCalendar calendarstart = new GregorianCalendar();
                                             calendarstart.setTime(datestart);
 
                                             // Calendar.MONTH is zero-based, hence the +1. Nothing
                                             // is zero-padded, so month 3, day 5 print as "3" and
                                             // "5", not "03" and "05".
-                                            String createtime = calendarstart.get(Calendar.YEAR) + "-" + (calendarstart.get(Calendar.MONTH) + 1) + "-" + calendarstart.get(Calendar.DATE);
+                                            createtime = calendarstart.get(Calendar.YEAR) + "-" + (calendarstart.get(Calendar.MONTH) + 1) + "-" + calendarstart.get(Calendar.DATE);
+                                            }
 
 
                                             Date dateend = null;
@@ -345,10 +354,13 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
                                             } catch (ParseException e) {
                                                 e.printStackTrace();
                                             }
+                                            String overtime = endtime;
+                                            if (dateend != null) {
                                             GregorianCalendar calendarend = new GregorianCalendar();
                                             calendarend.setTime(dateend);
 
-                                            String overtime = calendarend.get(Calendar.YEAR) + "-" + (calendarend.get(Calendar.MONTH) + 1) + "-" + calendarend.get(Calendar.DATE);
+                                            overtime = calendarend.get(Calendar.YEAR) + "-" + (calendarend.get(Calendar.MONTH) + 1) + "-" + calendarend.get(Calendar.DATE);
+                                            }
 
                                             tripItem.setStarttime(createtime);
                                             tripItem.setEndtime(overtime);
