@@ -160,9 +160,9 @@ public class MyClientFragment extends BaseFragment<FragmentOfferBinding> impleme
                 ClientModel model = AppUtils.parseJson(json, ClientModel.class);
                 binding.stateLayout.networkStateView.showContent();
                 if (model != null && model.getCode() == 0) {
-                    // model.getData() is read here before the null check below, so a success
-                    // response with no data fails at this line.
-                    total = model.getData().getTotal();
+                    // The total is only read when the response carries a data object.
+                    if (model.getData() != null)
+                        total = model.getData().getTotal();
                     if (model.getData() != null && model.getData().getRecords().size() > 0) {
                         records.addAll(model.getData().getRecords());
                         adapter.setNewData(records);
@@ -196,8 +196,9 @@ public class MyClientFragment extends BaseFragment<FragmentOfferBinding> impleme
         // dataLoaded keeps this from running before initData has built the adapter and client, and
         // after the view is destroyed.
         if (isVisibleToUser && dataLoaded) {
-            // The page counter is not reset, so after records are cleared the next fetch still
-            // asks for the last page reached.
+            // The page counter goes back to 1 so the fetch after clearing starts from the first
+            // page.
+            page = 1;
             resetList();
             fetchList();
         }
