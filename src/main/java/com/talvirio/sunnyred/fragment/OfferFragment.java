@@ -149,8 +149,9 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
                 OfferModel model = AppUtils.parseJson(json, OfferModel.class);
                 binding.stateLayout.networkStateView.showContent();
                 if (model != null && model.getCode() == 0) {
-                    // getData() is used here before it is checked for null in the next condition.
-                    total = model.getData().getTotal();
+                    // getData() is checked for null before its total is read.
+                    if (model.getData() != null)
+                        total = model.getData().getTotal();
                     if (model.getData() != null && model.getData().getRecords().size() > 0) {
                         records.addAll(model.getData().getRecords());
                         adapter.setNewData(records);
@@ -179,9 +180,10 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Each time the tab becomes visible after initData, the list is cleared and fetched again;
-        // page keeps its last value.
+        // Each time the tab becomes visible after initData, the list is cleared and fetched again
+        // from the first page.
         if (isVisibleToUser && dataLoaded) {
+            page = 1;
             resetList();
             fetchList();
         }
