@@ -45,11 +45,11 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
     private String rootParentId;
     private String currentParentId;
     /**
-     * Static, so every instance of this fragment shares one member list. The item click reads from
-     * it by position, and loadMembers replaces it, so the list the adapter shows and this field
+     * Per instance, so each level of this fragment keeps its own member list. The item click reads
+     * from it by position, and loadMembers replaces it, so the list the adapter shows and this field
      * must stay the same.
      */
-    private static List<ContactMan.Result> contactslist = new ArrayList<>();
+    private List<ContactMan.Result> contactslist = new ArrayList<>();
 
 
     //组织
@@ -97,7 +97,7 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
             names.clear();ids.clear();
             names = getArguments().getStringArrayList("nameList");
             ids=getArguments().getStringArrayList("idList");
-            if (rootParentId.equals(currentParentId)) {
+            if (rootParentId != null && rootParentId.equals(currentParentId)) {
                 binding.inviteText.setVisibility(View.VISIBLE);
                 binding.inviteDivider.setVisibility(View.VISIBLE);
             } else {
@@ -163,7 +163,8 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
                       // Cleared before reloading because loadDepartments appends the response with
                       // addAll; without this the new children would follow the old ones.
                       departments.clear();
-                      if (rootParentId.equals(currentParentId)) {
+                      ada.notifyDataSetChanged();
+                      if (rootParentId != null && rootParentId.equals(currentParentId)) {
                           binding.inviteText.setVisibility(View.VISIBLE);
                           binding.inviteDivider.setVisibility(View.VISIBLE);
                       } else {
@@ -210,6 +211,7 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
                 ContactDept contactDept = AppUtils.fromJson(result, ContactDept.class);
                 binding.networkState.networkStateView.showSuccess();
                 if (contactDept != null && contactDept.getCode() == 0) {
+                    departments.clear();
                     if (contactDept.getData() != null && contactDept.getData().size() > 0) {
                         //获取部门数据
                         departments.addAll(contactDept.getData());
@@ -278,7 +280,7 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
                                         public void run() {
                                             binding.textView2.setVisibility(View.VISIBLE);
                                             binding.recyclerView2.setVisibility(View.VISIBLE);
-                                            // The shared static list is replaced by this response,
+                                            // This instance's list is replaced by this response,
                                             // so the click handler then reads from the new data.
                                             contactslist = data;
                                             colleagueAdapter.setNewData(contactslist);
