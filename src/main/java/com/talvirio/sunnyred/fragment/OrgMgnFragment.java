@@ -45,6 +45,8 @@ public class OrgMgnFragment extends BaseFragment<FragmentOrgnizationManagementBi
 
     public ColleagueAdapter colleagueAdapter;
 
+    private List<ContactMan.Result> shownColleagues = new ArrayList<>();
+
     public ApiClient deptPresenter;
 
     public Map<String, String> parentParams = new HashMap<>();
@@ -107,6 +109,7 @@ public class OrgMgnFragment extends BaseFragment<FragmentOrgnizationManagementBi
         binding.stateLayout.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                departments.clear();
                 loadDepartments();
                 loadColleagues();
             }
@@ -120,6 +123,7 @@ public class OrgMgnFragment extends BaseFragment<FragmentOrgnizationManagementBi
 
     @Override
     public void invalidAndRefresh() {
+        departments.clear();
         loadDepartments();
         loadColleagues();
     }
@@ -165,7 +169,7 @@ public class OrgMgnFragment extends BaseFragment<FragmentOrgnizationManagementBi
 
         colleagueAdapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
             Map<String, String> params = new HashMap<>();
-            params.put("info", AppUtils.toJson(colleagues.get(position)));
+            params.put("info", AppUtils.toJson(shownColleagues.get(position)));
             // The last breadcrumb name is the department currently shown; at the top level no name
             // is passed.
             if (deptNameList.size()!=0){
@@ -256,11 +260,11 @@ public class OrgMgnFragment extends BaseFragment<FragmentOrgnizationManagementBi
                                         public void run() {
                                             binding.colleagueLayout.setVisibility(View.VISIBLE);
                                             binding.rvColleague.setVisibility(View.VISIBLE);
-                                            // Also stored in the static field so the item click
-                                            // handler reads the same list the adapter shows; being
-                                            // static, it is shared by every instance of this
-                                            // fragment.
+                                            // Also stored in the static field, shared by every
+                                            // instance; the item click handler reads this
+                                            // instance's shownColleagues, the list the adapter shows.
                                             setColleagues(data);
+                                            shownColleagues = data;
                                             colleagueAdapter.setNewData(data);
                                         }
                                     }, 100);
