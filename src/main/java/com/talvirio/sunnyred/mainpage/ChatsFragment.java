@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.mainpage;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -105,7 +106,9 @@ public class ChatsFragment extends BaseFragment {
         // event subscriber registered next.
         initAdapter();
         eventBus = EventBus.getDefault();
-        eventBus.register(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
         // The refresh layout is looked up in the hosting activity, not in this fragment's view.
         refreshLayout = getActivity().findViewById(R.id.refreshCustomerLayout);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -269,7 +272,11 @@ public class ChatsFragment extends BaseFragment {
                     final String content = response.body().string();
                     // All list mutation happens on the UI thread, where the adapter reads the same
                     // lists.
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Log.i(TAG,"content 2 " + content);
@@ -282,6 +289,9 @@ public class ChatsFragment extends BaseFragment {
                                 JSONArray result4 = new JSONObject(result).getJSONArray("records");
                                 Log.i(TAG, "result 2 " + result);
                                 Log.i(TAG, "data size " + result4.length());
+                                customerItems.clear();
+                                customerIds.clear();
+                                customerNames.clear();
                                 for (int i = 0 ; i < result4.length(); i++)
                                 {
                                     JSONObject customercontent = result4.getJSONObject(i);
