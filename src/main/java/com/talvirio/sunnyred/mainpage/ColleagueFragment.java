@@ -205,7 +205,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
             // The first pinyin letter, upper-cased, is the section. For example, a pinyin starting
             // with "z" goes under "Z", and one starting with a digit goes under "#".
             String pinyin = characterParser.getSelling(nickname);
-            String sortString = pinyin.substring(0, 1).toUpperCase();
+            String sortString = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "#";
             if (sortString.matches("[A-Z]")) {
                 mModel.setSortLetters(sortString.toUpperCase());
             } else {
@@ -369,21 +369,22 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
         if ("".equals(fileId)) {
             datas.get(position).setTextAvatar(false);
         } else {
+            final ContactMan.Result item = datas.get(position);
             presenter.request("/file/fileoperation/download", params, new HttpCallback() {
                 @Override
                 public void onSuccess(String data) {
                     // An empty response counts as no avatar, as does a failed request. Any other
                     // content sets the flag to true.
                     if ("".equals(data)) {
-                        datas.get(position).setTextAvatar(false);
+                        item.setTextAvatar(false);
                     } else {
-                        datas.get(position).setTextAvatar(true);
+                        item.setTextAvatar(true);
                     }
                 }
                 @Override
                 public void onFailure(Call call, IOException exception) {
                     //获取报错也设置成默认头像
-                    datas.get(position).setTextAvatar(false);
+                    item.setTextAvatar(false);
                 }
             });
         }
