@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.mainpage;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -117,7 +118,11 @@ public class DiscoverFragment extends BaseFragment {
                     // to the UI thread.
                     final String content = response.body().string();
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Log.i(TAG, "content in test fragment " + content);
@@ -159,7 +164,11 @@ public class DiscoverFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     final String content = response.body().string();
 
-                    DiscoverFragment.this.getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = DiscoverFragment.this.getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Log.i(TAG, "content in contacts fragment " + content);
@@ -169,13 +178,13 @@ public class DiscoverFragment extends BaseFragment {
                                 JSONArray data = json.getJSONArray("data");
                                 Log.i(TAG, "data size " + data.length());
 
+                                getUserIds(DiscoverFragment.this).clear();
+                                getUserNames(DiscoverFragment.this).clear();
                                 for (int i = 0; i < data.length(); i++) {
                                     JSONObject customercontent = data.getJSONObject(i);
 
-                                    // Adding stops once the lists hold as many entries as the
-                                    // response array, so a repeat load of the same size adds
-                                    // nothing. The lists are never cleared, so existing entries
-                                    // are never replaced.
+                                    // The lists are cleared before each load, so they are
+                                    // replaced by the entries of the latest response.
                                     if (getUserIds(DiscoverFragment.this).size() < data.length()) {
                                         getUserIds(DiscoverFragment.this).add(customercontent.getString("userId"));
                                         // Ids and names are added in pairs, so the two lists stay
