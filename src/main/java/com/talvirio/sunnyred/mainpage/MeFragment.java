@@ -1,5 +1,6 @@
 package com.talvirio.sunnyred.mainpage;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.graphics.Color;
@@ -148,7 +149,11 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements Loadi
             public void onResponse(@NonNull Call call,@NonNull final Response response) throws IOException {
                 if(response.isSuccessful()) {
                     String content = response.body().string();
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                                 try {
@@ -169,10 +174,14 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> implements Loadi
                                             Float versiongetint = Float.parseFloat(versionget);//服务器版本转为float
                                             Float appversion = Float.parseFloat(appVersion);
                                             if (appversion < versiongetint) {
-                                                binding.updateText.setVisibility(View.VISIBLE);
+                                                if (binding != null) {
+                                                    binding.updateText.setVisibility(View.VISIBLE);
+                                                }
                                                 hasNewVersion = true;
                                             }else{
-                                                binding.updateText.setVisibility(View.GONE);
+                                                if (binding != null) {
+                                                    binding.updateText.setVisibility(View.GONE);
+                                                }
                                                 hasNewVersion = false;
                                             }
                                         }
