@@ -2,6 +2,7 @@ package com.talvirio.sunnyred.mainpage;
 
 import app.executor.HttpClient;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -256,7 +257,11 @@ public class PlanFragment extends BaseFragment {
             public void onResponse(Call call,final Response response) throws IOException {
                 if(response.isSuccessful()){
                     String content = response.body().string();
-                    PlanFragment.this.getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = PlanFragment.this.getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Log.i(TAG, "" + "content 2 " + content);
@@ -266,6 +271,8 @@ public class PlanFragment extends BaseFragment {
                                 JSONArray planArray = new JSONArray(result);
                                 Log.i(TAG, "" + "result 2 " + result);
                                 Log.i(TAG, "" + "data size " + planArray.length());
+                                planItems.clear();
+                                PlanIds.clear();
                                 for(int i=0; i<planArray.length();i++){
                                     JSONObject customercontent = planArray.getJSONObject(i);
                                     Log.i(TAG, "" + "planlist " + customercontent);
