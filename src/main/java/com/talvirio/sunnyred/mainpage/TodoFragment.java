@@ -235,6 +235,7 @@ public class TodoFragment extends BaseFragment<FragmentTodoBinding> implements L
         // The current list is cleared before the request, so the view shows nothing while the
         // request is running. If the request fails, onFailure is empty and the list stays blank.
         records.clear();
+        adapter.notifyDataSetChanged();
         Map<String, String> branchMap = new HashMap<>();
         // The category filter lists the task types the tap handler can open.
         branchMap.put("category", "bosscall,collectMoney,opportunityPrice,oppContract,makeProject,oppInvoice");
