@@ -2,6 +2,7 @@ package com.talvirio.sunnyred.model;
 
 import app.executor.HttpClient;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -251,7 +252,11 @@ public class CreditRecordFragment extends BaseFragment {
             public void onResponse(Call call, final Response response) throws IOException {
                 if (response.isSuccessful()) {
                     final String content = response.body().string();
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Log.i(TAG, "content 2 " + content);
@@ -423,7 +428,12 @@ public class CreditRecordFragment extends BaseFragment {
             public void onClick(View v) {
                 Log.i(TAG, "wtf did change get " + change.getText());
                 String zhi = String.valueOf(change.getText());
-                float addfloat = Float.parseFloat(zhi);
+                float addfloat;
+                try {
+                    addfloat = Float.parseFloat(zhi);
+                } catch (NumberFormatException e) {
+                    addfloat = 0;
+                }
                 if (addfloat != 0) {
                     long nowTime = System.currentTimeMillis();
                     if (nowTime - mLastClickTime > TIME_INTERVAL) {
@@ -450,7 +460,12 @@ public class CreditRecordFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 String x = String.valueOf(change.getText());
-                float addfloat = Float.parseFloat(x);
+                float addfloat;
+                try {
+                    addfloat = Float.parseFloat(x);
+                } catch (NumberFormatException e) {
+                    addfloat = 0;
+                }
                 addfloat = addfloat + 1;
                 String addstring = Float.toString(addfloat);
                 change.setText(addstring);
@@ -461,7 +476,12 @@ public class CreditRecordFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 String x = String.valueOf(change.getText());
-                float addfloat = Float.parseFloat(x);
+                float addfloat;
+                try {
+                    addfloat = Float.parseFloat(x);
+                } catch (NumberFormatException e) {
+                    addfloat = 0;
+                }
                 addfloat = addfloat - 1;
                 if (addfloat > 0) {
                     String addstring = Float.toString(addfloat);
