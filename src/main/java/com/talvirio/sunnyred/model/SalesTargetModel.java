@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Declared Serializable, but the nested Data type does not implement Serializable.
+ * Declared Serializable, as are the nested Data and SalesTargetList types.
  */
 public class SalesTargetModel extends BaseResponse implements Serializable {
 
@@ -31,7 +31,7 @@ public class SalesTargetModel extends BaseResponse implements Serializable {
     /**
      * Non-static inner class: each Data holds a reference to its enclosing SalesTargetModel.
      */
-    public class Data {
+    public class Data implements Serializable {
 
         /**
          * May be null or empty; callers iterating it must handle both cases.
@@ -63,7 +63,7 @@ public class SalesTargetModel extends BaseResponse implements Serializable {
          * One entry of salesTargetList, itself an inner class of Data, so each instance needs an
          * enclosing Data.
          */
-        public class SalesTargetList {
+        public class SalesTargetList implements Serializable {
 
             public String createTime;
             public String updateTime;
