@@ -9,7 +9,7 @@ import java.util.List;
 public class SalesTargetModel extends BaseResponse implements Serializable {
 
     /**
-     * This is null until it is set. Data is an inner class that does not itself implement
+     * This is null until it is set. Data is an inner class that also implements
      * Serializable.
      */
     public Data data;
@@ -33,7 +33,7 @@ public class SalesTargetModel extends BaseResponse implements Serializable {
      * This is a non-static inner class, so creating one needs an enclosing SalesTargetModel
      * instance.
      */
-    public class Data {
+    public class Data implements Serializable {
         /**
          * This can be null or empty. Each element is a SalesTargetList entry.
          */
@@ -58,7 +58,7 @@ public class SalesTargetModel extends BaseResponse implements Serializable {
          * This class describes a single sales target, although its name says List. It is a
          * non-static inner class of Data.
          */
-        public class SalesTargetList {
+        public class SalesTargetList implements Serializable {
 
             // 创建时间
             public String createTime;
