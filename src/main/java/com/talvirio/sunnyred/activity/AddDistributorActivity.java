@@ -362,12 +362,12 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
                     builder.append(record.getName() + ",");
                     idBuilder.append(record.getId() + ",");
                 }
+                // Both builders end with a comma after the last item, so one character is cut. For
+                // example, "A,B," becomes "A,B". With no record, the field and regionId stay as
+                // they were.
+                binding.b.getEdit().setText(builder.toString().substring(0, builder.toString().length() - 1));
+                regionId = idBuilder.toString().substring(0, idBuilder.toString().length() - 1);
             }
-            // Both builders end with a comma after the last item, so one character is cut. For
-            // example, "A,B," becomes "A,B". This assumes at least one record was returned; with
-            // none, substring(0, -1) throws.
-            binding.b.getEdit().setText(builder.toString().substring(0, builder.toString().length() - 1));
-            regionId = idBuilder.toString().substring(0, idBuilder.toString().length() - 1);
             LogUtil.debug(regionId);
         }
     }

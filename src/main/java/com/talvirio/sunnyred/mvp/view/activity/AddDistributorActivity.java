@@ -104,7 +104,7 @@ public class AddDistributorActivity
             }
             binding.area.getEdit().setText(agent.getRegionName());
             if ("1".equals(agent.getIdType())) {
-                binding.cardType.getEdit().setText("统一信用代码");
+                binding.cardType.getEdit().setText("统一社会信用代码");
             } else if ("2".equals(agent.getIdType())) {
                 binding.cardType.getEdit().setText("护照");
             } else if ("3".equals(agent.getIdType())) {
@@ -393,9 +393,9 @@ public class AddDistributorActivity
                     sb.append(record.getName() + ",");
                     sb1.append(record.getId() + ",");
                 }
+                binding.area.getEdit().setText(sb.toString().substring(0, sb.toString().length() - 1));
+                regionCode = sb1.toString().substring(0, sb1.toString().length() - 1);
             }
-            binding.area.getEdit().setText(sb.toString().substring(0, sb.toString().length() - 1));
-            regionCode = sb1.toString().substring(0, sb1.toString().length() - 1);
         }
     }
 
