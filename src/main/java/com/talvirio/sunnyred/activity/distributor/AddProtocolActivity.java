@@ -269,7 +269,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
             return;
         }
 
-        if (TextUtils.isEmpty(binding.protocolStartTime.getText().toString())) {
+        if (TextUtils.isEmpty(binding.protocolStartDate.getText().toString())) {
             AppUtils.showToast("协议开始时间不能为空");
             return;
         }

@@ -282,9 +282,9 @@ public class AddProtocolActivity extends BasicActivity<ActivityAddprotocolBindin
             AppUtils.showMessage("协议名称不能为空");
             return;
         }
-        // The required check reads protocolStartTime, while the value sent as startTime comes from
-        // protocolStartDate.
-        if (TextUtils.isEmpty(binding.protocolStartTime.getText().toString())){
+        // The required check reads protocolStartDate, the same view the value sent as startTime
+        // comes from.
+        if (TextUtils.isEmpty(binding.protocolStartDate.getText().toString())){
             AppUtils.showMessage("协议开始时间不能为空");
             return;
         }
