@@ -263,7 +263,7 @@ public class AddSignInActivity extends BasicActivity<ActivityAddSignInBinding, C
         public void onLocationChanged(AMapLocation amapLocation) {
             if (amapLocation != null) {
                 // An error code of 0 is the success case. Only then are the coordinates stored and
-                // the two lookups started. Failures are only logged.
+                // the two lookups started. Failures hide the loading dialog, are shown and logged.
                 if (amapLocation.getErrorCode() == 0) {
                     latitude = String.valueOf(amapLocation.getLatitude());
                     longitude = String.valueOf(amapLocation.getLongitude());
@@ -273,6 +273,8 @@ public class AddSignInActivity extends BasicActivity<ActivityAddSignInBinding, C
                     //附近客户
                     presenter.loadNearbyCustomers(latitude,longitude);
                 } else {
+                    hideLoading();
+                    AppUtils.showToast(amapLocation.getErrorInfo());
                     Log.e("AmapError", "location Error, ErrCode:"
                             + amapLocation.getErrorCode() + ", errInfo:"
                             + amapLocation.getErrorInfo());
