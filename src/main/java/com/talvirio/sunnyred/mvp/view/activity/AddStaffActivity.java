@@ -224,6 +224,9 @@ public class AddStaffActivity extends BasicActivity<ActivityAddStaffBinding, Sta
             Map<String, String> map = new HashMap<>();
             // staffInfo.getData() is filled only by setStaffInfo after loadStaffInfo. This button
             // is visible only in mode 1, where that load is started.
+            if (staffInfo == null || staffInfo.getData() == null) {
+                return;
+            }
             map.put("staffInfo", AppUtils.toJson(staffInfo.getData().getUser()));
             AppUtils.openActivity(getContext(), QuitActivity.class, map);
             AppUtils.goBack(getContext());
