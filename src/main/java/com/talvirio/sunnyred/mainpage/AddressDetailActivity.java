@@ -121,7 +121,7 @@ public class AddressDetailActivity extends BaseActivity<ActivityContactDetaillBi
         nickName=man.getNickName();
         // Only the value "1" picks the sex_boy icon, and every other value falls back to the sex
         // icon.
-        if (man.getSex().equals("1")) {
+        if ("1".equals(man.getSex())) {
             Drawable drawable=getResources().getDrawable(R.drawable.sex_boy);
             // setCompoundDrawables draws using the drawable's own bounds. Without setBounds the
             // icon would have zero size.

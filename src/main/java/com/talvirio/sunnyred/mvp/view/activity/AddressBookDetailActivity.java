@@ -61,7 +61,7 @@ public class AddressBookDetailActivity extends BasicActivity<ActivityContactDeta
         Drawable drawable = loadDrawable(R.drawable.sex_boy);
         // Only the exact value "0" switches to the other icon; any other sex value keeps the
         // default one.
-        if (contact.getSex().equals("0")) {
+        if ("0".equals(contact.getSex())) {
             drawable = getResources().getDrawable(R.drawable.sex);
         }
         // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set to
