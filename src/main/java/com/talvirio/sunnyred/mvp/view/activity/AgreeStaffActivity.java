@@ -180,6 +180,8 @@ public class AgreeStaffActivity extends BasicActivity<ActivityAgreeStaffBinding,
             }
 
             roleAdapter.setNewData(data);
+        } else {
+            finishWithDelay();
         }
     }
 
