@@ -89,13 +89,15 @@ public class AppActivity extends BasicActivity<ActivityAppBinding, MyAppListPres
         // With personal apps, the right icon opens them and the market icon shows only for
         // renters; without them, the same right icon becomes the market entry and shows only for
         // renters.
+        UserInfo userInfo = AppUtils.getUserInfo();
+        boolean hasRenter = userInfo != null && userInfo.getData() != null && userInfo.getData().isHasRenter();
         if (AppUtils.hasMyApps()) {
             binding.titleBinding.rightImage.setImageResource(R.drawable.my_app);
             binding.titleBinding.rightImage.setVisibility(View.VISIBLE);
             binding.titleBinding.rightImage.setOnClickListener(v -> AppUtils.startActivity(getContext(), MyApplicationActivity.class));
 
-            // getUserInfo().getData() is dereferenced without the null check that initData does.
-            if (AppUtils.getUserInfo().getData().isHasRenter()) {
+            // A missing user info or user data counts as no renter, as in initData.
+            if (hasRenter) {
                 binding.titleBinding.leftImage.setVisibility(View.VISIBLE);
             } else {
                 binding.titleBinding.leftImage.setVisibility(View.INVISIBLE);
@@ -104,7 +106,7 @@ public class AppActivity extends BasicActivity<ActivityAppBinding, MyAppListPres
         } else {
             binding.titleBinding.leftImage.setVisibility(View.INVISIBLE);
             binding.titleBinding.rightImage.setImageResource(R.drawable.app_market);
-            if (AppUtils.getUserInfo().getData().isHasRenter()) {
+            if (hasRenter) {
                 binding.titleBinding.rightImage.setVisibility(View.VISIBLE);
             } else {
                 binding.titleBinding.rightImage.setVisibility(View.INVISIBLE);
@@ -137,6 +139,7 @@ public class AppActivity extends BasicActivity<ActivityAppBinding, MyAppListPres
             binding.editCheckBox.setText(getResources().getString(R.string.edit));
             // Saving the order happens only on the finish button, not when the check box changes.
             presenter.saveAppOrder(appDao);
+            binding.editCheckBox.setChecked(false);
         });
 
         binding.editCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
