@@ -234,8 +234,13 @@ public class BossJiaoBanMainActivity extends BaseActivity<ActivityBossjiaobanMai
             loadTaskList(requestUrl);
         }else if(resultCode==RESULT_OK && requestCode==DETAIL_REQUEST_CODE){
             // Returning OK from a detail moves to the finished tab. The checked-change listener
-            // then performs the load.
-            binding.radio2.setChecked(true);
+            // then performs the load; when that tab is already checked, the load is done here.
+            if(binding.radio2.isChecked()){
+                requestUrl = "/bpm/task/send/me/finished/list";
+                loadTaskList(requestUrl);
+            }else {
+                binding.radio2.setChecked(true);
+            }
         }
     }
 }

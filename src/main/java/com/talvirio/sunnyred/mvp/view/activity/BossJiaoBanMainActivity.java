@@ -157,7 +157,12 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
     if (resultCode == RESULT_OK && requestCode == 20077) {
           presenter.searchTask(listUrl);
     } else if (resultCode == RESULT_OK && requestCode == 20005) {
-      ((ActivityBossjiaobanMainBinding)binding).radio2.setChecked(true);
+      if (((ActivityBossjiaobanMainBinding)binding).radio2.isChecked()) {
+        listUrl = "/bpm/task/send/me/finished/list";
+        presenter.searchTask(listUrl);
+      } else {
+        ((ActivityBossjiaobanMainBinding)binding).radio2.setChecked(true);
+      }
     }
   }
 
