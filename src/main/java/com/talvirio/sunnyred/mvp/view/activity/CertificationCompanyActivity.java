@@ -69,6 +69,7 @@ public class CertificationCompanyActivity extends BasicActivity<ActivityUpdateEn
     public List<String> licenseImages = new ArrayList<>();
 
     public String remarks;
+    private boolean infoReloadTried;
 
     @Override
     public int getLayoutId2() {
@@ -333,6 +334,7 @@ public class CertificationCompanyActivity extends BasicActivity<ActivityUpdateEn
     @Override
     public void onInfoLoaded(RenterInfo info) {
         if (info.getCode() == HttpClient.SUCCESS_CODE) {
+            infoReloadTried = false;
             remarks = info.getData().getRemarks();
             binding.nameInput.getEdit().setText(info.getData().getRentname());
             binding.contactInput.getEdit().setText(info.getData().getContacts());
@@ -359,9 +361,12 @@ public class CertificationCompanyActivity extends BasicActivity<ActivityUpdateEn
             AppUtils.loadImage(getContext(), info.getData().getLicense(), binding.licenseImage);
         } else if (info.getCode() == HttpClient.RELOGIN_CODE) {
             presenter.checkToken();
-            // The reload is requested right after checkToken, with no wait for the token check to
-            // finish.
-            presenter.loadRenterInfo();
+            // A single reload is requested right after checkToken, with no wait for the token check
+            // to finish.
+            if (!infoReloadTried) {
+                infoReloadTried = true;
+                presenter.loadRenterInfo();
+            }
         } else {
             AppUtils.showToast(info.getMessage());
         }

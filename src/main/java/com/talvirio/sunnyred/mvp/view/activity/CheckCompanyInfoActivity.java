@@ -41,6 +41,7 @@ public class CheckCompanyInfoActivity extends BasicActivity<ActivityCheckEnterpr
     public List<String> logo = new ArrayList<>();
 
     public List<String> license = new ArrayList<>();
+    private boolean infoReloadTried;
 
 
     @Override
@@ -157,6 +158,7 @@ public class CheckCompanyInfoActivity extends BasicActivity<ActivityCheckEnterpr
         // verifiedLayout, unverifiedLayout, verifyingLayout and failLayout and hide the other
         // three; any other value leaves the visibility unchanged.
         if (info.getCode() == HttpClient.SUCCESS_CODE) {
+            infoReloadTried = false;
             if ("1".equals(info.getData().getIsAttestation())) {
                 binding.verifiedLayout.setVisibility(View.VISIBLE);
                 binding.unverifiedLayout.setVisibility(View.GONE);
@@ -237,7 +239,10 @@ public class CheckCompanyInfoActivity extends BasicActivity<ActivityCheckEnterpr
             }
         } else if (info.getCode() == HttpClient.RELOGIN_CODE) {
             presenter.checkToken();
-            presenter.loadRenterInfo();
+            if (!infoReloadTried) {
+                infoReloadTried = true;
+                presenter.loadRenterInfo();
+            }
         } else {
             AppUtils.showToast(info.getMessage());
         }
