@@ -176,9 +176,10 @@ public class ChangePasswordActivity extends BasicActivity<ActivityChangePassword
                 presenter.checkToken();
                 presenter.resetPassword();
             } else {
-                // Reached when parsing returns null too, so completeEntity is dereferenced with no
-                // null check here.
-                AppUtils.showToast(completeEntity.getMessage());
+                // Reached when parsing returns null too, so the message is only shown for a parsed reply.
+                if (completeEntity != null) {
+                    AppUtils.showToast(completeEntity.getMessage());
+                }
             }
         }
 
@@ -191,7 +192,7 @@ public class ChangePasswordActivity extends BasicActivity<ActivityChangePassword
             } else if (completeEntity != null && completeEntity.getCode() == 2000) {
                 presenter.checkToken();
                 presenter.sendPasswordCode(binding.phoneText.getText().toString());
-            } else {
+            } else if (completeEntity != null) {
                 AppUtils.showToast(completeEntity.getMessage());
             }
         }
