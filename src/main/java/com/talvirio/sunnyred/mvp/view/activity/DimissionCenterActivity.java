@@ -45,8 +45,8 @@ public class DimissionCenterActivity extends BasicActivity<ActivityDimissionCent
     public DimissionModel.Result.Record selectedRecord;
 
     /**
-     * One-based page index. Load-more raises it, and pull-to-refresh and onEmptyClick reuse its
-     * current value instead of resetting it to 1.
+     * One-based page index. Load-more raises it, pull-to-refresh resets it to 1, and onEmptyClick
+     * reuses its current value instead of resetting it to 1.
      */
     public int pageNum = 1;
 
@@ -105,6 +105,7 @@ public class DimissionCenterActivity extends BasicActivity<ActivityDimissionCent
             @Override
             public void onRefresh() {
                 //下拉刷新
+                pageNum = 1;
                 presenter.loadDimissionList(pageNum, false);
                 // The spinner is hidden at once, not when the request completes.
                 binding.refreshLayout.setRefreshing(false);
