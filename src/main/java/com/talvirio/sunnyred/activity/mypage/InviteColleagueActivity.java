@@ -82,10 +82,13 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
     // this page adds a new gallery entry.
     Bitmap bitmap = BitmapFactory.decodeResource(activityContext.getResources(), R.drawable.wechat);
     //Uri.parse（String uriString)转换为uri对象
-    Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));//返回的就是你保存图片的uri
+    String insertedPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);//返回的就是你保存图片的uri
     // The previewer takes string paths, so the content URI is stored as text; the list holds only
-    // this one image, hence index 0 below.
-    imagePaths.add(String.valueOf(uri));
+    // this one image, hence index 0 below. A failed insert leaves the list empty.
+    if (insertedPath != null) {
+      Uri uri = Uri.parse(insertedPath);
+      imagePaths.add(String.valueOf(uri));
+    }
     binding.weChat.setOnClickListener(v -> {
       BigPictureDialog helper = new BigPictureDialog(this);//第一步初始化
       helper.showUrls(imagePaths, 0);//当前预览的图片路径和第几个需要显示

@@ -90,7 +90,11 @@ public class InviteColleagueActivity extends BasicActivity<ActivityInviteColleag
             Bitmap bitmap = BitmapFactory.decodeResource(this.getContext().getResources(), R.drawable.wechat);
             // Writes the drawable into the shared MediaStore images, because the picture dialog
             // takes URL strings, not bitmaps. Each tap inserts a new copy.
-            Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
+            String insertedPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+            if (insertedPath == null) {
+                return;
+            }
+            Uri uri = Uri.parse(insertedPath);
             picUrlList.add(String.valueOf(uri));
             BigPictureDialog scaleImageView = new BigPictureDialog(this);
             scaleImageView.showUrls(picUrlList, 0);
