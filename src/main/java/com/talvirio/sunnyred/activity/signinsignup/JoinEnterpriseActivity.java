@@ -176,6 +176,10 @@ public class JoinEnterpriseActivity extends BaseActivity<ActivityJoinEnterpriseB
                 @Override
                 public void onSuccess(String response) {
                     InviteCodeModel inviteCodeModel = AppUtils.fromJson(response, InviteCodeModel.class);
+                    // A body that does not parse yields a null model and is ignored.
+                    if (inviteCodeModel == null) {
+                        return;
+                    }
                     if (inviteCodeModel.getCode() == 0) {
                         showSuccessDialog();
                     } else if (inviteCodeModel.getCode() == 1000) {

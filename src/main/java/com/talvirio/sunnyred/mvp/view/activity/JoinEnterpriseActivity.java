@@ -123,7 +123,10 @@ public class JoinEnterpriseActivity extends BasicActivity<ActivityJoinEnterprise
     public void showToast(String url, String json) {
         if ("/base/inviteCode/startJoin".equals(url)) {
             InviteCodeModel bean = AppUtils.fromJson(json, InviteCodeModel.class);
-            // Assumes the body parses. A null bean throws here.
+            // A body that does not parse yields a null bean and is ignored.
+            if (bean == null) {
+                return;
+            }
             if (bean.getCode() == HttpClient.SUCCESS_CODE) {
                 binding.codeLayout.setVisibility(View.GONE);
                 binding.select.setVisibility(View.GONE);
