@@ -135,6 +135,33 @@ public class SetPasswordActivity extends BasicActivity<ActivitySetPasswordBindin
             }
         });
 
+        binding.etPassword.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                String confirm = binding.etConfirmPassword.getText().toString();
+                if (confirm.length() > 0) {
+                    if (!confirm.equals(editable.toString())) {
+                        binding.tvConfirmTip.setText("两次输入的密码不一致!");
+                        binding.btnSubmit.setEnabled(false);
+                    } else {
+                        binding.tvConfirmTip.setText("");
+                        binding.btnSubmit.setEnabled(true);
+                        binding.btnSubmit.setBackgroundResource(R.drawable.button2_corner);
+                    }
+                }
+            }
+        });
+
 
         binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
