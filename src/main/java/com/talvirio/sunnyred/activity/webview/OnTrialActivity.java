@@ -166,8 +166,10 @@ public class OnTrialActivity extends BaseActivity<ActivityWebviewBinding> {
             @Override
             public void onReceivedError(final WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                binding.errorLayout.setVisibility(View.VISIBLE);
-                binding.webView.setVisibility(View.GONE);
+                if (request.isForMainFrame()) {
+                    binding.errorLayout.setVisibility(View.VISIBLE);
+                    binding.webView.setVisibility(View.GONE);
+                }
             }
 
             @Override

@@ -324,7 +324,9 @@ public class WebActivity extends BasicActivity<ActivityWebviewBinding, WebPresen
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            statusManager.showError();
+            if (request.isForMainFrame()) {
+                statusManager.showError();
+            }
         }
 
         @Override
