@@ -278,8 +278,8 @@ public class AppSettingsFragment extends BasicFragment<FragmentProcessSettingsBi
             public void onClick(View v) {
 
                 // With the status checked, saving needs both a loaded process and an assigned
-                // node; unchecked saves status "0" without either check. Both paths read the
-                // current tab and selected process index, so the tab list must not be empty.
+                // node; unchecked saves status "0" when the current tab has a process. Both paths
+                // read the current tab and selected process index.
                 if(binding.status.isChecked()){
                     if(!processReady){
                         titleText.setText("保存失败");
@@ -297,6 +297,10 @@ public class AppSettingsFragment extends BasicFragment<FragmentProcessSettingsBi
                             presenter.saveNodeRules(nodeRule);
                         }
                     }
+                }else if(bpmKeyAdapter.getData().isEmpty() || bpmKeyAdapter.getData().get(selectedKeyIndex).getProcessList().isEmpty()){
+                    titleText.setText("保存失败");
+                    messageText.setText("该应用暂无流程设置");
+                    failDialog.show();
                 }else {
                     nodeRule.setBpmkey(bpmKeyAdapter.getData().get(selectedKeyIndex).getProcessCategory());
                     nodeRule.setProcessId(bpmKeyAdapter.getData().get(selectedKeyIndex).getProcessList().get(selectedProcessIndex).getProcessId());
@@ -518,12 +522,15 @@ public class AppSettingsFragment extends BasicFragment<FragmentProcessSettingsBi
     public void onSaveSuccess() {
         successDialog.show();
         // The page closes one second after a successful save; the dialog is dismissed first so it
-        // is not left attached to a finishing activity.
+        // is not left attached to a finishing activity. A page already left has nothing to close.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                successDialog.dismiss();
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    successDialog.dismiss();
+                    activity.finish();
+                }
             }
         }, 1000);
     }
