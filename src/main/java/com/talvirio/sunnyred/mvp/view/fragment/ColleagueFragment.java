@@ -311,8 +311,8 @@ public class ColleagueFragment extends BasicFragment<FragmentAddressBinding, Con
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregisters the context, while initData registered this fragment.
-        EventBusHelper.unregister(getContext());
+        // Unregisters this fragment, which initData registered.
+        EventBusHelper.unregister(this);
         if (broadcastReceiver != null) {
             getActivity().unregisterReceiver(broadcastReceiver);
         }
