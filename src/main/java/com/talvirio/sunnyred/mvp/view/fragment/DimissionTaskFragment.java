@@ -143,9 +143,8 @@ public class DimissionTaskFragment extends BasicFragment<FragmentDimissionBindin
 
     @Override
     public void onEmptyClick() {
-        // Requests the customer list, but this screen only handles onTaskListLoaded, so the result
-        // is not shown here.
-        presenter.loadDimissionCustomers(dimissionRecord.getDimissionPersonId());
+        // Requests the task list again; the result arrives in onTaskListLoaded.
+        presenter.loadDimissionTasks(dimissionRecord.getDimissionPersonId());
     }
 
     @Override
