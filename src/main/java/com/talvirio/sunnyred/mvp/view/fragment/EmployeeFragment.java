@@ -118,6 +118,7 @@ public class EmployeeFragment extends BasicFragment<FragmentOfferBinding, Employ
         //下拉刷新
         binding.refreshLayout.setOnRefreshListener(() -> {
             // The refresh indicator is hidden at once; it does not wait for the reply.
+            pageIndex = 1;
             presenter.loadAuditList(String.valueOf(getArguments().getInt("position")), String.valueOf(pageIndex), false);
             binding.refreshLayout.setRefreshing(false);
         });
@@ -276,6 +277,7 @@ public class EmployeeFragment extends BasicFragment<FragmentOfferBinding, Employ
     }
 
     private void resetAdapterData() {
+        pageIndex = 1;
         adapter.setNewData(new ArrayList<>());
         if (adapter.getFooterLayoutCount() > 0) {
             adapter.removeFooterView(getFooterView());
