@@ -573,7 +573,7 @@ public class MineFragment extends BasicFragment<FragmentMineBinding ,MinePresent
         if (null != AppUtils.getUserInfo() && null != AppUtils.getUserInfo().getData()) {
             binding.companyName.setText(presenter.getCompanyName());
         }
-        if (TextUtils.isEmpty(AppUtils.getUserInfo().getData().getDeptName())) {
+        if (null != AppUtils.getUserInfo() && null != AppUtils.getUserInfo().getData() && TextUtils.isEmpty(AppUtils.getUserInfo().getData().getDeptName())) {
             binding.companyName.setText("暂无企业/组织");
         }
     }
