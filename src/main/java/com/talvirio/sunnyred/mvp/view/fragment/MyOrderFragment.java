@@ -100,8 +100,8 @@ public class MyOrderFragment extends BasicFragment<FragmentMyOrderBinding, Order
         binding.refreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Reloads with the current page rather than page 1, so after paging this refreshes
-                // the last page loaded.
+                // Starts again from page 1 so the list is rebuilt from the first page.
+                page = 1;
                 presenter.loadOrders(getArguments().getInt("position"), page, false);
                 binding.refreshLayout.setRefreshing(false);
             }
@@ -123,8 +123,9 @@ public class MyOrderFragment extends BasicFragment<FragmentMyOrderBinding, Order
                     return;
                 }
 
-                // page advances before the request; a failed load leaves it advanced.
+                // page advances before the request; a failed load steps it back in onError2.
                 page++;
+                hasPendingLoad = true;
                 presenter.loadOrders(getArguments().getInt("position"), page, true);
                 binding.refreshLayout.setLoading(false);
             }
@@ -138,12 +139,16 @@ public class MyOrderFragment extends BasicFragment<FragmentMyOrderBinding, Order
 
     @Override
     public void showToast(String title, String text) {
-
+        // Every reply of the order list ends here, so a later failure no longer steps page back.
+        hasPendingLoad = false;
     }
 
     @Override
     public void onError2(String url, Call call, Exception e) {
-
+        if (hasPendingLoad) {
+            hasPendingLoad = false;
+            page--;
+        }
     }
 
     @Override
