@@ -174,12 +174,12 @@ public class AlltodoActivity extends BaseActivity<ActivityAlltodoBinding> implem
             @Override
             public void a(BaseQuickAdapter quickAdapter, View view, int position) {
                 String bussinesskey = records.get(position).getBussinesskey();
-                if (TextUtils.isEmpty(bussinesskey)) {
+                if (TextUtils.isEmpty(bussinesskey) || !bussinesskey.contains(":")) {
                     AppUtils.showToast("id不能为空");
                     return;
                 }
-                // The business key is expected as "type:id"; a key without a colon makes index 1
-                // throw, and extra colons drop everything after the second part.
+                // The business key is expected as "type:id"; a key without a colon is refused
+                // above, and extra colons drop everything after the second part.
                 String type = bussinesskey.split(":")[0];
                 String id = bussinesskey.split(":")[1];
                 if ("bosscall".equals(bussinesskey.split(":")[0])) {

@@ -153,10 +153,9 @@ public class TodoFragment extends BaseFragment<FragmentTodoBinding> implements L
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 // bussinesskey has the form "type:id", e.g. "bosscall:42" gives type "bosscall"
-                // and id "42". A key without a colon makes [1] throw
-                // ArrayIndexOutOfBoundsException.
+                // and id "42". A key without a colon has no id and is refused like an empty one.
                 String bussinesskey = records.get(position).getBussinesskey();
-                if (TextUtils.isEmpty(bussinesskey)) {
+                if (TextUtils.isEmpty(bussinesskey) || !bussinesskey.contains(":")) {
                     AppUtils.showToast("id不能为空");
                     return;
                 }

@@ -170,10 +170,10 @@ public class BossJiaoBanMainActivity extends BaseActivity<ActivityBossjiaobanMai
             @Override
             public void a(BaseQuickAdapter adapter, View view, int postion) {
                 // The business key is split on ':' and the part after the first colon is sent. A
-                // key with no colon throws ArrayIndexOutOfBoundsException. For example, "x:42"
+                // key with no colon is refused like an empty one. For example, "x:42"
                 // sends "42".
                 String id = records.get(postion).getBussinesskey();
-                if(TextUtils.isEmpty(id)){
+                if(TextUtils.isEmpty(id) || !id.contains(":")){
                     AppUtils.showToast("id不能为空");
                     return;
                 }

@@ -197,13 +197,13 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
 
   public void openTaskDetail(TaskList.Result.Records record) {
     String id = record.getBussinesskey();
-    if(TextUtils.isEmpty(id)){
+    if(TextUtils.isEmpty(id) || !id.contains(":")){
       AppUtils.toast("id不能为空");
       return;
     }
     Map<String,Object> param = new HashMap<>();
     // The key must contain ":"; the part after the first one is used as the id, and a key without
-    // ":" throws ArrayIndexOutOfBoundsException.
+    // ":" is refused above.
     param.put("id", id.split(":")[1]);
     // Page 20005 makes the detail screen show the "more" action and the feedback row.
     param.put("page", 20005);

@@ -123,10 +123,11 @@ public class SearchPendingActivity extends BasicActivity<ActivitySearchPendingBi
                 // Reads the record from the adapter's current data, so the position always matches
                 // what is on screen.
                 TaskList.Result.Records record = (TaskList.Result.Records) baseQuickAdapter.getData().get(i);
-                // The business key is expected as "prefix:id"; a key with no ':' makes index 1
-                // throw ArrayIndexOutOfBoundsException, and a null key throws
-                // NullPointerException.
-                String id = record.getBussinesskey().split(":")[1];
+                // The business key is expected as "prefix:id"; a key with no ':', or a null key,
+                // gives an empty id.
+                String key = record.getBussinesskey();
+                String[] keyParts = key == null ? new String[0] : key.split(":");
+                String id = keyParts.length > 1 ? keyParts[1] : "";
                 String taskName = record.getTaskName();
                 Intent moduleIntent = new Intent(getContext(), WebActivity.class);
                 moduleIntent.putExtra("id", id);

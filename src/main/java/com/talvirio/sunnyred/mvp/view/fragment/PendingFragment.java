@@ -46,8 +46,8 @@ public class PendingFragment extends BasicFragment<FragmentTodoChildBinding, Tas
         implements ViewContracts.PendingView {
 
     /**
-     * page starts at 1 and only ever increases; the refresh, filter, search and result paths pass
-     * the current value instead of resetting it.
+     * page starts at 1 and load-more advances it; the refresh, filter, search and result paths
+     * reset it to 1.
      */
     public int page = 1;
     public String startDate; //开始日期
@@ -109,7 +109,9 @@ public class PendingFragment extends BasicFragment<FragmentTodoChildBinding, Tas
 
                 TaskList.Result.Records record = (TaskList.Result.Records) adapterApplyClass.getData().get(p);
                 //请求详情接口的id
-                String id = record.getBussinesskey().split(":")[1];
+                String key = record.getBussinesskey();
+                String[] keyParts = key == null ? new String[0] : key.split(":");
+                String id = keyParts.length > 1 ? keyParts[1] : "";
                 //任务名称
                 String taskName = record.getTaskName();
 
@@ -144,14 +146,13 @@ public class PendingFragment extends BasicFragment<FragmentTodoChildBinding, Tas
                 }
                 //进入老板版的审核界面
                 else if ("交办任务处理".equals(taskName)) {
-                    String bussinesskey = record.getBussinesskey();
-                    // The empty check runs after line 311 has already split the same key.
-                    if (TextUtils.isEmpty(bussinesskey)) {
+                    // An empty id (empty or null key, or a key without ':') is refused here.
+                    if (TextUtils.isEmpty(id)) {
                         AppUtils.showToast("id不能为空");
                         return;
                     }
                     Map<String, Object> urlParam = new HashMap<>();
-                    urlParam.put("id",bussinesskey.split(":")[1]);
+                    urlParam.put("id",id);
                     // 20005 is used both as the page flag and as the request code.
                     urlParam.put("page", 20005);
                     urlParam.put("status",record.getStatus());
@@ -192,6 +193,7 @@ public class PendingFragment extends BasicFragment<FragmentTodoChildBinding, Tas
         binding.refreshLayout.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                page = 1;
                 presenter.loadTasks(getArguments().getInt("position"),page,false,startDate,endDate,"");
             }
         });
@@ -284,6 +286,7 @@ public class PendingFragment extends BasicFragment<FragmentTodoChildBinding, Tas
                 // start, 10–19 the end. Shorter data throws here.
                 startDate = trim.substring(0, 10);
                 endDate = trim.substring(10, 20);
+                page = 1;
                 //根据时间筛选数据
                 presenter.loadTasks(getArguments().getInt("position"),page,false,startDate,endDate,"");
             }else if (eventMessage.getType() == 2){
@@ -291,6 +294,7 @@ public class PendingFragment extends BasicFragment<FragmentTodoChildBinding, Tas
                 String category = String.valueOf(eventMessage.getData());
                 // Search sends empty dates but leaves startDate and endDate unchanged for later
                 // reloads.
+                page = 1;
                 presenter.loadTasks(getArguments().getInt("position"),page,false,"","",category);
             }
         }
@@ -316,6 +320,7 @@ public class PendingFragment extends BasicFragment<FragmentTodoChildBinding, Tas
         super.onActivityResult(requestCode, resultCode, data);
         // Only OK results for the 20078 detail page trigger a reload and a scroll to the top.
         if (resultCode == Activity.RESULT_OK && requestCode == 20078){
+            page = 1;
             presenter.loadTasks(getArguments().getInt("position"),page,false,startDate,endDate,"");
             binding.recycler.scrollToPosition(0);
         }
