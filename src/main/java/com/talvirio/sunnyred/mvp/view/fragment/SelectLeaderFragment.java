@@ -172,7 +172,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
                         sparseBooleanArray.put(2, true);
                         sparseBooleanArray.put(3, true);
                         list.get(position).setArray(sparseBooleanArray);
-                        SharedPrefs.putString2("checkstatus", AppUtils.toJson(list));
+                        SharedPrefs.putString2("checkstatus", AppUtils.toJson(new ArrayList<>(list.subList(position, position + 1))));
                         selectLeaderActivity.setupBase();
                         colleagueAdapter.setNewData(contactList);
                     }
@@ -226,7 +226,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
                                 sparseBooleanArray.put(2, true);
                                 sparseBooleanArray.put(3, true);
                                 list.get(position).setArray(sparseBooleanArray);
-                                SharedPrefs.putString2("checkstatus", AppUtils.toJson(list));
+                                SharedPrefs.putString2("checkstatus", AppUtils.toJson(new ArrayList<>(list.subList(position, position + 1))));
                             }
                             selectLeaderActivity.setupBase();
                             colleagueAdapter.setNewData(contactList);
