@@ -155,7 +155,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
         // 公司logo点击事件
         binding.companyIcon.setOnClickListener(v -> {
             UserInfo info = AppUtils.getUserInfo();
-            if (info.getData().isHasRenter()) {
+            if (info != null && info.getData() != null && info.getData().isHasRenter()) {
                 Intent intent = new Intent(getView().getContext(), CheckCompanyInfoActivity.class);
                 startActivityForResult(intent, 20079);
                 getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
@@ -167,7 +167,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
         // 企业点击事件
         binding.companyName.setOnClickListener(v -> {
             UserInfo info = AppUtils.getUserInfo();
-            if (info.getData().isHasRenter()) {
+            if (info != null && info.getData() != null && info.getData().isHasRenter()) {
                 Intent intent = new Intent(getView().getContext(), CheckCompanyInfoActivity.class);
                 startActivityForResult(intent, 20079);
                 getActivity().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
@@ -220,8 +220,9 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
         dealtWithAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             TaskList.Result.Records item = (TaskList.Result.Records) dealtWithAdapter.getData().get(position);
             // Expects the business key to contain a colon and uses the part after the first one as
-            // the id. A key without a colon throws here.
-            String id = item.getBussinesskey().split(":")[1];
+            // the id. A key without a colon, or a null key, gives an empty id.
+            String[] keyParts = item.getBussinesskey() == null ? new String[0] : item.getBussinesskey().split(":");
+            String id = keyParts.length > 1 ? keyParts[1] : "";
             String taskName = item.getTaskName();
 
             Intent intent = new Intent(getView().getContext(), WebActivity.class);
@@ -252,14 +253,14 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
             } else if ("交办任务处理".equals(taskName)) {
                 String busskey = item.getBussinesskey();
                 String id1 = null;
-                // Only this branch checks for an empty key before splitting; the id is read from
+                // Only this branch checks for an empty id; the id is read from
                 // the part after the first colon.
-                if(TextUtils.isEmpty(busskey)){
+                if(TextUtils.isEmpty(id)){
                     AppUtils.toast("id不能为空");
                     return;
                 }
                 Map<String, Object> map = new HashMap<>();
-                id1 = busskey.split(":")[1];
+                id1 = id;
                 map.put("id", id1);
                 map.put("page", 20005);
                 map.put("status",item.getStatus());
