@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred.tripplan;
 
 import app.executor.HttpClient;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -283,7 +284,11 @@ public class ProjectRecordFragment extends BaseFragment{
                     final String content = response.body().string();
                     // getActivity() can return null once the fragment has been detached before the
                     // reply arrives.
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Log.i(TAG, "content 2 " + content);
@@ -300,13 +305,13 @@ public class ProjectRecordFragment extends BaseFragment{
                                     planStatus = "1";
 
                                     JSONArray planresultget = new JSONArray(recordresult);
+                                    planIds.clear();
+                                    planNames.clear();
 
                                     for (int i = 0; i < planresultget.length(); i++) {
                                         JSONObject plancontent = planresultget.getJSONObject(i);
-                                        // This guard stops repeat loads from doubling the list,
-                                        // since planIds is never cleared. A second load with more
-                                        // plans than before can still append entries from the
-                                        // start of the array again.
+                                        // Both lists are cleared before this loop, so each load
+                                        // replaces the plans of the previous one.
                                         if (planIds.size() < planresultget.length()) {
                                             planIds.add(plancontent.getString("pointsPlanId"));
                                             planNames.add(plancontent.getString("planName"));
@@ -336,8 +341,8 @@ public class ProjectRecordFragment extends BaseFragment{
     }
 
     /**
-     * Clears nothing itself, so callers must clear projectRecords and projectIds first or rows
-     * will be duplicated. If "tripid" is missing, the text "null" is appended to the query.
+     * Each reply replaces the contents of projectRecords and projectIds, so overlapping loads do
+     * not duplicate rows. If "tripid" is missing, the text "null" is appended to the query.
      */
     private void loadProjects() {
         // 获取订单对应的所有项目数据并展示
@@ -366,7 +371,11 @@ public class ProjectRecordFragment extends BaseFragment{
                     // fails later.
                     dismiss();
                     final String content = response.body().string();
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Log.i(TAG, "project record fragment content 2 " + content);
@@ -374,6 +383,9 @@ public class ProjectRecordFragment extends BaseFragment{
                             try {
                                 JSONObject jsObj = new JSONObject(content);
                                 String result = jsObj.getString("data");
+                                projectRecords.clear();
+                                projectIds.clear();
+                                adapter.notifyDataSetChanged();
 
                                 if (!result.equals("[]")) {
                                     JSONArray resultget = new JSONArray(result);
@@ -383,9 +395,8 @@ public class ProjectRecordFragment extends BaseFragment{
                                     for (int i = 0; i < resultget.length(); i++) {
                                         JSONObject projectcontent = resultget.getJSONObject(i);
                                         // Guards projectIds against growing past the reply size,
-                                        // while projectRecords is appended for every row. Two
-                                        // loads that overlap before one finishes can leave the ids
-                                        // and the rows out of step.
+                                        // while projectRecords is appended for every row. Both are
+                                        // cleared when the reply is parsed, so they stay in step.
                                         if (projectIds.size() < resultget.length()) {
                                             projectIds.add(projectcontent.getString("projectId"));
                                         }
@@ -403,12 +414,10 @@ public class ProjectRecordFragment extends BaseFragment{
                                         } else if (counterstatus.equals(3)) {
                                             projectrecordItem.setHead("已结束");
                                         }
-                                        // A JSON null here yields JSONObject.NULL, and the cast
-                                        // then throws ClassCastException, which the catch below
-                                        // does not handle.
-                                        projectrecordItem.setPlan((String) projectcontent.get("pointsPlanName"));
-                                        projectrecordItem.setStartTime((String) projectcontent.get("startTime"));
-                                        projectrecordItem.setEndTime((String) projectcontent.get("endTime"));
+                                        // A JSON null here is shown as empty text.
+                                        projectrecordItem.setPlan(projectcontent.isNull("pointsPlanName") ? "" : projectcontent.getString("pointsPlanName"));
+                                        projectrecordItem.setStartTime(projectcontent.isNull("startTime") ? "" : projectcontent.getString("startTime"));
+                                        projectrecordItem.setEndTime(projectcontent.isNull("endTime") ? "" : projectcontent.getString("endTime"));
                                         projectRecords.add(projectrecordItem);
                                         // Called once per row. A single call after the loop would
                                         // give the same final result.
