@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred.tripplan;
 
 import app.executor.HttpClient;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -288,6 +289,10 @@ public class ServiceRecordFragment extends BaseFragment {
         // Only the hotel icon is checked. The other four are assumed to have been decoded in the
         // same loop pass.
         if (hotelBitmap != null && !hotelBitmap.isRecycled()) {
+            serviceRecords.clear();
+            serviceIds.clear();
+            statuses.clear();
+            adapter.notifyDataSetChanged();
             hotelBitmap.recycle();
             ticketBitmap.recycle();
             pickupBitmap.recycle();
@@ -317,6 +322,7 @@ public class ServiceRecordFragment extends BaseFragment {
             userNames.clear();
             userMobiles.clear();
             statuses.clear();
+            adapter.notifyDataSetChanged();
             loadingDialog.show();
             loadServices();
             loadUsers();
@@ -343,7 +349,11 @@ public class ServiceRecordFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     final String content = response.body().string();
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Log.i(LOG_TAG, "content in contacts fragment " + content);
@@ -420,7 +430,11 @@ public class ServiceRecordFragment extends BaseFragment {
                     dismiss();
 
                     final String content = response.body().string();
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
@@ -444,13 +458,14 @@ public class ServiceRecordFragment extends BaseFragment {
 
                                         JSONObject servcontent = resultget.getJSONObject(i);
 
-                                        // Ids and statuses are capped at the record count, but the
-                                        // display item further down is appended unconditionally.
-                                        // Both stay aligned only because the lists start empty.
+                                        // Ids, statuses and the display item further down are
+                                        // capped together at the record count, so they stay aligned.
                                         if (serviceIds.size() < resultget.length()) {
                                             serviceIds.add(servcontent.getString("serviceId"));
                                             statuses.add(servcontent.getString("status"));
 
+                                        } else {
+                                            continue;
                                         }
 
                                         // All five icons are decoded again for every record,
@@ -608,7 +623,11 @@ public class ServiceRecordFragment extends BaseFragment {
                 if (response.isSuccessful()) {
 
                     final String content = response.body().string();
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
@@ -752,6 +771,7 @@ public class ServiceRecordFragment extends BaseFragment {
             userNames.clear();
             userMobiles.clear();
             statuses.clear();
+            adapter.notifyDataSetChanged();
             loadServices();
             loadUsers();
             loadTrips();
