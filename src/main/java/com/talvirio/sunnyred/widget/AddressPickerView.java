@@ -154,8 +154,8 @@ public class AddressPickerView extends RelativeLayout implements  View.OnClickLi
             selectedProvince = null;
             // If tab 0 is already selected this fires no tab event, which is why the province list
             // is refilled by hand below.
-            tabLayout.getTabAt(0).select();
             this.addressModel = model;
+            tabLayout.getTabAt(0).select();
             addressList.clear();
             addressList.addAll(addressModel.getProvince());
             adapter.notifyDataSetChanged();
@@ -168,6 +168,7 @@ public class AddressPickerView extends RelativeLayout implements  View.OnClickLi
             // The list is cleared first on every switch, so a tab whose guard fails is left empty
             // rather than showing the previous level.
             addressList.clear();
+            adapter.notifyDataSetChanged();
             switch (tab.getPosition()) {
                 case 0:
                     // Throws if addressModel is null, for example after the view was detached.
@@ -192,6 +193,8 @@ public class AddressPickerView extends RelativeLayout implements  View.OnClickLi
                         }
                         adapter.notifyDataSetChanged();
                         recyclerView.smoothScrollToPosition(cityIndex);
+                    } else if (selectedProvince == null) {
+                        AppUtils.showToast("请您先选择省份");
                     }
 
                     break;
@@ -208,6 +211,8 @@ public class AddressPickerView extends RelativeLayout implements  View.OnClickLi
                         }
                         adapter.notifyDataSetChanged();
                         recyclerView.smoothScrollToPosition(districtIndex);
+                    } else if (selectedProvince == null) {
+                        AppUtils.showToast("请您先选择省份与城市");
                     }
                     break;
             }
