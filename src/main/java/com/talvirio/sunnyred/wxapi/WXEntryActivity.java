@@ -98,6 +98,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 						String type = baseResp.transaction;
 						if ("img".equals(type) || type.contains("miniProgram")) {
 							AppUtils.backToLogin(this);
+							break;
 						}
 					}
 					SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
@@ -144,6 +145,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 					responseInfo = response.body().string();
 				}
 				final WXTokenModel wxTokenModel = AppUtils.fromJson(responseInfo, WXTokenModel.class);
+				if (wxTokenModel == null || wxTokenModel.getData() == null) {
+					AppUtils.showToast("微信登录失败，请重新尝试");
+					AppUtils.backToLogin(WXEntryActivity.this);
+					return;
+				}
 				final String unionId = wxTokenModel.getData().getUnionid();
 				String weChat = SharedPrefs.getString("weChat", "");
 				if ("2".equals(weChat)) {
