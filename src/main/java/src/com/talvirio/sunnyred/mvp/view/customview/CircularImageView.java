@@ -72,7 +72,7 @@ public class CircularImageView extends AppCompatImageView {
      */
     private void updateBitmap() {
         //获取drawable
-        BitmapDrawable d = (BitmapDrawable) getDrawable();
+        BitmapDrawable d = getDrawable() instanceof BitmapDrawable ? (BitmapDrawable) getDrawable() : null;
         //获取bitmap
         if (null != d) {
             // When the drawable is null the previous bitmap is kept and drawn again.
