@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred.tripplan;
 
 import app.executor.HttpClient;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -164,7 +165,11 @@ public class TripInfoFragment extends BaseFragment {
                     // OkHttp calls back on a worker thread, so view updates are posted to the UI
                     // thread. getActivity() returns null if the fragment has been detached before
                     // the response arrives.
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             JSONObject baseJsonResponse = null;
@@ -390,7 +395,11 @@ public class TripInfoFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     final String content = response.body().string();
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Log.i(TAG, "content in contacts fragment "+content);
