@@ -158,6 +158,23 @@ public class DistributorTest {
     }
 
     @Test
+    public void distributorCreatedInTheAfternoonIsListedWithItsTimeOnA24HourClock() {
+        JSONObject agent = new JSONObject();
+        agent.put("agentId", "a1");
+        agent.put("tid", boss.tid);
+        agent.put("createBy", boss.userId);
+        agent.put("name", "华南经销商");
+        agent.put("type", "1");
+        agent.put("level", "2");
+        agent.put("createTime", "2024-03-01 15:30:00");
+        backend.store().table("agent").add(agent);
+        DistributorActivity list = Robolectric.buildActivity(DistributorActivity.class).setup().get();
+        waitUntil(() -> list.adapter.getData().size() == 1);
+        assertEquals("2024-03-01 15:30",
+                ((TextView) rowOf(list.binding.recycler, 0).findViewById(R.id.createtime)).getText().toString());
+    }
+
+    @Test
     public void protocolWithAFileIsListedOnTheProtocolTabAndItsChargeIsSummed() throws Exception {
         DistributorInfoPageActivity info = openInfo(addDistributor());
         ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
