@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** J19 app market, orders and payment; J20 approval settings of an app's process. */
@@ -104,6 +107,20 @@ public class MarketTest {
         waitUntil(() -> payment.failDialog.isShowing());
         assertEquals(View.GONE, payment.binding.successLayout.getVisibility());
         assertEquals("0", order.getString("orderStatus"));
+    }
+
+    @Test
+    public void unpaidOrderDetailShowsAnItemsAmountInExactMoney() {
+        JSONObject item = Store.orderItem("1001", "日常办公", 3, new BigDecimal("19.90"));
+        backend.store().placeOrder(tenant.tid, boss.userId, Arrays.asList(item), new BigDecimal("59.70"));
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        MyOrderFragment unpaid = (MyOrderFragment) orders.fragments.get(1);
+        waitUntil(() -> !unpaid.adapter.getData().isEmpty());
+        clickRow(unpaid.binding.recyclerView, 0, R.id.pay);
+        UnpaidOrderDetailActivity detail =
+                Robolectric.buildActivity(UnpaidOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        waitUntil(() -> detail.orderAdapter.getData().size() == 1);
+        assertEquals("59.70", ((TextView) rowOf(detail.binding.recycler, 0).findViewById(R.id.actualPrice)).getText().toString());
     }
 
     /** Opens the app's settings and the node settings of its first node. */
