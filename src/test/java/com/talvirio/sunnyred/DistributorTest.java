@@ -194,6 +194,11 @@ public class DistributorTest {
 
     /** Adds a 3-year protocol of 1200.5 with the status text and the file contract.pdf from the protocol tab. */
     private void addProtocol(DistributorInfoPageActivity info, ProtocolFragment protocols, String status) throws Exception {
+        addProtocol(info, protocols, status, "1200.5");
+    }
+
+    /** The same with the given charge (实收金额) text. */
+    private void addProtocol(DistributorInfoPageActivity info, ProtocolFragment protocols, String status, String charge) throws Exception {
         waitUntil(() -> protocols.binding != null);
         protocols.binding.addProtocol.performClick();
         AddProtocolActivity form = Robolectric.buildActivity(AddProtocolActivity.class,
@@ -201,7 +206,7 @@ public class DistributorTest {
         form.binding.statusWidget.getEdit().setText(status);
         form.binding.nameWidget.getEdit().setText("年度代理协议");
         form.binding.protocolCode.getEdit().setText("XY-001");
-        form.binding.gatherAmount.getEdit().setText("1200.5");
+        form.binding.gatherAmount.getEdit().setText(charge);
         form.binding.deadline.getEdit().setText("3年");
         form.binding.protocolStartDate.setText("2024-01-15");
         form.binding.protocolSignTime.getEdit().setText("2024-01-10");
@@ -211,6 +216,26 @@ public class DistributorTest {
         form.onActivityResult(20014, Activity.RESULT_OK, picked);
         form.binding.submitButton.performClick();
         waitUntil(() -> form.successDialog.isShowing());
+    }
+
+    @Test
+    public void protocolWithoutAChargeIsListedShownAndOpensForEdit() throws Exception {
+        DistributorInfoPageActivity info = openInfo(addDistributor());
+        ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
+        addProtocol(info, protocols, "执行中", ""); // 实收金额 is not required
+        waitUntil(() -> protocols.protocolAdapter.getData().size() == 1);
+        android.view.View row = rowOf(protocols.binding.recycler, 0);
+        assertEquals("", ((TextView) row.findViewById(R.id.yajinamount)).getText().toString());
+
+        row.performClick();
+        AgreementDetailActivity detail = Robolectric.buildActivity(AgreementDetailActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        waitUntil(() -> detail.agreements.size() == 1);
+        assertEquals("", detail.binding.chargeAmount.getText().toString());
+        detail.binding.titleBinding.rightImage.performClick();
+        EditProtocolActivity edit = Robolectric.buildActivity(EditProtocolActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("", edit.binding.gatherAmountWidget.getEdit().getText().toString());
     }
 
     @Test
