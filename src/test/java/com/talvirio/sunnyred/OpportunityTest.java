@@ -163,6 +163,21 @@ public class OpportunityTest {
     }
 
     @Test
+    public void priceEnteredInTheCalculatorIsKeptWhenAllGoodsAreTicked() {
+        AddOfferActivity add = Robolectric.buildActivity(AddOfferActivity.class).setup().get();
+        add.binding.amountEditor.getSelectText().performClick();
+        OfferCalculatorActivity calculator = Robolectric.buildActivity(OfferCalculatorActivity.class,
+                shadowOf(add).getNextStartedActivity()).setup().get();
+        waitUntil(() -> calculator.adapter.getData().size() == 3);
+        View row = rowOf(calculator.binding.goods, 0);
+        ((TextView) row.findViewById(R.id.price)).setText("1000"); // 商标注册 below its 1200
+        calculator.binding.check.performClick(); // 全选 rebinds the rows
+        waitUntil(() -> calculator.selectedRecords.size() == 3);
+        assertEquals("1000", text(rowOf(calculator.binding.goods, 0), R.id.price));
+        assertEquals("6800.0", calculator.binding.amount.getText().toString()); // 1000 + 5000 + 800
+    }
+
+    @Test
     public void offerFromCalculatorIsListedAndItsApprovalStarted() throws Exception {
         AddOfferActivity add = Robolectric.buildActivity(AddOfferActivity.class).setup().get();
         add.binding.amountEditor.getSelectText().performClick();
