@@ -162,19 +162,34 @@ public class OpportunityTest {
         assertTrue(after.adapter.getData().isEmpty());
     }
 
-    @Test
-    public void priceEnteredInTheCalculatorIsKeptWhenAllGoodsAreTicked() {
+    /** The offer form's goods calculator, opened from the form with its 3 goods listed. */
+    private OfferCalculatorActivity openCalculator() {
         AddOfferActivity add = Robolectric.buildActivity(AddOfferActivity.class).setup().get();
         add.binding.amountEditor.getSelectText().performClick();
         OfferCalculatorActivity calculator = Robolectric.buildActivity(OfferCalculatorActivity.class,
                 shadowOf(add).getNextStartedActivity()).setup().get();
         waitUntil(() -> calculator.adapter.getData().size() == 3);
+        return calculator;
+    }
+
+    @Test
+    public void priceEnteredInTheCalculatorIsKeptWhenAllGoodsAreTicked() {
+        OfferCalculatorActivity calculator = openCalculator();
         View row = rowOf(calculator.binding.goods, 0);
         ((TextView) row.findViewById(R.id.price)).setText("1000"); // 商标注册 below its 1200
         calculator.binding.check.performClick(); // 全选 rebinds the rows
         waitUntil(() -> calculator.selectedRecords.size() == 3);
         assertEquals("1000", text(rowOf(calculator.binding.goods, 0), R.id.price));
         assertEquals("6800.0", calculator.binding.amount.getText().toString()); // 1000 + 5000 + 800
+    }
+
+    @Test
+    public void plusOnAClearedAmountInTheCalculatorCountsFromZero() {
+        OfferCalculatorActivity calculator = openCalculator();
+        View row = rowOf(calculator.binding.goods, 0);
+        ((TextView) row.findViewById(R.id.amount)).setText("");
+        row.findViewById(R.id.plus).performClick();
+        assertEquals("1", text(row, R.id.amount));
     }
 
     @Test
