@@ -28,6 +28,7 @@ import com.talvirio.sunnyred.activity.ProjectInfoActivity;
 import com.talvirio.sunnyred.activity.CreditRecordActivity;
 import com.talvirio.sunnyred.activity.PlanInfoActivity;
 import com.talvirio.sunnyred.creditplan.CreditPlanInfoPageActivity;
+import com.talvirio.sunnyred.creditplan.Status1Fragment;
 import com.talvirio.sunnyred.creditplan.StatusAllFragment;
 import com.talvirio.sunnyred.tripplan.TripInfoPageActivity;
 
@@ -113,6 +114,37 @@ public class PointsTest {
         confirm.findViewById(R.id.btn_cancel).performClick();
         waitUntil(() -> backend.store().table("awardPlan").isEmpty());
         assertTrue(backend.store().table("awardPlan").isEmpty());
+    }
+
+    @Test
+    public void deletingTheOnlyPlanEmptiesTheAllAndStatusListsOfThePlanPage() {
+        CreditPlanInfoPageActivity page = Robolectric.buildActivity(CreditPlanInfoPageActivity.class).setup().get();
+        page.binding.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.binding.viewPager.layout(0, 0, 1080, 1920);
+        ListView all = ((StatusAllFragment) page.fragments.get(0)).binding.listView;
+        ListView started = ((Status1Fragment) page.fragments.get(1)).binding.listView;
+        page.binding.addNewCreditPlan.performClick();
+        AddIntegralPlanActivity form = Robolectric.buildActivity(AddIntegralPlanActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        form.binding.planNameInput.setText("秋季计划");
+        form.binding.percentageInput.setText("10");
+        form.binding.estimateCreditInput.setText("3000");
+        form.binding.saveButton.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitUntil(() -> all.getCount() == 1 && started.getCount() == 1);
+
+        // the plan opened from the all-plans row is deleted; both lists it was in show no row
+        all.performItemClick(all.getChildAt(0), 0, 0);
+        PlanInfoActivity detail = Robolectric.buildActivity(PlanInfoActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        TextView name = detail.findViewById(R.id.getplanname);
+        waitUntil(() -> "秋季计划".equals(name.getText().toString()));
+        detail.binding.include.right.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.success) != null
+                && "删除成功".equals(((TextView) d.findViewById(R.id.success)).getText().toString())));
+        assertEquals(0, all.getCount());
+        assertEquals(0, started.getCount());
     }
 
     @Test
