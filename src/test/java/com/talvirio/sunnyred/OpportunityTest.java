@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.business.opportunity.BusinessCompactMenuListener;
 import app.dialog2.ReasonDialog;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 
@@ -239,5 +241,31 @@ public class OpportunityTest {
         assertEquals("opportunityPrice", todo.category);
         assertEquals(boss.userId, todo.assignee);
         assertTrue(!todo.done);
+    }
+
+    @Test
+    public void aTabPagedForwardShowsItsFirstPageAgainWhenTheUserComesBackToIt() throws Exception {
+        String newest = null;
+        for (int i = 0; i < 101; i++) { // 101 offers: a page of 100 (newest first) and a page of one
+            JSONObject offer = new JSONObject();
+            offer.put("oppPriceId", newest = store.newId());
+            offer.put("tid", boss.tid);
+            offer.put("customerId", "c1");
+            offer.put("status", 1);
+            store.table("oppPrice").add(offer);
+        }
+        OfferActivity offers = Robolectric.buildActivity(OfferActivity.class).setup().get();
+        OfferFragment all = (OfferFragment) offers.fragments.get(0);
+        waitUntil(() -> all.adapter != null && all.adapter.getData().size() == 100);
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(all.binding.refreshLayout)).onRefresh(); // the pull loads page 2
+        waitUntil(() -> all.adapter.getData().size() == 101);
+
+        offers.binding.viewPager.setCurrentItem(1);
+        offers.binding.viewPager.setCurrentItem(0);
+        waitUntil(() -> all.adapter.getData().size() != 101 && !all.adapter.getData().isEmpty());
+        assertEquals(100, all.adapter.getData().size());
+        assertEquals(newest, all.adapter.getData().get(0).getOppPriceId());
     }
 }
