@@ -4,6 +4,7 @@ import static com.talvirio.sunnyred.LocalBackend.className;
 import static com.talvirio.sunnyred.LocalBackend.rowOf;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -236,6 +238,24 @@ public class DistributorTest {
         EditProtocolActivity edit = Robolectric.buildActivity(EditProtocolActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("", edit.binding.gatherAmountWidget.getEdit().getText().toString());
+    }
+
+    @Test
+    public void protocolWithoutAStartDateIsNotSubmitted() throws Exception {
+        DistributorInfoPageActivity info = openInfo(addDistributor());
+        ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
+        waitUntil(() -> protocols.binding != null);
+        protocols.binding.addProtocol.performClick();
+        AddProtocolActivity form = Robolectric.buildActivity(AddProtocolActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        form.binding.statusWidget.getEdit().setText("执行中");
+        form.binding.nameWidget.getEdit().setText("年度代理协议");
+        form.binding.deadline.getEdit().setText("3年");
+        form.binding.protocolSignTime.getEdit().setText("2024-01-10");
+        form.binding.depositStyle.getEdit().setText("现金");
+        form.binding.submitButton.performClick();
+        assertEquals("协议开始时间不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.successDialog.isShowing());
     }
 
     @Test
