@@ -4,6 +4,7 @@ import static com.talvirio.sunnyred.LocalBackend.className;
 import static com.talvirio.sunnyred.LocalBackend.rowOf;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,20 @@ public class CustomerTest {
         assertEquals(7, web.getIntExtra("type", 0));
         String selected = ((java.util.Map<?, ?>) web.getSerializableExtra("map")).get("selectedData").toString();
         assertTrue(selected.contains("近处客户") && !selected.contains("隔壁客户"));
+    }
+
+    @Test
+    public void signInTapWhoseFixFailsEndsItsLoadingAndSaysWhy() {
+        AddSignInActivity signIn = Robolectric.buildActivity(AddSignInActivity.class).setup().get();
+        signIn.binding.time.performClick();
+        assertTrue(signIn.loadingDialog.isShowing());
+        AMapLocation fix = new AMapLocation("");
+        fix.setErrorCode(12);
+        fix.setErrorInfo("缺少定位权限");
+        signIn.locationListener.onLocationChanged(fix);
+
+        assertFalse(signIn.loadingDialog.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("缺少定位权限"));
     }
 
     private AddCustomerActivity fillNewCustomer(AddCustomerActivity add, String name) {
