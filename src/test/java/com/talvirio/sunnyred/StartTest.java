@@ -28,6 +28,7 @@ import com.talvirio.sunnyred.mvp.view.activity.GuidePageActivity;
 import com.talvirio.sunnyred.mvp.view.activity.LaunchActivity;
 import com.talvirio.sunnyred.mvp.view.activity.LoginActivity;
 import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
+import com.talvirio.sunnyred.mvp.view.activity.SetPasswordActivity;
 import com.talvirio.sunnyred.mvp.view.fragment.MsgFragment;
 import com.talvirio.sunnyred.mvp.view.fragment.WorkbenchFragment;
 
@@ -116,6 +117,27 @@ public class StartTest {
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("", SharedPrefs.getString("token", ""));
+    }
+
+    @Test
+    public void firstSmsLoginAsksForAPasswordThatMustMatchItsConfirmation() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.checkVerifyBox.setChecked(true);
+        login.binding.readCheckBox.setChecked(true);
+        login.binding.phoneInput.setText("13800000007");
+        login.binding.getVerifyButton.performClick();
+        waitUntil(() -> backend.store().lastSmsCode("13800000007") != null);
+        login.binding.verifyInput.setText(backend.store().lastSmsCode("13800000007"));
+        login.binding.loginButton.performClick();
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(SetPasswordActivity.class.getName(), className(next));
+
+        SetPasswordActivity set = Robolectric.buildActivity(SetPasswordActivity.class, next).setup().get();
+        set.binding.etPassword.setText("first123");
+        set.binding.etConfirmPassword.setText("first123");
+        set.binding.etPassword.setText("second123");
+        assertFalse(set.binding.btnSubmit.isEnabled());
     }
 
     @Test
