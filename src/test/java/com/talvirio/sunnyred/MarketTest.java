@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,11 +36,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** J19 app market, orders and payment; J20 approval settings of an app's process. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,5 +171,32 @@ public class MarketTest {
         waitUntil(() -> !again.auditors.isEmpty());
         assertEquals(auditor.nickName, again.auditors.get(0).getNickName());
         assertTrue(again.binding.type1.isChecked());
+    }
+
+    /** Opens the settings of one of the company's apps, as its app card does. */
+    private ActivityController<AppSettingsActivity> openSettings(String appId) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AppSettingsActivity.class);
+        intent.putExtra("appRegisterId", tenant.appRegisters.get(appId));
+        intent.putExtra("appPlanName", "日常办公");
+        return Robolectric.buildActivity(AppSettingsActivity.class, intent).setup();
+    }
+
+    /** A finger tap on the status switch, which acts when the finger is lifted. */
+    private static void tapStatus(AppSettingsFragment fragment) {
+        fragment.binding.status.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    @Test
+    public void leavingAtOnceAfterSavingTheSettingsClosesThePageCleanly() {
+        ActivityController<AppSettingsActivity> settings = openSettings("2001");
+        AppSettingsFragment fragment = (AppSettingsFragment) settings.get().getSupportFragmentManager().findFragmentById(R.id.fragment);
+        waitUntil(() -> !fragment.auditList.isEmpty());
+        tapStatus(fragment);
+        tapStatus(fragment);
+        fragment.binding.confirm.performClick();
+        waitUntil(() -> fragment.successDialog.isShowing());
+        settings.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("bosscall_1", backend.store().table("bpmRule").get(0).getString("bpmTaskKey"));
     }
 }
