@@ -199,4 +199,16 @@ public class MarketTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("bosscall_1", backend.store().table("bpmRule").get(0).getString("bpmTaskKey"));
     }
+
+    @Test
+    public void switchingOffAnAppWithoutProcessesAndSavingSaysItHasNone() {
+        AppSettingsActivity settings = openSettings("2002").get();
+        AppSettingsFragment fragment = (AppSettingsFragment) settings.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        waitUntil(() -> "名片扫描".contentEquals(settings.binding.name.getText()));
+        tapStatus(fragment);
+        tapStatus(fragment);
+        fragment.binding.confirm.performClick();
+        assertTrue(fragment.failDialog.isShowing());
+        assertEquals("该应用暂无流程设置", fragment.messageText.getText().toString());
+    }
 }
