@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import backend.Store;
 
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,6 +127,27 @@ public class MarketTest {
                 Robolectric.buildActivity(UnpaidOrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
         waitUntil(() -> detail.orderAdapter.getData().size() == 1);
         assertEquals("59.70", ((TextView) rowOf(detail.binding.recycler, 0).findViewById(R.id.actualPrice)).getText().toString());
+    }
+
+    @Test
+    public void pullingToRefreshAfterPagingDownShowsTheFirstPageOfOrdersAgain() throws Exception {
+        for (int i = 0; i < 10; i++) { // with the company's free first order, 11 orders: two pages of 10
+            backend.store().placeOrder(tenant.tid, boss.userId, new ArrayList<>(), new BigDecimal("10"));
+        }
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        MyOrderFragment all = (MyOrderFragment) orders.fragments.get(0);
+        waitUntil(() -> all.adapter.getData().size() == 10);
+        RecyclerView list = all.binding.recyclerView;
+        rowOf(list, 0);
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 100000); // to the end: the next page is loaded
+        waitUntil(() -> all.adapter.getData().size() == 11);
+
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(all.binding.refreshLayout)).onRefresh(); // pulled down
+        waitUntil(() -> all.adapter.getData().size() != 11);
+        assertEquals(10, all.adapter.getData().size());
     }
 
     /** Opens the app's settings and the node settings of its first node. */
