@@ -85,8 +85,9 @@ class MarketHandler extends Handler {
             if (planId.trim().isEmpty()) continue;
             JSONObject plan = store.plan(planId.trim());
             if (plan == null) return fail("套餐不存在：" + planId);
-            BigDecimal itemPrice = new BigDecimal(plan.getString("planPrice")).multiply(BigDecimal.valueOf(years));
-            price = price.add(itemPrice);
+            // itemPrice is the price of one year: the order list shows it times itemAmount.
+            BigDecimal itemPrice = new BigDecimal(plan.getString("planPrice"));
+            price = price.add(itemPrice.multiply(BigDecimal.valueOf(years)));
             items.add(Store.orderItem(plan.getString("planId"), plan.getString("planName"), years, itemPrice));
         }
         if (items.isEmpty()) return fail("请先选择解决方案");
