@@ -42,7 +42,21 @@ public final class LocalBackend {
         return server.store();
     }
 
+    /**
+     * Stops the server once the app's calls have ended: a reply still on its way would otherwise be
+     * posted into the next test's main looper, to a screen of this test.
+     */
     public void stop() {
+        okhttp3.Dispatcher calls = HttpClient.getInstance().okHttpClient.dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
         server.stop();
     }
 
