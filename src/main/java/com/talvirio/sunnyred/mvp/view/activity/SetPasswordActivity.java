@@ -107,7 +107,7 @@ public class SetPasswordActivity extends BasicActivity<ActivitySetPasswordBindin
         });
 
 
-        binding.etConfirmPassword.addTextChangedListener(new TextWatcher() {
+        TextWatcher matchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -120,7 +120,7 @@ public class SetPasswordActivity extends BasicActivity<ActivitySetPasswordBindin
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable.toString().length() > 0) {
+                if (binding.etConfirmPassword.length() > 0) {
                     if (!binding.etConfirmPassword.getText().toString().equals(binding.etPassword.getText().toString())) {
                         binding.tvConfirmTip.setText("两次输入的密码不一致!");
                         binding.btnSubmit.setEnabled(false);
@@ -133,34 +133,10 @@ public class SetPasswordActivity extends BasicActivity<ActivitySetPasswordBindin
                     binding.tvConfirmTip.setText("");
                 }
             }
-        });
-
-        binding.etPassword.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-                String confirm = binding.etConfirmPassword.getText().toString();
-                if (confirm.length() > 0) {
-                    if (!confirm.equals(editable.toString())) {
-                        binding.tvConfirmTip.setText("两次输入的密码不一致!");
-                        binding.btnSubmit.setEnabled(false);
-                    } else {
-                        binding.tvConfirmTip.setText("");
-                        binding.btnSubmit.setEnabled(true);
-                        binding.btnSubmit.setBackgroundResource(R.drawable.button2_corner);
-                    }
-                }
-            }
-        });
+        };
+        binding.etConfirmPassword.addTextChangedListener(matchWatcher);
+        // The first password is watched too, so editing it after the confirmation checks the match again.
+        binding.etPassword.addTextChangedListener(matchWatcher);
 
 
         binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
