@@ -119,10 +119,15 @@ public class ContractTest {
         assertEquals("", store.table("contrContract").get(0).getString("opportunityId"));
     }
 
+    /** The collection plan screen for a contract of the amount, with no plan rows yet. */
+    private static AddCollectionPlanActivity openPlans(String amount) {
+        Intent intent = new Intent().putExtra("amount", amount).putExtra("data", new ArrayList<CollectionPlanModel>());
+        return Robolectric.buildActivity(AddCollectionPlanActivity.class, intent).setup().get();
+    }
+
     @Test
     public void planItemPastHundredPercentIsRefused() {
-        Intent intent = new Intent().putExtra("amount", "10000").putExtra("data", new ArrayList<CollectionPlanModel>());
-        AddCollectionPlanActivity plans = Robolectric.buildActivity(AddCollectionPlanActivity.class, intent).setup().get();
+        AddCollectionPlanActivity plans = openPlans("10000");
         plan(AddCollectionPlanActivity.collectionPlans.get(0), "120%", "12000");
         plans.binding.addBtnLayout.addButton.performClick();
         assertEquals("已超出最大金额或100%百分比,不能再新增", ShadowToast.getTextOfLatestToast());
@@ -131,8 +136,7 @@ public class ContractTest {
 
     @Test
     public void planWhoseAmountsAddUpToADecimalTotalIsSaved() {
-        Intent intent = new Intent().putExtra("amount", "100.3").putExtra("data", new ArrayList<CollectionPlanModel>());
-        AddCollectionPlanActivity plans = Robolectric.buildActivity(AddCollectionPlanActivity.class, intent).setup().get();
+        AddCollectionPlanActivity plans = openPlans("100.3");
         plan(AddCollectionPlanActivity.collectionPlans.get(0), "60%", "60.1");
         plans.binding.addBtnLayout.addButton.performClick();
         plan(AddCollectionPlanActivity.collectionPlans.get(1), "40%", "40.2");

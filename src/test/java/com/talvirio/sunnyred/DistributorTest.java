@@ -194,6 +194,13 @@ public class DistributorTest {
         waitUntil(() -> costs.protocolAdapter.getData().size() == 1);
     }
 
+    /** The add-protocol form, opened from the distributor's protocol tab. */
+    private static AddProtocolActivity openProtocolForm(DistributorInfoPageActivity info, ProtocolFragment protocols) {
+        waitUntil(() -> protocols.binding != null);
+        protocols.binding.addProtocol.performClick();
+        return Robolectric.buildActivity(AddProtocolActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+    }
+
     /** Adds a 3-year protocol of 1200.5 with the status text and the file contract.pdf from the protocol tab. */
     private void addProtocol(DistributorInfoPageActivity info, ProtocolFragment protocols, String status) throws Exception {
         addProtocol(info, protocols, status, "1200.5");
@@ -201,10 +208,7 @@ public class DistributorTest {
 
     /** The same with the given charge (实收金额) text. */
     private void addProtocol(DistributorInfoPageActivity info, ProtocolFragment protocols, String status, String charge) throws Exception {
-        waitUntil(() -> protocols.binding != null);
-        protocols.binding.addProtocol.performClick();
-        AddProtocolActivity form = Robolectric.buildActivity(AddProtocolActivity.class,
-                shadowOf(info).getNextStartedActivity()).setup().get();
+        AddProtocolActivity form = openProtocolForm(info, protocols);
         form.binding.statusWidget.getEdit().setText(status);
         form.binding.nameWidget.getEdit().setText("年度代理协议");
         form.binding.protocolCode.getEdit().setText("XY-001");
@@ -244,10 +248,7 @@ public class DistributorTest {
     public void protocolWithoutAStartDateIsNotSubmitted() throws Exception {
         DistributorInfoPageActivity info = openInfo(addDistributor());
         ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
-        waitUntil(() -> protocols.binding != null);
-        protocols.binding.addProtocol.performClick();
-        AddProtocolActivity form = Robolectric.buildActivity(AddProtocolActivity.class,
-                shadowOf(info).getNextStartedActivity()).setup().get();
+        AddProtocolActivity form = openProtocolForm(info, protocols);
         form.binding.statusWidget.getEdit().setText("执行中");
         form.binding.nameWidget.getEdit().setText("年度代理协议");
         form.binding.deadline.getEdit().setText("3年");

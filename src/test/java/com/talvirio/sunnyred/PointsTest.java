@@ -66,23 +66,34 @@ public class PointsTest {
         backend.stop();
     }
 
-    @Test
-    public void anAddedPlanIsListedItsDetailShowsItsProjectsAndDeletingRemovesIt() {
+    /** The points plan page, its tabs laid out on a phone-sized screen. */
+    private static CreditPlanInfoPageActivity openPlanPage() {
         CreditPlanInfoPageActivity page = Robolectric.buildActivity(CreditPlanInfoPageActivity.class).setup().get();
         page.binding.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         page.binding.viewPager.layout(0, 0, 1080, 1920);
+        return page;
+    }
+
+    /** Adds a plan of 10% with the name and estimated points through the page's form, and confirms its saved dialog. */
+    private void addPlan(CreditPlanInfoPageActivity page, String name, String estimate) {
         page.binding.addNewCreditPlan.performClick();
         Intent add = shadowOf(page).getNextStartedActivity();
         assertEquals(AddIntegralPlanActivity.class.getName(), className(add));
         AddIntegralPlanActivity form = Robolectric.buildActivity(AddIntegralPlanActivity.class, add).setup().get();
-        form.binding.planNameInput.setText("春季计划");
+        form.binding.planNameInput.setText(name);
         form.binding.percentageInput.setText("10");
-        form.binding.estimateCreditInput.setText("5000");
+        form.binding.estimateCreditInput.setText(estimate);
         form.binding.saveButton.performClick();
         waitUntil(() -> !backend.store().table("awardPlan").isEmpty() && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+    }
+
+    @Test
+    public void anAddedPlanIsListedItsDetailShowsItsProjectsAndDeletingRemovesIt() {
+        CreditPlanInfoPageActivity page = openPlanPage();
+        addPlan(page, "春季计划", "5000");
         waitUntil(() -> !StatusAllFragment.planItems.isEmpty());
         JSONObject plan = backend.store().table("awardPlan").get(0);
         assertEquals("春季计划", StatusAllFragment.planItems.get(0).getHead());
@@ -118,20 +129,10 @@ public class PointsTest {
 
     @Test
     public void deletingTheOnlyPlanEmptiesTheAllAndStatusListsOfThePlanPage() {
-        CreditPlanInfoPageActivity page = Robolectric.buildActivity(CreditPlanInfoPageActivity.class).setup().get();
-        page.binding.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        page.binding.viewPager.layout(0, 0, 1080, 1920);
+        CreditPlanInfoPageActivity page = openPlanPage();
         ListView all = ((StatusAllFragment) page.fragments.get(0)).binding.listView;
         ListView started = ((Status1Fragment) page.fragments.get(1)).binding.listView;
-        page.binding.addNewCreditPlan.performClick();
-        AddIntegralPlanActivity form = Robolectric.buildActivity(AddIntegralPlanActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        form.binding.planNameInput.setText("秋季计划");
-        form.binding.percentageInput.setText("10");
-        form.binding.estimateCreditInput.setText("3000");
-        form.binding.saveButton.performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        addPlan(page, "秋季计划", "3000");
         waitUntil(() -> all.getCount() == 1 && started.getCount() == 1);
 
         // the plan opened from the all-plans row is deleted; both lists it was in show no row
