@@ -174,7 +174,7 @@ public class AlltodoActivity extends BaseActivity<ActivityAlltodoBinding> implem
             @Override
             public void a(BaseQuickAdapter quickAdapter, View view, int position) {
                 String bussinesskey = records.get(position).getBussinesskey();
-                if (TextUtils.isEmpty(bussinesskey) || !bussinesskey.contains(":")) {
+                if (TextUtils.isEmpty(records.get(position).businessId())) {
                     AppUtils.showToast("id不能为空");
                     return;
                 }

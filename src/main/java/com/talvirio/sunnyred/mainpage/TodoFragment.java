@@ -155,7 +155,7 @@ public class TodoFragment extends BaseFragment<FragmentTodoBinding> implements L
                 // bussinesskey has the form "type:id", e.g. "bosscall:42" gives type "bosscall"
                 // and id "42". A key without a colon has no id and is refused like an empty one.
                 String bussinesskey = records.get(position).getBussinesskey();
-                if (TextUtils.isEmpty(bussinesskey) || !bussinesskey.contains(":")) {
+                if (TextUtils.isEmpty(records.get(position).businessId())) {
                     AppUtils.showToast("id不能为空");
                     return;
                 }

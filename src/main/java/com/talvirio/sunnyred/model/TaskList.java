@@ -234,6 +234,12 @@ public class TaskList extends BaseResponse {
                 this.bussinesskey = bussinesskey;
             }
 
+            /** The id after the first ':' of the business key "category:id"; "" for a null key or a key without ':'. */
+            public String businessId() {
+                String[] parts = bussinesskey == null ? new String[0] : bussinesskey.split(":");
+                return parts.length > 1 ? parts[1] : "";
+            }
+
             public String getProcDefid() {
                 return procDefid;
             }

@@ -172,13 +172,13 @@ public class BossJiaoBanMainActivity extends BaseActivity<ActivityBossjiaobanMai
                 // The business key is split on ':' and the part after the first colon is sent. A
                 // key with no colon is refused like an empty one. For example, "x:42"
                 // sends "42".
-                String id = records.get(postion).getBussinesskey();
-                if(TextUtils.isEmpty(id) || !id.contains(":")){
+                String id = records.get(postion).businessId();
+                if(TextUtils.isEmpty(id)){
                     AppUtils.showToast("id不能为空");
                     return;
                 }
                 Intent intent = new Intent(context, BossJiaoBanDetailActivity.class);
-                intent.putExtra("id", id.split(":")[1]);
+                intent.putExtra("id", id);
                 // Fixed page code 20005 tells the detail screen which entry path opened it.
                 intent.putExtra("page", 20005);
                 intent.putExtra("status", records.get(postion).getStatus());

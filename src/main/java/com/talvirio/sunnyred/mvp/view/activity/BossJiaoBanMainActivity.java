@@ -196,15 +196,14 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
   }
 
   public void openTaskDetail(TaskList.Result.Records record) {
-    String id = record.getBussinesskey();
-    if(TextUtils.isEmpty(id) || !id.contains(":")){
+    String id = record.businessId();
+    if(TextUtils.isEmpty(id)){
       AppUtils.toast("id不能为空");
       return;
     }
     Map<String,Object> param = new HashMap<>();
-    // The key must contain ":"; the part after the first one is used as the id, and a key without
-    // ":" is refused above.
-    param.put("id", id.split(":")[1]);
+    // The part of the key after the first ":" is the id; a key without one is refused above.
+    param.put("id", id);
     // Page 20005 makes the detail screen show the "more" action and the feedback row.
     param.put("page", 20005);
     param.put("status", record.getStatus());

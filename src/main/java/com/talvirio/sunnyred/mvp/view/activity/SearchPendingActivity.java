@@ -125,9 +125,7 @@ public class SearchPendingActivity extends BasicActivity<ActivitySearchPendingBi
                 TaskList.Result.Records record = (TaskList.Result.Records) baseQuickAdapter.getData().get(i);
                 // The business key is expected as "prefix:id"; a key with no ':', or a null key,
                 // gives an empty id.
-                String key = record.getBussinesskey();
-                String[] keyParts = key == null ? new String[0] : key.split(":");
-                String id = keyParts.length > 1 ? keyParts[1] : "";
+                String id = record.businessId();
                 String taskName = record.getTaskName();
                 Intent moduleIntent = new Intent(getContext(), WebActivity.class);
                 moduleIntent.putExtra("id", id);

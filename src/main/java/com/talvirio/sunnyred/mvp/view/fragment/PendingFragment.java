@@ -109,9 +109,7 @@ public class PendingFragment extends BasicFragment<FragmentTodoChildBinding, Tas
 
                 TaskList.Result.Records record = (TaskList.Result.Records) adapterApplyClass.getData().get(p);
                 //请求详情接口的id
-                String key = record.getBussinesskey();
-                String[] keyParts = key == null ? new String[0] : key.split(":");
-                String id = keyParts.length > 1 ? keyParts[1] : "";
+                String id = record.businessId();
                 //任务名称
                 String taskName = record.getTaskName();
 

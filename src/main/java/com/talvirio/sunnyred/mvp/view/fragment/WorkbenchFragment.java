@@ -221,8 +221,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
             TaskList.Result.Records item = (TaskList.Result.Records) dealtWithAdapter.getData().get(position);
             // Expects the business key to contain a colon and uses the part after the first one as
             // the id. A key without a colon, or a null key, gives an empty id.
-            String[] keyParts = item.getBussinesskey() == null ? new String[0] : item.getBussinesskey().split(":");
-            String id = keyParts.length > 1 ? keyParts[1] : "";
+            String id = item.businessId();
             String taskName = item.getTaskName();
 
             Intent intent = new Intent(getView().getContext(), WebActivity.class);
