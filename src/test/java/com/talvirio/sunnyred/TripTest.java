@@ -250,7 +250,8 @@ public class TripTest {
         add.pickerView.contentView.findViewById(R.id.selectorButton).performClick();
         add.findViewById(R.id.publishservice).performClick();
         clickDialogButton(R.id.confirm);
-        waitUntil(() -> services.getAdapter().getCount() == 1);
+        // the saved record reloads the tab's services, users and trips; the next form needs the trips
+        waitUntil(() -> services.getAdapter().getCount() == 1 && tab.tripIds.size() == 1 && tab.userIds.size() == 3);
 
         // delivered by me
         page.findViewById(R.id.addrecord).performClick();
