@@ -1,7 +1,6 @@
 package app.util;
 
-import app.codec.Base64Decoder;
-import app.codec.Base64Encoder;
+import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
@@ -28,8 +27,7 @@ public class AesCrypto {
             cipher.init(Cipher.ENCRYPT_MODE,
                     new SecretKeySpec(key.getBytes(), ALGORITHM), iv);
             byte[] encrypted = cipher.doFinal(sSrc.getBytes("encoding"));
-            String s = new Base64Encoder().encode(encrypted);
-            return s;
+            return Base64.encodeToString(encrypted, Base64.DEFAULT).trim();
         } catch (Exception ex) {
             throw new Exception("加密", ex);
         }
@@ -45,7 +43,7 @@ public class AesCrypto {
             Cipher cipher = Cipher.getInstance(transformation);
             IvParameterSpec iv = new IvParameterSpec(this.iv.getBytes());// 使用CBC模式
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
-            byte[] encrypted = new Base64Decoder().decode(sSrc);// 先用base64解密
+            byte[] encrypted = Base64.decode(sSrc, Base64.DEFAULT);// 先用base64解密
             String originalString = new String(cipher.doFinal(encrypted),
                     "encoding");
             return originalString;
