@@ -396,7 +396,7 @@ class BaseHandler extends Handler {
         return o;
     }
 
-    // ------------------------------------------------------------ staff (J11)
+    // ------------------------------------------------------------ staff
 
     /** A colleague of the caller's company named by userId, or null. */
     private Store.User staffOf(Req r) {
@@ -470,7 +470,7 @@ class BaseHandler extends Handler {
         return sb.append(d.deptName).toString();
     }
 
-    // ------------------------------------------------------------ departments (J11)
+    // ------------------------------------------------------------ departments
 
     /** deptName, parentId (+ deptId on update) -> data = deptId. */
     private Reply saveDept(Req r, Store.Dept d) {
@@ -564,7 +564,7 @@ class BaseHandler extends Handler {
         return removed ? ok(true) : fail("负责人不存在");
     }
 
-    // ------------------------------------------------------------ resignation (J12)
+    // ------------------------------------------------------------ resignation
 
     /** dimissionCause, dimissionDate, dimissionPersonId, dimissionDesc -> the person leaves the company. */
     private Reply dimission(Req r) {

@@ -57,7 +57,7 @@ class BpmHandler extends Handler {
         on("/bpm/task/send/me/list", r -> processes(r, false));
         on("/bpm/task/send/me/finished/list", r -> processes(r, true));
         on("/bpm/task/deleteprocins", this::deleteProcess);
-        // hand-over of a leaving person's tasks (J12)
+        // hand-over of a leaving person's tasks
         on("/bpm/manage/list/task", r -> list(r, (t, u) -> !t.done && t.assignee.equals(r.param("userid"))));
         on("/bpm/manage/user/change", r -> changeUser(r, r.param("oldUserId"), Arrays.asList(r.param("taskid")), r.param("userid")));
         on("/bpm/manage/user/change/batch", r -> changeUser(r, r.param("oldUserId"),

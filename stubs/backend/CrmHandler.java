@@ -54,7 +54,7 @@ class CrmHandler extends Handler {
         on("/crm/crmTripUser/add", this::addTripUser);
         on("/crm/crmService/list", this::services);
         on("/crm/crmService/add", this::addService);
-        // hand-over of a leaving person's customers (J12)
+        // hand-over of a leaving person's customers
         on("/crm/crmCustomer/listByDimissionUserId", this::customersOfLeaver);
         on("/crm/crmCustomer/transfer", this::transfer);
     }

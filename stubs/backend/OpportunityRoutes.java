@@ -1,6 +1,6 @@
 // Part of the local stand-in for the app's backend (not the real server): the /project routes of
 // business opportunities (oppOpportunity, oppLog, oppMember) and quotations (oppPrice, oppPriceLog,
-// oppGoods), endpoints.md §9.1 and §9.2, mounted by ProjectHandler. Rows live in the store's tables
+// oppGoods), mounted by ProjectHandler. Rows live in the store's tables
 // "oppOpportunity", "oppLog", "oppMember", "oppPrice", "oppPriceLog" (each with tid and createBy);
 // the goods of the offer calculator are data.json's "goods". Starting an offer's approval goes
 // through BpmHandler.startApproval; its audit is BpmHandler's.

@@ -25,7 +25,7 @@ class ProjectHandler extends Handler {
     ProjectHandler(Store store) {
         super(store, "/project");
         on("/project/contrContract/MyTotalNum", this::myTotals);
-        OpportunityRoutes.mount(this); // opportunities and quotations (§9.1, §9.2)
+        OpportunityRoutes.mount(this); // opportunities and quotations
         // approvals (the flow is BpmHandler's)
         on("/project/oppPrice/audit", r -> BpmHandler.audit(store, r, "opportunityPrice", "oppPriceId"));
         on("/project/contrContract/audit", r -> BpmHandler.audit(store, r, "oppContract", "contractId"));
@@ -39,19 +39,19 @@ class ProjectHandler extends Handler {
         on("/project/bossNew/audit", this::bossFinish);
         on("/project/bossResult/task/list", this::bossResults);
         on("/project/bossResult/addresult", this::bossAddResult);
-        // contracts (§9.3)
+        // contracts
         on("/project/contrContract/add", this::addContract);
         on("/project/contrContract/list", r -> ok(page(listed(r, "contrContract", "contractId", this::contractOut), r)));
         on("/project/contrContract/get", r -> found(r, "contrContract", "contractId", this::contractOut));
         on("/project/contrSign/add", this::sign);
         on("/project/contrLog/list", this::contractLog);
-        // collections (§9.4)
+        // collections
         on("/project/oppCollectMoney/add", this::addCollection);
         on("/project/oppCollectMoney/list", r -> ok(page(listed(r, "oppCollectMoney", "collectMoneyId", this::collectionOut), r)));
         on("/project/oppCollectMoney/get", r -> found(r, "oppCollectMoney", "collectMoneyId", this::collectionOut));
         on("/project/oppCollectMoney/remove", this::removeCollection);
         on("/project/oppCollectMoney/startAudit", r -> start(r, "oppCollectMoney", "collectMoneyId", "collectMoney", "确认收款"));
-        // invoices (§9.5)
+        // invoices
         on("/project/oppClientInvoice/getOpenableAmount", this::openableAmount);
         on("/project/oppClientInvoice/add", this::addInvoice);
         on("/project/oppClientInvoice/list", r -> ok(page(listed(r, "oppClientInvoice", "invoiceId", o -> o), r)));
@@ -327,7 +327,7 @@ class ProjectHandler extends Handler {
     }
 
     /**
-     * The invoice form (§9.5); one not invoiced before payment (invoicePrevious "0") may not exceed
+     * The invoice form; one not invoiced before payment (invoicePrevious "0") may not exceed
      * the openable amount. -> an invoice (invoiceStatus "5": audit not started).
      */
     private Reply addInvoice(Req r) {

@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J18 boss hand-over tasks. */
+/** Boss hand-over tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class BossTaskTest {
 

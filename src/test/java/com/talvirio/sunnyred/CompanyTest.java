@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** J6 create a company, J7 join by invite code, J8 invite colleagues, J9 review join requests, J13 tenant hub. */
+/** Create a company, join by invite code, invite colleagues, review join requests, tenant hub. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyTest {
 

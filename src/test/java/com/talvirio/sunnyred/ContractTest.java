@@ -40,7 +40,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J26 contracts and collection plans, J27 collections, J28 invoices. */
+/** Contracts and collection plans, collections, invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21 customers, J22 business-card scan, J23 visit sign-in. */
+/** Customers, business-card scan, visit sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerTest {
 

@@ -51,7 +51,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** J29 distributors and linkmen, J30 protocols and cost totals, J31 sales targets, plans and shared files. */
+/** Distributors and linkmen, protocols and cost totals, sales targets, plans and shared files. */
 @RunWith(RobolectricTestRunner.class)
 public class DistributorTest {
 

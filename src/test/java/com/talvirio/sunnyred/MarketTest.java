@@ -47,7 +47,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J19 app market, orders and payment; J20 approval settings of an app's process. */
+/** App market, orders and payment; approval settings of an app's process. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 WeChat login and binding, J4 forgotten password, J5 change mobile, J14 personal info and logout. */
+/** WeChat login and binding, forgotten password, change mobile, personal info and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
 

@@ -50,7 +50,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 
-/** J24 business opportunities, J25 offers. */
+/** Business opportunities, offers. */
 @RunWith(RobolectricTestRunner.class)
 public class OpportunityTest {
 

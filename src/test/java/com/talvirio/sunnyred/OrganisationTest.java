@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J10 address book, J11 organisation management, J12 resignation and hand-over. */
+/** Address book, organisation management, resignation and hand-over. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganisationTest {
 

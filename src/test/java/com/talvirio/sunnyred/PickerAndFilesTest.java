@@ -46,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import okhttp3.Call;
 
-/** J37: the generic picker over a server list, and a file uploaded and downloaded back. */
+/** The generic picker over a server list, and a file uploaded and downloaded back. */
 @RunWith(RobolectricTestRunner.class)
 public class PickerAndFilesTest {
 

@@ -46,7 +46,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** J34 points plans, J35 a project run through the calculators. */
+/** Points plans, a project run through the calculators. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J1 launch and guide, J2 login, J15 workbench apps, J17 messages. */
+/** Launch and guide, login, workbench apps, messages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** J16 to-do and approvals, J36 web pages. */
+/** To-do and approvals, web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class TodoTest {
 

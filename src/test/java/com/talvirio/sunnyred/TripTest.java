@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J32 trip plans of a customer, J33 service records of a trip. */
+/** Trip plans of a customer, service records of a trip. */
 @RunWith(RobolectricTestRunner.class)
 public class TripTest {
 
