@@ -25,9 +25,9 @@ import shared.app.core.listener.callback.HttpCallback;
 import shared.app.core.listener.callback.LoadingView;
 import shared.app.core.support.LogUtil;
 import shared.app.core.support.UploadHelper;
-import b.b0.a.e.a_2;
-import b.d.a.e_2;
-import b.m.a.a.b_2;
+import app.router.core.annotation.Route;
+import com.bumptech.glide.Glide;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -44,7 +44,7 @@ import com.talvirio.sunnyred.model.FilesInfo;
 import com.talvirio.sunnyred.widget.AddressPickerView;
 import com.talvirio.sunnyred.widget.GlideLoader;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,7 +59,7 @@ import okhttp3.Call;
 /**
  * 新增修改经销商
  */
-@a_2
+@Route
 public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorBinding> implements LoadingView {
 
 
@@ -83,7 +83,7 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
     private UploadHelper.UploadProgressListener uploadProgressListener = (currentBytes, contentLength, done) -> {
         // Each progress tick is posted as an EventMessage. The progress dialog is expected to pick
         // it up from the event bus.
-        c_2.f().c(new EventMessage(currentBytes, contentLength, done));
+        EventBus.getDefault().post(new EventMessage(currentBytes, contentLength, done));
         // When the upload finishes, the progress dialog gives way to the loading dialog. The
         // submit callbacks later close it with hideLoading.
         if (done) {
@@ -342,12 +342,12 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
                 // 1 otherwise.
                 if (imagePaths.size() == 1) {
                     binding.y.setVisibility(View.VISIBLE);
-                    e_2.f(context).a(imagePaths.get(0)).b(0.1f).a(binding.y);
+                    Glide.with(context).load(imagePaths.get(0)).thumbnail(0.1f).into(binding.y);
                 } else if (imagePaths.size() == 2) {
                     binding.y.setVisibility(View.VISIBLE);
                     binding.z.setVisibility(View.VISIBLE);
-                    e_2.f(context).a(imagePaths.get(0)).b(0.1f).a(binding.y);
-                    e_2.f(context).a(imagePaths.get(1)).b(0.1f).a(binding.z);
+                    Glide.with(context).load(imagePaths.get(0)).thumbnail(0.1f).into(binding.y);
+                    Glide.with(context).load(imagePaths.get(1)).thumbnail(0.1f).into(binding.z);
                 }
             } else {
                 binding.y.setVisibility(View.GONE);
@@ -380,15 +380,15 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
     private void pickImages(int maxNum) {
         // The picker result comes back in onActivityResult under request code 200, with the key
         // "selectItems".
-        b_2.a()
-                .a("选择图片")// 标题
-                .b(true)
-                .c(true)
-                .d(false)
-                .a(true)
-                .a(maxNum)// 最大照片
-                .a(new GlideLoader())
-                .a((Activity) context, 200);
+        ImagePicker.getInstance()
+                .setTitle("选择图片")// 标题
+                .showCamera(true)
+                .showImage(true)
+                .showVideo(false)
+                .setSingleType(true)
+                .setMaxCount(maxNum)// 最大照片
+                .setImageLoader(new GlideLoader())
+                .start((Activity) context, 200);
     }
 
     @Override
