@@ -141,9 +141,9 @@ public class BossJiaoBanDetailActivity extends BaseActivity<ActivityBossjiaobanD
         imageAdapter.notifyDataSetChanged();
         // Tapping an image opens the previewer on the whole imageList, starting at the tapped
         // position.
-        imageAdapter.a(new BaseQuickAdapter.k() {
+        imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 ImagePreviewer imagePreviewer = new ImagePreviewer(BossJiaoBanDetailActivity.this);
                 imagePreviewer.setImageData(imageList, position);
                 imagePreviewer.show();
