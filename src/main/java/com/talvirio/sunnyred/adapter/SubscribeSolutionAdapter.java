@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.a.a.c.a.h_2;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class SubscribeSolutionAdapter
         extends BaseQuickAdapter<AppPlanModel.Result, SubscribeSolutionAdapter.ContactViewHolder>
-        implements h_2<RecyclerView.ViewHolder> {
+        implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     /**
      * Stays null until setData gets a non-empty list; the click handlers and computeTotal index it
@@ -55,13 +55,13 @@ public class SubscribeSolutionAdapter
 
     // All items share the same header.
     @Override
-    public long a(int i) {
+    public long getHeaderId(int i) {
         // Every position returns 0, so all rows fall under one header.
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.contact_header, viewGroup, false);
         return new RecyclerView.ViewHolder(view) {};
@@ -69,12 +69,12 @@ public class SubscribeSolutionAdapter
 
     // The header carries no data to bind.
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
     }
 
     public void clearSwipeLayouts() {
         for (SwipeItemLayout sil : swipeLayouts) {
-            sil.b();
+            sil.closeWithAnim();
         }
         swipeLayouts.clear();
     }
@@ -114,7 +114,7 @@ public class SubscribeSolutionAdapter
                 }
             }
 
-            a(mLists);
+            setNewData(mLists);
         }
     }
 
@@ -171,7 +171,7 @@ public class SubscribeSolutionAdapter
     public SelectTotalListener selectTotalListener;
 
     @Override
-    public void a(final ContactViewHolder helper, final AppPlanModel.Result item) {
+    public void convert(final ContactViewHolder helper, final AppPlanModel.Result item) {
 
         // Captured once at bind time and used by the click handlers below; setIsRecyclable(false)
         // at the end keeps each holder tied to this one row.
@@ -179,13 +179,13 @@ public class SubscribeSolutionAdapter
 
         // Loads the font from assets on every bind.
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), "din_bold.ttf");
-        helper.a(R.id.price, typeface);
+        helper.setTypeface(R.id.price, typeface);
 
         if (position == 0) {
-            helper.c(R.id.topLine, false);
+            helper.setGone(R.id.topLine, false);
         }
 
-        helper.a(R.id.name, item.getPlan().getPlanName());
+        helper.setText(R.id.name, item.getPlan().getPlanName());
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("包含应用：");
         for (int i = 0; i < item.getAppsLists().size(); i++) {
@@ -204,7 +204,7 @@ public class SubscribeSolutionAdapter
             }
         }
 
-        helper.a(R.id.detail, string);
+        helper.setText(R.id.detail, string);
         String price = item.getPlan().getPlanPrice();
 
         // A price of "0.00" shows a fixed struck-through list price in small grey text instead of
@@ -218,16 +218,16 @@ public class SubscribeSolutionAdapter
 
         } else {
             price = "￥" + price + "/年";
-            helper.a(R.id.price, price);
-            helper.c(R.id.highPrice, false);
+            helper.setText(R.id.price, price);
+            helper.setGone(R.id.highPrice, false);
         }
         // A term of 1 hides minus and a term of 3 hides plus; these run only on bind, while the
         // click handlers allow 1 to 999.
         if (item.getPlan().getAmount() == 1) {
-            helper.c(R.id.minus, false);
+            helper.setGone(R.id.minus, false);
         }
         if (item.getPlan().getAmount() == 3) {
-            helper.c(R.id.plus, false);
+            helper.setGone(R.id.plus, false);
         }
         // The term is read back from the label by dropping its last character (the year suffix),
         // so the label must always end with exactly one suffix character.
@@ -251,7 +251,7 @@ public class SubscribeSolutionAdapter
                 dataList.get(position).getPlan().setTotal(x);
                 // Copies the new term onto every checked row and recomputes their totals.
                 updateAmount(etint);
-                helper.c(R.id.minus, true);
+                helper.setGone(R.id.minus, true);
                 String amountSet = dataList.get(position).getPlan().getAmount() + "年";
                 helper.amountText.setText(amountSet);
                 // Both listeners must be set before any click; neither call checks for null.
@@ -271,7 +271,7 @@ public class SubscribeSolutionAdapter
                 Float x = priceget * dataList.get(position).getPlan().getAmount();
                 dataList.get(position).getPlan().setTotal(x);
                 updateAmount(etint);
-                helper.c(R.id.plus, true);
+                helper.setGone(R.id.plus, true);
                 String amountSet = dataList.get(position).getPlan().getAmount() + "年";
                 helper.amountText.setText(amountSet);
                 selectCountListener.onSelectionChanged(getSelectedItems());
@@ -306,7 +306,7 @@ public class SubscribeSolutionAdapter
         if (dataList != null && dataList.size() > 0) {
             // Restored after the listener is set, so setting the box here also fires
             // onCheckedChanged and reports to both listeners.
-            helper.a(R.id.check, dataList.get(position).getPlan().isFlag());
+            helper.setChecked(R.id.check, dataList.get(position).getPlan().isFlag());
         }
 
         helper.setIsRecyclable(false);
