@@ -19,7 +19,7 @@ import com.talvirio.sunnyred.databinding.ActivityDepartmentmemberBinding;
 import com.talvirio.sunnyred.model.ContactDept;
 import com.talvirio.sunnyred.model.OrgStructureItem;
 
-import f.b.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import f.b.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 @Keep
 public class DepartmentMemberActivity extends BaseActivity<ActivityDepartmentmemberBinding> {
@@ -83,8 +83,8 @@ public class DepartmentMemberActivity extends BaseActivity<ActivityDepartmentmem
 
         // Registered here and unregistered in onDestroy so the bus holds no reference to a
         // finished activity.
-        eventBus = EventBus.f();
-        eventBus.e(this);
+        eventBus = EventBus.getDefault();
+        eventBus.register(this);
 
         // Set up the swipe to refresh listener
         ((ActivityDepartmentmemberBinding)binding).swipeRefresh.setOnRefreshListener(() -> {
@@ -263,7 +263,7 @@ public class DepartmentMemberActivity extends BaseActivity<ActivityDepartmentmem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        eventBus.g(this);
+        eventBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
