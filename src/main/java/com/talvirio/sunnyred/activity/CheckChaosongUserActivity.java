@@ -17,7 +17,7 @@ import b.b0.a.e.Keep;
 
 import com.talvirio.sunnyred.R;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -170,8 +170,8 @@ public class CheckChaosongUserActivity extends Activity implements View.OnClickL
             case R.id.btn_submit:
                 // The names and ids are sent as two separate events in this order, and receivers
                 // pair them by position. The selected mobiles are collected but not sent.
-                c_2.f().c(new ChaosongUserNamesEvent((selectedNames)));
-                c_2.f().c(new ChaosongUserIdsEvent((selectedIds)));
+                EventBus.getDefault().post(new ChaosongUserNamesEvent((selectedNames)));
+                EventBus.getDefault().post(new ChaosongUserIdsEvent((selectedIds)));
                 finish();
                 break;
 
