@@ -17,6 +17,7 @@ import app.util.AppUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 import com.jiang.android.lib.widget.SwipeItemLayout;
 import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.mvp.entity.AppPlanModel;
@@ -29,7 +30,7 @@ import java.util.List;
  * Sticky-header plan list with a price label and a checkbox. type 1 hides the checkbox; type 2
  * lets a row tap toggle it.
  */
-public class AppMarketAdapter extends BaseQuickAdapter<AppPlanModel.Result, AppMarketAdapter.ContactViewHolder> implements c.l.a.a.c.a.h_2<RecyclerView.ViewHolder> {
+public class AppMarketAdapter extends BaseQuickAdapter<AppPlanModel.Result, AppMarketAdapter.ContactViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     public List<SwipeItemLayout> swipeLayouts = new ArrayList<>();
     /**
@@ -106,10 +107,10 @@ public class AppMarketAdapter extends BaseQuickAdapter<AppPlanModel.Result, AppM
         if (!"0.00".equals(price)) {
             price="￥"+price;
             helper.setText(R.id.price, price);
-            helper.g(R.id.price, context.getResources().getColor(R.color.bg_FF5400));
+            helper.setTextColor(R.id.price, context.getResources().getColor(R.color.bg_FF5400));
         } else {
             helper.setText(R.id.price, "免费");
-            helper.g(R.id.price, context.getResources().getColor(R.color.bg_select));
+            helper.setTextColor(R.id.price, context.getResources().getColor(R.color.bg_select));
         }
 
 
@@ -158,12 +159,12 @@ public class AppMarketAdapter extends BaseQuickAdapter<AppPlanModel.Result, AppM
      * Every row gets header id 0, so all rows share a single header.
      */
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.contact_header, parent, false);
         return new RecyclerView.ViewHolder(view) {
@@ -171,7 +172,7 @@ public class AppMarketAdapter extends BaseQuickAdapter<AppPlanModel.Result, AppM
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewholder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewholder, int position) {
 
     }
 
@@ -181,7 +182,7 @@ public class AppMarketAdapter extends BaseQuickAdapter<AppPlanModel.Result, AppM
 
     public void closeAllSwipeLayouts() {
         for (SwipeItemLayout swipeItemLayout : swipeLayouts) {
-            swipeItemLayout.b();
+            swipeItemLayout.closeWithAnim();
         }
         swipeLayouts.clear();
     }
@@ -203,7 +204,7 @@ public class AppMarketAdapter extends BaseQuickAdapter<AppPlanModel.Result, AppM
      */
     public void selectAll(boolean select) {
         setAllSelected(select);
-        a(plans);
+        setNewData(plans);
     }
 
     public SparseBooleanArray getCheckedStates() {
@@ -234,7 +235,7 @@ public class AppMarketAdapter extends BaseQuickAdapter<AppPlanModel.Result, AppM
                 mLists.get(i).getPlan().setFlag(false);
             }
         }
-        a(mLists);
+        setNewData(mLists);
     }
 
     /**
