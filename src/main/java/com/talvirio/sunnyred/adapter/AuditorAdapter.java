@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 
-import c.l.a.a.c.a.h_2;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 import app.dialog2.ItemProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
  * 审批人
  */
 public class AuditorAdapter extends BaseQuickAdapter<ContactMan.Result, AuditorAdapter.ContactViewHolder>
-    implements h_2<RecyclerView.ViewHolder>, ItemProvider {
+    implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder>, ItemProvider {
 
     private Context context;
     private List<SwipeItemLayout> swipeLayouts = new ArrayList<>();
@@ -94,25 +94,25 @@ public class AuditorAdapter extends BaseQuickAdapter<ContactMan.Result, AuditorA
     }
 
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         return 0;
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_header, parent, false);
         return new RecyclerView.ViewHolder(view) {
         };
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     }
 
     public void closeAll() {
         for (SwipeItemLayout sil : swipeLayouts) {
-            sil.b();
+            sil.closeWithAnim();
         }
         swipeLayouts.clear();
     }
