@@ -56,14 +56,14 @@ public class AppSettingsAdapter extends BaseQuickAdapter<BpmKeyModel.Result.Audi
         helper.recyclerView.setLayoutManager(layoutManager);
         helper.recyclerView.setAdapter(appSettingsAuditAdapter);
         appSettingsAuditAdapter.notifyDataSetChanged();
-        appSettingsAuditAdapter.a(groupedContacts.get(layoutPosition));
-        helper.a(R.id.audit);
+        appSettingsAuditAdapter.setNewData(groupedContacts.get(layoutPosition));
+        helper.addOnClickListener(R.id.audit);
 
         // The handler looks up groupedContacts by the bind-time row and the tapped index, so that
         // list must not change without a rebind.
-        appSettingsAuditAdapter.a(new i_2() {
+        appSettingsAuditAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.delete_auditor:
                         // selectDeleteListener must be set before the first delete tap.
