@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sticky.StickyHeader;
+import com.jiang.android.lib.adapter.expand.StickyRecyclerHeadersAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +26,7 @@ import java.util.List;
  * Single-choice list. Row 0 is the "no base service" option. The checked state is keyed by adapter
  * position.
  */
-public class BaseServiceAdapter extends BaseQuickAdapter<ServiceInfoModel.Result, BaseServiceAdapter.ContactViewHolder> implements StickyHeader<RecyclerView.ViewHolder> {
+public class BaseServiceAdapter extends BaseQuickAdapter<ServiceInfoModel.Result, BaseServiceAdapter.ContactViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
     private Context context;
     private SparseBooleanArray checkedStates = new SparseBooleanArray();
     private List<ServiceInfoModel.Result> services;
@@ -57,8 +57,8 @@ public class BaseServiceAdapter extends BaseQuickAdapter<ServiceInfoModel.Result
         // the first row is the "no base service" option
         if (position == 0) {
             helper.setText(R.id.name, "无需选择基础服务");
-            helper.c(R.id.price, false);
-            helper.c(R.id.isFree, false);
+            helper.setGone(R.id.price, false);
+            helper.setGone(R.id.isFree, false);
 
         } else {
             helper.setText(R.id.name, item.getBaseName());
