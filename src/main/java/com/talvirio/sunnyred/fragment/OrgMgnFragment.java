@@ -25,7 +25,7 @@ import com.talvirio.sunnyred.model.ContactDept;
 import com.talvirio.sunnyred.widget.CustomLinearLayoutManager;
 import com.talvirio.sunnyred.widget.NetworkStateView;
 
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -138,9 +138,9 @@ public class OrgMgnFragment extends BaseFragment<FragmentOrgnizationManagementBi
 
         // Tapping a department drills into it: the same fragment reloads with the tapped id as
         // parent and appends that level to the id and name breadcrumbs.
-        departmentAdapter.a(new BaseQuickAdapter.k() {
+        departmentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 parentId = departments.get(position).getDeptId();
                 parentParams.put("parentId", parentId);
                 deptParams.put("deptId", departments.get(position).getDeptId());
@@ -150,8 +150,8 @@ public class OrgMgnFragment extends BaseFragment<FragmentOrgnizationManagementBi
                 deptNameList.add(departments.get(position).getDeptName());
                 // Both breadcrumb lists are posted as events so other subscribers can rebuild the
                 // path display.
-                c_2.f().c(new DeptIdListEvent(deptIdList));
-                c_2.f().c(new DeptNameListEvent(deptNameList));
+                EventBus.getDefault().post(new DeptIdListEvent(deptIdList));
+                EventBus.getDefault().post(new DeptNameListEvent(deptNameList));
                 // Cleared before reloading because loadDepartments appends to this list instead of
                 // replacing it.
                 departments.clear();
@@ -167,7 +167,7 @@ public class OrgMgnFragment extends BaseFragment<FragmentOrgnizationManagementBi
         binding.rvColleague.setAdapter(colleagueAdapter);
         colleagueAdapter.notifyDataSetChanged();
 
-        colleagueAdapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
+        colleagueAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             Map<String, String> params = new HashMap<>();
             params.put("info", AppUtils.toJson(shownColleagues.get(position)));
             // The last breadcrumb name is the department currently shown; at the top level no name
