@@ -21,8 +21,8 @@ import lib.app.core.util.SpUtil;
 import lib.app.core.net.callback.HttpCallback;
 import lib.app.core.net.callback.LoadingView;
 import lib.app.core.event.RefreshEvent;
-import lib.calendar.widget.CalendarDayAdapter;
-import lib.calendar.widget.CalendarDay;
+import com.codbking.calendar.CalendarAdapter;
+import com.codbking.calendar.CalendarBean;
 import lib.calendar.widget.CalendarDates;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -75,9 +75,9 @@ public class TodoFragment extends BaseFragment<FragmentTodoBinding> implements L
      * Runs when a calendar cell is tapped. It writes the picked date into dateText before loading,
      * because loadTodoList reads its date back from that text.
      */
-    public CalendarView.b_2 dateSelectListener = new CalendarView.b_2() {
+    public CalendarView.OnItemClickListener dateSelectListener = new CalendarView.OnItemClickListener() {
         @Override
-        public void a(View view, int position, CalendarDay date) {
+        public void onItemClick(View view, int position, CalendarBean date) {
             // Month and day are zero-padded, e.g. 2024, 3, 7 becomes "2024/03/07".
             binding.dateText.setText(date.year + "/" + padTwoDigits(date.month) + "/" + padTwoDigits(date.day));
             loadTodoList("/bpm/task/list", binding.dateText.getText().toString());
@@ -149,9 +149,9 @@ public class TodoFragment extends BaseFragment<FragmentTodoBinding> implements L
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // bussinesskey has the form "type:id", e.g. "bosscall:42" gives type "bosscall"
                 // and id "42". A key without a colon has no id and is refused like an empty one.
                 String bussinesskey = records.get(position).getBussinesskey();
@@ -331,9 +331,9 @@ public class TodoFragment extends BaseFragment<FragmentTodoBinding> implements L
         /**
          * 设置选中日期
          */
-        binding.calendarView.setAdapter(new CalendarDayAdapter() {
+        binding.calendarView.setAdapter(new CalendarAdapter() {
             @Override
-            public View getView(View convertView, ViewGroup parentView, CalendarDay model) {
+            public View getView(View convertView, ViewGroup parentView, CalendarBean model) {
 
                 // Cells are inflated once and reused. Each one gets a fixed 48dp by 48dp size.
                 if (convertView == null) {
@@ -350,9 +350,9 @@ public class TodoFragment extends BaseFragment<FragmentTodoBinding> implements L
                 if(allDate.equals(nowTime)){
                     txt.setText("今");
                 }
-                // A monthFlag other than 0 marks a day outside the shown month, which is drawn in
+                // A flag other than 0 marks a day outside the shown month, which is drawn in
                 // grey.
-                if (model.monthFlag != 0) {
+                if (model.flag != 0) {
                     txt.setTextColor(0xFFC1C7D0);
                 } else {
                     txt.setTextColor(0xFF333333);
