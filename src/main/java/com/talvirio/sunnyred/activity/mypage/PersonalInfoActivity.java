@@ -44,7 +44,7 @@ import common.app.core.contract.callback.LoadingView;
 import common.app.core.event.RefreshEvent;
 import common.app.core.upload.UploadHelper;
 import common.lib.core.annotation.Keep;
-import f.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.IOException;
@@ -299,7 +299,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalinfoBindi
                     SpUtil.putString("userAvatar", finalFileId);
                     Log.d("tester","wtf is fileId" + finalFileId);
 
-                    c_2.f().c(new RefreshEvent("refreshUserInfo"));
+                    EventBus.getDefault().post(new RefreshEvent("refreshUserInfo"));
                     AppUtils.showToast(getResources().getString(R.string.editsuccess));
 
                     if (imagePaths != null && imagePaths.size() > 0) {
@@ -476,7 +476,7 @@ public class PersonalInfoActivity extends BaseActivity<ActivityPersonalinfoBindi
     UploadHelper.UploadProgressListener uploadListener = new UploadHelper.UploadProgressListener() {
         @Override
         public void onProgress(long uploadedBytes, long totalBytes, boolean networkDone) {
-            c_2.f().c(new EventMessage(uploadedBytes, totalBytes, networkDone));
+            EventBus.getDefault().post(new EventMessage(uploadedBytes, totalBytes, networkDone));
             if (networkDone) {
                 progressDialog.dismiss();
                 showLoading();
