@@ -170,9 +170,9 @@ public class AlltodoActivity extends BaseActivity<ActivityAlltodoBinding> implem
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 String bussinesskey = records.get(position).getBussinesskey();
                 if (TextUtils.isEmpty(records.get(position).businessId())) {
                     AppUtils.showToast("id不能为空");
