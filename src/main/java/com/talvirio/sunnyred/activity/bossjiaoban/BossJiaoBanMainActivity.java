@@ -166,9 +166,9 @@ public class BossJiaoBanMainActivity extends BaseActivity<ActivityBossjiaobanMai
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int postion) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int postion) {
                 // The business key is split on ':' and the part after the first colon is sent. A
                 // key with no colon is refused like an empty one. For example, "x:42"
                 // sends "42".
