@@ -97,9 +97,9 @@ public class DistributorActivity extends BaseActivity<ActivityDistributorBinding
         adapter.notifyDataSetChanged();
         // On item tap, the record at position i is sent as JSON under "agentInfo". The index goes
         // into the records field, so that field must hold the same list the adapter is showing.
-        adapter.a(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 Intent intent = new Intent(context, DistributorInfoPageActivity.class);
                 intent.putExtra("agentInfo", AppUtils.toJson(records.get(i)));
                 startActivityForResult(intent, 20008);
