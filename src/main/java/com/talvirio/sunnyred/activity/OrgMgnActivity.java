@@ -56,14 +56,14 @@ public class OrgMgnActivity extends BaseActivity<ActivityOrgBinding> {
         mgnData = getIntent().getStringExtra("data").substring(1, getIntent().getStringExtra("data").length() - 1);
         mgnDataId = getIntent().getStringExtra("dataId").substring(1, getIntent().getStringExtra("dataId").length() - 1);
         eventBus = EventBus.getDefault();
-        eventBus.e(this);
+        eventBus.register(this);
         initAdapter();
         CustomLinearLayoutManager Manager = new CustomLinearLayoutManager(this);
         Manager.setOrientation(RecyclerView.HORIZONTAL);
         binding.departmentList.setLayoutManager(Manager);
         binding.departmentList.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        adapter.a((BaseQuickAdapter.k) (adapter, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
 
@@ -163,7 +163,7 @@ public class OrgMgnActivity extends BaseActivity<ActivityOrgBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        eventBus.g(this);
+        eventBus.unregister(this);
     }
 
     /**
