@@ -3,7 +3,6 @@ package app.distributor;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.activity.AddPlanActivity;
-import com.talvirio.sunnyred.databinding.ActivityAddPlanBinding;
 
 /**
  * Writes the picked plan status into the plan status field; the position is ignored.
@@ -17,6 +16,6 @@ public class AddPlanNameListener implements AppUtils.OnValuePicked {
 
     @Override
     public void onValuePicked(int position, String value) {
-        ((ActivityAddPlanBinding) activity.binding).planStatus.getEdit().setText(value);
+        activity.binding.planStatus.getEdit().setText(value);
     }
 }

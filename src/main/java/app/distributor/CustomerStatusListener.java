@@ -3,7 +3,6 @@ package app.distributor;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.activity.client.AddClientActivity;
-import com.talvirio.sunnyred.databinding.ActivityAddClientBinding;
 
 /**
  * Writes the picked customer status into the add-client form; the position is ignored.
@@ -17,6 +16,6 @@ public class CustomerStatusListener implements AppUtils.OnValuePicked {
 
     @Override
     public void onValuePicked(int position, String value) {
-        ((ActivityAddClientBinding) activity.binding).customerStatus.getEdit().setText(value);
+        activity.binding.customerStatus.getEdit().setText(value);
     }
 }

@@ -3,7 +3,6 @@ package app.distributor;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.activity.distributor.AddProtocolActivity;
-import com.talvirio.sunnyred.databinding.ActivityAddprotocolBinding;
 
 /**
  * Writes the picked deadline (years) into the deadline field; the position is ignored.
@@ -17,6 +16,6 @@ public class DeadlinePickListener implements AppUtils.OnValuePicked {
 
     @Override
     public void onValuePicked(int position, String value) {
-        ((ActivityAddprotocolBinding) activity.binding).deadline.getEdit().setText(value);
+        activity.binding.deadline.getEdit().setText(value);
     }
 }

@@ -3,7 +3,6 @@ package app.distributor;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.activity.distributor.EditDistributorLinkmanActivity;
-import com.talvirio.sunnyred.databinding.ActivityAdddistributorlinkmanBinding;
 
 /**
  * Writes the picked value into the linkman sex field; the position is ignored.
@@ -17,6 +16,6 @@ public class LinkmanNameCallback implements AppUtils.OnValuePicked {
 
     @Override
     public void onValuePicked(int position, String value) {
-        ((ActivityAdddistributorlinkmanBinding) activity.binding).linkmanSex.getEdit().setText(value);
+        activity.binding.linkmanSex.getEdit().setText(value);
     }
 }

@@ -3,7 +3,6 @@ package app.distributor;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.activity.distributor.AddProtocolActivity;
-import com.talvirio.sunnyred.databinding.ActivityAddprotocolBinding;
 
 /**
  * Writes the picked deposit method into its field; submit maps it to its code.
@@ -17,6 +16,6 @@ public class MortgageMethodPickListener implements AppUtils.OnValuePicked {
 
     @Override
     public void onValuePicked(int position, String value) {
-        ((ActivityAddprotocolBinding) activity.binding).depositStyle.getEdit().setText(value);
+        activity.binding.depositStyle.getEdit().setText(value);
     }
 }

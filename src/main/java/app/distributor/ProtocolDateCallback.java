@@ -3,7 +3,6 @@ package app.distributor;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.activity.distributor.EditProtocolActivity;
-import com.talvirio.sunnyred.databinding.ActivityEditprotocolBinding;
 
 /**
  * Writes the picked value into the deposit style widget; the position is ignored.
@@ -17,6 +16,6 @@ public class ProtocolDateCallback implements AppUtils.OnValuePicked {
 
     @Override
     public void onValuePicked(int position, String value) {
-        ((ActivityEditprotocolBinding) activity.binding).depositStyleWidget.getEdit().setText(value);
+        activity.binding.depositStyleWidget.getEdit().setText(value);
     }
 }

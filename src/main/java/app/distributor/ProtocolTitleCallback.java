@@ -3,7 +3,6 @@ package app.distributor;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.activity.distributor.EditProtocolActivity;
-import com.talvirio.sunnyred.databinding.ActivityEditprotocolBinding;
 
 /**
  * Writes the picked value into the status widget of the protocol form; the position is ignored.
@@ -17,6 +16,6 @@ public class ProtocolTitleCallback implements AppUtils.OnValuePicked {
 
     @Override
     public void onValuePicked(int position, String value) {
-        ((ActivityEditprotocolBinding) activity.binding).statusWidget.getEdit().setText(value);
+        activity.binding.statusWidget.getEdit().setText(value);
     }
 }

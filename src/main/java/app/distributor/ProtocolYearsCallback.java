@@ -3,7 +3,6 @@ package app.distributor;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.activity.distributor.EditProtocolActivity;
-import com.talvirio.sunnyred.databinding.ActivityEditprotocolBinding;
 
 /**
  * Shows the picked duration and also stores it as a number.
@@ -17,7 +16,7 @@ public class ProtocolYearsCallback implements AppUtils.OnValuePicked {
 
     @Override
     public void onValuePicked(int position, String value) {
-        ((ActivityEditprotocolBinding) activity.binding).deadlineWidget.getEdit().setText(value);
+        activity.binding.deadlineWidget.getEdit().setText(value);
         // Drops the last character, the unit, so a value like "3年" gives 3; a value with no digits
         // makes parseInt throw.
         String durationStr = value.substring(0, value.length() - 1);
