@@ -416,7 +416,7 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.View2> {
                     // info is still shown.
                     if (commonObjectList.size() > 0) {
                         TreeNode commonObject = commonObjectList.get(0);
-                        result.getData().setIndustryName(((TreeNode) commonObject).getName());
+                        result.getData().setIndustryName(commonObject.getName());
                     }
                     getView().hideLoading();
                     getView().onInfoLoaded(result);

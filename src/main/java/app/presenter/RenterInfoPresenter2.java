@@ -101,7 +101,7 @@ public class RenterInfoPresenter2 extends BasePresenter<ViewContracts.CheckCompa
                     // Only the first matching entry is used; with no match the industry name is left
                     // as it was.
                     if (objects.size() > 0) {
-                        renterInfo.getData().setIndustryName(((TreeNode) objects.get(0)).getName());
+                        renterInfo.getData().setIndustryName(objects.get(0).getName());
                     }
                 }
                 if(isViewAttached()){
