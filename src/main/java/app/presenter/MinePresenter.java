@@ -641,7 +641,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                             if (model.getData().getRecords().size() > 0) {
                                 List<CrmProvideListModel.Result> reviewConditions = new ArrayList<>();
                                 for (int i = 0;i<model.getData().getRecords().size();i++){
-                                   if ("1".equals(((CrmProvideListModel.Result.Record) model.getData().getRecords().get(i)).getIsPass())){
+                                   if ("1".equals(model.getData().getRecords().get(i).getIsPass())){
                                        reviewConditions.add(model.getData());
                                    }
                                 }
