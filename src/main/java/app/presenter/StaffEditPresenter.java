@@ -43,7 +43,7 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
         // 7 checked give "3,7," before trimming.
         for (int m = 0; m < roleAdapter.getData().size(); m++) {
             if (selected.get(m)) {
-                roles.append(((RoleModel.Result) roleAdapter.getData().get(m)).getRoleId()+",");
+                roles.append(roleAdapter.getData().get(m).getRoleId()+",");
             }
         }
         // Drops the trailing comma; with no role checked roleIds is left out of the request
@@ -199,7 +199,7 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
                                 if (roles1 != null && roles1.size() > 0) {
                                     getView().selectedCount().setText("已选" + roles1.size() + "项");
                                     for (int i = 0; i < roleAdapter.getData().size(); i++) {
-                                        RoleModel.Result roleModel = (RoleModel.Result) roleAdapter.getData().get(i);
+                                        RoleModel.Result roleModel = roleAdapter.getData().get(i);
                                         for (int j = 0; j < roles1.size(); j++) {
                                             StaffInfoModel.Result.Role role = roles1.get(j);
                                             if (role.getRoleId().equals(roleModel.getRoleId())) {
