@@ -1,6 +1,5 @@
 package app.ui.fragment;
 
-import com.talvirio.sunnyred.databinding.FragmentTodoChildBinding;
 import com.talvirio.sunnyred.mvp.view.fragment.PendingFragment;
 
 /**
@@ -18,6 +17,6 @@ public class PendingScrollTask implements Runnable {
     @Override
     public void run() {
         // 平滑滚动到顶部
-        ((FragmentTodoChildBinding) fragment.binding).nestedScroll.smoothScrollTo(0, 0);
+        fragment.binding.nestedScroll.smoothScrollTo(0, 0);
     }
 }
