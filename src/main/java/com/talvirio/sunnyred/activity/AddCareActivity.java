@@ -89,7 +89,7 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
     private void initTitle(){
         binding.titleBar.title.setText(getResources().getString(R.string.addcare));
         binding.titleBar.title.setTextSize(18);
-        ((ActivityAddcareBinding)binding).titleBar.left.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -121,8 +121,8 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
                 // The picker shows hours and minutes, but only the date part is written to the
                 // label, so the chosen time of day is dropped from what is submitted.
                 binding.visitTimeView.setText(AppUtils.formatDate(date,"yyyy-MM-dd"));
-                ((ActivityAddcareBinding) binding).visitTimeView.setTextColor(Color.parseColor("#333333"));
-                ((ActivityAddcareBinding) binding).visitTimeView.setCompoundDrawables(null, null, null, null);
+                binding.visitTimeView.setTextColor(Color.parseColor("#333333"));
+                binding.visitTimeView.setCompoundDrawables(null, null, null, null);
                 // selectedDate keeps the full picked Date, including hour and minute, yet nothing
                 // here reads it back.
                 selectedDate = date;
