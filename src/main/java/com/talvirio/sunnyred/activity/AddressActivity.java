@@ -205,7 +205,7 @@ public class AddressActivity extends BaseActivity implements BusinessActionCallb
                     selectedList.clear();
                     // The position is used directly as an index into contactList, so it holds only
                     // while the adapter shows that list unchanged, with no header rows.
-                    selectedList.add((ContactMan.Result) contactList.get(position));
+                    selectedList.add(contactList.get(position));
 
                     Intent intent = new Intent();
                     intent.putExtra("selectData", (Serializable) selectedList);
@@ -215,7 +215,7 @@ public class AddressActivity extends BaseActivity implements BusinessActionCallb
                 }
                 if (type == 20007) {//转发
                     confirmDialog = new CommonDialog(activityContext, false,
-                            "提示", "是否确认转发给" + ((ContactMan.Result) contactList.get(position)).getNickName() + "?");
+                            "提示", "是否确认转发给" + contactList.get(position).getNickName() + "?");
                     confirmDialog.show();
                     confirmDialog.setTipSwitchListener(new CommonDialog.TipSwitchListener() {
                         // Confirm does nothing here; the forward result is sent only from
@@ -228,7 +228,7 @@ public class AddressActivity extends BaseActivity implements BusinessActionCallb
                         @Override
                         public void onCancel(int which) {
                             selectedList.clear();
-                            selectedList.add((ContactMan.Result) contactList.get(position));
+                            selectedList.add(contactList.get(position));
 
                             Intent intent = new Intent();
                             intent.putExtra("selectData", (Serializable) selectedList);
@@ -284,7 +284,7 @@ public class AddressActivity extends BaseActivity implements BusinessActionCallb
 
     @Override
     public void initPresenter() {
-        lineView = (View) findViewById(R.id.line);
+        lineView = findViewById(R.id.line);
         selectResultLayout = (LinearLayout) findViewById(R.id.selectResultLayout);
 
         backButton = (ImageButton) findViewById(R.id.left);
@@ -430,7 +430,7 @@ public class AddressActivity extends BaseActivity implements BusinessActionCallb
                 deleteDialog.dismiss();
 
                 selectedList.clear();
-                selectedList.add((ContactMan.Result) contactList.get(position));
+                selectedList.add(contactList.get(position));
 
                 Intent intent = new Intent();
                 intent.putExtra("selectData", (Serializable) selectedList);
