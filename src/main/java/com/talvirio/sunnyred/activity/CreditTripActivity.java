@@ -438,7 +438,7 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
                                                 try {
                                                     // If parsing fails, datestart stays null and the raw
                                                     // string is shown instead.
-                                                    datestart = (Date) formatter.parse(starttime);
+                                                    datestart = formatter.parse(starttime);
                                                 } catch (ParseException e) {
                                                     e.printStackTrace();
                                                 }
@@ -450,7 +450,7 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
 
                                                 Date dateend = null;
                                                 try {
-                                                    dateend = (Date) formatter.parse(endtime);
+                                                    dateend = formatter.parse(endtime);
                                                 } catch (ParseException e) {
                                                     e.printStackTrace();
                                                 }
