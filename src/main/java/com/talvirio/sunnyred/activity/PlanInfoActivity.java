@@ -144,13 +144,13 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
      * Sets up the title bar with a delete action that opens the confirmation dialog.
      */
     private void initTitle() {
-        ((ActivityPlaninfoBinding) binding).include.title.setText(getResources().getString(R.string.planinfo));
-        ((ActivityPlaninfoBinding) binding).include.title.setTextSize(18);
-        ((ActivityPlaninfoBinding) binding).include.left.setOnClickListener(v -> finish());
-        ((ActivityPlaninfoBinding) binding).include.right.setVisibility(View.VISIBLE);
-        ((ActivityPlaninfoBinding) binding).include.right.setText("删除");
-        ((ActivityPlaninfoBinding) binding).include.right.setOnClickListener(v -> showDeleteConfirmDialog());
-        ((ActivityPlaninfoBinding) binding).include.rightImage.setVisibility(View.GONE);
+        binding.include.title.setText(getResources().getString(R.string.planinfo));
+        binding.include.title.setTextSize(18);
+        binding.include.left.setOnClickListener(v -> finish());
+        binding.include.right.setVisibility(View.VISIBLE);
+        binding.include.right.setText("删除");
+        binding.include.right.setOnClickListener(v -> showDeleteConfirmDialog());
+        binding.include.rightImage.setVisibility(View.GONE);
 
     }
 
