@@ -45,11 +45,11 @@ public class PresuppositionActivity extends BaseActivity<ActivityPresuppositionB
     }
 
     private void initTitle() {
-        ((ActivityPresuppositionBinding) binding).includedTitle.title.setText(getResources().getString(R.string.template));
-        ((ActivityPresuppositionBinding) binding).extend.setGroupIndicator(null);
-        ((ActivityPresuppositionBinding) binding).extend.setChildIndicator(null);
-        ((ActivityPresuppositionBinding) binding).includedTitle.left.setOnClickListener(v -> finish());
-        ((ActivityPresuppositionBinding) binding).confirm.setOnClickListener(v -> confirmSelection());
+        binding.includedTitle.title.setText(getResources().getString(R.string.template));
+        binding.extend.setGroupIndicator(null);
+        binding.extend.setChildIndicator(null);
+        binding.includedTitle.left.setOnClickListener(v -> finish());
+        binding.confirm.setOnClickListener(v -> confirmSelection());
         // The "type" extra is only passed back unchanged in the result, so the caller can tell
         // which request this answer belongs to.
         presetType = getIntent().getIntExtra("type", 0);
@@ -57,16 +57,16 @@ public class PresuppositionActivity extends BaseActivity<ActivityPresuppositionB
         templateRecords = (List<TempLateModel.Result.Record>) getIntent().getSerializableExtra("data");
 
         templateAdapter = new TemplateAdapter(activityContext, templateRecords);
-        ((ActivityPresuppositionBinding) binding).extend.setAdapter(templateAdapter);
+        binding.extend.setAdapter(templateAdapter);
         templateAdapter.notifyDataSetChanged();
-        ((ActivityPresuppositionBinding) binding).extend.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
+        binding.extend.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
             @Override
             public void onGroupExpand(int i) {
 
 
             }
         });
-        ((ActivityPresuppositionBinding) binding).extend.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+        binding.extend.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
                 // A new click listener is attached on every group click and replaces the previous
