@@ -1,7 +1,6 @@
 package com.talvirio.sunnyred.activity.agreement;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +57,7 @@ public class SelfAgreementActivity extends BaseActivity<ActivitySelfAgreementBin
             if (records.size() >= total && total != 0) {
                 binding.freshLayout.setRefreshing(false);
                 if (adapter.getFooterLayoutCount() <= 0) {
-                    adapter.addFooterView((View) bottomLayout);
+                    adapter.addFooterView(bottomLayout);
                 }
                 return;
             }
