@@ -110,7 +110,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
     @SuppressLint("ClickableViewAccessibility")
     public void initData() {
         requester = new ApiClient(this);
-        ((ActivityAddClientBinding) this.binding).basicInfo.setOnTouchListener(new View.OnTouchListener() {
+        this.binding.basicInfo.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Action 0 is ACTION_DOWN, so each press toggles the section once, however long
@@ -120,19 +120,19 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                 if (motionEvent.getAction() == 0) {
                     basicInfoToggleCount++;
                     if (basicInfoToggleCount % 2 == 1) {
-                        ((ActivityAddClientBinding) binding).basicCheck.setChecked(true);
-                        ((ActivityAddClientBinding) binding).basicText.setText("收起");
-                        ((ActivityAddClientBinding) binding).basicInfoLayout.setVisibility(View.VISIBLE);
+                        binding.basicCheck.setChecked(true);
+                        binding.basicText.setText("收起");
+                        binding.basicInfoLayout.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityAddClientBinding) binding).basicCheck.setChecked(false);
-                        ((ActivityAddClientBinding) binding).basicText.setText("填写更多信息");
-                        ((ActivityAddClientBinding) binding).basicInfoLayout.setVisibility(View.GONE);
+                        binding.basicCheck.setChecked(false);
+                        binding.basicText.setText("填写更多信息");
+                        binding.basicInfoLayout.setVisibility(View.GONE);
                     }
                 }
                 return false;
             }
         });
-        ((ActivityAddClientBinding) this.binding).contactInfo.setOnTouchListener(new View.OnTouchListener() {
+        this.binding.contactInfo.setOnTouchListener(new View.OnTouchListener() {
             @Override
             @SuppressLint({"ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -142,13 +142,13 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                 if (motionEvent.getAction() == 0) {
                     contactInfoToggleCount++;
                     if (contactInfoToggleCount % 2 == 1) {
-                        ((ActivityAddClientBinding) binding).contactCheck.setChecked(true);
-                        ((ActivityAddClientBinding) binding).contactText.setText("收起");
-                        ((ActivityAddClientBinding) binding).contactLayout.setVisibility(View.VISIBLE);
+                        binding.contactCheck.setChecked(true);
+                        binding.contactText.setText("收起");
+                        binding.contactLayout.setVisibility(View.VISIBLE);
                     } else {
-                        ((ActivityAddClientBinding) binding).contactCheck.setChecked(false);
-                        ((ActivityAddClientBinding) binding).contactText.setText("填写更多信息");
-                        ((ActivityAddClientBinding) binding).contactLayout.setVisibility(View.GONE);
+                        binding.contactCheck.setChecked(false);
+                        binding.contactText.setText("填写更多信息");
+                        binding.contactLayout.setVisibility(View.GONE);
                     }
                 }
                 return false;
@@ -178,8 +178,8 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
     }
 
     private void initTitle() {
-        ((ActivityAddClientBinding) this.binding).titleBinding.title.setText(this.getResources().getString(R.string.addClient));
-        ((ActivityAddClientBinding) this.binding).titleBinding.left.setOnClickListener(view -> {
+        this.binding.titleBinding.title.setText(this.getResources().getString(R.string.addClient));
+        this.binding.titleBinding.left.setOnClickListener(view -> {
             this.finish();
         });
         successDialog = new SuccessDialog(this.activityContext, false);
@@ -188,27 +188,27 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
         // any upload or submit can run.
         loadingDialog = new LoadingDialog(this, "加载中...", R.mipmap.ic_dialog_loading);
         uploadModel = new AddBossJiaoBanModel();
-        ((ActivityAddClientBinding) this.binding).titleBinding.right.setVisibility(View.GONE);
-        ((ActivityAddClientBinding) this.binding).selectHead.setOnClickListener(view -> {
+        this.binding.titleBinding.right.setVisibility(View.GONE);
+        this.binding.selectHead.setOnClickListener(view -> {
             // Request code 201 routes the result to the avatar branch of onActivityResult.
             this.startImagePicker(1, 201);
         });
-        ((ActivityAddClientBinding) this.binding).headView.setOnClickListener(view -> {
+        this.binding.headView.setOnClickListener(view -> {
             BigPictureDialog imagePreviewer = new BigPictureDialog((Activity) this.activityContext);
             imagePreviewer.showUrls(this.headPaths, 0);
             imagePreviewer.show3();
         });
-        ((ActivityAddClientBinding) this.binding).photo1.setOnClickListener(view -> {
+        this.binding.photo1.setOnClickListener(view -> {
             this.previewImages(getIntent().getStringExtra("type"), 0);
         });
-        ((ActivityAddClientBinding) this.binding).photo2.setOnClickListener(view -> {
+        this.binding.photo2.setOnClickListener(view -> {
             this.previewImages(getIntent().getStringExtra("type"), 1);
         });
-        ((ActivityAddClientBinding) this.binding).submitButton.setOnClickListener(view -> {
+        this.binding.submitButton.setOnClickListener(view -> {
             this.submit();
         });
-        ((ActivityAddClientBinding) this.binding).selectFile.setOnClickListener((view) -> {
-            String cardType = ((ActivityAddClientBinding) this.binding).cardType.getEdit().getText().toString();
+        this.binding.selectFile.setOnClickListener((view) -> {
+            String cardType = this.binding.cardType.getEdit().getText().toString();
             // An ID card lets the user pick two images, front and back. Every other document type
             // allows one. Both use request code 200, so onActivityResult handles them alike.
             if ("身份证".equals(cardType)) {
@@ -217,25 +217,25 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                 startImagePicker(1, 200);
             }
         });
-        ((ActivityAddClientBinding) this.binding).area.setOnClickListener(view -> {
+        this.binding.area.setOnClickListener(view -> {
             loadAreas();
         });
-        ((ActivityAddClientBinding) this.binding).cardType.getEdit().setOnClickListener((view) -> {
-            AppUtils.showOptionPicker(this.activityContext, R.array.idCards, "证件类型", ((ActivityAddClientBinding) this.binding).layoutContainer, new IdCardListener(this));
+        this.binding.cardType.getEdit().setOnClickListener((view) -> {
+            AppUtils.showOptionPicker(this.activityContext, R.array.idCards, "证件类型", this.binding.layoutContainer, new IdCardListener(this));
         });
-        ((ActivityAddClientBinding) this.binding).nations.getEdit().setOnClickListener((view) -> {
-            AppUtils.showOptionPicker(this.activityContext, R.array.countrys, "国家", ((ActivityAddClientBinding) this.binding).layoutContainer, new CountryListener(this));
+        this.binding.nations.getEdit().setOnClickListener((view) -> {
+            AppUtils.showOptionPicker(this.activityContext, R.array.countrys, "国家", this.binding.layoutContainer, new CountryListener(this));
         });
-        ((ActivityAddClientBinding) this.binding).workType.getEdit().setOnClickListener((view) -> {
+        this.binding.workType.getEdit().setOnClickListener((view) -> {
             openWorkTypePicker();
         });
-        ((ActivityAddClientBinding) this.binding).customerType.getEdit().setOnClickListener((view) -> {
-            AppUtils.showOptionPicker(this.activityContext, R.array.customerType, "类型", ((ActivityAddClientBinding) this.binding).layoutContainer, new CustomerTypeListener(this));
+        this.binding.customerType.getEdit().setOnClickListener((view) -> {
+            AppUtils.showOptionPicker(this.activityContext, R.array.customerType, "类型", this.binding.layoutContainer, new CustomerTypeListener(this));
         });
-        ((ActivityAddClientBinding) this.binding).customerStatus.getEdit().setOnClickListener((view) -> {
-            AppUtils.showOptionPicker(this.activityContext, R.array.customerStatus, "客户状态", ((ActivityAddClientBinding) this.binding).layoutContainer, new CustomerStatusListener(this));
+        this.binding.customerStatus.getEdit().setOnClickListener((view) -> {
+            AppUtils.showOptionPicker(this.activityContext, R.array.customerStatus, "客户状态", this.binding.layoutContainer, new CustomerStatusListener(this));
         });
-        ((ActivityAddClientBinding) this.binding).workType.setOnClickListener((view) -> {
+        this.binding.workType.setOnClickListener((view) -> {
         });
     }
 
@@ -254,20 +254,20 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                 this.imagePaths.clear();
                 this.imagePaths.addAll(selectItems);
                 if (selectItems.size() == 1) {
-                    ((ActivityAddClientBinding) this.binding).photo1.setVisibility(View.VISIBLE);
-                    Glide.with(this.activityContext).load(selectItems.get(0)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).photo1);
+                    this.binding.photo1.setVisibility(View.VISIBLE);
+                    Glide.with(this.activityContext).load(selectItems.get(0)).thumbnail(0.1F).into(this.binding.photo1);
                 } else if (selectItems.size() == 2) {
-                    ((ActivityAddClientBinding) this.binding).photo1.setVisibility(View.VISIBLE);
-                    ((ActivityAddClientBinding) this.binding).photo2.setVisibility(View.VISIBLE);
-                    Glide.with(this.activityContext).load(selectItems.get(0)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).photo1);
-                    Glide.with(this.activityContext).load(selectItems.get(1)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).photo2);
+                    this.binding.photo1.setVisibility(View.VISIBLE);
+                    this.binding.photo2.setVisibility(View.VISIBLE);
+                    Glide.with(this.activityContext).load(selectItems.get(0)).thumbnail(0.1F).into(this.binding.photo1);
+                    Glide.with(this.activityContext).load(selectItems.get(1)).thumbnail(0.1F).into(this.binding.photo2);
                 }
                 // Upload type 2 stores the returned file ids in attachmentIds. That value is sent
                 // as "attachmentIds" on submit.
                 this.uploadFiles(AppUtils.toFileList(selectItems), 2);
             } else {
-                ((ActivityAddClientBinding) this.binding).photo1.setVisibility(View.GONE);
-                ((ActivityAddClientBinding) this.binding).photo2.setVisibility(View.GONE);
+                this.binding.photo1.setVisibility(View.GONE);
+                this.binding.photo2.setVisibility(View.GONE);
             }
         } else if (resultCode == -1 && requestCode == 201) {
             if ((selectItems = data.getStringArrayListExtra("selectItems")) != null && selectItems.size() > 0) {
@@ -276,11 +276,11 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                 if (selectItems.size() > 0 && selectItems.size() == 1) {
                     this.headPaths.clear();
                     this.headPaths.add(selectItems.get(0));
-                    ((ActivityAddClientBinding) this.binding).headView.setVisibility(View.VISIBLE);
-                    Glide.with(this.activityContext).load(selectItems.get(0)).thumbnail(0.1F).into(((ActivityAddClientBinding) this.binding).headView);
+                    this.binding.headView.setVisibility(View.VISIBLE);
+                    Glide.with(this.activityContext).load(selectItems.get(0)).thumbnail(0.1F).into(this.binding.headView);
                     this.uploadFiles(AppUtils.toFileList(selectItems), 1);
                 } else {
-                    ((ActivityAddClientBinding) this.binding).headView.setVisibility(View.GONE);
+                    this.binding.headView.setVisibility(View.GONE);
                 }
             }
         } else if (resultCode == -1 && requestCode == 20036) {
@@ -288,7 +288,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
             // "vocationId". If the extra is absent, it becomes null.
             this.workTypeId = data.getStringExtra("workTypeId");
             this.workTypeName = data.getStringExtra("workTypeName");
-            ((ActivityAddClientBinding) this.binding).workType.getEdit().setText(this.workTypeName);
+            this.binding.workType.getEdit().setText(this.workTypeName);
         }
 
     }
@@ -317,27 +317,27 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
      */
     public void submit() {
         Map<String, String> params = new HashMap<>();
-        if (TextUtils.isEmpty(((ActivityAddClientBinding) this.binding).customerName.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(this.binding.customerName.getEdit().getText().toString())) {
             AppUtils.showToast("客户名称不能为空");
             return;
         }
-        if (TextUtils.isEmpty(((ActivityAddClientBinding) this.binding).customerType.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(this.binding.customerType.getEdit().getText().toString())) {
             AppUtils.showToast("客户类型不能为空");
             return;
         }
-        if (TextUtils.isEmpty(((ActivityAddClientBinding) this.binding).customerStatus.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(this.binding.customerStatus.getEdit().getText().toString())) {
             AppUtils.showToast("客户状态不能为空");
             return;
         }
-        if (TextUtils.isEmpty(((ActivityAddClientBinding) this.binding).nameInput.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(this.binding.nameInput.getEdit().getText().toString())) {
             AppUtils.showToast("联系人姓名不能为空");
             return;
         }
-        if (TextUtils.isEmpty(((ActivityAddClientBinding) this.binding).phoneInput.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(this.binding.phoneInput.getEdit().getText().toString())) {
             AppUtils.showToast("联系人手机不能为空");
             return;
         }
-        params.put("addressStreet", ((ActivityAddClientBinding) this.binding).address.getEdit().getText().toString());
+        params.put("addressStreet", this.binding.address.getEdit().getText().toString());
         // areaId stays null until the address picker is confirmed. avatarFileIds and attachmentIds
         // stay null until their uploads succeed.
         params.put("areaId", this.areaId);
@@ -346,49 +346,49 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
         params.put("avatar", this.avatarFileIds);
         // Customer status text is mapped to a creditRating code from 2 to 5. Text outside these
         // four labels leaves the key out of the request.
-        if ("潜在客户".equals(((ActivityAddClientBinding) this.binding).customerStatus.getEdit().getText().toString())) {
+        if ("潜在客户".equals(this.binding.customerStatus.getEdit().getText().toString())) {
             params.put("creditRating", "2");
-        } else if ("正式客户".equals(((ActivityAddClientBinding) this.binding).customerStatus.getEdit().getText().toString())) {
+        } else if ("正式客户".equals(this.binding.customerStatus.getEdit().getText().toString())) {
             params.put("creditRating", "3");
-        } else if ("四星客户".equals(((ActivityAddClientBinding) this.binding).customerStatus.getEdit().getText().toString())) {
+        } else if ("四星客户".equals(this.binding.customerStatus.getEdit().getText().toString())) {
             params.put("creditRating", "4");
-        } else if ("战略客户".equals(((ActivityAddClientBinding) this.binding).customerStatus.getEdit().getText().toString())) {
+        } else if ("战略客户".equals(this.binding.customerStatus.getEdit().getText().toString())) {
             params.put("creditRating", "5");
         }
 
-        params.put("customerName", ((ActivityAddClientBinding) this.binding).customerName.getEdit().getText().toString());
+        params.put("customerName", this.binding.customerName.getEdit().getText().toString());
         // "个人" maps to 2 and "企业" maps to 1. Any other text omits customerType. The check above
         // has already rejected empty text.
-        if ("个人".equals(((ActivityAddClientBinding) this.binding).customerType.getEdit().getText().toString())) {
+        if ("个人".equals(this.binding.customerType.getEdit().getText().toString())) {
             params.put("customerType", "2");
-        } else if ("企业".equals(((ActivityAddClientBinding) this.binding).customerType.getEdit().getText().toString())) {
+        } else if ("企业".equals(this.binding.customerType.getEdit().getText().toString())) {
             params.put("customerType", "1");
         }
 
-        params.put("email", ((ActivityAddClientBinding) this.binding).mail.getEdit().getText().toString());
-        params.put("fax", ((ActivityAddClientBinding) this.binding).fax.getEdit().getText().toString());
-        params.put("fixedTel", ((ActivityAddClientBinding) this.binding).telPhone.getEdit().getText().toString());
+        params.put("email", this.binding.mail.getEdit().getText().toString());
+        params.put("fax", this.binding.fax.getEdit().getText().toString());
+        params.put("fixedTel", this.binding.telPhone.getEdit().getText().toString());
 
-        params.put("idNo", ((ActivityAddClientBinding) this.binding).cardNumber.getEdit().getText().toString());
+        params.put("idNo", this.binding.cardNumber.getEdit().getText().toString());
         // Document type text is mapped to idNoType codes 1 to 4. The labels must match the picker
         // entries exactly, or the key is omitted.
-        if ("统一社会信用代码".equals(((ActivityAddClientBinding) this.binding).cardType.getEdit().getText().toString())) {
+        if ("统一社会信用代码".equals(this.binding.cardType.getEdit().getText().toString())) {
             params.put("idNoType", "1");
-        } else if ("身份证".equals(((ActivityAddClientBinding) this.binding).cardType.getEdit().getText().toString())) {
+        } else if ("身份证".equals(this.binding.cardType.getEdit().getText().toString())) {
             params.put("idNoType", "2");
-        } else if ("护照".equals(((ActivityAddClientBinding) this.binding).cardType.getEdit().getText().toString())) {
+        } else if ("护照".equals(this.binding.cardType.getEdit().getText().toString())) {
             params.put("idNoType", "3");
-        } else if ("其他".equals(((ActivityAddClientBinding) this.binding).cardType.getEdit().getText().toString())) {
+        } else if ("其他".equals(this.binding.cardType.getEdit().getText().toString())) {
             params.put("idNoType", "4");
         }
 
-        params.put("jobTitle", ((ActivityAddClientBinding) this.binding).job.getEdit().getText().toString());
-        params.put("linkMan", ((ActivityAddClientBinding) this.binding).nameInput.getEdit().getText().toString());
-        params.put("nationality", ((ActivityAddClientBinding) this.binding).nations.getEdit().getText().toString());
-        params.put("remarksOfLinkman", ((ActivityAddClientBinding) this.binding).remarkInput.getEdit().getText().toString());
-        params.put("tel", ((ActivityAddClientBinding) this.binding).phoneInput.getEdit().getText().toString());
+        params.put("jobTitle", this.binding.job.getEdit().getText().toString());
+        params.put("linkMan", this.binding.nameInput.getEdit().getText().toString());
+        params.put("nationality", this.binding.nations.getEdit().getText().toString());
+        params.put("remarksOfLinkman", this.binding.remarkInput.getEdit().getText().toString());
+        params.put("tel", this.binding.phoneInput.getEdit().getText().toString());
         params.put("vocationId", this.workTypeId);
-        params.put("website", ((ActivityAddClientBinding) this.binding).webSit.getEdit().getText().toString());
+        params.put("website", this.binding.webSit.getEdit().getText().toString());
         // A response code of 0 means the customer was created. Code 2000 starts the
         // session-expired flow. Any other code shows the server message.
         requester.post("/crm/crmCustomer/add", params, new HttpCallback() {
@@ -525,7 +525,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
         addressPicker.setOnAddressPickerSure(new AddressPickerView.OnAddressPickerSureListener() {
             @Override
             public void onSelected(String address, String provinceCode, String cityCode, String districtCode) {
-                ((ActivityAddClientBinding) binding).area.getEdit().setText(address);
+                binding.area.getEdit().setText(address);
                 // Only the district code is kept as areaId. The province and city codes are used
                 // just for the displayed address.
                 areaId = districtCode;
@@ -546,7 +546,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
         popupWindow.setHeight(height * 9 / 10);
         // The window was just created, so this check always passes here.
         if (!popupWindow.isShowing()) {
-            popupWindow.showAsDropDown(((ActivityAddClientBinding) binding).area.getEdit());
+            popupWindow.showAsDropDown(binding.area.getEdit());
         }
     }
 
