@@ -67,22 +67,22 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
         //顶部导航栏
         initTitle();
         bindTextWatchers();
-        ((ActivityChangepasswordBinding) binding).originPasswordLayout.setOnClickListener(new View.OnClickListener() {
+        binding.originPasswordLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.togglePasswordVisibility(activityContext, ((ActivityChangepasswordBinding) binding).originPassword);
+                AppUtils.togglePasswordVisibility(activityContext, binding.originPassword);
             }
         });
-        ((ActivityChangepasswordBinding) binding).p1Layout.setOnClickListener(new View.OnClickListener() {
+        binding.p1Layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.togglePasswordVisibility(activityContext, ((ActivityChangepasswordBinding) binding).getPassword1);
+                AppUtils.togglePasswordVisibility(activityContext, binding.getPassword1);
             }
         });
-        ((ActivityChangepasswordBinding) binding).p2Layout.setOnClickListener(new View.OnClickListener() {
+        binding.p2Layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils.togglePasswordVisibility(activityContext, ((ActivityChangepasswordBinding) binding).getPassword2);
+                AppUtils.togglePasswordVisibility(activityContext, binding.getPassword2);
             }
         });
     }
@@ -91,14 +91,14 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
      * 设置顶部导航栏
      */
     private void initTitle() {
-        ((ActivityChangepasswordBinding) binding).titleInclude.title.setText(getResources().getString(R.string.editpassword));
-        ((ActivityChangepasswordBinding) binding).titleInclude.title.setTextSize(18.0F);
-        ((ActivityChangepasswordBinding) binding).titleInclude.left.setOnClickListener(v -> finish());
-        ((ActivityChangepasswordBinding) binding).titleInclude.right.setText(R.string.confirm);
-        ((ActivityChangepasswordBinding) binding).titleInclude.right.setOnClickListener(v -> submitPasswordChange());
-        ((ActivityChangepasswordBinding) binding).titleInclude.right.setEnabled(false);
-        ((ActivityChangepasswordBinding) binding).titleInclude.right.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
-        ((ActivityChangepasswordBinding) binding).titleInclude.rightImage.setVisibility(View.GONE);
+        binding.titleInclude.title.setText(getResources().getString(R.string.editpassword));
+        binding.titleInclude.title.setTextSize(18.0F);
+        binding.titleInclude.left.setOnClickListener(v -> finish());
+        binding.titleInclude.right.setText(R.string.confirm);
+        binding.titleInclude.right.setOnClickListener(v -> submitPasswordChange());
+        binding.titleInclude.right.setEnabled(false);
+        binding.titleInclude.right.setTextColor(getResources().getColor(R.color.bg_B2B2B2));
+        binding.titleInclude.rightImage.setVisibility(View.GONE);
     }
 
     @Override
@@ -108,21 +108,21 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
     private void submitPasswordChange() {
         // Checks run in this order: confirm must equal new, then new must be non-empty, then new
         // must be 6 to 16 characters. Only when all three pass is a request sent.
-        if (!((ActivityChangepasswordBinding) binding).getPassword1.getText().toString().equals(
-                ((ActivityChangepasswordBinding) binding).getPassword2.getText().toString())) {//两次密码输入不一致
-            ((ActivityChangepasswordBinding) binding).passwordNotEqual.setVisibility(View.VISIBLE);
+        if (!binding.getPassword1.getText().toString().equals(
+                binding.getPassword2.getText().toString())) {//两次密码输入不一致
+            binding.passwordNotEqual.setVisibility(View.VISIBLE);
         } else {
-            if (((ActivityChangepasswordBinding) binding).getPassword1.getText().toString().equals("")) {
+            if (binding.getPassword1.getText().toString().equals("")) {
                 AppUtils.showToast(R.string.pwdNotNull);
             } else {
                 // length() counts UTF-16 chars, so "abcdef" (6) and a 16-char entry both pass,
                 // while 5 or 17 chars show the length toast.
-                if (((ActivityChangepasswordBinding) binding).getPassword1.length() >= 6 &&
-                        ((ActivityChangepasswordBinding) binding).getPassword1.length() <= 16) {
+                if (binding.getPassword1.length() >= 6 &&
+                        binding.getPassword1.length() <= 16) {
                     // params is a field reused across taps, so each submit overwrites the same two
                     // keys rather than adding new ones.
-                    params.put("oldpassword", ((ActivityChangepasswordBinding) binding).originPassword.getText().toString());
-                    params.put("newpassword", ((ActivityChangepasswordBinding) binding).getPassword1.getText().toString());
+                    params.put("oldpassword", binding.originPassword.getText().toString());
+                    params.put("newpassword", binding.getPassword1.getText().toString());
                     // A network failure is ignored, so the screen stays as it was with no message.
                     apiClient.post("/admin/check/password", params, new HttpCallback() {
                         @Override
@@ -140,7 +140,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
                             } else if (t.getCode() == 2000) {
                                 onRefresh2();
                             } else if ("密码错误".equals(t.getMessage())) {
-                                ((ActivityChangepasswordBinding) binding).wrongPassword.setVisibility(View.VISIBLE);
+                                binding.wrongPassword.setVisibility(View.VISIBLE);
                             } else {
                                 // A missing message is shown as an empty string rather than null.
                                 AppUtils.showMessage(TextUtils.isEmpty(t.getMessage())?"":t.getMessage());
@@ -237,9 +237,9 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
      * 为密码输入框绑定TextWatcher监听器，以监视输入框内容的变化
      */
     private void bindTextWatchers() {
-        ((ActivityChangepasswordBinding) binding).originPassword.addTextChangedListener(passwordWatcher);
-        ((ActivityChangepasswordBinding) binding).getPassword1.addTextChangedListener(passwordWatcher);
-        ((ActivityChangepasswordBinding) binding).getPassword2.addTextChangedListener(passwordWatcher);
+        binding.originPassword.addTextChangedListener(passwordWatcher);
+        binding.getPassword1.addTextChangedListener(passwordWatcher);
+        binding.getPassword2.addTextChangedListener(passwordWatcher);
     }
 
     public TextWatcher passwordWatcher = new TextWatcher() {
@@ -257,21 +257,21 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
         @Override
         public void afterTextChanged(Editable s) {
             // 当原密码输入框中有文本时，隐藏错误提示并启用确认按钮
-            if (((ActivityChangepasswordBinding) binding).originPassword.getEditableText().length() >= 1) {
-                ((ActivityChangepasswordBinding) binding).wrongPassword.setVisibility(View.GONE);
-                ((ActivityChangepasswordBinding) binding).titleInclude.right.setEnabled(true);
-                ((ActivityChangepasswordBinding) binding).titleInclude.right.
+            if (binding.originPassword.getEditableText().length() >= 1) {
+                binding.wrongPassword.setVisibility(View.GONE);
+                binding.titleInclude.right.setEnabled(true);
+                binding.titleInclude.right.
                         setTextColor(getResources().getColor(R.color.bg_select));
             }
 
             // 当新密码输入框中有文本时，隐藏提示
-            if (((ActivityChangepasswordBinding) binding).getPassword1.getEditableText().length() >= 1) {
-                ((ActivityChangepasswordBinding) binding).passwordNotEqual.setVisibility(View.GONE);
+            if (binding.getPassword1.getEditableText().length() >= 1) {
+                binding.passwordNotEqual.setVisibility(View.GONE);
             }
 
             // 当确认密码输入框中有文本时，隐藏提示
-            if (((ActivityChangepasswordBinding) binding).getPassword2.getEditableText().length() >= 1) {
-                ((ActivityChangepasswordBinding) binding).passwordNotEqual.setVisibility(View.GONE);
+            if (binding.getPassword2.getEditableText().length() >= 1) {
+                binding.passwordNotEqual.setVisibility(View.GONE);
             }
         }
     };
