@@ -58,7 +58,7 @@ public class JiaobanAdapter extends BaseQuickAdapter<ContactMan.Result, JiaobanA
         // 设置用户头像和名字
         final int position = helper.getLayoutPosition();
         helper.setText(R.id.userName, item.getNickName());
-        AppUtils.loadAvatar(context, String.valueOf(item.getAvatar()), ((ContactViewHolder) helper).header);
+        AppUtils.loadAvatar(context, String.valueOf(item.getAvatar()), helper.header);
 
 
         if (type == 1) {
@@ -66,7 +66,7 @@ public class JiaobanAdapter extends BaseQuickAdapter<ContactMan.Result, JiaobanA
             // position rather than a captured one.
             helper.setTag(R.id.check, position);
             //复选框
-            ((ContactViewHolder) helper).checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            helper.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -76,27 +76,27 @@ public class JiaobanAdapter extends BaseQuickAdapter<ContactMan.Result, JiaobanA
                 }
             });
             //恢复复选框状态
-            ((ContactViewHolder) helper).checkBox.setChecked(checkedStates.get(position));
+            helper.checkBox.setChecked(checkedStates.get(position));
 
 
-            ((ContactViewHolder) helper).itemLayout.setOnClickListener(new View.OnClickListener() {
+            helper.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Tapping the row toggles the checkbox. setChecked already fires the change
                     // listener, so the listener is notified twice for each tap.
-                    if (((ContactViewHolder) helper).checkBox.isChecked()) {
-                        ((ContactViewHolder) helper).checkBox.setChecked(false);
+                    if (helper.checkBox.isChecked()) {
+                        helper.checkBox.setChecked(false);
                         checkedStates.put(position, false);
                         selectCountListener.onSelectionChanged(item.getUserId(), false, checkedStates);
                     } else {
-                        ((ContactViewHolder) helper).checkBox.setChecked(true);
+                        helper.checkBox.setChecked(true);
                         checkedStates.put(position, true);
                         selectCountListener.onSelectionChanged(item.getUserId(), true, checkedStates);
                     }
                 }
             });
         } else {
-            ((ContactViewHolder) helper).checkBox.setVisibility(View.GONE);
+            helper.checkBox.setVisibility(View.GONE);
             helper.addOnClickListener(R.id.layout);
         }
     }
