@@ -103,11 +103,11 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
         finishDialog = new InputDialog(getContext(), false, "完成原因", "请输入反馈内容...", R.id.right);
         actionDialog = new MoreActionDialog(getContext(), R.style.dialog, false);
         // 标题栏状态修改
-        ((ActivityBossjiaobanDetailBinding)binding).include.right.setVisibility(View.VISIBLE);
-        ((ActivityBossjiaobanDetailBinding)binding).voiceLayout.setVisibility(View.GONE);
-        ((ActivityBossjiaobanDetailBinding)binding).include.title.setText(getResources().getString(R.string.bossassign));
+        binding.include.right.setVisibility(View.VISIBLE);
+        binding.voiceLayout.setVisibility(View.GONE);
+        binding.include.title.setText(getResources().getString(R.string.bossassign));
         // On first build audioUrl is still empty, so playAudio returns without creating a player.
-        if(((ActivityBossjiaobanDetailBinding)binding).record.isChecked()) {
+        if(binding.record.isChecked()) {
            playAudio(audioUrl);
        }
     }
@@ -123,10 +123,10 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
         bosscallId = mBundle.getString("id");
         pageType = mBundle.getInt("page", 0);
         if (pageType == 20005) {
-            ((ActivityBossjiaobanDetailBinding)binding).include.right.setBackground(getResources().getDrawable(android.R.color.transparent));
-            ((ActivityBossjiaobanDetailBinding)binding).include.right.setTextColor(Color.parseColor("#333333"));
-            ((ActivityBossjiaobanDetailBinding)binding).include.right.setTextSize(14);
-            ((ActivityBossjiaobanDetailBinding)binding).include.right.setText(getResources().getString(R.string.more));
+            binding.include.right.setBackground(getResources().getDrawable(android.R.color.transparent));
+            binding.include.right.setTextColor(Color.parseColor("#333333"));
+            binding.include.right.setTextSize(14);
+            binding.include.right.setText(getResources().getString(R.string.more));
         } else if (pageType == 20004) {
             // Only this mode fills status, creatorName, taskCreateTime and taskId; elsewhere
             // taskId stays null, and transferTask and submitFinish send that null.
@@ -141,22 +141,22 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
             // the status row.
             checked = getIntent().getBooleanExtra("checked", false); // 是否转交
         } else {
-            ((ActivityBossjiaobanDetailBinding)binding).include.right.setVisibility(View.GONE);
+            binding.include.right.setVisibility(View.GONE);
         }
-        ((ActivityBossjiaobanDetailBinding)binding).customerLayout.setVisibility(View.GONE); // 代办信息
-        ((ActivityBossjiaobanDetailBinding)binding).otherLayout.setVisibility(View.GONE); // 中止完成
-        ((ActivityBossjiaobanDetailBinding)binding).checkResponse.setVisibility(View.GONE);
+        binding.customerLayout.setVisibility(View.GONE); // 代办信息
+        binding.otherLayout.setVisibility(View.GONE); // 中止完成
+        binding.checkResponse.setVisibility(View.GONE);
         // 阅知人员
         readInfoAdapter = new ReadInfoAdapter(getContext(), R.layout.person_head_item);
-        AppUtils.setupRecycler(((ActivityBossjiaobanDetailBinding)binding).personRecycle, readInfoAdapter, RecyclerView.HORIZONTAL);
+        AppUtils.setupRecycler(binding.personRecycle, readInfoAdapter, RecyclerView.HORIZONTAL);
         // 紧急程度
-        ((ActivityBossjiaobanDetailBinding)binding).grade.setVisibility(View.INVISIBLE);
+        binding.grade.setVisibility(View.INVISIBLE);
         // 接收人
         receiverAdapter = new TransactorAdapter<BossJiaoBanDetails.Detail.Receiver>(R.layout.activity_person_item);
-        AppUtils.setupRecycler(((ActivityBossjiaobanDetailBinding)binding).transactor, receiverAdapter, RecyclerView.HORIZONTAL);
+        AppUtils.setupRecycler(binding.transactor, receiverAdapter, RecyclerView.HORIZONTAL);
         // 抄送人员
         copyerAdapter = new TransactorAdapter<>(R.layout.activity_person_item);
-        AppUtils.setupGridRecycler(((ActivityBossjiaobanDetailBinding)binding).copyPerson, copyerAdapter, 4,
+        AppUtils.setupGridRecycler(binding.copyPerson, copyerAdapter, 4,
                 1);
         initImageAdapter();
         // Despite its name this resets audio and read lists and starts loading the detail; it must
@@ -167,7 +167,7 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
     private void initImageAdapter() {
         imageAdapter = new ImageSelectAdapter(getContext(), R.layout.activity_bossjiaoban_image_item,
                 imageUrls, true);
-        AppUtils.setupGridRecycler(((ActivityBossjiaobanDetailBinding)binding).recycleImage, imageAdapter, 3,
+        AppUtils.setupGridRecycler(binding.recycleImage, imageAdapter, 3,
                 1);
     }
 
@@ -248,7 +248,7 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
                 mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mp) {
-                        ((ActivityBossjiaobanDetailBinding)binding).record.setChecked(false);
+                        binding.record.setChecked(false);
                     }
                 });
             }
@@ -309,7 +309,7 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
                 }
             }
         });
-        ((ActivityBossjiaobanDetailBinding)binding).finish.setOnClickListener(v -> {
+        binding.finish.setOnClickListener(v -> {
             finishDialog.show();
             finishDialog.setListener(new InputDialog.InputListener() {
                 @Override
@@ -321,17 +321,17 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
                 }
             });
         });
-        ((ActivityBossjiaobanDetailBinding)binding).include.left.setOnClickListener(v -> AppUtils.goBack(getContext()));
-        ((ActivityBossjiaobanDetailBinding)binding).other.setOnClickListener(v -> {
+        binding.include.left.setOnClickListener(v -> AppUtils.goBack(getContext()));
+        binding.other.setOnClickListener(v -> {
             // A new popup is built on every tap; menuItems comes from the R.array.other resource.
             new ListPopup.Builder(getContext())
-                    .setParentView(((ActivityBossjiaobanDetailBinding)binding).other)
+                    .setParentView(binding.other)
                     .setItems(menuItems)
                     .setItemChildClickListener(new BossDetailPopupListener(BossJiaoBanDetailActivity.this))
                     .build()
                     .showAbove();
         });
-        ((ActivityBossjiaobanDetailBinding)binding).isRead.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.isRead.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Both lists start empty and are filled by the detail response; choosing a tab
@@ -344,7 +344,7 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
                 }
             }
         });
-        ((ActivityBossjiaobanDetailBinding)binding).record.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.record.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if(isChecked) {
@@ -356,19 +356,19 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
         });
 
 
-        ((ActivityBossjiaobanDetailBinding)binding).checkResponse.setOnClickListener((View view) -> {
+        binding.checkResponse.setOnClickListener((View view) -> {
             setupBase();
         });
-        ((ActivityBossjiaobanDetailBinding)binding).feedback.setOnClickListener((View view) -> {
+        binding.feedback.setOnClickListener((View view) -> {
             setupBase();
         });
-        ((ActivityBossjiaobanDetailBinding)binding).include.right.setOnClickListener((View view) -> {
+        binding.include.right.setOnClickListener((View view) -> {
             actionDialog.show();
         });
-        ((ActivityBossjiaobanDetailBinding)binding).handle.setOnClickListener(v -> {
+        binding.handle.setOnClickListener(v -> {
             AppUtils.toast("该功能正在开发中，敬请期待");
         });
-        ((ActivityBossjiaobanDetailBinding)binding).more.setOnClickListener((View view) -> {
+        binding.more.setOnClickListener((View view) -> {
         });
         // Shows the tapped image full screen, starting at its position in imageUrls.
         imageAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
@@ -396,36 +396,36 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
             taskEntity = details.getData().getEntity();
             List<BossJiaoBanDetails.Detail.Receiver> receivers = details.getData().getReceiverList();
             if (pageType == 20004) {
-                ((ActivityBossjiaobanDetailBinding)binding).customerLayout.setVisibility(View.VISIBLE);
-                ((ActivityBossjiaobanDetailBinding)binding).customer.setText(creatorName);
-                ((ActivityBossjiaobanDetailBinding)binding).date.setText(AppUtils.formatDate(taskCreateTime, "yyyy-MM-dd HH:mm"));
+                binding.customerLayout.setVisibility(View.VISIBLE);
+                binding.customer.setText(creatorName);
+                binding.date.setText(AppUtils.formatDate(taskCreateTime, "yyyy-MM-dd HH:mm"));
                 // Handle buttons show only for an untransferred task whose first receiver's
                 // nickname matches the signed-in user's stored nickname; an empty stored value
                 // matches only an empty nickname.
                 if (!checked && receivers != null && receivers.size() > 0 &&
                         SharedPrefs.getString("userNickName", "").equals(receivers.get(0).getNickName())) {
-                    ((ActivityBossjiaobanDetailBinding)binding).otherLayout.setVisibility(View.VISIBLE);
-                    ((ActivityBossjiaobanDetailBinding)binding).checkResponse.setVisibility(View.GONE);
+                    binding.otherLayout.setVisibility(View.VISIBLE);
+                    binding.checkResponse.setVisibility(View.GONE);
                 } else {
-                    ((ActivityBossjiaobanDetailBinding)binding).otherLayout.setVisibility(View.GONE);
-                    ((ActivityBossjiaobanDetailBinding)binding).checkResponse.setVisibility(View.VISIBLE);
+                    binding.otherLayout.setVisibility(View.GONE);
+                    binding.checkResponse.setVisibility(View.VISIBLE);
                     // A transferred task shows its status row in place of the handle buttons.
                     if (checked) {
-                        ((ActivityBossjiaobanDetailBinding)binding).finishStatus.setVisibility(View.VISIBLE);
+                        binding.finishStatus.setVisibility(View.VISIBLE);
                     }
                 }
             } else if (pageType == 20005) {
                 // 从交办传入
-                ((ActivityBossjiaobanDetailBinding)binding).otherLayout.setVisibility(View.GONE);
-                ((ActivityBossjiaobanDetailBinding)binding).checkResponse.setVisibility(View.VISIBLE);
+                binding.otherLayout.setVisibility(View.GONE);
+                binding.checkResponse.setVisibility(View.VISIBLE);
             }
             // status is only set in mode 20004, so in other modes it is empty and the status row
             // stays hidden.
             if (pageType != 20004) {
                 if ("已结束".equals(status)) {
-                    ((ActivityBossjiaobanDetailBinding)binding).finishStatus.setVisibility(View.VISIBLE);
+                    binding.finishStatus.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityBossjiaobanDetailBinding)binding).finishStatus.setVisibility(View.GONE);
+                    binding.finishStatus.setVisibility(View.GONE);
                 }
             }
 
@@ -461,32 +461,32 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
                 param.put("fileId", audioFileId);
                 param.put("isDownload", "1");
                 audioUrl = AppUtils.buildUrl("/file/fileoperation/download", param);
-                ((ActivityBossjiaobanDetailBinding)binding).voiceLayout.setVisibility(View.VISIBLE);
-                ((ActivityBossjiaobanDetailBinding)binding).content.setVisibility(View.GONE);
+                binding.voiceLayout.setVisibility(View.VISIBLE);
+                binding.content.setVisibility(View.GONE);
             } else {
-                ((ActivityBossjiaobanDetailBinding)binding).voiceLayout.setVisibility(View.GONE);
-                ((ActivityBossjiaobanDetailBinding)binding).content.setVisibility(View.VISIBLE);
+                binding.voiceLayout.setVisibility(View.GONE);
+                binding.content.setVisibility(View.VISIBLE);
             }
             //公共内容
-            ((ActivityBossjiaobanDetailBinding)binding).title.setText(taskEntity.getTaskTitle());
-            ((ActivityBossjiaobanDetailBinding)binding).application.setText(taskEntity.getTaskType());
-            ((ActivityBossjiaobanDetailBinding)binding).startDate.setText(AppUtils.formatDate(taskEntity.getStarttime(), "yyyy-MM-dd"));
+            binding.title.setText(taskEntity.getTaskTitle());
+            binding.application.setText(taskEntity.getTaskType());
+            binding.startDate.setText(AppUtils.formatDate(taskEntity.getStarttime(), "yyyy-MM-dd"));
             if (!TextUtils.isEmpty(taskEntity.getEndtime())) {
-                ((ActivityBossjiaobanDetailBinding)binding).endDate.setText(AppUtils.formatDate(taskEntity.getEndtime(), "yyyy-MM-dd"));
+                binding.endDate.setText(AppUtils.formatDate(taskEntity.getEndtime(), "yyyy-MM-dd"));
             }
-            ((ActivityBossjiaobanDetailBinding)binding).content.setText(taskEntity.getTaskContent());
+            binding.content.setText(taskEntity.getTaskContent());
 
             if(!TextUtils.isEmpty(taskEntity.getTaskPriority())){
-                ((ActivityBossjiaobanDetailBinding)binding).grade.setVisibility(View.VISIBLE);
+                binding.grade.setVisibility(View.VISIBLE);
             }
             if ("紧急".equals(taskEntity.getTaskPriority())) {
-                ((ActivityBossjiaobanDetailBinding)binding).grade.setBackground(AppUtils.createGradientDrawable(outR, "#FF7980"));
+                binding.grade.setBackground(AppUtils.createGradientDrawable(outR, "#FF7980"));
             } else if ("重要".equals(taskEntity.getTaskPriority())) {
-                ((ActivityBossjiaobanDetailBinding)binding).grade.setBackground(AppUtils.createGradientDrawable(outR, "#FFCB9B"));
+                binding.grade.setBackground(AppUtils.createGradientDrawable(outR, "#FFCB9B"));
             } else if ("一般".equals(taskEntity.getTaskPriority())) {
-                ((ActivityBossjiaobanDetailBinding)binding).grade.setBackground(AppUtils.createGradientDrawable(outR, "#47D187"));
+                binding.grade.setBackground(AppUtils.createGradientDrawable(outR, "#47D187"));
             }
-            ((ActivityBossjiaobanDetailBinding)binding).grade.setText(taskEntity.getTaskPriority());
+            binding.grade.setText(taskEntity.getTaskPriority());
 
             // 抄送人
             copyerAdapter.setNewData(details.getData().getCopyererList());
@@ -506,7 +506,7 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
                     }
                 }
                 // Only the read tab is filled initially; the unread list is shown after switching.
-                if (((ActivityBossjiaobanDetailBinding)binding).radio1.isChecked()) {
+                if (binding.radio1.isChecked()) {
                     readInfoAdapter.setNewData(readedList);
                 }
             }

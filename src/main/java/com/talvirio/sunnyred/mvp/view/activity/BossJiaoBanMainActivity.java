@@ -53,8 +53,8 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
 
   @Override
   public void initView2() {
-    ((ActivityBossjiaobanMainBinding)binding).title.rightImage.setVisibility(View.VISIBLE);
-    ((ActivityBossjiaobanMainBinding)binding).title.title.setText(getResources().getString(R.string.bossassign));
+    binding.title.rightImage.setVisibility(View.VISIBLE);
+    binding.title.title.setText(getResources().getString(R.string.bossassign));
   }
 
   @Override
@@ -62,8 +62,8 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
     taskAdapter = new BossJiaoBanAdapter(R.layout.activity_bossjiaoban_main_item,new ArrayList<>());
     CustomLinearLayoutManager manager = new CustomLinearLayoutManager(this);
     manager.setOrientation(LinearLayoutManager.VERTICAL);
-    ((ActivityBossjiaobanMainBinding)binding).recycle.setLayoutManager(manager);
-    ((ActivityBossjiaobanMainBinding)binding).recycle.setAdapter(taskAdapter);
+    binding.recycle.setLayoutManager(manager);
+    binding.recycle.setAdapter(taskAdapter);
     taskAdapter.notifyDataSetChanged();
     // Starts with the pending list, which matches the default tab.
     presenter.searchTask("/bpm/task/send/me/list");
@@ -81,7 +81,7 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
 
   @Override
   public void initListener() {
-    ((ActivityBossjiaobanMainBinding)binding).search.setOnEditorActionListener((v, actionId, event) -> {
+    binding.search.setOnEditorActionListener((v, actionId, event) -> {
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
         presenter.searchTask(listUrl);
         return true;
@@ -89,25 +89,25 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
       return false;
     });
     // 新建
-    ((ActivityBossjiaobanMainBinding)binding).title.rightImage.setOnClickListener((View view) -> {
+    binding.title.rightImage.setOnClickListener((View view) -> {
       // 20077 is the creation request; a RESULT_OK return reloads the current tab.
       AppUtils.openActivityForResult(getActivity2(), AddBossJiaoBanActivity.class, 20077);
     });
-    ((ActivityBossjiaobanMainBinding)binding).title.left.setOnClickListener((View view) -> {
+    binding.title.left.setOnClickListener((View view) -> {
       AppUtils.goBack(getContext());
     });
-    ((ActivityBossjiaobanMainBinding)binding).refresh.setOnRefreshListener(() -> {
+    binding.refresh.setOnRefreshListener(() -> {
         // A refresh recomputes the endpoint from the checked tab; with neither checked the last
         // endpoint is kept.
-        if (((ActivityBossjiaobanMainBinding)binding).radio1.isChecked()) {
+        if (binding.radio1.isChecked()) {
             listUrl = "/bpm/task/send/me/list";
-        } else if (((ActivityBossjiaobanMainBinding)binding).radio2.isChecked()) {
+        } else if (binding.radio2.isChecked()) {
             listUrl = "/bpm/task/send/me/finished/list";
         }
       presenter.searchTask(listUrl);
     });
 
-    ((ActivityBossjiaobanMainBinding)binding).radioGroup.setOnCheckedChangeListener((radioGroup, i) -> {
+    binding.radioGroup.setOnCheckedChangeListener((radioGroup, i) -> {
         if (i == R.id.radio1) {
             listUrl = "/bpm/task/send/me/list";
         } else if (i == R.id.radio2) {
@@ -125,12 +125,12 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
 
   @Override
   public void showLoading() {
-    ((ActivityBossjiaobanMainBinding)binding).refresh.setRefreshing(true);
+    binding.refresh.setRefreshing(true);
   }
 
   @Override
   public void hideLoading() {
-    ((ActivityBossjiaobanMainBinding)binding).refresh.setRefreshing(false);
+    binding.refresh.setRefreshing(false);
   }
 
   @Override
@@ -140,7 +140,7 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
 
   @Override
   public View getStatusView() {
-    return ((ActivityBossjiaobanMainBinding)binding).recycle;
+    return binding.recycle;
   }
 
   @Override
@@ -157,11 +157,11 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
     if (resultCode == RESULT_OK && requestCode == 20077) {
           presenter.searchTask(listUrl);
     } else if (resultCode == RESULT_OK && requestCode == 20005) {
-      if (((ActivityBossjiaobanMainBinding)binding).radio2.isChecked()) {
+      if (binding.radio2.isChecked()) {
         listUrl = "/bpm/task/send/me/finished/list";
         presenter.searchTask(listUrl);
       } else {
-        ((ActivityBossjiaobanMainBinding)binding).radio2.setChecked(true);
+        binding.radio2.setChecked(true);
       }
     }
   }
@@ -192,7 +192,7 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
 
   @Override
   public EditText getSearchEditText() {
-    return ((ActivityBossjiaobanMainBinding)binding).search;
+    return binding.search;
   }
 
   public void openTaskDetail(TaskList.Result.Records record) {
