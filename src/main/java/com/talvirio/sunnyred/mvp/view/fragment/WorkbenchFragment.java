@@ -206,7 +206,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
         menuAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             // Taps are ignored beyond the renter check. Without a renter, the dialog is shown and
             // the app is not opened.
-            AppList.Result.App app = (AppList.Result.App) menuAdapter.getData().get(position);
+            AppList.Result.App app = menuAdapter.getData().get(position);
             
             if (!presenter.hasRenter()) {
                 currencyDialog.show();
@@ -218,7 +218,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
 
         // 待办-页面跳转
         dealtWithAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
-            TaskList.Result.Records item = (TaskList.Result.Records) dealtWithAdapter.getData().get(position);
+            TaskList.Result.Records item = dealtWithAdapter.getData().get(position);
             // Expects the business key to contain a colon and uses the part after the first one as
             // the id. A key without a colon, or a null key, gives an empty id.
             String id = item.businessId();
