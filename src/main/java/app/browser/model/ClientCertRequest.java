@@ -8,7 +8,7 @@ import java.security.cert.X509Certificate;
  * Exactly one of proceed, ignore or cancel is expected to answer a client certificate request.
  */
 public abstract class ClientCertRequest {
-	public abstract void proceed(PrivateKey i, X509Certificate[] i2);
+	public abstract void proceed(PrivateKey privateKey, X509Certificate[] chain);
 
 	public abstract void ignore();
 

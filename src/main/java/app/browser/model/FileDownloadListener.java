@@ -8,5 +8,5 @@ public interface FileDownloadListener {
 
 	void onDownloadData(String i, String i2, byte[] i3, String i4, String i5, String i6, long i7, String i8, String i9);
 
-	void onDownloadStart(String i, String i2, String i3, String i4, long i5);
+	void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength);
 }

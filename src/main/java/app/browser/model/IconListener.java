@@ -6,5 +6,5 @@ import android.graphics.Bitmap;
  * Receives an icon bitmap along with its string key.
  */
 public interface IconListener {
-	void onReceivedIcon(String i, Bitmap i2);
+	void onReceivedIcon(String url, Bitmap icon);
 }

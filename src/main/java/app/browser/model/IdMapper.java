@@ -4,9 +4,9 @@ package app.browser.model;
  * Maps between long keys, int ids and names.
  */
 public interface IdMapper {
-	int idFor(long i);
+	int idFor(long key);
 
-	String nameOf(int i);
+	String nameOf(int id);
 
-	long keyOf(int i);
+	long keyOf(int id);
 }

@@ -6,7 +6,7 @@ package app.browser.model;
 public interface PromptCallback {
 	boolean isHandled();
 
-	void submit(String i, String i2);
+	void submit(String username, String password);
 
 	void cancel();
 }

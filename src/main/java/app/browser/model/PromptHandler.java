@@ -4,5 +4,5 @@ package app.browser.model;
  * A Cancelable that can also confirm with a string value.
  */
 public interface PromptHandler extends Cancelable {
-	void confirm(String i);
+	void confirm(String result);
 }

@@ -4,5 +4,5 @@ package app.browser.model;
  * Called with the newly granted quota value.
  */
 public interface QuotaCallback {
-	void onQuotaUpdated(long i);
+	void onQuotaUpdated(long newQuota);
 }

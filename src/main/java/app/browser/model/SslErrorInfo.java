@@ -10,7 +10,7 @@ public interface SslErrorInfo {
 
 	int getPrimaryError();
 
-	boolean hasError(int i);
+	boolean hasError(int error);
 
-	boolean isIgnored(int i);
+	boolean isIgnored(int error);
 }

@@ -6,7 +6,7 @@ package app.browser.model;
 public interface TabList {
 	int getCount();
 
-	WebPage getTab(int i);
+	WebPage getTab(int index);
 
 	int getCurrentIndex();
 

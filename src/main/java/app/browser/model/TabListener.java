@@ -4,9 +4,9 @@ package app.browser.model;
  * Notified when a tab is added, moved to a new index, or removed.
  */
 public interface TabListener {
-	void onTabAdded(WebPage i);
+	void onTabAdded(WebPage tab);
 
-	void onTabMoved(WebPage i, int i2);
+	void onTabMoved(WebPage tab, int newIndex);
 
-	void onTabRemoved(WebPage i);
+	void onTabRemoved(WebPage tab);
 }

@@ -21,38 +21,38 @@ public interface WebChromeClient2 {
      * Older string form of the console callback; the ConsoleMessage overload below supersedes it.
      */
     @Deprecated
-    void onConsoleMessage(String i, int i2, String i3);
+    void onConsoleMessage(String message, int lineNumber, String sourceID);
 
     /**
      * The callback is expected to be completed when the custom view is dismissed.
      */
-    void onShowCustomView(View i, VoidCallback i2);
+    void onShowCustomView(View view, VoidCallback callback);
 
-    void onProgressChanged(WebViewProvider i, int i2);
+    void onProgressChanged(WebViewProvider view, int newProgress);
 
     void onHideCustomView();
 
-    void onCloseWindow(WebViewProvider i);
+    void onCloseWindow(WebViewProvider window);
 
-    void getVisitedHistory(ValueCallback<String[]> i);
+    void getVisitedHistory(ValueCallback<String[]> callback);
 
-    void onGeolocationPermissionsShowPrompt(String i, UrlLoadListener i2);
+    void onGeolocationPermissionsShowPrompt(String origin, UrlLoadListener callback);
 
-    void onExceededDatabaseQuota(String i, String i2, long i3, long i4, long i5, QuotaCallback i6);
+    void onExceededDatabaseQuota(String url, String databaseIdentifier, long quota, long estimatedDatabaseSize, long totalQuota, QuotaCallback quotaUpdater);
 
-    void openFileChooser(ValueCallback<Uri[]> i, String i2, String i3, boolean i4);
+    void openFileChooser(ValueCallback<Uri[]> uploadFile, String acceptType, String capture, boolean i4);
 
-    void onReceivedIcon(WebViewProvider i, Bitmap i2);
+    void onReceivedIcon(WebViewProvider view, Bitmap icon);
 
-    void onReceivedTitle(WebViewProvider i, String i2);
+    void onReceivedTitle(WebViewProvider view, String title);
 
     void onPermissionRequestCanceled();
 
-    void onRequestFocus(WebViewProvider i);
+    void onRequestFocus(WebViewProvider view);
 
     void onGeolocationPermissionsHidePrompt();
 
-    void onReachedMaxAppCacheSize(long i, long i2, QuotaCallback i3);
+    void onReachedMaxAppCacheSize(long requiredStorage, long quota, QuotaCallback quotaUpdater);
 
     void requestLocation(ValueCallback<Location> i, ValueCallback<Bundle> i2);
 
@@ -61,25 +61,25 @@ public interface WebChromeClient2 {
     /**
      * Variant of onShowCustomView that also passes an int value.
      */
-    void onShowCustomView(View i, int i2, VoidCallback i3);
+    void onShowCustomView(View view, int requestedOrientation, VoidCallback callback);
 
     interface VoidCallback {
         void onComplete();
     }
 
-    void onReceivedTouchIconUrl(WebViewProvider i, String i2, boolean i3);
+    void onReceivedTouchIconUrl(WebViewProvider view, String url, boolean precomposed);
 
     /**
      * For onJsAlert, onJsConfirm and onJsBeforeUnload, returning true signals the dialog is
      * handled, and the Cancelable must then be proceeded or cancelled.
      */
-    boolean onJsAlert(WebViewProvider i, String i2, String i3, Cancelable i4);
+    boolean onJsAlert(WebViewProvider view, String url, String message, Cancelable result);
 
     /**
      * When returning true, the PromptHandler must receive a confirm with a value or a cancel.
      */
-    boolean onJsPrompt(WebViewProvider i, String i2, String i3, String i4, PromptHandler i5);
-    boolean onJsConfirm(WebViewProvider i, String i2, String i3, Cancelable i4);
+    boolean onJsPrompt(WebViewProvider view, String url, String message, String defaultValue, PromptHandler result);
+    boolean onJsConfirm(WebViewProvider view, String url, String message, Cancelable result);
 
     /**
      * MODE_* values are what getMode returns.
@@ -113,13 +113,13 @@ public interface WebChromeClient2 {
     /**
      * The Message argument carries the new window back once one is created.
      */
-    boolean onCreateWindow(WebViewProvider i, boolean i2, boolean i3, Message i4);
+    boolean onCreateWindow(WebViewProvider view, boolean isDialog, boolean isUserGesture, Message resultMsg);
 
-    boolean onJsBeforeUnload(WebViewProvider i, String i2, String i3, Cancelable i4);
+    boolean onJsBeforeUnload(WebViewProvider view, String url, String message, Cancelable result);
 
-    boolean onShowFileChooser(WebViewProvider i, ValueCallback<Uri[]> i2, FileChooserParams i3);
+    boolean onShowFileChooser(WebViewProvider view, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams);
 
-    boolean onConsoleMessage(ConsoleMessage i);
+    boolean onConsoleMessage(ConsoleMessage consoleMessage);
 
     boolean onJsTimeout();
 }

@@ -21,11 +21,11 @@ public interface WebPage {
 
 	Object getTag();
 
-	void setFavicon(Bitmap i);
+	void setFavicon(Bitmap favicon);
 
-	void setTitle(String i);
+	void setTitle(String title);
 
-	void setTag(Object i);
+	void setTag(Object tag);
 
 	String getDomain();
 

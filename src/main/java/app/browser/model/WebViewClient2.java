@@ -9,16 +9,16 @@ import android.view.KeyEvent;
  * Page-load client callbacks; ERROR_* codes are negative, from -1 to -16.
  */
 public interface WebViewClient2 {
-	void onScrollPosition(WebViewProvider i, int i2, int i3);
+	void onScrollPosition(WebViewProvider view, int x, int y);
 
 	/**
 	 * A null response lets the normal load go ahead; a non-null one replaces it.
 	 */
-	ResourceResponse shouldInterceptRequest(WebViewProvider i, String i2);
+	ResourceResponse shouldInterceptRequest(WebViewProvider view, String url);
 
-	void onReceivedError(WebViewProvider i, int i2, String i3, String i4);
+	void onReceivedError(WebViewProvider view, int errorCode, String description, String failingUrl);
 
-	void onReceivedFavicon(WebViewProvider i, String i2, Bitmap i3);
+	void onReceivedFavicon(WebViewProvider view, String url, Bitmap favicon);
 
 	int ERROR_1 = -1;
 	int ERROR_2 = -2;
@@ -37,64 +37,64 @@ public interface WebViewClient2 {
 	int ERROR_15 = -15;
 	int ERROR_16 = -16;
 
-	void onPageFinished(WebViewProvider i, String i2);
+	void onPageFinished(WebViewProvider view, String url);
 
 	/**
 	 * Returning true keeps the WebView from loading the request itself.
 	 */
-	boolean shouldOverrideUrlLoading(WebViewProvider i, Request2 i2);
+	boolean shouldOverrideUrlLoading(WebViewProvider view, Request2 request);
 
-	void onPageCommitVisible(WebViewProvider i, String i2);
+	void onPageCommitVisible(WebViewProvider view, String url);
 
-	void onSubmitRequest(WebViewProvider i, Request2 i2, Payload i3);
+	void onSubmitRequest(WebViewProvider view, Request2 request, Payload payload);
 
-	void onLoadingChanged(WebViewProvider i, String i2, boolean i3);
+	void onLoadingChanged(WebViewProvider view, String url, boolean loading);
 
 	/**
 	 * Deprecated; onFormResubmit takes the same arguments.
 	 */
 	@Deprecated
-	void onFormResubmission(WebViewProvider i, Message i2, Message i3);
+	void onFormResubmission(WebViewProvider view, Message dontResend, Message resend);
 
-	void onSetCookie(WebViewProvider i, String i2, String i3, String i4);
+	void onSetCookie(WebViewProvider view, String i2, String i3, String i4);
 
-	void onSafeBrowsingHit(WebViewProvider i, int i2, int i3, String i4);
+	void onSafeBrowsingHit(WebViewProvider view, int i2, int i3, String i4);
 
 	/**
 	 * Returning true takes the key event away from the page.
 	 */
-	boolean shouldOverrideKeyEvent(WebViewProvider i, KeyEvent i2);
+	boolean shouldOverrideKeyEvent(WebViewProvider view, KeyEvent event);
 
-	void onReceivedHttpResponse(WebViewProvider i, String i2, int res);
+	void onReceivedHttpResponse(WebViewProvider view, String url, int statusCode);
 
 	/**
 	 * The CancelHandler must be proceeded or cancelled to settle the SSL error.
 	 */
-	void onReceivedSslError(WebViewProvider i, CancelHandler i2, SslErrorInfo i3);
+	void onReceivedSslError(WebViewProvider view, CancelHandler handler, SslErrorInfo error);
 
 	/**
 	 * The PromptCallback takes the username and password, or a cancel.
 	 */
-	void onReceivedHttpAuthRequest(WebViewProvider i, PromptCallback i2, String i3, String i4);
+	void onReceivedHttpAuthRequest(WebViewProvider view, PromptCallback handler, String host, String realm);
 
-	void onFormResubmit(WebViewProvider i, Message i2, Message i3);
+	void onFormResubmit(WebViewProvider view, Message dontResend, Message resend);
 
 	/**
 	 * Unlike the usual page-start hook, it returns a response.
 	 */
-	ResourceResponse onPageStarted(WebViewProvider i, Request2 i2);
+	ResourceResponse onPageStarted(WebViewProvider view, Request2 request);
 
-	boolean shouldOverrideUrlLoading(WebViewProvider i, String i2);
+	boolean shouldOverrideUrlLoading(WebViewProvider view, String url);
 
-	void onReceivedClientCertRequest(WebViewProvider i, ClientCertRequest i2);
+	void onReceivedClientCertRequest(WebViewProvider view, ClientCertRequest request);
 
-	ResourceResponse shouldInterceptRequest(WebViewProvider i, Request2 i2, Bundle i3);
+	ResourceResponse shouldInterceptRequest(WebViewProvider view, Request2 request, Bundle extras);
 
-	void onScaleChanged(WebViewProvider i, float i2, float i3);
+	void onScaleChanged(WebViewProvider view, float oldScale, float newScale);
 
-	void onUnhandledKeyEvent(WebViewProvider i, KeyEvent i2);
+	void onUnhandledKeyEvent(WebViewProvider view, KeyEvent event);
 
-	void onResponseReceived(WebViewProvider i, Request2 i2, ResourceResponse i3);
+	void onResponseReceived(WebViewProvider view, Request2 request, ResourceResponse response);
 
-	void onReceivedTouchIcon(WebViewProvider i, int i2, int i3, String i4, Bitmap i5);
+	void onReceivedTouchIcon(WebViewProvider view, int width, int height, String url, Bitmap icon);
 }

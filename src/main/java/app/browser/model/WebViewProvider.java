@@ -25,17 +25,17 @@ public interface WebViewProvider {
 	int STATE_1 = 1;
 	int STATE_2 = 2;
 
-	void setPictureListener(PictureListener i);
+	void setPictureListener(PictureListener listener);
 
 	void clearFormData();
 
-	TabList saveBackForwardList(Bundle i);
+	TabList saveBackForwardList(Bundle outState);
 
 	/**
 	 * Deprecated search call; setFindListener is the listener route for find results.
 	 */
 	@Deprecated
-	int findAll(String i);
+	int findAll(String find);
 
 	@Deprecated
 	void setHttpAuthCredentials(String i, String i2, String i3);
@@ -45,11 +45,11 @@ public interface WebViewProvider {
 	/**
 	 * Loads the URL with extra request headers, given as a name-to-value map.
 	 */
-	void loadUrl(String i, Map<String, String> i2);
+	void loadUrl(String url, Map<String, String> additionalHttpHeaders);
 
 	int getProgress();
 
-	void goBackOrForward(int i);
+	void goBackOrForward(int steps);
 
 	int getContentHeight();
 
@@ -59,17 +59,17 @@ public interface WebViewProvider {
 
 	String getUrl();
 
-	void requestImageRef(Message i);
+	void requestImageRef(Message msg);
 
-	void setJavaScriptEnabled(boolean i);
+	void setJavaScriptEnabled(boolean flag);
 
 	void stopLoading();
 
 	boolean isDestroyed();
 
-	void setInitialScale(int i);
+	void setInitialScale(int scaleInPercent);
 
-	void setNetworkAvailable(boolean i);
+	void setNetworkAvailable(boolean networkUp);
 
 	@Deprecated
 	boolean canZoomOut();
@@ -77,16 +77,16 @@ public interface WebViewProvider {
 	/**
 	 * Setting a new client replaces the previous one.
 	 */
-	void setWebViewClient(WebViewClient2 i);
+	void setWebViewClient(WebViewClient2 client);
 
 	@Deprecated
-	boolean restorePicture(Bundle i, File i2);
+	boolean restorePicture(Bundle bundle, File src);
 
 	boolean isPaused();
 
 	void pauseTimers();
 
-	View findViewByName(String i, int i2);
+	View findViewByName(String name, int i2);
 
 	int getContentWidth();
 
@@ -99,37 +99,37 @@ public interface WebViewProvider {
 	/**
 	 * POSTs the byte array as the request body to the URL.
 	 */
-	void postUrl(String i, byte[] i2);
+	void postUrl(String url, byte[] postData);
 
-	void scrollTo(int i, int i2);
+	void scrollTo(int x, int y);
 
-	void requestChildRectangleOnScreen(Message i);
+	void requestChildRectangleOnScreen(Message msg);
 
 	void destroy();
 
-	void setHorizontalScrollbarOverlay(boolean i);
+	void setHorizontalScrollbarOverlay(boolean overlay);
 
-	void addJavascriptInterface(Object i, String i2);
+	void addJavascriptInterface(Object object, String name);
 
 	void clearFocusNode();
 
-	void loadData(String i, String i2, String i3);
+	void loadData(String data, String mimeType, String encoding);
 
 	String getTitle();
 
-	void setHorizontalScrollBarEnabled(boolean i);
+	void setHorizontalScrollBarEnabled(boolean horizontalScrollBarEnabled);
 
 	boolean zoomOut();
 
 	@Deprecated
-	boolean savePicture(Bundle i, File i2);
+	boolean savePicture(Bundle bundle, File dest);
 
 	void clearSslPreferences();
 
 	@Deprecated
 	boolean canZoomIn();
 
-	void loadUrl(String i);
+	void loadUrl(String url);
 
 	String getOriginalUrl();
 
@@ -145,40 +145,40 @@ public interface WebViewProvider {
 	 */
 	boolean pageScrollTo(boolean i, int i2);
 
-	void setTitleHint(String i);
+	void setTitleHint(String titleHint);
 
-	String[] getHttpAuthUsernamePassword(String i, String i2);
+	String[] getHttpAuthUsernamePassword(String host, String realm);
 
-	void setHttpAuthUsernamePassword(String i, String i2, String i3, String i4);
+	void setHttpAuthUsernamePassword(String host, String realm, String username, String password);
 
 	boolean hasFocus();
 
 	TabList copyBackForwardList();
 
-	void setDownloadPath(String i);
+	void setDownloadPath(String path);
 
 	SslCertificate getCertificate();
 
 	void settingReset();
 
-	void setScrollbarFadingEnabled(boolean i);
+	void setScrollbarFadingEnabled(boolean fadeScrollbars);
 
-	void setDownloadListener(FileDownloadListener i);
+	void setDownloadListener(FileDownloadListener listener);
 
-	void setFindListener(FindListener i);
+	void setFindListener(FindListener listener);
 
 	void loadUrlWithHeaders(String i, String i2, String i3, String i4, String i5);
 
 	@Deprecated
-	void setSaveFormData(boolean i);
+	void setSaveFormData(boolean save);
 
-	void setCertificate(SslCertificate i);
+	void setCertificate(SslCertificate certificate);
 
-	void setUserAgent(String i);
+	void setUserAgent(String userAgent);
 
-	void setWebChromeClient(WebChromeClient2 i);
+	void setWebChromeClient(WebChromeClient2 client);
 
-	void setOverScrollMode(int i);
+	void setOverScrollMode(int overScrollMode);
 
 	void zoomIn();
 
@@ -188,9 +188,9 @@ public interface WebViewProvider {
 	@Deprecated
 	interface PictureListener {
 		@Deprecated
-		void onNewPicture(WebViewProvider i, Picture i2, boolean i3);
+		void onNewPicture(WebViewProvider view, Picture picture, boolean i3);
 
-		void onNewPicture(WebViewProvider i, Picture i2);
+		void onNewPicture(WebViewProvider view, Picture picture);
 	}
 
 	@Deprecated
@@ -199,7 +199,7 @@ public interface WebViewProvider {
 	/**
 	 * The callback receives the script result as a string.
 	 */
-	void evaluateJavascript(String i, ValueCallback<String> i2, boolean i3);
+	void evaluateJavascript(String script, ValueCallback<String> resultCallback, boolean i3);
 
 	View getVisibleView();
 
@@ -210,18 +210,18 @@ public interface WebViewProvider {
 	/**
 	 * Restores history from a Bundle written by saveBackForwardList.
 	 */
-	TabList restoreBackForwardList(Bundle i);
+	TabList restoreBackForwardList(Bundle inState);
 
-	void requestFocusNodeHref(Message i);
+	void requestFocusNodeHref(Message hrefMsg);
 
-	Object getJavascriptInterface(String i);
+	Object getJavascriptInterface(String name);
 
 	@Deprecated
 	View getZoomControls();
 
 	int getScrollX();
 
-	void findNext(boolean i);
+	void findNext(boolean forward);
 
 	void goForward();
 
@@ -229,7 +229,7 @@ public interface WebViewProvider {
 
 	boolean canGoBack();
 
-	boolean canGoBackOrForward(int i);
+	boolean canGoBackOrForward(int steps);
 
 	void goBack();
 
@@ -258,7 +258,7 @@ public interface WebViewProvider {
 	}
 
 	interface FindListener {
-		void onFindResultReceived(int i, int i2, boolean i3);
+		void onFindResultReceived(int activeMatchOrdinal, int numberOfMatches, boolean isDoneCounting);
 	}
 
 	/**
