@@ -20,22 +20,22 @@ public interface WebViewClient2 {
 
 	void onReceivedFavicon(WebViewProvider view, String url, Bitmap favicon);
 
-	int ERROR_1 = -1;
-	int ERROR_2 = -2;
-	int ERROR_3 = -3;
-	int ERROR_4 = -4;
-	int ERROR_5 = -5;
-	int ERROR_6 = -6;
-	int ERROR_7 = -7;
-	int ERROR_8 = -8;
-	int ERROR_9 = -9;
-	int ERROR_10 = -10;
-	int ERROR_11 = -11;
-	int ERROR_12 = -12;
-	int ERROR_13 = -13;
-	int ERROR_14 = -14;
-	int ERROR_15 = -15;
-	int ERROR_16 = -16;
+	int ERROR_UNKNOWN = -1;
+	int ERROR_HOST_LOOKUP = -2;
+	int ERROR_UNSUPPORTED_AUTH_SCHEME = -3;
+	int ERROR_AUTHENTICATION = -4;
+	int ERROR_PROXY_AUTHENTICATION = -5;
+	int ERROR_CONNECT = -6;
+	int ERROR_IO = -7;
+	int ERROR_TIMEOUT = -8;
+	int ERROR_REDIRECT_LOOP = -9;
+	int ERROR_UNSUPPORTED_SCHEME = -10;
+	int ERROR_FAILED_SSL_HANDSHAKE = -11;
+	int ERROR_BAD_URL = -12;
+	int ERROR_FILE = -13;
+	int ERROR_FILE_NOT_FOUND = -14;
+	int ERROR_TOO_MANY_REQUESTS = -15;
+	int ERROR_UNSAFE_RESOURCE = -16;
 
 	void onPageFinished(WebViewProvider view, String url);
 

@@ -18,12 +18,12 @@ import java.io.File;
 import java.util.Map;
 
 /**
- * STATE_* values are shared int states of this provider.
+ * OVER_SCROLL_* values are shared int states of this provider.
  */
 public interface WebViewProvider {
-	int STATE_0 = 0;
-	int STATE_1 = 1;
-	int STATE_2 = 2;
+	int OVER_SCROLL_ALWAYS = 0;
+	int OVER_SCROLL_IF_CONTENT_SCROLLS = 1;
+	int OVER_SCROLL_NEVER = 2;
 
 	void setPictureListener(PictureListener listener);
 
@@ -283,23 +283,23 @@ public interface WebViewProvider {
 	}
 
 	/**
-	 * nType holds one of the TYPE_* values and starts at TYPE_0; extra and strLink depend on the
+	 * nType holds one of the *_TYPE values and starts at UNKNOWN_TYPE; extra and strLink depend on the
 	 * type.
 	 */
 	class HitTestResult {
-		public static final int TYPE_0 = 0;
+		public static final int UNKNOWN_TYPE = 0;
 		@Deprecated
-		public static final int TYPE_1 = 1;
-		public static final int TYPE_2 = 2;
-		public static final int TYPE_3 = 3;
-		public static final int TYPE_4 = 4;
-		public static final int TYPE_5 = 5;
+		public static final int ANCHOR_TYPE = 1;
+		public static final int PHONE_TYPE = 2;
+		public static final int GEO_TYPE = 3;
+		public static final int EMAIL_TYPE = 4;
+		public static final int IMAGE_TYPE = 5;
 		@Deprecated
-		public static final int TYPE_6 = 6;
-		public static final int TYPE_7 = 7;
-		public static final int TYPE_8 = 8;
-		public static final int TYPE_9 = 9;
-		public static final int TYPE_10 = 10;
+		public static final int IMAGE_ANCHOR_TYPE = 6;
+		public static final int SRC_ANCHOR_TYPE = 7;
+		public static final int SRC_IMAGE_ANCHOR_TYPE = 8;
+		public static final int EDIT_TEXT_TYPE = 9;
+		public static final int BUTTON_TYPE = 10;
 		public Point clickPoint;
 		public int nType = 0;
 		public Object extra;
