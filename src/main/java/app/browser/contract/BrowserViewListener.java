@@ -38,7 +38,7 @@ public interface BrowserViewListener {
      * A generic hook with a key, a Bundle and four untyped arguments. Its meaning depends on the
      * key.
      */
-    Object invoke(String arg0, Bundle arg1, Object arg2, Object arg3, Object arg4, Object arg5);
+    Object invoke(String key, Bundle data, Object arg2, Object arg3, Object arg4, Object arg5);
 
     void onOpen();
 
@@ -93,7 +93,7 @@ public interface BrowserViewListener {
     /**
      * As with onKey, returning true marks the touch as handled.
      */
-    boolean onTouch(MotionEvent motionEvent, View arg1);
+    boolean onTouch(MotionEvent motionEvent, View view);
 
     boolean onOpenTab(BrowserTab tab, String text);
 
@@ -112,7 +112,7 @@ public interface BrowserViewListener {
 
     void onTabUrl(BrowserTab tab, String title);
 
-    boolean onHover(MotionEvent motionEvent, View arg1);
+    boolean onHover(MotionEvent motionEvent, View view);
 
     boolean onConfirm(String text, String value);
 
@@ -120,7 +120,7 @@ public interface BrowserViewListener {
 
     void onStatus(int progress, String status);
 
-    boolean onGenericMotion(MotionEvent motionEvent, View arg1);
+    boolean onGenericMotion(MotionEvent motionEvent, View view);
 
     void onDeactivate();
 
@@ -146,5 +146,5 @@ public interface BrowserViewListener {
 
     void onLock();
 
-    void onScrollChanged(int i1, int i2, int i3, int i4);
+    void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY);
 }
