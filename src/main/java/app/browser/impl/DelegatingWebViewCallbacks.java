@@ -35,8 +35,8 @@ public class DelegatingWebViewCallbacks implements WebViewCallbacks {
     public WebViewCallbacks delegate;
 
     @Override
-    public Object invoke(String s, Bundle bundle) {
-        return delegate != null ? delegate.invoke(s, bundle) : null;
+    public Object invoke(String key, Bundle data) {
+        return delegate != null ? delegate.invoke(key, data) : null;
     }
 
     @Override
@@ -60,12 +60,12 @@ public class DelegatingWebViewCallbacks implements WebViewCallbacks {
     }
 
     @Override
-    public void openFileChooser(ValueCallback<Uri[]> valueCallback, String acceptTypes, String capture) {
-        // When the chooser is skipped, valueCallback is never invoked here. The caller gets no
+    public void openFileChooser(ValueCallback<Uri[]> filePathCallback, String acceptTypes, String capture) {
+        // When the chooser is skipped, filePathCallback is never invoked here. The caller gets no
         // reply on that path.
         if (delegate != null && fileChooserEnabled) {
             try {
-                delegate.openFileChooser(valueCallback, acceptTypes, capture);
+                delegate.openFileChooser(filePathCallback, acceptTypes, capture);
             } catch (NoSuchMethodError e) {
                 // Only a NoSuchMethodError whose message names openFileChooser disables the
                 // feature. Any other missing method is rethrown, so unrelated link failures are
@@ -84,8 +84,8 @@ public class DelegatingWebViewCallbacks implements WebViewCallbacks {
     }
 
     @Override
-    public void onTabCreated(BrowserTab engine) {
-        if (delegate != null) delegate.onTabCreated(engine);
+    public void onTabCreated(BrowserTab tab) {
+        if (delegate != null) delegate.onTabCreated(tab);
     }
 
     @Override
@@ -114,12 +114,12 @@ public class DelegatingWebViewCallbacks implements WebViewCallbacks {
     }
 
     @Override
-    public boolean savePassword(ValueCallback<String> response, String host, String username, String password, String filter_url, String terms_url, boolean is_line) {
+    public boolean savePassword(ValueCallback<String> callback, String host, String username, String password, String formUrl, String formId, boolean isUsername) {
         // Returns false, meaning not handled, whenever there is no delegate or saving was turned
         // off earlier.
         if (delegate != null && savePasswordEnabled) {
             try {
-                return delegate.savePassword(response, host, username, password, filter_url, terms_url, is_line);
+                return delegate.savePassword(callback, host, username, password, formUrl, formId, isUsername);
             } catch (NoSuchMethodError e) {
                 // The message is matched against savePassword. An error that names any other
                 // method is rethrown and does not disable the feature.
@@ -135,8 +135,8 @@ public class DelegatingWebViewCallbacks implements WebViewCallbacks {
     }
 
     @Override
-    public boolean showDialog(BrowserTab engine, String message, String dm, Cancelable result) {
-        return delegate != null ? delegate.showDialog(engine, message, dm, result) : false;
+    public boolean showDialog(BrowserTab tab, String title, String body, Cancelable cancelListener) {
+        return delegate != null ? delegate.showDialog(tab, title, body, cancelListener) : false;
     }
 
     @Override
@@ -150,12 +150,12 @@ public class DelegatingWebViewCallbacks implements WebViewCallbacks {
     }
 
     @Override
-    public boolean createWindow(String url, String filename, String log_url, boolean id, Message page) {
+    public boolean createWindow(String url, String name, String options, boolean modal, Message resultMsg) {
         // Unlike the two guarded calls above, no flag is set here. A missing method is logged and
         // reported as false on every call.
         if (delegate != null) {
             try {
-                return delegate.createWindow(url, filename, log_url, id, page);
+                return delegate.createWindow(url, name, options, modal, resultMsg);
             } catch (NoSuchMethodError e) {
                 e.printStackTrace();
             }
@@ -169,8 +169,8 @@ public class DelegatingWebViewCallbacks implements WebViewCallbacks {
     }
 
     @Override
-    public void onTabClosed(BrowserTab engine) {
-        if (delegate != null) delegate.onTabClosed(engine);
+    public void onTabClosed(BrowserTab tab) {
+        if (delegate != null) delegate.onTabClosed(tab);
     }
 
     @Override

@@ -8,14 +8,14 @@ import app.browser.contract.BrowserViewListener;
  * defaults.
  */
 public abstract class ExtensionWebViewClient extends WebViewClientDelegate {
-	public ExtensionWebViewClient(ExtensionLoader i) {
+	public ExtensionWebViewClient(ExtensionLoader loader) {
 		// Builds the delegate by class name through the loader; the cast throws ClassCastException
 		// if the created object is not a BrowserViewListener.
-		BrowserViewListener delegate = (BrowserViewListener) i.newInstance("com.tencent.smtt.webkit.WebViewClientExtension");
+		BrowserViewListener delegate = (BrowserViewListener) loader.newInstance("com.tencent.smtt.webkit.WebViewClientExtension");
 		super.delegate = delegate;
 	}
 
-	public ExtensionWebViewClient(BrowserViewListener i) {
-		super.delegate = i;
+	public ExtensionWebViewClient(BrowserViewListener delegate) {
+		super.delegate = delegate;
 	}
 }

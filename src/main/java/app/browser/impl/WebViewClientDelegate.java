@@ -33,18 +33,18 @@ public abstract class WebViewClientDelegate implements BrowserViewListener {
 	public BrowserViewListener delegate;
 
 	@Override
-	public Object callExtension(String i, Bundle i2) {
+	public Object callExtension(String key, Bundle data) {
 		if ( delegate != null ) {
-			return delegate.callExtension(i, i2);
+			return delegate.callExtension(key, data);
 		}
 
 		return null;
 	}
 
 	@Override
-	public Object callExtension(String i, Bundle i2, Object i3, Object i4, Object i5, Object i6) {
+	public Object callExtension(String key, Bundle data, Object arg2, Object arg3, Object arg4, Object arg5) {
 		if ( delegate != null ) {
-			return delegate.callExtension(i, i2, i3, i4, i5, i6);
+			return delegate.callExtension(key, data, arg2, arg3, arg4, arg5);
 		}
 
 		return null;
@@ -58,9 +58,9 @@ public abstract class WebViewClientDelegate implements BrowserViewListener {
 	}
 
 	@Override
-	public void onProgressChanged(int i) {
+	public void onProgressChanged(int progress) {
 		if ( delegate != null ) {
-			delegate.onProgressChanged(i);
+			delegate.onProgressChanged(progress);
 		}
 	}
 
@@ -121,23 +121,23 @@ public abstract class WebViewClientDelegate implements BrowserViewListener {
 	}
 
 	@Override
-	public void onViewAttached(View i) {
+	public void onViewAttached(View view) {
 		if ( delegate != null ) {
-			delegate.onViewAttached(i);
+			delegate.onViewAttached(view);
 		}
 	}
 
 	@Override
-	public void onRequestIntercepted(Request2 i, ResourceResponse i2, int errorCode) {
+	public void onRequestIntercepted(Request2 request, ResourceResponse response, int errorCode) {
 		if ( delegate != null ) {
-			delegate.onRequestIntercepted(i, i2, errorCode);
+			delegate.onRequestIntercepted(request, response, errorCode);
 		}
 	}
 
 	@Override
-	public void onUrlChanged(String i) {
+	public void onUrlChanged(String url) {
 		if ( delegate != null ) {
-			delegate.onUrlChanged(i);
+			delegate.onUrlChanged(url);
 		}
 	}
 
@@ -183,9 +183,9 @@ public abstract class WebViewClientDelegate implements BrowserViewListener {
 	}
 
 	@Override
-	public void onFullscreenChanged(boolean i) {
+	public void onFullscreenChanged(boolean fullscreen) {
 		if ( delegate != null ) {
-			delegate.onFullscreenChanged(i);
+			delegate.onFullscreenChanged(fullscreen);
 		}
 	}
 
@@ -220,9 +220,9 @@ public abstract class WebViewClientDelegate implements BrowserViewListener {
 	}
 
 	@Override
-	public boolean onTouch(MotionEvent i, View i2) {
+	public boolean onTouch(MotionEvent motionEvent, View view) {
 		if ( delegate != null ) {
-			return delegate.onTouch(i, i2);
+			return delegate.onTouch(motionEvent, view);
 		}
 
 		return false;
@@ -238,12 +238,12 @@ public abstract class WebViewClientDelegate implements BrowserViewListener {
 	}
 
 	@Override
-	public boolean onJsDialog(String i, Cancelable i2) {
+	public boolean onJsDialog(String text, Cancelable cancelable) {
 		if ( delegate != null ) {
 			try {
 				// A delegate lacking onJsDialog is reported as not handling the dialog; unlike the
 				// metrics call, no flag is set, so every later call throws and catches again.
-				return delegate.onJsDialog(i, i2);
+				return delegate.onJsDialog(text, cancelable);
 			} catch ( NoSuchMethodError e ) {
 				e.printStackTrace();
 				return false;
@@ -254,9 +254,9 @@ public abstract class WebViewClientDelegate implements BrowserViewListener {
 	}
 
 	@Override
-	public boolean onPermissionRequest(String i, String[] i2, ValueCallback<Boolean> i3, boolean i4) {
+	public boolean onPermissionRequest(String text, String[] values, ValueCallback<Boolean> callback, boolean value) {
 		if ( delegate != null ) {
-			return delegate.onPermissionRequest(i, i2, i3, i4);
+			return delegate.onPermissionRequest(text, values, callback, value);
 		}
 
 		return false;
@@ -270,9 +270,9 @@ public abstract class WebViewClientDelegate implements BrowserViewListener {
 	}
 
 	@Override
-	public void onReceivedErrorCode(int i) {
+	public void onReceivedErrorCode(int errorCode) {
 		if ( delegate != null ) {
-			delegate.onReceivedErrorCode(i);
+			delegate.onReceivedErrorCode(errorCode);
 		}
 	}
 
@@ -291,9 +291,9 @@ public abstract class WebViewClientDelegate implements BrowserViewListener {
 	}
 
 	@Override
-	public boolean onGenericMotion(MotionEvent i, View i2) {
+	public boolean onGenericMotion(MotionEvent motionEvent, View view) {
 		if ( delegate != null ) {
-			return delegate.onGenericMotion(i, i2);
+			return delegate.onGenericMotion(motionEvent, view);
 		}
 
 		return false;
@@ -323,9 +323,9 @@ public abstract class WebViewClientDelegate implements BrowserViewListener {
 	}
 
 	@Override
-	public boolean onHover(MotionEvent i, View i2) {
+	public boolean onHover(MotionEvent motionEvent, View view) {
 		if ( delegate != null ) {
-			return delegate.onHover(i, i2);
+			return delegate.onHover(motionEvent, view);
 		}
 
 		return false;
@@ -425,9 +425,9 @@ public abstract class WebViewClientDelegate implements BrowserViewListener {
 	}
 
 	@Override
-	public void onScrollChanged(int i, int i2, int i3, int i4) {
+	public void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 		if ( delegate != null ) {
-			delegate.onScrollChanged(i, i2, i3, i4);
+			delegate.onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY);
 		}
 	}
 }
