@@ -11,8 +11,7 @@ public abstract class ExtensionWebViewClient extends WebViewClientDelegate {
 	public ExtensionWebViewClient(ExtensionLoader loader) {
 		// Builds the delegate by class name through the loader; the cast throws ClassCastException
 		// if the created object is not a BrowserViewListener.
-		BrowserViewListener delegate = (BrowserViewListener) loader.newInstance("com.tencent.smtt.webkit.WebViewClientExtension");
-		super.delegate = delegate;
+		super.delegate = (BrowserViewListener) loader.newInstance("com.tencent.smtt.webkit.WebViewClientExtension");
 	}
 
 	public ExtensionWebViewClient(BrowserViewListener delegate) {
