@@ -30,8 +30,8 @@ public class DelegatingChromeClient implements WebChromeClient2
     public WebChromeClient2 getDelegate(){ return delegate; }
 
     @Override
-    public void onProgressChanged(WebViewProvider view, int progress) {
-        if( delegate != null ) delegate.onProgressChanged(view, progress);
+    public void onProgressChanged(WebViewProvider view, int newProgress) {
+        if( delegate != null ) delegate.onProgressChanged(view, newProgress);
     }
     @Override
     public void onReceivedIcon(WebViewProvider view, Bitmap icon) {
@@ -50,8 +50,8 @@ public class DelegatingChromeClient implements WebChromeClient2
         if( delegate != null ) delegate.addMessageToConsole(tag, level, line);
     }
     @Override
-    public boolean onCreateWindow(WebViewProvider view, boolean isDialog, boolean isUserGesture, Message msg) {
-        if( delegate != null ) return delegate.onCreateWindow(view, isDialog, isUserGesture, msg);
+    public boolean onCreateWindow(WebViewProvider view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+        if( delegate != null ) return delegate.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
         else return false;
     }
     /**
@@ -78,13 +78,13 @@ public class DelegatingChromeClient implements WebChromeClient2
         else return false;
     }
     @Override
-    public boolean onJsBeforeUnload(WebViewProvider view, String message, String url, Cancelable result) {
-        if( delegate != null ) return delegate.onJsBeforeUnload(view, message, url, result);
+    public boolean onJsBeforeUnload(WebViewProvider view, String url, String message, Cancelable result) {
+        if( delegate != null ) return delegate.onJsBeforeUnload(view, url, message, result);
         else return false;
     }
     @Override
-    public void onReachedMaxAppCacheSize(long x, long y, QuotaCallback quota) {
-        if( delegate != null ) delegate.onReachedMaxAppCacheSize(x, y, quota);
+    public void onReachedMaxAppCacheSize(long requiredStorage, long quota, QuotaCallback quotaUpdater) {
+        if( delegate != null ) delegate.onReachedMaxAppCacheSize(requiredStorage, quota, quotaUpdater);
     }
     @Override
     public void onGeolocationPermissionsHidePrompt() {
@@ -95,17 +95,17 @@ public class DelegatingChromeClient implements WebChromeClient2
         if( delegate != null ) delegate.requestGeolocationPermission(origin, callback);
     }
     @Override
-    public void onShowCustomView(View view, VoidCallback cb) {
-        if( delegate != null ) delegate.onShowCustomView(view, cb);
+    public void onShowCustomView(View view, VoidCallback callback) {
+        if( delegate != null ) delegate.onShowCustomView(view, callback);
     }
     /**
      * The int argument is dropped and the two-argument overload is called on the delegate.
      */
     @Override
-    public void onShowCustomView(View view, int x, VoidCallback cb)
+    public void onShowCustomView(View view, int requestedOrientation, VoidCallback callback)
     {
         if (delegate != null){
-            delegate.onShowCustomView(view, cb);
+            delegate.onShowCustomView(view, callback);
         }
     }
 
@@ -135,8 +135,8 @@ public class DelegatingChromeClient implements WebChromeClient2
         if( delegate != null ) delegate.onExitFullscreen();
     }
     @Override
-    public boolean onConsoleMessage(ConsoleMessage log) {
-        if( delegate != null ) return delegate.onConsoleMessage(log);
+    public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        if( delegate != null ) return delegate.onConsoleMessage(consoleMessage);
         else return false;
     }
     @Override
@@ -152,8 +152,8 @@ public class DelegatingChromeClient implements WebChromeClient2
             return false;
     }
     @Override
-    public void onExceededDatabaseQuota(String x, String y, long z, long estimatedSize, long totalQuota, QuotaCallback quota) {
-        if( delegate != null ) delegate.onExceededDatabaseQuota(x, y, z, estimatedSize, totalQuota, quota);
+    public void onExceededDatabaseQuota(String url, String databaseIdentifier, long quota, long estimatedDatabaseSize, long totalQuota, QuotaCallback quotaUpdater) {
+        if( delegate != null ) delegate.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
     }
 
     @Override

@@ -43,8 +43,8 @@ public abstract class DelegatingWebViewClient implements WebViewClient2
     }
 
     @Override
-    public boolean shouldOverrideKeyEvent(WebViewProvider x, KeyEvent k){
-        return ( this.delegate != null ) && this.delegate.shouldOverrideKeyEvent(x, k);
+    public boolean shouldOverrideKeyEvent(WebViewProvider view, KeyEvent event){
+        return ( this.delegate != null ) && this.delegate.shouldOverrideKeyEvent(view, event);
     }
 
     @Override
@@ -53,13 +53,13 @@ public abstract class DelegatingWebViewClient implements WebViewClient2
     }
 
     @Override
-    public void onReceivedLoginRequest(WebViewProvider view, String x, String y, String z) {
-        if( this.delegate != null) this.delegate.onReceivedLoginRequest(view, x, y, z);
+    public void onReceivedLoginRequest(WebViewProvider view, String realm, String account, String args) {
+        if( this.delegate != null) this.delegate.onReceivedLoginRequest(view, realm, account, args);
     }
 
     @Override
-    public void onVisitedHistory(WebViewProvider x, String y, boolean z) {
-        if( this.delegate != null) this.delegate.onVisitedHistory(x, y, z);
+    public void onVisitedHistory(WebViewProvider view, String url, boolean isReload) {
+        if( this.delegate != null) this.delegate.onVisitedHistory(view, url, isReload);
     }
 
     @Override
@@ -77,7 +77,7 @@ public abstract class DelegatingWebViewClient implements WebViewClient2
      * Never forwarded and left empty, whatever the delegate.
      */
     @Override
-    public void onHttpError(WebViewProvider x, int type, int code, String message) {
+    public void onHttpError(WebViewProvider view, int type, int code, String message) {
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class DelegatingWebViewClient implements WebViewClient2
      * Never forwarded and left empty.
      */
     @Override
-    public void onLoadFavicon(WebViewProvider x, int width, int height, String url, Bitmap bitmap){
+    public void onLoadFavicon(WebViewProvider view, int width, int height, String url, Bitmap bitmap){
     }
 
     @Override
@@ -166,11 +166,11 @@ public abstract class DelegatingWebViewClient implements WebViewClient2
     }
 
     @Override
-    public void onPageCommitVisible(WebViewProvider x, String y)
+    public void onPageCommitVisible(WebViewProvider view, String url)
     {
         if (this.delegate !=null)
         {
-            this.delegate.onPageCommitVisible(x, y);
+            this.delegate.onPageCommitVisible(view, url);
         }
     }
 
@@ -187,13 +187,13 @@ public abstract class DelegatingWebViewClient implements WebViewClient2
     }
 
     @Override
-    public void onScrollChanged(WebViewProvider x, int idx, int offset) {
-        if( this.delegate != null) this.delegate.onScrollChanged(x, idx, offset);
+    public void onScrollChanged(WebViewProvider view, int idx, int offset) {
+        if( this.delegate != null) this.delegate.onScrollChanged(view, idx, offset);
     }
 
     @Override
-    public void onScaleChanged(WebViewProvider x, float oldScale, float newScale) {
-        if( this.delegate != null) this.delegate.onScaleChanged(x, oldScale, newScale);
+    public void onScaleChanged(WebViewProvider view, float oldScale, float newScale) {
+        if( this.delegate != null) this.delegate.onScaleChanged(view, oldScale, newScale);
     }
 
     public void setDelegate(final WebViewClient2 delegate) {
