@@ -21,8 +21,8 @@ public class OatCmdlineReader {
      */
     public static char[] elfIdent = new char[elfIdentSize];
 
-    public static String readCmdline(Context context, String str) throws IOException {
-        ArtFileReader artFileReader = new ArtFileReader(str);
+    public static String readCmdline(Context context, String path) throws IOException {
+        ArtFileReader artFileReader = new ArtFileReader(path);
         artFileReader.read(elfIdent);
         // ELF data encoding 1 means little endian
         artFileReader.setLittleEndian(elfIdent[elfDataIndex] == 1);
@@ -32,30 +32,30 @@ public class OatCmdlineReader {
     }
 
     // The key-value store is a sequence of NUL-separated key/value pairs.
-    public static String parseCmdline(String str) {
-        // Entries alternate key, value; an odd count makes split[i3] throw
+    public static String parseCmdline(String keyValueStore) {
+        // Entries alternate key, value; an odd count makes split[valueIndex] throw
         // ArrayIndexOutOfBoundsException, and a missing key returns an empty string.
-        String[] split = str.split(new String("\0"));
-        int i2 = 0;
-        while (i2 < split.length) {
-            int i3 = i2 + 1;
-            String str2 = split[i2];
-            i2 = i3 + 1;
-            String str3 = split[i3];
-            if (str2.equals(cmdlineKey)) {
-                return str3;
+        String[] split = keyValueStore.split(new String("\0"));
+        int keyIndex = 0;
+        while (keyIndex < split.length) {
+            int valueIndex = keyIndex + 1;
+            String key = split[keyIndex];
+            keyIndex = valueIndex + 1;
+            String value = split[valueIndex];
+            if (key.equals(cmdlineKey)) {
+                return value;
             }
         }
         return "";
     }
 
     public static char[] readKeyValueStore(ArtFileReader artFileReader) throws IOException {
-        // cArr holds the magic "oat" plus one byte; cArr2 holds the version digits.
-        char[] cArr = new char[4];
-        char[] cArr2 = new char[4];
-        artFileReader.read(cArr);
-        if (cArr[0] == 'o' && cArr[1] == 'a' && cArr[2] == 't') {
-            artFileReader.read(cArr2);
+        // magic holds the magic "oat" plus one byte; version holds the version digits.
+        char[] magic = new char[4];
+        char[] version = new char[4];
+        artFileReader.read(magic);
+        if (magic[0] == 'o' && magic[1] == 'a' && magic[2] == 't') {
+            artFileReader.read(version);
             // Skip the fixed OAT header fields; versions up to '4' carry three more.
             artFileReader.readInt();
             artFileReader.readInt();
@@ -66,7 +66,7 @@ public class OatCmdlineReader {
             artFileReader.readInt();
             artFileReader.readInt();
             // 52 is the character '4', so this compares the version's second digit.
-            if (cArr2[1] <= 52) {
+            if (version[1] <= 52) {
                 artFileReader.readInt();
                 artFileReader.readInt();
                 artFileReader.readInt();
@@ -80,11 +80,11 @@ public class OatCmdlineReader {
             artFileReader.readInt();
             // The last header int is the key-value store length; a negative value throws
             // NegativeArraySizeException.
-            char[] cArr3 = new char[artFileReader.readInt()];
-            artFileReader.read(cArr3);
-            return cArr3;
+            char[] keyValueStore = new char[artFileReader.readInt()];
+            artFileReader.read(keyValueStore);
+            return keyValueStore;
         }
         // Reached only when the first three magic bytes are not "oat".
-        throw new UnknownFormatConversionException(String.format("Invalid art magic %c%c%c", new Object[]{Character.valueOf(cArr[0]), Character.valueOf(cArr[1]), Character.valueOf(cArr[2])}));
+        throw new UnknownFormatConversionException(String.format("Invalid art magic %c%c%c", new Object[]{Character.valueOf(magic[0]), Character.valueOf(magic[1]), Character.valueOf(magic[2])}));
     }
 }
