@@ -30,8 +30,7 @@ public final class LoaderThread extends Thread {
         if(coordinator.isReady()) {
             isSuccess = coordinator.getCore().load(context, filePath);
         }
-        final boolean isSuccessFinal = isSuccess;
         // Deliver the result on the main thread
-        new Handler(Looper.getMainLooper()).post(new ResultNotifier(this, isSuccessFinal));
+        new Handler(Looper.getMainLooper()).post(new ResultNotifier(this, isSuccess));
     }
 }
