@@ -1,5 +1,6 @@
 package app.presenter;
 
+import android.app.Activity;
 import app.executor.HttpClient;
 import app.executor.TaskExecutor;
 import app.mvp.BasePresenter;
@@ -37,7 +38,7 @@ public class ProjectPresenter extends BasePresenter<ViewContracts.ProjectView> {
                         AppUtils.showToast("提交失败");
                     } else if (bp.getCode() == HttpClient.SUCCESS_CODE) {
                         //1 关闭提交页面
-                        getView().getActivity2().setResult(-1);
+                        getView().getActivity2().setResult(Activity.RESULT_OK);
                         //2 删除本地录音文件
                         VoiceRecorder.getInstance().deleteAllRecordings();
                         AppUtils.finishPage(getView().getContext());

@@ -441,9 +441,7 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
         confirmDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
             @Override
             public void onSuccess() {
-                // -1 is RESULT_OK, so a caller waiting for this screen sees success before it
-                // closes.
-                setResult(-1);
+                setResult(RESULT_OK);
                 AppUtils.startActivity(activityContext, SelfAgreementActivity.class);
                 AppUtils.finish(activityContext);
             }

@@ -402,7 +402,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //选完回显
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode == 20001) {
                 // The ids and names are reset even if the new pick is empty. In that case the text
                 // still shows the old names while signUserIds is empty, and the empty-text check

@@ -243,10 +243,10 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         List<String> selectItems;
-        // A result code of -1 is RESULT_OK. Request 200 is the ID-document picker, 201 is the
+        // Request 200 is the ID-document picker, 201 is the
         // avatar picker and 20036 is the work-type list opened by openWorkTypePicker. Cancelled or
         // other results change nothing.
-        if (resultCode == -1 && requestCode == 200) {
+        if (resultCode == RESULT_OK && requestCode == 200) {
             // A null or empty selection hides both document thumbnails. One image fills the front
             // slot, and two images fill front then back. The selection replaces the contents of
             // imagePaths.
@@ -269,7 +269,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                 this.binding.photo1.setVisibility(View.GONE);
                 this.binding.photo2.setVisibility(View.GONE);
             }
-        } else if (resultCode == -1 && requestCode == 201) {
+        } else if (resultCode == RESULT_OK && requestCode == 201) {
             if ((selectItems = data.getStringArrayListExtra("selectItems")) != null && selectItems.size() > 0) {
                 // The avatar picker is opened with a limit of 1, so only a single selection is
                 // shown and uploaded. Upload type 1 stores the id in avatarFileIds.
@@ -283,7 +283,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                     this.binding.headView.setVisibility(View.GONE);
                 }
             }
-        } else if (resultCode == -1 && requestCode == 20036) {
+        } else if (resultCode == RESULT_OK && requestCode == 20036) {
             // These extras come back from BaseInfoActivity2. workTypeId is later sent as
             // "vocationId". If the extra is absent, it becomes null.
             this.workTypeId = data.getStringExtra("workTypeId");
@@ -402,7 +402,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                         public void onSuccess() {
                             // RESULT_OK lets the caller know a customer was added. The screen
                             // closes only after the user confirms the dialog.
-                            setResult(-1);
+                            setResult(RESULT_OK);
                             finish();
                         }
                     });

@@ -168,7 +168,7 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
 
   /**
    * With two or more levels, drops the last id and name and shows the new last level; at the root,
-   * sets result -1 (RESULT_OK) and leaves.
+   * sets result RESULT_OK and leaves.
    */
   private void setupBase() {
     if (departmentAdapter.getData().size() > 1) {
@@ -179,7 +179,7 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
       departmentAdapter.setNewData(partNames2.subList(0, departmentAdapter.getData().size() - 1));
       showDepartmentFragment(departmentAdapter.getData().size() - 1);
     } else {
-      setResult(-1);
+      setResult(RESULT_OK);
       AppUtils.goBack(getContext());
     }
   }

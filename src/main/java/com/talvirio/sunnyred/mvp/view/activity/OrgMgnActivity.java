@@ -215,7 +215,7 @@ public class OrgMgnActivity extends BasicActivity<ActivityOrgBinding, RenterAmou
     super.onActivityResult(requestCode, resultCode, data);
     // After a successful add or edit (request 20057, 20058 or 20059) the current level is rebuilt
     // so it shows the change.
-    if (resultCode == -1) {
+    if (resultCode == RESULT_OK) {
       if (requestCode == 20057
         || requestCode == 20058
         || requestCode == 20059) {

@@ -125,8 +125,7 @@ public class SelectAuditorActivity extends BasicActivity<ActivityOrgBinding, Bas
                 return;
             }
             Intent intent = new Intent();
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             AppUtils.finishPage(getContext());
         });
     }

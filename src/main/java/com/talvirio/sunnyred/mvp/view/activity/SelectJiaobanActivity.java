@@ -119,7 +119,7 @@ public class SelectJiaobanActivity extends BasicActivity<ActivityOrgBinding, Bas
                 return;
             }
             Intent intent = new Intent();
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             AppUtils.finishPage(getContext());
         });
     }

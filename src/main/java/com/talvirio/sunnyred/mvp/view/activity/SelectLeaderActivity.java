@@ -126,9 +126,9 @@ public class SelectLeaderActivity extends BasicActivity<ActivityOrgBinding, Base
                 return;
             }
             Intent intent = new Intent();
-            // -1 is RESULT_OK. No data is attached, so the caller reads the selection from the
+            // No data is attached, so the caller reads the selection from the
             // "checkstatus" preference.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             AppUtils.finishPage(getContext());
         });
 

@@ -286,11 +286,10 @@ public class SetUpChargePersonActivity extends BasicActivity<ActivitySetupCharge
     public void onSaveSuccess() {
         delete_check_dialog.show();
         // The 600 ms delay keeps the success dialog on screen briefly before the screen closes.
-        // The -1 passed to setResult equals RESULT_OK.
         new ActivityHandler((SetUpChargePersonActivity) getContext()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                setResult(-1);
+                setResult(RESULT_OK);
                 AppUtils.finishActivity(getContext());
             }
         }, 600);

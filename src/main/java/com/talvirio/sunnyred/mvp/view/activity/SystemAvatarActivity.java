@@ -241,8 +241,7 @@ public class SystemAvatarActivity extends BasicActivity<ActivitySystemAvatarBind
                     ImageSaver.saveImage(binding.avatar5);
                 }
 
-                // -1 is Activity.RESULT_OK, reported to the caller after the capture.
-                setResult(-1);
+                setResult(RESULT_OK);
                 AppUtils.finish(getContext());
             } catch (ParseException e) {
                 e.printStackTrace();

@@ -549,8 +549,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Treats -1 (Activity.RESULT_OK) the same as the HTTP success code as a result code.
-        if (resultCode == HttpClient.SUCCESS_CODE || resultCode == -1) {
+        if (resultCode == HttpClient.SUCCESS_CODE || resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Results from creating a company (20075) or managing apps (20076) reload both
                 // menus and tasks.
