@@ -85,7 +85,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
         }
         departmentAdapter = new DepartmentAdapter(getContext(), R.layout.listview_orgstructure, new ArrayList<ContactDept.Result>());
         CustomLinearLayoutManager linearLayoutManager1 = new CustomLinearLayoutManager(getContext());
-        linearLayoutManager1.setOrientation(1);
+        linearLayoutManager1.setOrientation(CustomLinearLayoutManager.VERTICAL);
         binding.recycler.setLayoutManager(linearLayoutManager1);
         binding.recycler.setAdapter(departmentAdapter);
         departmentAdapter.notifyDataSetChanged();
@@ -94,7 +94,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
         // construction.
         colleagueAdapter = new ColleagueAdapter(getContext(), R.layout.item_colleague_member, new ArrayList<ContactMan.Result>(), 1, false, parentId);
         CustomLinearLayoutManager linearLayoutManager2 = new CustomLinearLayoutManager(getContext());
-        linearLayoutManager2.setOrientation(1);
+        linearLayoutManager2.setOrientation(CustomLinearLayoutManager.VERTICAL);
         binding.recycler2.setLayoutManager(linearLayoutManager2);
         binding.recycler2.setAdapter(colleagueAdapter);
         colleagueAdapter.notifyDataSetChanged();

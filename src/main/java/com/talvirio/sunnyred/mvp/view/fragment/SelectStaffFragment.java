@@ -68,7 +68,7 @@ public class SelectStaffFragment extends BasicFragment<FragmentOrgnizationManage
         }
         staffAdapter = new StaffAdapter(getContext(), R.layout.recyclerview_select_staff, new ArrayList<ContactDept.Result>());
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getContext());
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(CustomLinearLayoutManager.VERTICAL);
         binding.recycler.setLayoutManager(linearLayoutManager);
         binding.recycler.setAdapter(staffAdapter);
         staffAdapter.notifyDataSetChanged();

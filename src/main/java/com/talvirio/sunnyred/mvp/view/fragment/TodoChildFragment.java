@@ -54,7 +54,7 @@ public class TodoChildFragment extends BasicFragment<FragmentTodoChildBinding, B
         EventBusHelper.register(this);
         todoAdapter = new ToDoFragmentAdapter(R.layout.recycler_todo, new ArrayList<>());
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity());
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(CustomLinearLayoutManager.VERTICAL);
         binding.recycler.setLayoutManager(linearLayoutManager);
         binding.recycler.setAdapter(todoAdapter);
         todoAdapter.notifyDataSetChanged();
