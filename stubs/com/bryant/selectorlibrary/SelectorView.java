@@ -4,6 +4,7 @@
 package com.bryant.selectorlibrary;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -110,7 +111,7 @@ public class SelectorView extends ScrollView {
             row.setTextSize(textSize);
             boolean selected = i == selection;
             row.setTextColor(selected ? selectedColor : uncheckedColor);
-            row.setBackgroundColor(selected ? gradualColor : 0);
+            row.setBackgroundColor(selected ? gradualColor : Color.TRANSPARENT);
             row.setTypeface(selected && fining ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             row.setOnClickListener(v -> {
                 selection = position;

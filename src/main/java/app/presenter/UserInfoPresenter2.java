@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -296,7 +297,7 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
         dialog.setView(customizeView,0,0,0,20);
         Window window = dialog.getWindow();
         // 设置背景透明
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 将显示模式定为在底部
         window.setGravity(Gravity.BOTTOM);
 

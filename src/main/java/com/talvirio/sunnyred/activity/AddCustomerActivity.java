@@ -518,9 +518,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         // The same values are used in all three dialogs.
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
-        // A ColorDrawable of 0 is fully transparent, so only the inflated layout's own background
-        // is visible and not the default dialog frame.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView btnCancel = (TextView) view.findViewById(R.id.confirm);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -541,7 +539,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         View view = View.inflate(this, R.layout.view_dialog_failure, null);
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -579,7 +577,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         quitaddcustomercontent.setText(getResources().getString(R.string.quitaddcustomercontent));
 
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The variable names do not match the roles here: btn_gggonext is the leave action and
         // btn_editcredit is the stay action.
         Button btnCancel = (Button) view.findViewById(R.id.btn_gggonext);

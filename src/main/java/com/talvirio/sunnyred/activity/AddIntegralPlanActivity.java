@@ -347,8 +347,7 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
         // The dialog view gets 60px of horizontal inset on each side and none vertically.
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
-        // Colour 0 is fully transparent, so only the inflated layout's own background is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView btnCancel = view.findViewById(R.id.confirm);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -374,7 +373,7 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
         final View view = View.inflate(this, R.layout.view_dialog_failure,null);
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button btnCancel = view.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

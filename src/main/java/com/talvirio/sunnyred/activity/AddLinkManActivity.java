@@ -273,8 +273,7 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
         Window window = dialog.getWindow();
 
 
-        // Color 0 is fully transparent, so only the inflated layout's own background shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
         TextView successinfo = view.findViewById(R.id.successinfo);
@@ -316,7 +315,7 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
 
         Window window = dialog.getWindow();
 
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);// 消失掉dialog
         btnCancel.setOnClickListener(new View.OnClickListener() {

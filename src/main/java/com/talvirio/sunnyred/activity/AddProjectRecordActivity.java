@@ -279,7 +279,7 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
         final Window window = dialog.getWindow();
         // A transparent window background lets the inflated layout draw its own shape; the 60 px
         // side spacing above keeps it off the screen edges.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView btnCancel = (TextView) view.findViewById(R.id.confirm);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -306,7 +306,7 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
         View view = View.inflate(this, R.layout.view_dialog_failure, null);
         dialog.setView(view, 60, 0, 60, 0);
         final Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

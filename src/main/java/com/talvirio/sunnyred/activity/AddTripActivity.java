@@ -615,7 +615,7 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
         // background is made transparent so only the inflated layout shows.
         dialog.setView(constraintLayout, 60, 0, 60, 0);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0)); //设置窗口背景透明
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); //设置窗口背景透明
         TextView btnCancel = (TextView) constraintLayout.findViewById(R.id.confirm);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -638,7 +638,7 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
         View constraintLayout = View.inflate(AddTripActivity.this, R.layout.view_dialog_failure, null);
         dialog.setView(constraintLayout, 60, 0, 60, 0);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0)); //设置窗口背景透明
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); //设置窗口背景透明
         Button btnCancel = (Button) constraintLayout.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,6 +4,7 @@ import app.executor.HttpClient;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -690,7 +691,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
 
         Window window = dialog.getWindow();
         // 设置窗口背景透明
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final Button btnAdd = (Button) view.findViewById(R.id.btn_confirmadd);
         final Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
         final EditText up = (EditText) view.findViewById(R.id.getdataup);
@@ -796,7 +797,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
         // 设置窗口背景透明
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final EditText one = (EditText) view.findViewById(R.id.getone);
         final EditText two = (EditText) view.findViewById(R.id.gettwo);
         final EditText three = (EditText) view.findViewById(R.id.getthree);
@@ -1011,7 +1012,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         tv2.setText(getResources().getString(R.string.operationsuccess));
 
 
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView btnCancel = (TextView) view.findViewById(R.id.confirm);
         btnCancel.setOnClickListener(
                 new View.OnClickListener() {
@@ -1036,7 +1037,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
         // 设置窗口背景透明
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final Button btnEdit = (Button) view.findViewById(R.id.btn_editoperation);
         String editdata = getResources().getString(R.string.editdata);
         // Row positions start at 0, so the shown operation number adds 1.
@@ -1068,7 +1069,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
         // 设置窗口背景透明
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(
@@ -1305,7 +1306,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
 
         Window window = dialog.getWindow();
         // 设置窗口背景透明
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         final Button btnAdd = (Button) view.findViewById(R.id.btn_confirmadd);
         final Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
         final EditText up = (EditText) view.findViewById(R.id.getdataup);
@@ -1406,7 +1407,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
 
         Window window = dialog.getWindow();
         // 设置窗口背景透明
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // In this layout, the view with id btn_cancel is the button that confirms deletion, and
         // btn_cancel2 is the one that cancels.
         final Button btnDelete = (Button) view.findViewById(R.id.btn_cancel);

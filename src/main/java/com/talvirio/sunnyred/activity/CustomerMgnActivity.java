@@ -3,6 +3,7 @@ package com.talvirio.sunnyred.activity;
 import app.executor.HttpClient;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -427,7 +428,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
         dialog.setView(view, 30, 0, 30, 0);
 
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.BOTTOM);
 
         LinearLayout write = (LinearLayout) view.findViewById(R.id.write);

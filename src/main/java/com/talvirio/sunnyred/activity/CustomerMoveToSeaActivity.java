@@ -145,7 +145,7 @@ public class CustomerMoveToSeaActivity extends BaseActivity<ActivityMovetoseaBin
         View view = View.inflate(this, R.layout.dialog_success, null);
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView tv1 = (TextView) view.findViewById(R.id.success);
         TextView tv2 = (TextView) view.findViewById(R.id.successinfo);
         tv1.setText(R.string.operationsuccess);
@@ -173,7 +173,7 @@ public class CustomerMoveToSeaActivity extends BaseActivity<ActivityMovetoseaBin
         View view = View.inflate(this, R.layout.view_dialog_failure, null);
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -424,7 +424,7 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
     // layout's own shape show.
     dialog.setView(view, 60, 0, 60, 0);
     Window window = dialog.getWindow();
-    window.setBackgroundDrawable(new ColorDrawable(0));
+    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     TextView btnCancel = (TextView) view.findViewById(R.id.confirm);
     btnCancel.setOnClickListener(
         new View.OnClickListener() {
@@ -449,7 +449,7 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
     View view = View.inflate(this, R.layout.view_dialog_failure, null);
     dialog.setView(view, 60, 0, 60, 0);
     Window window = dialog.getWindow();
-    window.setBackgroundDrawable(new ColorDrawable(0));
+    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
     btnCancel.setOnClickListener(
         new View.OnClickListener() {

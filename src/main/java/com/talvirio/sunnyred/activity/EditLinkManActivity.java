@@ -296,7 +296,7 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
         Window window = dialog.getWindow();
         // A fully transparent window background lets the custom layout's own shape show instead of
         // the default dialog frame.
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView tv1 = (TextView) view.findViewById(R.id.success);
         TextView tv2 = (TextView) view.findViewById(R.id.successinfo);
         tv1.setText("已成功修改联系人信息");
@@ -322,7 +322,7 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
         View view = View.inflate(this, R.layout.view_dialog_failure, null);
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,6 +4,7 @@ import app.executor.HttpClient;
 import android.annotation.TargetApi;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.icu.util.Calendar;
 import android.os.Build;
@@ -238,7 +239,7 @@ public class EditServiceRecordActivity extends BaseActivity {
         View view = View.inflate(this, R.layout.dialog_success, null);
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
         TextView btnCancel = (TextView) view.findViewById(R.id.confirm);
@@ -264,7 +265,7 @@ public class EditServiceRecordActivity extends BaseActivity {
         View view = View.inflate(this, R.layout.view_dialog_failcontrol, null);
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

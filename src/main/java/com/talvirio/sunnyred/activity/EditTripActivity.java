@@ -537,7 +537,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
         View view = View.inflate(this, R.layout.dialog_success, null);
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
         TextView btnCancel = (TextView) view.findViewById(R.id.confirm);
@@ -563,7 +563,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
         View view = View.inflate(this, R.layout.view_dialog_failure, null);
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,6 +2,7 @@ package com.talvirio.sunnyred.activity;
 
 import app.executor.HttpClient;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -555,9 +556,7 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
         //设置对话框布局
         dialog.setView(view1, 60, 0, 60, 0);
         Window window1 = dialog.getWindow();
-        // ColorDrawable(0) is fully transparent, so only the inflated layout's own background is
-        // visible.
-        window1.setBackgroundDrawable(new ColorDrawable(0));
+        window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button btnCancel =(Button) view1.findViewById(R.id.btn_cancel);
 
         btnCancel.setOnClickListener(new View.OnClickListener(){

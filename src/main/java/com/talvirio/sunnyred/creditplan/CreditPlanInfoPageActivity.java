@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred.creditplan;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -134,9 +135,7 @@ public class CreditPlanInfoPageActivity extends BaseActivity<ActivityCreditplani
         dialog.setView(dialogView, 60, 0, 60, 0);
         Window dialogWindow = dialog.getWindow();
 
-        // A color value of 0 is fully transparent, so only the inflated layout's own background
-        // shows.
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView success = (TextView) dialogView.findViewById(R.id.success);
 
         success.setText("删除成功");

@@ -170,7 +170,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
         binding.activityTitle.left.setOnClickListener(v -> finish());
 
         binding.activityTitle.right.setVisibility(View.VISIBLE);
-        binding.activityTitle.right.setBackgroundColor(0x00000000);
+        binding.activityTitle.right.setBackgroundColor(Color.TRANSPARENT);
         binding.activityTitle.right.setTextColor(Color.parseColor("#3A83F8"));
         binding.activityTitle.right.setText(getResources().getString(R.string.more));
         binding.activityTitle.right.setOnClickListener(v -> {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
@@ -705,7 +706,7 @@ public class ServiceRecordFragment extends BaseFragment {
         Window window = dialog.getWindow();
         // A transparent background lets the inflated layout define the dialog's visible shape at
         // the bottom edge.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.BOTTOM);
 
         Button deliver = view.findViewById(R.id.btn_deliver);

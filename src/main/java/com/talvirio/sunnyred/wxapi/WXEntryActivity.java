@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred.wxapi;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -354,7 +355,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 		View view = View.inflate(this, R.layout.dialog_edit_success, null);
 		dialog.setView(view, 0, 0, 0, 0);
 		Window window = dialog.getWindow();
-		window.setBackgroundDrawable(new ColorDrawable(0));
+		window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		TextView textView = view.findViewById(R.id.tip);
 		textView.setText("绑定成功");
 		new Handler().postDelayed(new Runnable() {

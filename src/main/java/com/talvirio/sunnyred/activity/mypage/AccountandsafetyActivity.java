@@ -3,6 +3,7 @@ package com.talvirio.sunnyred.activity.mypage;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -89,7 +90,7 @@ public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafety
         Window dialogWindow = dialog.getWindow();
         // A transparent window background lets the layout's own shape show. Gravity BOTTOM pins it
         // like a bottom sheet.
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialogWindow.setGravity(Gravity.BOTTOM);
         //密码验证
         Button btnPassword = passwordView.findViewById(R.id.btn_password);

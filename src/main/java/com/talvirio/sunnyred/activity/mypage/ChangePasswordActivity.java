@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred.activity.mypage;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.text.Editable;
@@ -164,9 +165,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
         final View view = View.inflate(this, R.layout.dialog_edit_success, null);
         dialog.setView(view, 0, 0, 0, 0);
         Window window = dialog.getWindow();
-        // Colour 0 is fully transparent, so only the inflated layout's own background shows around
-        // the dialog.
-        ColorDrawable colorDrawable = new ColorDrawable(0);
+        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         window.setBackgroundDrawable(colorDrawable);
         dialog.show();
         // The success dialog stays up for 1000 ms before the session is cleared and the app
