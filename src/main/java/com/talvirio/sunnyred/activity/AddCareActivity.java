@@ -78,8 +78,7 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
                         // The button is disabled only after the request is enqueued; a network
                         // failure or non-2xx status re-enables it and shows the failure dialog.
                         binding.saveButton.setEnabled(false);
-                        // -7829368 is the ARGB int 0xFF888888, an opaque grey.
-                        binding.saveButton.setBackgroundColor(-7829368);
+                        binding.saveButton.setBackgroundColor(Color.GRAY);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

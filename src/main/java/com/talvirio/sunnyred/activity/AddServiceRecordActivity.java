@@ -367,10 +367,10 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
                 .setTitleText("请选择时间")
                 .setOutSideCancelable(true)
                 .isCyclic(true)
-                .setSubmitColor(0xFF000000)
-                .setCancelColor(0xFF000000)
-                .setTitleColor(0xFF0000FF)
-                .setTextColorCenter(0xFF0000FF)
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setTitleColor(Color.BLUE)
+                .setTextColorCenter(Color.BLUE)
                 .isDialog(false)
                 .build();
 
@@ -397,10 +397,10 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
                 .setTitleText("请选择时间")
                 .setOutSideCancelable(true)
                 .isCyclic(true)
-                .setSubmitColor(0xFF000000)
-                .setCancelColor(0xFF000000)
-                .setTitleColor(0xFF0000FF)
-                .setTextColorCenter(0xFF0000FF)
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setTitleColor(Color.BLUE)
+                .setTextColorCenter(Color.BLUE)
                 .isDialog(false)
                 .build();
         pvTime2.setDate(Calendar.getInstance());

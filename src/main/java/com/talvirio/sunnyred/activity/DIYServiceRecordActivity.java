@@ -295,10 +295,10 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
             .setTitleText("请选择时间")
             .setOutSideCancelable(true)
             .isCyclic(true)
-            .setSubmitColor(0xFF000000)
-            .setCancelColor(0xFF000000)
-            .setTitleColor(0xFF0000FF)
-            .setTextColorCenter(0xFF0000FF)
+            .setSubmitColor(Color.BLACK)
+            .setCancelColor(Color.BLACK)
+            .setTitleColor(Color.BLUE)
+            .setTextColorCenter(Color.BLUE)
             .isDialog(false)
             .build();
     // Each open starts at the current moment rather than the previous pick.
@@ -323,10 +323,10 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
             .setTitleText("请选择时间")
             .setOutSideCancelable(true)
             .isCyclic(true)
-            .setSubmitColor(0xFF000000)
-            .setCancelColor(0xFF000000)
-            .setTitleColor(0xFF0000FF)
-            .setTextColorCenter(0xFF0000FF)
+            .setSubmitColor(Color.BLACK)
+            .setCancelColor(Color.BLACK)
+            .setTitleColor(Color.BLUE)
+            .setTextColorCenter(Color.BLUE)
             .isDialog(false)
             .build();
     pvTime.setDate(Calendar.getInstance());

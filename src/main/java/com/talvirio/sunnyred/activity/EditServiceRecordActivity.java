@@ -119,7 +119,7 @@ public class EditServiceRecordActivity extends BaseActivity {
                 try {
                     uploadRecord();
                     submitButton.setEnabled(false);  //提交后将按钮置灰，不许再点
-                    submitButton.setBackgroundColor(0xff888888);
+                    submitButton.setBackgroundColor(Color.GRAY);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

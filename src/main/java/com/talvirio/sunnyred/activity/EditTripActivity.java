@@ -141,7 +141,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
                 submitTrip();
                 binding.buttonsave.setEnabled(false);
                 saveButtonBackground = binding.buttonsave.getBackground();
-                binding.buttonsave.setBackgroundColor(0xff888888);
+                binding.buttonsave.setBackgroundColor(Color.GRAY);
 
             }
         });
