@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
 import app.executor.HttpClient;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -189,14 +190,14 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
 
         // The customer id, trip id and trip name are read at send time, not in initData, so values
         // stored after the screen opened are still used.
-        SharedPreferences readcustomer = getSharedPreferences("customerid", 0);
+        SharedPreferences readcustomer = getSharedPreferences("customerid", Context.MODE_PRIVATE);
         String customeridget = readcustomer.getString("", "");
         Log.i(TAG, " wtf is customeridget in AddProjectRecordActivity " + customeridget);
 
-        SharedPreferences readtrip = getSharedPreferences("tripid", 0);
+        SharedPreferences readtrip = getSharedPreferences("tripid", Context.MODE_PRIVATE);
         String tripidget = readtrip.getString("", "");
         Log.i(TAG, " wtf is tripidget in AddProjectRecordActivity " + tripidget);
-        SharedPreferences readtripname = getSharedPreferences("tripname", 0);
+        SharedPreferences readtripname = getSharedPreferences("tripname", Context.MODE_PRIVATE);
         String tripnameget = readtripname.getString("", "");
         Log.i(TAG, " wtf is tripnameget in AddProjectRecordActivity " + tripnameget);
 

@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
 import app.executor.HttpClient;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -197,12 +198,12 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
 
                 String namepos = (String) customerNames.get(position);
 
-                SharedPreferences.Editor spcustomerid = getSharedPreferences("customerid", 0).edit();
+                SharedPreferences.Editor spcustomerid = getSharedPreferences("customerid", Context.MODE_PRIVATE).edit();
                 String customeridid = "";
                 spcustomerid.putString(customeridid, pos);
                 spcustomerid.commit();
 
-                SharedPreferences.Editor spcustomername = getSharedPreferences("customername", 0).edit();
+                SharedPreferences.Editor spcustomername = getSharedPreferences("customername", Context.MODE_PRIVATE).edit();
                 String customername = "";
                 spcustomername.putString(customername, namepos);
                 spcustomername.commit();

@@ -2,6 +2,7 @@ package com.talvirio.sunnyred.activity;
 
 import app.executor.HttpClient;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -105,7 +106,7 @@ public class DingController extends BaseActivity {
             @Override
             public void onClick(final View view) {
                 String creditoperation = "";
-                SharedPreferences sp = getSharedPreferences("creditoperation",0);
+                SharedPreferences sp = getSharedPreferences("creditoperation",Context.MODE_PRIVATE);
                 SharedPreferences.Editor spoperation = sp.edit();
                 String operation = "上";
                 spoperation.putString(creditoperation,operation);
@@ -130,7 +131,7 @@ public class DingController extends BaseActivity {
             @Override
             public void onClick(final View view) {
                 String creditoperation = "";
-                SharedPreferences sp = getSharedPreferences("creditoperation",0);
+                SharedPreferences sp = getSharedPreferences("creditoperation",Context.MODE_PRIVATE);
                 SharedPreferences.Editor spoperation = sp.edit();
                 String operation = "下";
                 spoperation.putString(creditoperation,operation);
@@ -155,7 +156,7 @@ public class DingController extends BaseActivity {
             @Override
             public void onClick(final View view) {
                 String creditoperation = "";
-                SharedPreferences sp = getSharedPreferences("creditoperation",0);
+                SharedPreferences sp = getSharedPreferences("creditoperation",Context.MODE_PRIVATE);
                 SharedPreferences.Editor spoperation = sp.edit();
                 String operation = "换";
                 spoperation.putString(creditoperation,operation);
@@ -180,7 +181,7 @@ public class DingController extends BaseActivity {
             @Override
             public void onClick(final View view) {
                 String creditoperation = "";
-                SharedPreferences sp = getSharedPreferences("creditoperation",0);
+                SharedPreferences sp = getSharedPreferences("creditoperation",Context.MODE_PRIVATE);
                 SharedPreferences.Editor spoperation = sp.edit();
                 String operation = "转";
                 spoperation.putString(creditoperation,operation);
@@ -205,7 +206,7 @@ public class DingController extends BaseActivity {
             @Override
             public void onClick(final View view) {
                 String creditoperation = "";
-                SharedPreferences sp = getSharedPreferences("creditoperation",0);
+                SharedPreferences sp = getSharedPreferences("creditoperation",Context.MODE_PRIVATE);
                 SharedPreferences.Editor spoperation = sp.edit();
                 String operation = "小";
                 spoperation.putString(creditoperation,operation);
@@ -230,7 +231,7 @@ public class DingController extends BaseActivity {
             @Override
             public void onClick(final View view) {
                 String creditoperation = "";
-                SharedPreferences sp = getSharedPreferences("creditoperation",0);
+                SharedPreferences sp = getSharedPreferences("creditoperation",Context.MODE_PRIVATE);
                 SharedPreferences.Editor spoperation = sp.edit();
                 String operation = "存";
                 spoperation.putString(creditoperation,operation);
@@ -255,7 +256,7 @@ public class DingController extends BaseActivity {
             @Override
             public void onClick(final View view) {
                 String creditoperation = "";
-                SharedPreferences sp = getSharedPreferences("creditoperation",0);
+                SharedPreferences sp = getSharedPreferences("creditoperation",Context.MODE_PRIVATE);
                 SharedPreferences.Editor spoperation = sp.edit();
                 String operation = "还";
                 spoperation.putString(creditoperation,operation);
@@ -280,7 +281,7 @@ public class DingController extends BaseActivity {
             @Override
             public void onClick(final View view) {
                 String creditoperation = "";
-                SharedPreferences sp = getSharedPreferences("creditoperation",0);
+                SharedPreferences sp = getSharedPreferences("creditoperation",Context.MODE_PRIVATE);
                 SharedPreferences.Editor spoperation = sp.edit();
                 String operation = "出";
                 spoperation.putString(creditoperation,operation);

@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred.activity;
 
 import app.executor.HttpClient;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -63,7 +64,7 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
         } catch (Exception e) {
             e.printStackTrace();
         }
-        SharedPreferences readpermission = getSharedPreferences("userPermission", 0);
+        SharedPreferences readpermission = getSharedPreferences("userPermission", Context.MODE_PRIVATE);
         String permissionlist = "";
         // The key here is the empty string, and the returned value is not stored.
         readpermission.getString(permissionlist, "");

@@ -3,6 +3,7 @@ package com.talvirio.sunnyred.customerinfopage;
 import app.executor.HttpClient;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -350,7 +351,7 @@ public class ProjectInfoFragment extends BaseFragment {
         // The preference is read with an empty-string key, so the stored client id must have been
         // saved under "" in the "customerid" file; a missing value leaves clientId empty in the
         // query.
-        SharedPreferences readcustomerid = getActivity().getSharedPreferences("customerid",0);
+        SharedPreferences readcustomerid = getActivity().getSharedPreferences("customerid",Context.MODE_PRIVATE);
 
         String customerid = "";
         String customeridget = readcustomerid.getString(customerid,"");

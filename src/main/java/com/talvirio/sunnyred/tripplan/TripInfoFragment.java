@@ -2,6 +2,7 @@ package com.talvirio.sunnyred.tripplan;
 
 import app.executor.HttpClient;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -293,17 +294,17 @@ public class TripInfoFragment extends BaseFragment {
                                 commentView.setText(recordinfo.getString("details"));
                                 // Each value is stored under the key "" in its own preferences
                                 // file. Readers must use the same file name and the empty key.
-                                SharedPreferences.Editor spcustomer = getActivity().getSharedPreferences("customerid", 0).edit();
+                                SharedPreferences.Editor spcustomer = getActivity().getSharedPreferences("customerid", Context.MODE_PRIVATE).edit();
                                 spcustomer.putString("", customerId);
                                 // commit() writes synchronously on the UI thread.
                                 spcustomer.commit();
-                                SharedPreferences.Editor sptrip = getActivity().getSharedPreferences("tripid", 0).edit();
+                                SharedPreferences.Editor sptrip = getActivity().getSharedPreferences("tripid", Context.MODE_PRIVATE).edit();
                                 sptrip.putString("", tripId);
                                 sptrip.commit();
-                                SharedPreferences.Editor spcustomername = getActivity().getSharedPreferences("customername", 0).edit();
+                                SharedPreferences.Editor spcustomername = getActivity().getSharedPreferences("customername", Context.MODE_PRIVATE).edit();
                                 spcustomername.putString("", customerName);
                                 spcustomername.commit();
-                                SharedPreferences.Editor sptripname = getActivity().getSharedPreferences("tripname", 0).edit();
+                                SharedPreferences.Editor sptripname = getActivity().getSharedPreferences("tripname", Context.MODE_PRIVATE).edit();
                                 sptripname.putString("", tripName);
                                 sptripname.commit();
                                 Log.i(TAG, "wtf is customerid in tripinfo fragment "+customerId);
