@@ -113,11 +113,11 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
         this.binding.basicInfo.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                // Action 0 is ACTION_DOWN, so each press toggles the section once, however long
+                // Each press toggles the section once, however long
                 // the finger stays down. The parity of the counter drives the state: an odd count
                 // expands the extra basic fields and an even count collapses them. Returning false
                 // leaves the event to the view's own handling.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     basicInfoToggleCount++;
                     if (basicInfoToggleCount % 2 == 1) {
                         binding.basicCheck.setChecked(true);
@@ -139,7 +139,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                 // This works like the basic section. Only ACTION_DOWN counts a press, an odd
                 // contactInfoToggleCount shows the extra contact fields and an even count hides
                 // them.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     contactInfoToggleCount++;
                     if (contactInfoToggleCount % 2 == 1) {
                         binding.contactCheck.setChecked(true);

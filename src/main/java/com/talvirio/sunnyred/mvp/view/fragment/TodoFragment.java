@@ -206,7 +206,7 @@ public class TodoFragment extends BasicFragment<FragmentTodoBinding, AppListPres
             @Override
             public boolean onTouch(View v, MotionEvent motionEvent) {
                 //手指抬起时切换业务选择布局
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     if (binding.businessLayout.getVisibility() == View.GONE) {
                         binding.businessLayout.setVisibility(View.VISIBLE);
                         binding.dateLayout.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class TodoFragment extends BasicFragment<FragmentTodoBinding, AppListPres
             @Override
             public boolean onTouch(View v, MotionEvent motionEvent) {
                 //手指抬起时切换日期选择布局
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     if (binding.dateLayout.getVisibility() == View.GONE) {
                         binding.dateLayout.setVisibility(View.VISIBLE);
                         binding.businessLayout.setVisibility(View.GONE);
