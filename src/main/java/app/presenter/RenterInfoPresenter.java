@@ -186,7 +186,7 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.View2> {
         // for 20070 must find the file some other way.
         File tmp = new File(Environment.getExternalStorageDirectory().getPath() + "/image/", System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(getView().getActivity2(), "com.talvirio.sunnyred.myfileprovider", tmp);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

@@ -381,7 +381,7 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
         SharedPrefs.putString2("tempFile", String.valueOf(cameraFile));
         Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         //如果大于等于7.0使用FileProvider
-        if (Build.VERSION.SDK_INT >= 24) {//7.0及以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0及以上
             i.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(getView().getContext(), "com.talvirio.sunnyred.myfileprovider", cameraFile);
             //将uri以output的形式传递给intent

@@ -485,7 +485,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
     public void openFile(String filepath) {
         Intent intent = new Intent();
         // 低版本不需要
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
         }

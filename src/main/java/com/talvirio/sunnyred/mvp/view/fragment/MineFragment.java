@@ -229,7 +229,7 @@ public class MineFragment extends BasicFragment<FragmentMineBinding ,MinePresent
             // The field must stay set until onActivityResult reads it.
             photoFile = new File(Environment.getExternalStorageDirectory().getPath() + "/image/", System.currentTimeMillis() + ".jpg");
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 Uri fileUri = FileProvider.getUriForFile(getActivity(), "com.talvirio.sunnyred.myfileprovider", photoFile);
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
