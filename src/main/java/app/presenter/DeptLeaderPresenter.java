@@ -46,7 +46,7 @@ public class DeptLeaderPresenter extends BasePresenter<ViewContracts.ChargeView>
                 getView().hideLoading();
                 LeaderModel model = AppUtils.fromJson(response, LeaderModel.class);
                 if (null != model) {
-                    if (model.getCode() == 0) {
+                    if (model.getCode() == HttpClient.SUCCESS_CODE) {
                         // Keys are indexes into data, so they match the rows in the snapshot even
                         // when leaders without areas are skipped.
                         Map<Integer, ChargeModel> map = new HashMap<>();

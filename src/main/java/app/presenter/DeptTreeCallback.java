@@ -33,7 +33,7 @@ public class DeptTreeCallback implements HttpCallback {
     @Override
     public void onSuccess(String result) {
         ContactDept deptmodel = AppUtils.fromJson(result,ContactDept.class);
-        if (deptmodel != null && deptmodel.getCode() == 0) {
+        if (deptmodel != null && deptmodel.getCode() == HttpClient.SUCCESS_CODE) {
             List deptList = deptmodel.getData();
             if (deptList != null && deptList.size() > 0) {
 

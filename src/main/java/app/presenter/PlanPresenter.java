@@ -34,7 +34,7 @@ public class PlanPresenter extends BasePresenter<ViewContracts.SubscribeView> {
             public void onSuccess(String result) {
                 getView().hideLoading();
                 ServiceInfoModel serviceInfoModel = AppUtils.fromJson(result,ServiceInfoModel.class);
-                if (serviceInfoModel !=null && serviceInfoModel.getCode() == 0) {
+                if (serviceInfoModel !=null && serviceInfoModel.getCode() == HttpClient.SUCCESS_CODE) {
                     if (serviceInfoModel.getData() != null && serviceInfoModel.getData().size()>0) {
                         getView().onServiceInfosLoaded(serviceInfoModel.getData());
                     }
@@ -61,7 +61,7 @@ public class PlanPresenter extends BasePresenter<ViewContracts.SubscribeView> {
                 getView().hideLoading();
                 AppPlanModel planModel = AppUtils.fromJson(result,AppPlanModel.class);
                 //判定查询是否成功
-                if (planModel !=null && planModel.getCode() == 0) {
+                if (planModel !=null && planModel.getCode() == HttpClient.SUCCESS_CODE) {
                     if (planModel.getData() != null && planModel.getData().size()>0) {
 
                         // A plan whose name matches more than one keyword group is added once for
@@ -144,7 +144,7 @@ public class PlanPresenter extends BasePresenter<ViewContracts.SubscribeView> {
             @Override
             public void onSuccess(String result) {
                 AddDepartmentModel addmodel = AppUtils.fromJson(result,AddDepartmentModel.class);
-                if (addmodel.getCode() == 0) {
+                if (addmodel.getCode() == HttpClient.SUCCESS_CODE) {
                     String data = addmodel.getData();
                     // The order is treated as valid only when the check returns the string "0";
                     // then the forceSubscribe flag is cleared.

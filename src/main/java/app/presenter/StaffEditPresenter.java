@@ -244,7 +244,7 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
                 if (model != null) {
                     // Compares against literal 0 rather than SUCCESS_CODE; other codes toast
                     // unless the message is "操作成功".
-                    if (model.getCode() == 0) {
+                    if (model.getCode() == HttpClient.SUCCESS_CODE) {
                         String depName = model.getData();
                         if (!TextUtils.isEmpty(depName)) {
                             getView().infoLayout().setVisibility(View.VISIBLE);

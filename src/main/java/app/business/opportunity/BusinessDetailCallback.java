@@ -2,6 +2,7 @@ package app.business.opportunity;
 
 import app.callback2.NetworkCallback;
 import app.dialog2.SuccessDialog;
+import app.executor.HttpClient;
 import app.util.AppUtils;
 
 import com.talvirio.sunnyred.activity.business_opportunity.BusinessDetailInfoActivity;
@@ -26,7 +27,7 @@ public class BusinessDetailCallback implements NetworkCallback {
         CompleteEntity model = AppUtils.parseJson(responseBody, CompleteEntity.class);
         // Code 0 is success, 2000 sends the user to the login flow, and any other code shows the
         // server message.
-        if (model != null && model.getCode() == 0) {
+        if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
             BusinessDetailInfoActivity.getSuccessDialog(activity).show();
             // The listener is attached after show(); when confirmed, it closes the confirm dialog
             // and reloads the detail.

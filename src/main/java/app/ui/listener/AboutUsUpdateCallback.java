@@ -30,7 +30,7 @@ public class AboutUsUpdateCallback implements HttpClient.HttpCallback {
         AppVersionModel appVersionModel = AppUtils.fromJson(json, AppVersionModel.class);
         // A missing or unparsable response, or any nonzero code, ends here silently, with no
         // dialog and no toast.
-        if (appVersionModel == null || appVersionModel.getCode() != 0) return;
+        if (appVersionModel == null || appVersionModel.getCode() != HttpClient.SUCCESS_CODE) return;
 
         // 获取后台返回最新的版本号
         String presentV = appVersionModel.getData().getVersion();

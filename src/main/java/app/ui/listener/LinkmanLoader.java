@@ -27,7 +27,7 @@ public class LinkmanLoader implements HttpClient.HttpCallback {
         CooperateModel model = AppUtils.fromJson(response, CooperateModel.class);
         if (model == null) return;
         activity.runOnUiThread(() -> {
-            if (model.getCode() == 0) {
+            if (model.getCode() == HttpClient.SUCCESS_CODE) {
                 activity.cooperateMembers.clear();
                 if (model.getData() != null) activity.cooperateMembers.addAll(model.getData());
                 activity.cooperateLoaded = true;

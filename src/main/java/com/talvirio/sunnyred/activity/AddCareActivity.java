@@ -190,7 +190,7 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
                                 // The server reports success with code 0; any other code,
                                 // including a missing-code JSON error, leads to the failure dialog
                                 // or only a log.
-                                if (result == 0) {
+                                if (result == HttpClient.SUCCESS_CODE) {
                                     showSuccessDialog();
                                 }else {
                                     showFailureDialog();

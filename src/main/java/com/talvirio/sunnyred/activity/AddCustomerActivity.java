@@ -489,7 +489,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
                                 // throws JSONException, which is only logged, so no dialog
                                 // appears.
                                 Integer result = jsonObject.getInt("code");
-                                if(result == 0) {
+                                if(result == HttpClient.SUCCESS_CODE) {
                                     showSuccessDialog();
                                 } else {
                                     showFailureDialog();

@@ -313,7 +313,7 @@ public class AddIntegralPlanActivity extends BaseActivity<ActivityAddIntegralPla
                                  // The server signals success with a "code" of 0. Any other code
                                  // shows the failure dialog. A body that is not JSON or has no
                                  // "code" only reaches the catch below, so no dialog appears.
-                                 if (result == 0){
+                                 if (result == HttpClient.SUCCESS_CODE){
                                      //弹出成功页面
                                      showSuccessDialog();
                                  } else {

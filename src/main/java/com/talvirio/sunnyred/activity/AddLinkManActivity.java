@@ -235,7 +235,7 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
                                 // Only a "code" of 0 counts as success. Any other value, even with
                                 // HTTP 2xx, shows the failure dialog. A body with no "code" field
                                 // or that is not JSON only logs and shows no dialog.
-                                if(result == 0){
+                                if(result == HttpClient.SUCCESS_CODE){
                                     showSuccessDialog();
                                 }else{
                                     showFailureDialog();

@@ -18,6 +18,7 @@ import app.dialog2.LoadingDialog;
 import app.dialog2.SuccessDialog;
 import app.executor.ApiClient;
 import app.executor.HttpCallback;
+import app.executor.HttpClient;
 import app.mvp.LoadingView;
 import app.util.AppUtils;
 
@@ -197,7 +198,7 @@ public class AddOfferActivity extends BaseActivity<ActivityAddOfferBinding> impl
                 BaseResponse response = AppUtils.parseObject(result, BaseResponse.class);
                 // Code 0 means saved and 2000 means the session must be renewed. Any other code
                 // shows the server message, or an empty toast when there is none.
-                if (response.getCode() == 0) {
+                if (response.getCode() == HttpClient.SUCCESS_CODE) {
                     showSuccessAndExit();
                 } else if (response.getCode() == 2000) {
                     onRefresh2();

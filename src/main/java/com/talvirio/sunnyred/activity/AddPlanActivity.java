@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import app.distributor.AddPlanNameListener;
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 import app.dialog2.LoadingDialog;
@@ -301,7 +302,7 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
                     // CompleteModel. Code 0 means success, and 2000 triggers onRefresh2, which
                     // does nothing in the base class.
                     CompleteEntity completeModel = AppUtils.parseJson(response, CompleteEntity.class);
-                    if (completeModel != null && completeModel.getCode() == 0) {
+                    if (completeModel != null && completeModel.getCode() == HttpClient.SUCCESS_CODE) {
                         showConfirmDialog();
                     } else if (completeModel != null && completeModel.getCode() == 2000) {
                         onRefresh2();
@@ -311,7 +312,7 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
                     }
                 } else {
                     CompleteModel completeModel = AppUtils.parseJson(response, CompleteModel.class);
-                    if (completeModel != null && completeModel.getCode() == 0) {
+                    if (completeModel != null && completeModel.getCode() == HttpClient.SUCCESS_CODE) {
                         showConfirmDialog();
                     } else if (completeModel != null && completeModel.getCode() == 2000) {
                         onRefresh2();
@@ -348,7 +349,7 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
                             AppUtils.showToast("没有查到数据");
                             return;
                         }
-                        if (tempLateModel != null && tempLateModel.getCode() == 0 && tempLateModel.getData() != null) {
+                        if (tempLateModel != null && tempLateModel.getCode() == HttpClient.SUCCESS_CODE && tempLateModel.getData() != null) {
                             List<TempLateModel.Result.Record> records = tempLateModel.getData().getRecords();
                             Intent intent = new Intent(activityContext, PresuppositionActivity.class);
                             intent.putExtra("data", (Serializable) records);

@@ -245,7 +245,7 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
                                 Integer code = jsonResponse.getInt("code");
                                 // The server signals success with code 0 inside the JSON; an HTTP
                                 // 2xx with any other code still shows the failure dialog.
-                                if (code == 0) {
+                                if (code == HttpClient.SUCCESS_CODE) {
                                     showSuccessDialog();
                                 } else {
                                     showFailureDialog();

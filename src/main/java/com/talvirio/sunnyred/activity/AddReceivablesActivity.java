@@ -469,7 +469,7 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
                 public void onResponse(String response) {
                     FilesInfo info = AppUtils.parseJson(response, FilesInfo.class);
                     StringBuilder sb = new StringBuilder();
-                    if (info != null && info.getCode() == 0) {
+                    if (info != null && info.getCode() == HttpClient.SUCCESS_CODE) {
                         List<FilesInfo.Detail> result = info.getData();
                         if (result != null && result.size() > 0) {
                             for (FilesInfo.Detail detail : result) {
@@ -537,7 +537,7 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
                 BaseResponse baseResponse = AppUtils.parseJson(response, BaseResponse.class);
                 loadingDialog3.dismiss();
                 // A null parse result is skipped, like in the other callbacks.
-                if (baseResponse != null && baseResponse.getCode() == 0) {
+                if (baseResponse != null && baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                     showSuccessAndExit();
                 } else if (baseResponse != null && baseResponse.getCode() == 2000) {
                     onRefresh2();
@@ -582,7 +582,7 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
             @Override
             public void onResponse(String response) {
                 BaseInfoModel model = AppUtils.parseJson(response, BaseInfoModel.class);
-                if (model != null && model.getCode() == 0) {
+                if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                     List<BaseInfoModel.Result.Record> data = model.getData().getRecords();
                     if (data != null && data.size() > 0) {
                         String name = data.get(0).getName();

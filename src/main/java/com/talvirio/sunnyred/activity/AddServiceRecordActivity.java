@@ -480,7 +480,7 @@ public class AddServiceRecordActivity extends BaseActivity<ActivityAddservicerec
                                 // A business code of 0 in the JSON means success. Any other value
                                 // shows the failure dialog. If the "code" field is missing, the
                                 // error is caught below and only logged.
-                                if (result == 0) {
+                                if (result == HttpClient.SUCCESS_CODE) {
                                     showSuccessDialog();
                                 } else {
                                     showFailureDialog();

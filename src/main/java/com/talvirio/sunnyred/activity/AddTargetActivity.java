@@ -12,6 +12,7 @@ import app.callback2.NetworkCallback;
 import app.dialog2.LoadingDialog;
 import app.dialog2.PresuppositionDialog;
 import app.dialog2.SuccessDialog;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.router.core.annotation.Route;
 import app.util.AppUtils;
@@ -91,7 +92,7 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> im
                 TempLateModel tempLateModel = AppUtils.fromJson(result, TempLateModel.class);
                 // Code 0 opens the picker with the returned records, code 2000 calls onRefresh2,
                 // and any other response shows its message.
-                if (tempLateModel != null && tempLateModel.getCode() == 0) {
+                if (tempLateModel != null && tempLateModel.getCode() == HttpClient.SUCCESS_CODE) {
                     List<TempLateModel.Result.Record> data = tempLateModel.getData().getRecords();
                     Intent intent = new Intent(activityContext, PresuppositionActivity.class);
                     intent.putExtra("data", (Serializable) data);
@@ -320,7 +321,7 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> im
                 // same way. Code 0 shows the success dialog, and code 2000 calls onRefresh2.
                 if ("edit".equals(getIntent().getExtras().getString("type"))) {
                     CompleteEntity completeModel = AppUtils.fromJson(result, CompleteEntity.class);
-                    if (completeModel != null && completeModel.getCode() == 0) {
+                    if (completeModel != null && completeModel.getCode() == HttpClient.SUCCESS_CODE) {
                         showConfirmAndFinish();
                     } else if (completeModel != null && completeModel.getCode() == 2000) {
                         onRefresh2();
@@ -329,7 +330,7 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> im
                     }
                 } else {
                     CompleteModel completeModel = AppUtils.fromJson(result, CompleteModel.class);
-                    if (completeModel != null && completeModel.getCode() == 0) {
+                    if (completeModel != null && completeModel.getCode() == HttpClient.SUCCESS_CODE) {
                         showConfirmAndFinish();
                     } else if (completeModel != null && completeModel.getCode() == 2000) {
                         onRefresh2();

@@ -399,7 +399,7 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
                                 // A code of 0 in the response body means success. Any other code,
                                 // even on HTTP 200, shows the failure dialog. Both dialogs end by
                                 // closing the screen.
-                                if (result == 0){
+                                if (result == HttpClient.SUCCESS_CODE){
 
                                     showSuccessDialog();
 
@@ -513,7 +513,7 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
                                     Integer result = jsonObject.getInt("code");
                                     Log.i(TAG, "add trip result " + result);
 
-                                    if (result == 0){
+                                    if (result == HttpClient.SUCCESS_CODE){
 
                                         showSuccessDialog();
 

@@ -282,7 +282,7 @@ public class AgreementDetailActivity extends BaseActivity<ActivityAgreementDetai
             @Override
             public void onResponse(String json) {
                 FilesInfo filesInfo = AppUtils.fromJson(json, FilesInfo.class);
-                if (filesInfo != null && filesInfo.getCode() == 0) {
+                if (filesInfo != null && filesInfo.getCode() == HttpClient.SUCCESS_CODE) {
                     for (int i = 0; i < filesInfo.getData().size(); i++) {
                         fileName = filesInfo.getData().get(i).getFileName();
                         fileType = filesInfo.getData().get(i).getFileType();

@@ -362,7 +362,7 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
                             BaseInfoModel contactMan = AppUtils.fromJson(response, BaseInfoModel.class);
                             // Code 0 is success. Code 2000 calls onRefresh2(). Any other code
                             // shows the server message and re-binds the current list.
-                            if (contactMan.getCode() == 0) {
+                            if (contactMan.getCode() == HttpClient.SUCCESS_CODE) {
                                 total = contactMan.getData().getTotal();
                                 // When the server reports a total of zero, the no-data view is
                                 // hidden.
@@ -423,7 +423,7 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
                         public void onSuccess(String response) {
                             onCancel();
                             BaseInfoModel contactMan = AppUtils.fromJson(response, BaseInfoModel.class);
-                            if (contactMan.getCode() == 0) {
+                            if (contactMan.getCode() == HttpClient.SUCCESS_CODE) {
                                 total = contactMan.getData().getTotal();
                                 if (total == 0) {
                                     binding.tip.setVisibility(View.GONE);

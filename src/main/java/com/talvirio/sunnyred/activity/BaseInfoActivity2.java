@@ -317,7 +317,7 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
 
                             // 0 is success and 2000 is an expired session. Any other code shows
                             // the server message and resets the adapter to the current items.
-                            if (contactMan.getCode() == 0) {
+                            if (contactMan.getCode() == HttpClient.SUCCESS_CODE) {
 
                                 totalCount = contactMan.getData().getTotal();
 
@@ -394,7 +394,7 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                             binding.refresh.setRefreshing(false);
                             binding.networkState.networkStateView.showSuccess();
                             BaseInfoModel contactMan = AppUtils.fromJson(t, BaseInfoModel.class);
-                            if (contactMan.getCode() == 0) {
+                            if (contactMan.getCode() == HttpClient.SUCCESS_CODE) {
 
                                 totalCount = contactMan.getData().getTotal();
 

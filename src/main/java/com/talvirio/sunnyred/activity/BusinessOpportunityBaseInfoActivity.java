@@ -263,7 +263,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                             BaseInfoModel contactMan = AppUtils.parseJson(t, BaseInfoModel.class);
                             // Code 0 means success, 2000 triggers onRefresh2, and any other code
                             // only shows the server message.
-                            if (contactMan.getCode() == 0) {
+                            if (contactMan.getCode() == HttpClient.SUCCESS_CODE) {
                                 total = contactMan.getData().getTotal();
                                 JSONArray jsonArray = JSON.parseObject(t)
                                         .getJSONObject("data").getJSONArray("collectMoneyList");
@@ -323,7 +323,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                             binding.refreshLayout.setRefreshing(false);
                             binding.viewNetworkState.networkStateView.showContent();
                             BaseInfoModel contactMan = AppUtils.parseJson(t, BaseInfoModel.class);
-                            if (contactMan.getCode() == 0) {
+                            if (contactMan.getCode() == HttpClient.SUCCESS_CODE) {
                                 total = contactMan.getData().getTotal();
                                 JSONArray jsonArray = JSON.parseObject(t)
                                         .getJSONObject("data").getJSONArray("records");

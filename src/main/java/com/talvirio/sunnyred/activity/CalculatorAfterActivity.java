@@ -617,7 +617,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
                                 final Integer result = baseJsonResponse.getInt("code");
                                 final String message = baseJsonResponse.getString("message");
                                 //判断请求码，然后判断操作是否成功
-                                if (result == 0) {
+                                if (result == HttpClient.SUCCESS_CODE) {
                                     loadOperationRecords();
                                     refreshListDelayed();
                                 } else if (result == 2000) {
@@ -1175,7 +1175,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
                                 final Integer result = baseJsonResponse.getInt("code");
                                 final String message = baseJsonResponse.getString("message");
                                 //判断请求码，然后判断操作是否成功
-                                if (result == 0) {
+                                if (result == HttpClient.SUCCESS_CODE) {
                                     loadOperationRecords();
                                     refreshListDelayed();
                                 }else if (message.equals("\u8be5\u64cd\u4f5c\u6b21\u6570\u5df2\u63d0\u4ea4")){
@@ -1262,7 +1262,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
                                 final Integer result = baseJsonResponse.getInt("code");
                                 final String message = baseJsonResponse.getString("message");
                                 //判断请求码，然后判断操作是否成功
-                                if (result == 0) {
+                                if (result == HttpClient.SUCCESS_CODE) {
                                     loadOperationRecords();
                                     refreshListDelayed();
                                 }else if (message.equals("\u8be5\u64cd\u4f5c\u6b21\u6570\u5df2\u63d0\u4ea4")){

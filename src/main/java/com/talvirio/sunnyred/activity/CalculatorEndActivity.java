@@ -668,7 +668,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
                                 // is hidden so the record cannot be submitted twice, and the
                                 // screen closes by itself after 3 s unless the dialog's button
                                 // closes it first.
-                                if (result == 0) {
+                                if (result == HttpClient.SUCCESS_CODE) {
                                     bottomLayout.setVisibility(View.GONE);
                                     showSuccessDialogBox();
                                     dismissLoadingDialog();
@@ -770,7 +770,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
                 FilesInfo info = AppUtils.fromJson(response, FilesInfo.class);
 
                 StringBuilder sb = new StringBuilder();
-                if (info != null && info.getCode() == 0) {
+                if (info != null && info.getCode() == HttpClient.SUCCESS_CODE) {
                     List<FilesInfo.Detail> result = info.getData();
                     if (result != null && result.size() > 0) {
                         for (FilesInfo.Detail detail : result) {

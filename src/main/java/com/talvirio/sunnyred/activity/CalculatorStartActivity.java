@@ -302,7 +302,7 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
                                 Integer result = jsonObject.getInt("code");
                                 // A server code of 0 means success. Any other code shows the
                                 // failure dialog, which closes this screen.
-                                if(result==0){
+                                if(result==HttpClient.SUCCESS_CODE){
                                     showSuccessDialog();
                                 }
                                 else{

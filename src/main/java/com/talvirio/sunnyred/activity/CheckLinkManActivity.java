@@ -151,7 +151,7 @@ public class CheckLinkManActivity extends BaseActivity<ActivityChecklinkmanBindi
                                 Integer getCode=baseJsonResponse.getInt("code");
                                 // Code 0 means data holds a JSON array encoded as a string, parsed
                                 // again below.
-                                if (getCode == 0){
+                                if (getCode == HttpClient.SUCCESS_CODE){
                                     String result = baseJsonResponse.getString("data");
                                     JSONArray dataresult = new JSONArray(result);
                                     // With exactly one result, element 0 is shown; with more,

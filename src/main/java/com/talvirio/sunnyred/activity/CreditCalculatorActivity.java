@@ -207,7 +207,7 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
                                 Integer getCode = baseJsonResponse.getInt("code");
                                 // The code is unboxed before comparison, so 0 and 2000 compare by
                                 // value. Other codes only dismiss the dialog and change nothing.
-                                if (getCode == 0) {
+                                if (getCode == HttpClient.SUCCESS_CODE) {
                                     String result = baseJsonResponse.getString("data");
 
                                     // An empty list is detected by its exact serialized text "[]".
@@ -334,7 +334,7 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
                             try {
                                 JSONObject baseJsonResponse = new JSONObject(content);
                                 Integer getCode = baseJsonResponse.getInt("code");
-                                if (getCode == 0) {
+                                if (getCode == HttpClient.SUCCESS_CODE) {
                                     String result = baseJsonResponse.getString("data");
 
                                     JSONObject usercontent = new JSONObject(result);

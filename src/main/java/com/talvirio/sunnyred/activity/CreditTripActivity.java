@@ -337,7 +337,7 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
 
                                 // Normal response result
 
-                                if (getCode == 0) {
+                                if (getCode == HttpClient.SUCCESS_CODE) {
 
 
                                     String result = baseJsonResponse.getString("data");

@@ -297,7 +297,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
                                 // Code 0 means the records can be parsed, and code 2000 triggers
                                 // onLoginExpired. Any other code leaves the lists empty, with no
                                 // message shown to the user.
-                                if (getCode == 0) {
+                                if (getCode == HttpClient.SUCCESS_CODE) {
                                     String result = baseJsonResponse.getString("data");
                                     JSONObject rows = new JSONObject(result);
                                     JSONArray result4 = rows.getJSONArray("records");

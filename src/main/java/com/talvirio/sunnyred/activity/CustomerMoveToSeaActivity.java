@@ -121,7 +121,7 @@ public class CustomerMoveToSeaActivity extends BaseActivity<ActivityMovetoseaBin
                                 Integer result = baseJsonResponse.getInt("code");
                                 // Any code other than 0 is treated as failure. A body that is not
                                 // valid JSON shows neither the success nor the failure dialog.
-                                if (result == 0) {
+                                if (result == HttpClient.SUCCESS_CODE) {
                                     showSuccessDialog();
                                 }else{
                                     showFailureDialog();

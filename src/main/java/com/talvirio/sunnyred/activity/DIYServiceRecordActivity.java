@@ -390,7 +390,7 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
                         Log.i(LOG_TAG, "jiaoban result " + result);
                         // A body code of 0 means success; any other code, including a missing one
                         // that throws, does not reach showSuccessDialog.
-                        if (result == 0) {
+                        if (result == HttpClient.SUCCESS_CODE) {
                           showSuccessDialog();
                         } else {
                           showFailureDialog();

@@ -149,7 +149,7 @@ public class DistributeCustomerActivity extends BaseActivity<ActivityDistributec
                                 JSONObject baseJsonResponse = new JSONObject(content);
                                 Integer result = baseJsonResponse.getInt("code");
 
-                                if (result == 0) {
+                                if (result == HttpClient.SUCCESS_CODE) {
                                     showSuccessDialog();
                                 }else {
                                     showFailureDialog();

@@ -607,7 +607,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
                                 // only logged, so no dialog appears. Only code 0 counts as
                                 // success, and any other value shows the failure dialog.
                                 Integer result = object.getInt("code");
-                                if (result == 0) {
+                                if (result == HttpClient.SUCCESS_CODE) {
                                     showSuccessDialog();
                                 } else {
                                     showFailureDialog();

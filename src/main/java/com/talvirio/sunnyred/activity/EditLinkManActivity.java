@@ -263,7 +263,7 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
                                 // the JSON cannot be parsed, the error is logged and the failure
                                 // dialog appears too.
                                 Integer result = obs.getInt("code");
-                                if (result == 0) {
+                                if (result == HttpClient.SUCCESS_CODE) {
                                     showSuccessDialog();
                                 } else {
                                     showFailureDialog();

@@ -329,7 +329,7 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
                                 // logged and shows no dialog.
                                 Integer result = responseData.getInt("code");
                                 // 选择弹窗
-                                if (result == 0){
+                                if (result == HttpClient.SUCCESS_CODE){
                                     showSuccessDialog();
                                 }
                                 else {

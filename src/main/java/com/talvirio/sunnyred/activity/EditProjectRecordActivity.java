@@ -272,7 +272,7 @@ public class EditProjectRecordActivity extends BaseActivity {
                                 // body is logged with no dialog.
                                 Integer result = responseData.getInt("code");
                                 // 选择弹窗
-                                if (result == 0){
+                                if (result == HttpClient.SUCCESS_CODE){
                                     showSuccessDialog();
                                 }
                                 else {

@@ -199,7 +199,7 @@ public class EditServiceRecordActivity extends BaseActivity {
                             try {
                                 JSONObject contentJSON=new JSONObject(content);
                                 Integer result = contentJSON.getInt("code");
-                                if (result==0){  //后台返回0表示成功。
+                                if (result==HttpClient.SUCCESS_CODE){
                                     showSuccessDialog();
 
                                 }else {showFailDialog();}

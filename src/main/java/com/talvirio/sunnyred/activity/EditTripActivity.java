@@ -342,7 +342,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
                                 Integer result = contentJSON.getInt("code");
                                 Log.i(TAG, "add trip result " + result);
 
-                                if (result == 0) {  //后台返回0表示成功。
+                                if (result == HttpClient.SUCCESS_CODE) {
 
                                     showSuccessDialog();
 
@@ -417,7 +417,7 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
                                 Integer result = contentJSON.getInt("code");
                                 Log.i(TAG, "add trip result " + result);
 
-                                if (result == 0) {  //后台返回0表示成功。
+                                if (result == HttpClient.SUCCESS_CODE) {
 
                                     showSuccessDialog();
 

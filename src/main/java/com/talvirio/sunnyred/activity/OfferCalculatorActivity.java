@@ -150,7 +150,7 @@ public class OfferCalculatorActivity extends BaseActivity<ActivityOffercalculato
                     public void onSuccess(String response) {
                         hideLoading();
                         OfferCalculatorModel model = AppUtils.parseJson(response, OfferCalculatorModel.class);
-                        if (model != null && model.getCode() == 0) {
+                        if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                             records = model.getData().getRecords();
                             adapter.setRecords(records);
                         } else if (model != null && model.getCode() == 2000) {

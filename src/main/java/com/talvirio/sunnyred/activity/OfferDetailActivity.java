@@ -25,6 +25,7 @@ import app.dialog2.ReasonDialog;
 import app.dialog2.SuccessDialog;
 import app.executor.ApiClient;
 import app.executor.HttpCallback;
+import app.executor.HttpClient;
 import app.mvp.LoadingView;
 import app.util.AppUtils;
 import app.widget.StringSpinnerAdapter;
@@ -236,7 +237,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                 // parsed body shows the server message. An unparseable response is silently
                 // ignored.
                 OfferDetailModel model = AppUtils.fromJson(response, OfferDetailModel.class);
-                if (model != null && model.getCode() == 0) {
+                if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                     OfferDetailModel.Result result = model.getData();
                     if(null != result){
                         // Type 1 is shown as a discount (green) and type 2 as a commission
@@ -374,7 +375,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
             @Override
             public void onSuccess(final String response) {
                 OperationRecordModel model = AppUtils.fromJson(response, OperationRecordModel.class);
-                if (model != null && model.getCode() == 0) {
+                if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                     // total is updated on every successful page that carries a data object.
                     total = model.getData() != null ? model.getData().getTotal() : total;
                     if(model.getData() != null && model.getData().getRecords().size() > 0){
@@ -501,7 +502,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                     @Override
                     public void onSuccess(final String response) {
                         CompleteEntity entity = AppUtils.fromJson(response, CompleteEntity.class);
-                        if (entity != null && entity.getCode() == 0) {
+                        if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else if(entity != null && entity.getCode() == 2000){
@@ -569,7 +570,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                     @Override
                     public void onSuccess(final String response) {
                         CompleteEntity entity = AppUtils.fromJson(response, CompleteEntity.class);
-                        if (entity != null && entity.getCode() == 0) {
+                        if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                             // On success, the screen waits for the user to acknowledge the second
                             // dialog before returning RESULT_OK and closing.
                             confirmDialog2.show();
@@ -617,7 +618,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                     @Override
                     public void onSuccess(final String response) {
                         CompleteEntity entity = AppUtils.fromJson(response, CompleteEntity.class);
-                        if (entity != null && entity.getCode() == 0) {
+                        if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else if(entity != null && entity.getCode() == 2000){
@@ -656,7 +657,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                     @Override
                     public void onSuccess(final String response) {
                         CompleteEntity entity = AppUtils.fromJson(response, CompleteEntity.class);
-                        if (entity != null && entity.getCode() == 0) {
+                        if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else if(entity != null && entity.getCode() == 2000){

@@ -11,6 +11,7 @@ import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
 import app.dialog2.CommissionModeDialog;
 import app.dialog2.LoadingDialog;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 import app.router.core.annotation.Route;
@@ -131,7 +132,7 @@ public class PlanDetailActivity extends BaseActivity<ActivityPlanDetailBinding> 
                 @Override
                 public void onResponse(String json) {
                     planDetailModel = AppUtils.fromJson(json, PlanDetailModel.class);
-                    if (planDetailModel != null && planDetailModel.getCode() == 0) {
+                    if (planDetailModel != null && planDetailModel.getCode() == HttpClient.SUCCESS_CODE) {
                         // Lists are only replaced when non-empty, so an empty server list keeps
                         // the previous gradients instead of clearing them.
                         if (planDetailModel.getData() != null && planDetailModel.getData().getGradientDataList1() != null) {

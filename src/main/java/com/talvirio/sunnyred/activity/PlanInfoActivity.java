@@ -305,7 +305,7 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
 
                                 // A code of 0 is the only value treated as success; any other
                                 // value shows the failure dialog.
-                                if (result == 0) {
+                                if (result == HttpClient.SUCCESS_CODE) {
                                     String eventsend = "deleteplan";
                                     // The same "deleteplan" string goes out on four event types so
                                     // that every screen listening for plan changes can refresh.

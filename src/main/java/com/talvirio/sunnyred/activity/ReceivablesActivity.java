@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 import app.router.core.annotation.Route;
@@ -84,7 +85,7 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
             public void onResponse(String json) {
                 ReceivablesModel model = AppUtils.fromJson(json, ReceivablesModel.class);
                 binding.networkStateBinding.networkStateView.showContent();
-                if(model != null &&  model.getCode()==0){
+                if(model != null &&  model.getCode()==HttpClient.SUCCESS_CODE){
                     // Total is read before the null check on data, so a success response without
                     // data fails here.
                     total = model.getData().getTotal();

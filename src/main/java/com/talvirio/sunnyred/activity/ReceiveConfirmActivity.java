@@ -2,6 +2,7 @@ package com.talvirio.sunnyred.activity;
 
 import android.graphics.Color;
 
+import app.executor.HttpClient;
 import app.router.core.annotation.Route;
 
 import com.talvirio.sunnyred.BaseActivity;
@@ -77,7 +78,7 @@ public class ReceiveConfirmActivity extends BaseActivity<ActivityReceivableConfi
             @Override
             public void onResponse(String result) {
                 ReceivablesConfirmModel model = AppUtils.parseJson(result, ReceivablesConfirmModel.class);
-                if (model != null && model.getCode() == 0) {
+                if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                     //没有发起审核
                     if (1 == model.getData().getAuditIsPass() && model.getData().getProcInsId() == null) {
                         binding.statusView.setText("没有发起审核");

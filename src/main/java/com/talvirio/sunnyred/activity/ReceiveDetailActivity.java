@@ -15,6 +15,7 @@ import app.callback2.NetworkCallback;
 import app.dialog2.ListPopup;
 import app.dialog2.LoadingDialog;
 import app.dialog2.ReasonDialog;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.ui.gallery.BigPictureDialog;
 import app.util.AppUtils;
@@ -185,7 +186,7 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
                 CompleteEntity entity = AppUtils.parseJson(response, CompleteEntity.class);
                 // Code 0 means the record was removed; RESULT_OK lets the caller refresh its list
                 // before this page closes.
-                if (entity != null && entity.getCode() == 0) {
+                if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                     setResult(Activity.RESULT_OK);
                     AppUtils.finishActivity(activityContext);
                 } else if (entity != null && entity.getCode() == 2000) {
@@ -217,7 +218,7 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
             @Override
             public void onResponse(String response) {
                 ReceiveDetailModel model = AppUtils.parseJson(response, ReceiveDetailModel.class);
-                if (model != null && model.getCode() == 0 && model.getData() != null) {
+                if (model != null && model.getCode() == HttpClient.SUCCESS_CODE && model.getData() != null) {
                     // A null money shows an empty string; otherwise the value is shown as a
                     // double, e.g. 1500 shows as "1500.0".
                     binding.amountView.setText(String.valueOf(model.getData().getMoney() == null
@@ -352,7 +353,7 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
                     public void onResponse(String response) {
                         CompleteEntity entity = AppUtils.parseJson(response, CompleteEntity.class);
                         // On success the caller gets RESULT_OK and this page closes.
-                        if (entity != null && entity.getCode() == 0) {
+                        if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                             setResult(Activity.RESULT_OK);
                             AppUtils.finishActivity(activityContext);
                         } else if (entity != null && entity.getCode() == 2000) {

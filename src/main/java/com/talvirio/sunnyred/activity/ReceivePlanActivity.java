@@ -3,6 +3,7 @@ package com.talvirio.sunnyred.activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.executor.ApiClient;
+import app.executor.HttpClient;
 import app.util.AppUtils;
 import app.executor.HttpCallback;
 import app.mvp.LoadingView;
@@ -141,7 +142,7 @@ public class ReceivePlanActivity extends BaseActivity<ActivityReceivePlanBinding
                 ContractDetailModel detailModel = AppUtils.fromJson(json, ContractDetailModel.class);
                 // A code of 0 means success and 2000 means the token is invalid. Any other code,
                 // or an unparsable body, shows the error state.
-                if (detailModel != null && detailModel.getCode() == 0){
+                if (detailModel != null && detailModel.getCode() == HttpClient.SUCCESS_CODE){
                     List<ContractDetailModel.Result.CollectMoneyList> collectMoneyListData = detailModel.getData().getCollectMoneyList();
                     // A null or empty plan list shows the empty state and leaves the adapter's
                     // previous rows in place.

@@ -141,7 +141,7 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
                         ContactMan contactMan = AppUtils.fromJson(response, ContactMan.class);
                         // Code 0 is success, 2000 leads to reLogin, and any other code shows the
                         // server message and keeps the current contacts.
-                        if (contactMan.getCode() == 0) {
+                        if (contactMan.getCode() == HttpClient.SUCCESS_CODE) {
                             if (!query.equals(binding.searchInput.getText().toString())) {
                                 return;
                             }

@@ -293,7 +293,7 @@ public class ShougongActivity extends BaseActivity {
                                               JSONObject baseJsonResponse = new JSONObject(content);
                                               Log.i(TAG,"content result "+content);
                                               Integer result = baseJsonResponse.getInt("code");
-                                              if(result == 0){
+                                              if(result == HttpClient.SUCCESS_CODE){
                                                   showSuccessDialog();
 
                                               }else{

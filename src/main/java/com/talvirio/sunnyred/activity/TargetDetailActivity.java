@@ -12,6 +12,7 @@ import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
 import app.dialog2.CommissionModeDialog;
 import app.dialog2.LoadingDialog;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 import app.router.core.annotation.Route;
@@ -116,7 +117,7 @@ public class TargetDetailActivity extends BaseActivity<ActivityTargetDetailBindi
             @Override
             public void onResponse(String result) {
                 targetDetail = AppUtils.parseJson(result, TargetDetailModel.class);
-                if (targetDetail != null && targetDetail.getCode() == 0) {
+                if (targetDetail != null && targetDetail.getCode() == HttpClient.SUCCESS_CODE) {
                     if (targetDetail.getData() != null && targetDetail.getData().getGradientDataList1() != null) {
                         // Only the first list is checked before both are read, so a response with
                         // an empty or missing first list never replaces the second list either; an

@@ -226,7 +226,7 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
                                 // calls invalidShow. Any other code leaves the list unchanged.
                                 Integer data = Jobject0.getInt("code");
 
-                                if (data == 0){
+                                if (data == HttpClient.SUCCESS_CODE){
                                     planItems.clear();
                                     planIds.clear();
                                     adapter.notifyDataSetChanged();

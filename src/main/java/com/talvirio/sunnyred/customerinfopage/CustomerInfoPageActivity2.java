@@ -387,7 +387,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                                     Integer getCode = baseJsonResponse.getInt("code");
                                     // Code 0 is success and 2000 means the token expired. Any
                                     // other code leaves the header unchanged without a message.
-                                    if (getCode == 0) {
+                                    if (getCode == HttpClient.SUCCESS_CODE) {
                                         String result = baseJsonResponse.getString("data");
                                         Log.i(TAG, "user content in Infofragment " + content);
                                         Log.i(TAG, "user result in Infofragment " + result);
@@ -478,7 +478,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                             try {
                                 JSONObject baseJsonResponse = new JSONObject(content);
                                 Integer getCode = baseJsonResponse.getInt("code");
-                                if (getCode == 0) {
+                                if (getCode == HttpClient.SUCCESS_CODE) {
                                     String result = baseJsonResponse.getString("data");
                                     JSONArray dataresult = new JSONArray(result);
                                     // One dot per linkman plus one for the add card. For example,
@@ -666,7 +666,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                         // every outcome, including failure.
                         hideLoading();
                         BaseResponse br = AppUtils.parseJson(response, BaseResponse.class);
-                        if(br.getCode() == 0){
+                        if(br.getCode() == HttpClient.SUCCESS_CODE){
 
                             // After a successful update, the collaborator list is fetched again
                             // through LinkmanLoader.

@@ -83,7 +83,7 @@ public class FollowRecordFragment extends Fragment {
             @Override
             public void onSuccess(String result) {
                 JSONObject reply = JSON.parseObject(result);
-                if (reply.getIntValue("code") == 0) {
+                if (reply.getIntValue("code") == HttpClient.SUCCESS_CODE) {
                     records.clear();
                     records.addAll(reply.getJSONObject("data").getJSONArray("records").toJavaList(JSONObject.class));
                     adapter.notifyDataSetChanged();

@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.executor.ApiClient;
 import app.executor.HttpCallback;
+import app.executor.HttpClient;
 import app.mvp.LoadingView;
 import app.util.AppUtils;
 
@@ -159,7 +160,7 @@ public class MyClientFragment extends BaseFragment<FragmentOfferBinding> impleme
             public void onSuccess(String json) {
                 ClientModel model = AppUtils.parseJson(json, ClientModel.class);
                 binding.stateLayout.networkStateView.showContent();
-                if (model != null && model.getCode() == 0) {
+                if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                     // The total is only read when the response carries a data object.
                     if (model.getData() != null)
                         total = model.getData().getTotal();

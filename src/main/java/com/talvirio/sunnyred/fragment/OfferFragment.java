@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.executor.ApiClient;
 import app.executor.HttpCallback;
+import app.executor.HttpClient;
 import app.mvp.LoadingView;
 import app.util.AppUtils;
 
@@ -148,7 +149,7 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
             public void onSuccess(String json) {
                 OfferModel model = AppUtils.parseJson(json, OfferModel.class);
                 binding.stateLayout.networkStateView.showContent();
-                if (model != null && model.getCode() == 0) {
+                if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                     // getData() is checked for null before its total is read.
                     if (model.getData() != null)
                         total = model.getData().getTotal();

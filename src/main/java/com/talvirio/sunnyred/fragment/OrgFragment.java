@@ -210,7 +210,7 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
                 //把json解析
                 ContactDept contactDept = AppUtils.fromJson(result, ContactDept.class);
                 binding.networkState.networkStateView.showSuccess();
-                if (contactDept != null && contactDept.getCode() == 0) {
+                if (contactDept != null && contactDept.getCode() == HttpClient.SUCCESS_CODE) {
                     departments.clear();
                     if (contactDept.getData() != null && contactDept.getData().size() > 0) {
                         //获取部门数据
@@ -262,7 +262,7 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
                     public void onSuccess(String result) {
                         ContactMan contactMan = AppUtils.fromJson(result, ContactMan.class);
                         if (contactMan != null) {
-                            if (contactMan.getCode() == 0) {
+                            if (contactMan.getCode() == HttpClient.SUCCESS_CODE) {
                                 //全是人员数据
                                 List<ContactMan.Result> data = contactMan.getData();
                                 if (data != null && data.size() > 0) {

@@ -231,7 +231,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
                         ContactMan mApi = AppUtils.fromJson(response, ContactMan.class);
                         // Code 0 is success and 2000 shows the invalid state. Any other code keeps
                         // the last loaded contacts and shows the server message.
-                        if (mApi.getCode() == 0) {
+                        if (mApi.getCode() == HttpClient.SUCCESS_CODE) {
                             List<ContactMan.Result> data = mApi.getData();
                             if (data != null && data.size() > 0) {
                                 //获取部门信息
@@ -304,7 +304,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
                     public void onSuccess(String response) {
                         hideLoading();
                         ContactMan mApi = AppUtils.fromJson(response, ContactMan.class);
-                        if (mApi.getCode() == 0) {
+                        if (mApi.getCode() == HttpClient.SUCCESS_CODE) {
                             List<ContactMan.Result> data = mApi.getData();
                             if (data != null && data.size() > 0) {
                                 for (int i = 0; i < data.size(); i++) {

@@ -294,7 +294,7 @@ public class TaskDIYFragment extends BaseFragment {
                                 Integer getCode = baseJsonResponse.getInt("code");
                                 // A code of 0 means data is present; 2000 leads to navigateToLogin();
                                 // any other code is ignored.
-                                if (getCode.intValue() == 0) {
+                                if (getCode.intValue() == HttpClient.SUCCESS_CODE) {
                                     String result = baseJsonResponse.getString("data");
                                     JSONObject dataresult = new JSONObject(result);
                                     String recordresult = dataresult.getString("records");

@@ -349,7 +349,7 @@ public class CreditRecordFragment extends BaseFragment {
                                 JSONObject baseJsonResponse = new JSONObject(content);
                                 Log.i(TAG, "content result " + content);
                                 Integer result = baseJsonResponse.getInt("code");
-                                if (result == 0) {
+                                if (result == HttpClient.SUCCESS_CODE) {
                                     showSuccessDailog();
 
                                 } else {

@@ -162,7 +162,7 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
                                 // Only a "code" of 0 counts as success. Any other value shows the
                                 // failure dialog, and a missing "code" key only logs.
                                 Integer result = baseJsonResponse.getInt("code");
-                                if (result ==0) {
+                                if (result ==HttpClient.SUCCESS_CODE) {
                                     String eventsend = "refreshtripinfo";
                                     // This tells subscribers such as TripInfoFragment to reload
                                     // their trip data.

@@ -70,7 +70,7 @@ public class UploadImageActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String result) {
                 FilesInfo info = AppUtils.fromJson(result, FilesInfo.class);
-                if (info != null && info.getCode() == 0) {
+                if (info != null && info.getCode() == HttpClient.SUCCESS_CODE) {
                     finish();
                 } else {
                     AppUtils.showToast(R.string.uploadfail);

@@ -229,7 +229,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 					@Override
 					public void onSuccess(String response) {
 						BaseResponse baseResponse = AppUtils.fromJson(response, BaseResponse.class);
-						if (baseResponse.getCode() == 0) {
+						if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
 							TokenModel tokenModel = AppUtils.fromJson(response, TokenModel.class);
 							if (TextUtils.isEmpty(tokenModel.getAccess_token())) {
 								AppUtils.showToast(baseResponse.getMessage());
@@ -264,7 +264,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 					public void onSuccess(String response) {
 						final UserInfo info = AppUtils.fromJson(response, UserInfo.class);
 						if (info != null) {
-							if (info.getCode() == 0) {
+							if (info.getCode() == HttpClient.SUCCESS_CODE) {
 								SharedPrefs.putString2("info", AppUtils.toJson(info));
 								SharedPrefs.putString2("userNickName", info.getData().getNickName());
 								SharedPrefs.putString2("userMobile", info.getData().getPhone());
@@ -323,7 +323,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 			@Override
 			public void onResponse(String response) {
 				CompleteEntity entity = AppUtils.fromJson(response, CompleteEntity.class);
-				if (entity != null && entity.getCode() == 0) {
+				if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
 					//绑定成功
 					showBindSuccessDialog();
 				}  else if (entity != null && entity.getCode() == 1000) {

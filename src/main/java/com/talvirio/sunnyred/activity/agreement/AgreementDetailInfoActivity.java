@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 import app.dialog2.ListPopup;
@@ -139,7 +140,7 @@ public class AgreementDetailInfoActivity extends BaseActivity<ActivityAgreementD
                 ContractDetailModel model = AppUtils.fromJson(data, ContractDetailModel.class);
                 // A null parse result ends the callback with no message. Code 2000 goes to
                 // onRefresh2 instead of a toast. Any other non-zero code shows the server message.
-                if (model == null || model.getCode() != 0) {
+                if (model == null || model.getCode() != HttpClient.SUCCESS_CODE) {
                     if (model != null && model.getCode() == 2000) {
                         onRefresh2();
                     } else if (model != null) {
@@ -284,7 +285,7 @@ public class AgreementDetailInfoActivity extends BaseActivity<ActivityAgreementD
                         CompleteEntity result = AppUtils.fromJson(data, CompleteEntity.class);
                         // Error handling follows the same rules as the detail request: silent on
                         // null, onRefresh2 on 2000, otherwise a toast.
-                        if (result == null || result.getCode() != 0) {
+                        if (result == null || result.getCode() != HttpClient.SUCCESS_CODE) {
                             if (result != null && result.getCode() == 2000) {
                                 onRefresh2();
                             } else if (result != null) {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.executor.ApiClient;
+import app.executor.HttpClient;
 import app.util.AppUtils;
 import app.executor.HttpCallback;
 import app.mvp.LoadingView;
@@ -133,7 +134,7 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
             public void onSuccess(String res) {
                 AgreementState netModel = AppUtils.fromJson(res, AgreementState.class);
                 binding.viewStateBinding.networkStateView.showContent();
-                if (netModel != null && netModel.getCode() == 0) {
+                if (netModel != null && netModel.getCode() == HttpClient.SUCCESS_CODE) {
                     // total is the server's full count, not the size of this page, and is what the
                     // refresh check compares against.
                     total = netModel.getData().getTotal();

@@ -357,7 +357,7 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
                     StringBuilder stringBuilder = new StringBuilder();
                     // Code 0 means the upload succeeded. The ids are joined as "id1,id2," and the
                     // trailing comma is removed in submitContract.
-                    if (filesInfo != null && filesInfo.getCode() == 0) {
+                    if (filesInfo != null && filesInfo.getCode() == HttpClient.SUCCESS_CODE) {
                         List<FilesInfo.Detail> record = filesInfo.getData();
                         if (record != null && record.size() > 0) {
                             for (FilesInfo.Detail detail : record) {
@@ -384,7 +384,7 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
                     BaseResponse baseResponse = AppUtils.fromJson(response, BaseResponse.class);
                     // Besides 0 for success, code 2000 is handled apart and calls onRefresh2. Any
                     // other code shows the server message, or an empty toast when there is none.
-                    if (baseResponse.getCode() == 0) {
+                    if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                         showSuccessAndExit();
                     } else if (baseResponse.getCode() == 2000) {
                         onRefresh2();
@@ -413,7 +413,7 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
             @Override
             public void onResponse(String response) {
                 BaseResponse baseResponse = AppUtils.fromJson(response, BaseResponse.class);
-                if (baseResponse.getCode() == 0) {
+                if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                     showSuccessAndExit();
                 } else if (baseResponse.getCode() == 2000) {
                     onRefresh2();

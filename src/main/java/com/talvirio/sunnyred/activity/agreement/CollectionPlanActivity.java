@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 import app.router.core.annotation.Route;
@@ -87,7 +88,7 @@ public class CollectionPlanActivity extends BaseActivity<ActivityCollectionPlanB
                 ContractDetailModel model = AppUtils.parseObject(response, ContractDetailModel.class);
                 // Code 0 means success and code 2000 is passed to onRefresh2. Any other code, or a
                 // null model, falls to the error view with the server message.
-                if (model != null && model.getCode() == 0) {
+                if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                     contractResult = model.getData();
                     // The full contract result is kept because the "收款" action forwards it whole
                     // to AddReceivablesActivity.

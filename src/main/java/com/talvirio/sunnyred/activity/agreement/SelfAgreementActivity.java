@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 import app.router.core.annotation.Route;
@@ -134,7 +135,7 @@ public class SelfAgreementActivity extends BaseActivity<ActivitySelfAgreementBin
                 // The content view is shown before the response code is checked, so the empty and
                 // toast paths below replace or overlay it.
                 binding.viewNetworkState.networkStateView.showContent();
-                if (model != null && model.getCode() == 0) {
+                if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                     total = model.getData().getTotal();
                     if (model.getData() != null && model.getData().getRecords().size() > 0) {
                         // Results are appended, so records grows across pages and the end-of-list

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.executor.ApiClient;
+import app.executor.HttpClient;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
 import app.dialog2.SuccessDialog;
@@ -151,7 +152,7 @@ public class AuditActivity extends BaseActivity<ActivityAuditBinding> implements
             @Override
             public void onSuccess(String res) {
                 CompleteEntity taskEntity = AppUtils.fromJson(res, CompleteEntity.class);
-                if (taskEntity != null && taskEntity.getCode() == 0) {
+                if (taskEntity != null && taskEntity.getCode() == HttpClient.SUCCESS_CODE) {
                     successDialog.show();
                 } else if (taskEntity != null && taskEntity.getCode() == 2000) {
                     onRefresh2();

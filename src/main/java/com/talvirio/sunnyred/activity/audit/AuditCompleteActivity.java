@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.executor.ApiClient;
+import app.executor.HttpClient;
 import app.util.AppUtils;
 import app.dialog2.LoadingDialog;
 import app.executor.HttpCallback;
@@ -136,7 +137,7 @@ public class AuditCompleteActivity extends BaseActivity<ActivityAuditCompleteBin
                 // invoice, so the branch here must match the request branch above.
                 if (!"oppInvoice".equals(auditType)) {
                     ReceivablesConfirmModel enterpriseModel = AppUtils.fromJson(res, ReceivablesConfirmModel.class);
-                    if (enterpriseModel != null && enterpriseModel.getCode() == 0) {
+                    if (enterpriseModel != null && enterpriseModel.getCode() == HttpClient.SUCCESS_CODE) {
                         // Status 2 shows the agreed stamp and 3 the overruled one; any other
                         // status leaves the image unchanged.
                         if (2 == enterpriseModel.getData().getStatus()) {
@@ -159,7 +160,7 @@ public class AuditCompleteActivity extends BaseActivity<ActivityAuditCompleteBin
                     }
                 }else {
                     InvoiceDetailModel taskModel = AppUtils.fromJson(res, InvoiceDetailModel.class);
-                    if (taskModel != null && taskModel.getCode() == 0) {
+                    if (taskModel != null && taskModel.getCode() == HttpClient.SUCCESS_CODE) {
                         binding.auditTimeText.setText(AppUtils.formatTime(taskModel.getData().getAuditTime(), "yyyy-MM-dd"));
                         binding.dutyText.setText(taskModel.getData().getAuditComment());
                         // Invoice statuses are strings: "2" or "4" count as agreed, and "3" as

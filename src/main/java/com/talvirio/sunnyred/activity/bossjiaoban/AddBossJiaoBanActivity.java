@@ -331,7 +331,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
                 // Code 0 means the task was created. The result is set to RESULT_OK and the
                 // recorder is reset before finishing, so no recording carries over to the next
                 // screen.
-                if (e.getCode() == 0) {
+                if (e.getCode() == HttpClient.SUCCESS_CODE) {
                     AddBossJiaoBanActivity.this.setResult(RESULT_OK);
                     VoiceRecorder.getInstance().reset();
                     finish();
@@ -590,7 +590,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
                 final StringBuilder sb = new StringBuilder();
                 // On code 0 the task is submitted even when the upload returned no files, with an
                 // empty fileIds string.
-                if (info != null && info.getCode() == 0) {
+                if (info != null && info.getCode() == HttpClient.SUCCESS_CODE) {
                     List<FilesInfo.Detail> result = info.getData();
                     if (result != null && result.size() > 0) {
                         for (FilesInfo.Detail detail : result) {

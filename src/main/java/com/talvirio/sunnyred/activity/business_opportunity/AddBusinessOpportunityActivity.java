@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 import app.dialog2.LoadingDialog;
@@ -182,7 +183,7 @@ public class AddBusinessOpportunityActivity extends BaseActivity<ActivityBusines
                 BaseResponse baseResponse = AppUtils.parseJson(response, BaseResponse.class);
                 // Code 0 means success and 2000 triggers onRefresh2(); any other code shows the
                 // server message, or an empty toast when there is none.
-                if (baseResponse.getCode() == 0) {
+                if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                     showSuccessDialog();
                 } else if (baseResponse.getCode() == 2000) {
                     onRefresh2();

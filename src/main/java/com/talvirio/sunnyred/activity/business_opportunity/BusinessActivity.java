@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 import app.router.core.annotation.Route;
@@ -234,7 +235,7 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
             public void onResponse(String response) {
                 BusinessModel client = AppUtils.parseJson(response, BusinessModel.class);
                 binding.viewState.networkStateView.showContent();
-                if (client != null && client.getCode() == 0) {
+                if (client != null && client.getCode() == HttpClient.SUCCESS_CODE) {
                     // Reads the total only when the response carries data; a success code with no
                     // data reaches the empty branch below.
                     if (client.getData() != null) {
@@ -286,7 +287,7 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
             public void onResponse(String response) {
                 BusinessModel client = AppUtils.parseJson(response, BusinessModel.class);
                 binding.viewState.networkStateView.showContent();
-                if (client != null && client.getCode() == 0) {
+                if (client != null && client.getCode() == HttpClient.SUCCESS_CODE) {
                     if (client.getData() != null) {
                         total = client.getData().getTotal();
                     }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 import app.router.core.annotation.Route;
@@ -82,7 +83,7 @@ public class BusinessConfirmActivity extends BaseActivity<ActivityInvoiceConfirm
             public void onResponse(String response) {
                 InvoiceDetailModel agent = AppUtils.parseJson(response, InvoiceDetailModel.class);
 
-                if (agent != null && agent.getCode() == 0) {
+                if (agent != null && agent.getCode() == HttpClient.SUCCESS_CODE) {
                     binding.nameView.setText(agent.getData().getAuditor());
                     binding.createTimeView.setText(agent.getData().getAuditStartTime());
                     binding.auditTimeView.setText(agent.getData().getAuditTime());

@@ -30,6 +30,7 @@ import app.callback2.NetworkCallback;
 import app.dialog2.ListPopup;
 import app.dialog2.ReasonDialog;
 import app.dialog2.SuccessDialog;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 import app.widget.StringSpinnerAdapter;
@@ -253,7 +254,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                 }
                 // Code 0 is success, 2000 triggers onRefresh2, and anything else shows the server
                 // message. The same three-way split is used by every request in this class.
-                if (detailModel != null && detailModel.getCode() == 0) {
+                if (detailModel != null && detailModel.getCode() == HttpClient.SUCCESS_CODE) {
                     binding.name.setText(detailModel.getData().getName());
                     //设置状态
                     if (1 == detailModel.getData().getStatus()) {
@@ -369,7 +370,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                     @Override
                     public void onResponse(String jsonData) {
                         CompleteEntity completeEntity = AppUtils.parseJson(jsonData, CompleteEntity.class);
-                        if (completeEntity != null && completeEntity.getCode() == 0) {
+                        if (completeEntity != null && completeEntity.getCode() == HttpClient.SUCCESS_CODE) {
                             successDialog.show();
                             binding.submitSign.setVisibility(View.GONE);
                             loadDetail();
@@ -466,7 +467,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                         @Override
                         public void onResponse(String jsonData) {
                             CompleteEntity completeEntity = AppUtils.parseJson(jsonData, CompleteEntity.class);
-                            if (completeEntity != null && completeEntity.getCode() == 0) {
+                            if (completeEntity != null && completeEntity.getCode() == HttpClient.SUCCESS_CODE) {
                                 successDialog.show();
                                 // The listener is attached after show(), so the detail reload runs
                                 // only when the success dialog is clicked, not when the change
@@ -531,7 +532,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                     @Override
                     public void onResponse(String jsonData) {
                         CompleteEntity completeEntity = AppUtils.parseJson(jsonData, CompleteEntity.class);
-                        if (completeEntity != null && completeEntity.getCode() == 0) {
+                        if (completeEntity != null && completeEntity.getCode() == HttpClient.SUCCESS_CODE) {
                             successDialog.show();
                             successDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
                                 @Override
@@ -613,7 +614,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                     @Override
                     public void onResponse(String jsonData) {
                         CompleteEntity completeEntity = AppUtils.parseJson(jsonData, CompleteEntity.class);
-                        if (completeEntity != null && completeEntity.getCode() == 0) {
+                        if (completeEntity != null && completeEntity.getCode() == HttpClient.SUCCESS_CODE) {
                             successDialog.show();
                             successDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
                                 @Override
@@ -747,7 +748,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
             @Override
             public void onResponse(String dataJson) {
                 oppMemberModel memberModel = AppUtils.parseJson(dataJson, oppMemberModel.class);
-                if (memberModel != null && memberModel.getCode() == 0) {
+                if (memberModel != null && memberModel.getCode() == HttpClient.SUCCESS_CODE) {
                     // getRecords() is assumed non-null whenever the data is present. The member
                     // count text is updated only when there is at least one record, so it keeps
                     // its old value after the last member is removed.
@@ -788,7 +789,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
             public void onResponse(String jsonData) {
                 CompleteEntity completeEntity
                         = AppUtils.parseJson(jsonData, CompleteEntity.class);
-                if (completeEntity != null && completeEntity.getCode() == 0) {
+                if (completeEntity != null && completeEntity.getCode() == HttpClient.SUCCESS_CODE) {
                     // A successful removal reloads the full member list rather than editing it
                     // locally.
                     loadTeamMembers();
@@ -815,7 +816,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
             public void onResponse(String jsonData) {
                 CompleteEntity completeEntity
                         = AppUtils.parseJson(jsonData, CompleteEntity.class);
-                if (completeEntity != null && completeEntity.getCode() == 0) {
+                if (completeEntity != null && completeEntity.getCode() == HttpClient.SUCCESS_CODE) {
                     loadTeamMembers();
                 } else if (completeEntity != null && completeEntity.getCode() == 2000) {
                     onRefresh2();

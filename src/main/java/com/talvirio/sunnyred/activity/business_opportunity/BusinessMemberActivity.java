@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 import app.router.core.annotation.Route;
@@ -172,7 +173,7 @@ public class BusinessMemberActivity extends BaseActivity<ActivityBusinessMemberB
                 BusinessOpportunityDetailModel model = AppUtils.parseJson(json, BusinessOpportunityDetailModel.class);
                 // Code 0 is success; code 2000 falls to the last branch and calls onRefresh2, any
                 // other code shows the server message.
-                if (model != null && model.getCode() == 0) {
+                if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                     // The manager is added to the list the adapter holds.
                     managers.add(model.getData().getManager());
                     managerAdapter.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package com.talvirio.sunnyred.activity.business_opportunity;
 
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 import app.router.core.annotation.Route;
@@ -105,7 +106,7 @@ public class BusinessStateActivity extends BaseActivity<ActivityOpportunityState
             public void onResponse(String json) {
                 OpportunityStateModel entity = AppUtils.parseJson(json, OpportunityStateModel.class);
                 binding.viewState.networkStateView.showContent();
-                if (entity != null && entity.getCode() == 0) {
+                if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                     total = entity.getData().getTotal();
                     if ((entity.getData().getRecords() != null) && (entity.getData().getRecords().size() > 0)) {
                         // Pages are appended rather than replaced, so records grows across

@@ -10,6 +10,7 @@ import app.dialog2.LoadingDialog;
 import app.dialog2.SuccessDialog;
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 import app.router.core.annotation.Route;
@@ -191,7 +192,7 @@ public class SetProjectActivity extends BaseActivity<ActivityProjectSetBinding> 
             @Override
             public void onResponse(String json) {
                 CompleteModel entity = AppUtils.parseJson(json, CompleteModel.class);
-                if (entity != null && entity.getCode() == 0) {
+                if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                     confirmDialog.show();
                     confirmDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
                         @Override

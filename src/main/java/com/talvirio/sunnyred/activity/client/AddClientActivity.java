@@ -395,7 +395,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
             @Override
             public void onSuccess(String result) {
                 CompleteModel completeModel = AppUtils.parseJson(result, CompleteModel.class);
-                if (completeModel != null && completeModel.getCode() == 0) {
+                if (completeModel != null && completeModel.getCode() == HttpClient.SUCCESS_CODE) {
                     successDialog.show();
                     successDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
                         @Override
@@ -452,7 +452,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                 List<AddressModel.AddressItemBean> citys = new ArrayList<>();
                 List<AddressModel.AddressItemBean> districts = new ArrayList<>();
                 AreaModel areaModel = AppUtils.parseJson(result, AreaModel.class);
-                if (areaModel != null && areaModel.getCode() == 0) {
+                if (areaModel != null && areaModel.getCode() == HttpClient.SUCCESS_CODE) {
                     if (areaModel.getData() != null) {
                         List<AreaModel.Result.Record> list = areaModel.getData().getRecords();
                         if (list != null && list.size() > 0) {
@@ -594,7 +594,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                 progressDialog.dismiss();
                 FilesInfo filesInfo = AppUtils.parseJson(result, FilesInfo.class);
                 StringBuilder builder = new StringBuilder();
-                if (filesInfo != null && filesInfo.getCode() == 0) {
+                if (filesInfo != null && filesInfo.getCode() == HttpClient.SUCCESS_CODE) {
                     List<FilesInfo.Detail> list = filesInfo.getData();
                     if (list != null && list.size() > 0) {
                         // A single file yields its bare id, for example "12". Several files are

@@ -152,7 +152,7 @@ public class AddDistributorLinkmanActivity extends BaseActivity<ActivityAdddistr
                 hideLoading();
                 // Code 0 means success, 2000 means the session expired and the other codes carry a
                 // message for the user.
-                if (0 == baseResponse.getCode()) {
+                if (HttpClient.SUCCESS_CODE == baseResponse.getCode()) {
                     // 添加成功
                     showSuccessDialog();
                     // The refresh event is posted after the dialog opens, so other screens can
@@ -204,7 +204,7 @@ public class AddDistributorLinkmanActivity extends BaseActivity<ActivityAdddistr
             public void onSuccess(String response) {
                 BaseResponse baseResponse = AppUtils.fromJson(response, BaseResponse.class);
                 hideLoading();
-                if (0 == baseResponse.getCode()) {
+                if (HttpClient.SUCCESS_CODE == baseResponse.getCode()) {
                     // 添加成功
                     showSuccessDialog();
                 } else if (2000 == baseResponse.getCode()) {

@@ -376,7 +376,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
 
                     FilesInfo filesInfo = AppUtils.parseJson(response, FilesInfo.class);
                     StringBuilder buffer = new StringBuilder();
-                    if (filesInfo != null && filesInfo.getCode() == 0) {
+                    if (filesInfo != null && filesInfo.getCode() == HttpClient.SUCCESS_CODE) {
 
                         List<FilesInfo.Detail> data = filesInfo.getData();
                         if (data != null && data.size() > 0) {
@@ -412,7 +412,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
                     hideLoading();
                     // On success, the list screen is told to reload through the
                     // "refreshprotocollist" event before the user confirms the dialog.
-                    if (baseResponse.getCode() == 0) {
+                    if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                         showResultDialog();
                         String eventsend = "refreshprotocollist";
                         EventBus.getDefault().post(new EventMessage4(eventsend));
@@ -445,7 +445,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
             public void onSuccess(String response) {
                 BaseResponse baseResponse = AppUtils.parseJson(response, BaseResponse.class);
                 hideLoading();
-                if (baseResponse.getCode() == 0) {
+                if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                     showResultDialog();
                     String eventsend = "refreshprotocollist";
                     EventBus.getDefault().post(new EventMessage4(eventsend));
@@ -472,7 +472,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
             public void onSuccess(String response) {
                 BaseResponse baseResponse = AppUtils.parseJson(response, BaseResponse.class);
                 hideLoading();
-                if (baseResponse.getCode() == 0) {
+                if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                     showResultDialog();
                     String eventsend = "refreshprotocollist";
                     EventBus.getDefault().post(new EventMessage4(eventsend));

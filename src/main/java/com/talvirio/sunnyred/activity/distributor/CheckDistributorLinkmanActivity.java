@@ -10,6 +10,7 @@ import app.dialog2.UploadProgressDialog;
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
 import app.distributor.CheckLinkmanCallback;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.share.event.EventBusHelper;
 import app.share.event.EventMessage;
@@ -154,7 +155,7 @@ public class CheckDistributorLinkmanActivity extends BaseActivity<ActivityCheckd
                 AgentLinkmanModel agentLinkmanInfo = AppUtils.fromJson(json, AgentLinkmanModel.class);
 
                 //参数解析
-                if (agentLinkmanInfo != null && agentLinkmanInfo.getCode() == 0) {
+                if (agentLinkmanInfo != null && agentLinkmanInfo.getCode() == HttpClient.SUCCESS_CODE) {
                     /* 将该记录的信息展示在页面 */
                     for (int i = 0; i < agentLinkmanInfo.getData().getAgentLinkmanList().size(); i++) {
                         // Every list entry whose linkman id matches overwrites the fields, so with
@@ -252,7 +253,7 @@ public class CheckDistributorLinkmanActivity extends BaseActivity<ActivityCheckd
                 //参数解析
                 CompleteEntity basicModel = AppUtils.fromJson(json, CompleteEntity.class);
 
-                if (basicModel != null && basicModel.getCode() == 0) {
+                if (basicModel != null && basicModel.getCode() == HttpClient.SUCCESS_CODE) {
                     /*
                      * 参数传回上级页面更新列表
                      * 更新消息后返回原来界面

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.model.request.AgreementPresenter;
 import app.util.AppUtils;
@@ -184,7 +185,7 @@ public class CostCountFragment extends BaseFragment<FragmentCostcountBinding> im
                 ProtocolModel protocolInfo = AppUtils.fromJson(json, ProtocolModel.class);
 
                 //处理数据
-                if (protocolInfo != null && protocolInfo.getCode() == 0) {
+                if (protocolInfo != null && protocolInfo.getCode() == HttpClient.SUCCESS_CODE) {
                     //将获取的协议信息加入recyclerview列表
                     for (int i = 0; i < protocolInfo.getData().getMylists().size(); i++) {
                         protocolList.add(protocolInfo.getData().getMylists().get(i).getAgreement());
@@ -225,7 +226,7 @@ public class CostCountFragment extends BaseFragment<FragmentCostcountBinding> im
                 GetStatisticalDataModel agentStatisticsInfo = AppUtils.fromJson(json, GetStatisticalDataModel.class);
 
                 //处理数据
-                if (agentStatisticsInfo != null && agentStatisticsInfo.getCode() == 0) {
+                if (agentStatisticsInfo != null && agentStatisticsInfo.getCode() == HttpClient.SUCCESS_CODE) {
                     //充值金额处理并加入控件
                     chargeAmount = agentStatisticsInfo.getData().getStatisticalData().getTotalChargeAmount();
                     // The totals come as strings; a null or empty value counts as zero, and a

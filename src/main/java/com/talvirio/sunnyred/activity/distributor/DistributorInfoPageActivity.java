@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import app.executor.HttpClient;
 import com.google.android.material.tabs.TabLayout;
 
 import app.distributor.DistributorMenuListener;
@@ -219,7 +220,7 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
                 agentModel = AppUtils.fromJson(responseMessage, AgentLinkmanModel.class);
                 // Code 0 means success and 2000 leads to onRefresh2; any other code shows the
                 // server message as a toast.
-                if (agentModel != null && agentModel.getCode() == 0) {
+                if (agentModel != null && agentModel.getCode() == HttpClient.SUCCESS_CODE) {
                     String region1 = "";
                     // Only the region is guarded against a missing agent; the lines after it
                     // dereference getAgent() without a check.
@@ -525,7 +526,7 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
                 @Override
                 public void onResponse(String responseMessage) {
                     CompleteEntity job = AppUtils.fromJson(responseMessage, CompleteEntity.class);
-                    if (job != null && job.getCode() == 0) {
+                    if (job != null && job.getCode() == HttpClient.SUCCESS_CODE) {
                         // RESULT_OK tells the calling screen that this agent was removed before
                         // this screen closes.
                         setResult(RESULT_OK);

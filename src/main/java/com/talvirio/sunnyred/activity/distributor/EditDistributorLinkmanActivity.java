@@ -9,6 +9,7 @@ import app.callback2.NetworkCallback;
 import app.distributor.LinkmanNameCallback;
 import app.dialog2.LoadingDialog;
 import app.dialog2.UploadProgressDialog;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.router.core.annotation.Route;
 import app.share.event.EventBusHelper;
@@ -155,7 +156,7 @@ public class EditDistributorLinkmanActivity extends BaseActivity<ActivityAdddist
                     // The loading dialog is dismissed before the result is handled, so it never
                     // stays open on any response code.
                     onCancel();
-                    if (baseResponse.getCode() == 0) {
+                    if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                         // Code 0 means success. RESULT_OK lets the caller refresh, and event 105
                         // tells other EventBus subscribers that the linkman changed.
                         setResult(RESULT_OK);
@@ -191,7 +192,7 @@ public class EditDistributorLinkmanActivity extends BaseActivity<ActivityAdddist
             public void onResponse(String jsonData) {
                 BaseResponse response = AppUtils.fromJson(jsonData, BaseResponse.class);
                 onCancel();
-                if (response.getCode() == 0) {
+                if (response.getCode() == HttpClient.SUCCESS_CODE) {
                     setResult(RESULT_OK);
                     AppUtils.closeActivity(activityContext);
                 }else if(response.getCode()==2000){

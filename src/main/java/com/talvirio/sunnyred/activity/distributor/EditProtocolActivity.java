@@ -286,7 +286,7 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
                 FilesInfo model = AppUtils.parseJson(response, FilesInfo.class);
                 // Code 0 means success and 2000 is handled by onRefresh2. The names are built as
                 // name + "." + type and added in the order the server returns them.
-                if (model != null && model.getCode() == 0) {
+                if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                     for (int i = 0; i < model.getData().size(); i++) {
                         fileName = model.getData().get(i).getFileName();
                         fileType = model.getData().get(i).getFileType();
@@ -391,7 +391,7 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
                     StringBuilder sb = new StringBuilder();
                     // Each returned id is appended with a trailing comma. updateAgreement depends
                     // on that trailing comma being there.
-                    if (info != null && info.getCode() == 0) {
+                    if (info != null && info.getCode() == HttpClient.SUCCESS_CODE) {
                         List<FilesInfo.Detail> result = info.getData();
                         if (result != null && result.size() > 0) {
                             for (FilesInfo.Detail e : result) {
@@ -427,7 +427,7 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
                 public void onResponse(String response) {
                     BaseResponse baseResponse = AppUtils.parseJson(response, BaseResponse.class);
                     EditProtocolActivity.this.onCancel();
-                    if (baseResponse.getCode() == 0) {
+                    if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                         EditProtocolActivity.this.setResult(RESULT_OK);
                         AppUtils.finishActivity(activityContext);
                     } else if (baseResponse.getCode() == 2000) {
@@ -461,7 +461,7 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
             public void onResponse(String response) {
                 BaseResponse baseResponse = AppUtils.parseJson(response, BaseResponse.class);
                 EditProtocolActivity.this.onCancel();
-                if (baseResponse.getCode() == 0) {
+                if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                     EditProtocolActivity.this.setResult(RESULT_OK);
                     AppUtils.finishActivity(activityContext);
                 } else if (baseResponse.getCode() == 2000) {

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
 import app.dialog2.CommonDialog;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.util.AppUtils;
 
@@ -148,7 +149,7 @@ public class PlanandImplementationlFragment extends BaseFragment<FragmentPlanimp
             @Override
             public void onResponse(String responseStr) {
                 PlanandImplementationModel planBean = AppUtils.fromJson(responseStr, PlanandImplementationModel.class);
-                if(planBean!=null&&planBean.getCode()==0) {
+                if(planBean!=null&&planBean.getCode()==HttpClient.SUCCESS_CODE) {
                     // The field is replaced, not filled in place. Tap and delete handlers read
                     // planList, so they index into the newest list.
                     planList = planBean.getData().getPlanList();
@@ -196,7 +197,7 @@ public class PlanandImplementationlFragment extends BaseFragment<FragmentPlanimp
             @Override
             public void onResponse(String responseStr) {
                 CompleteEntity completeEntity = AppUtils.fromJson(responseStr, CompleteEntity.class);
-                if(completeEntity!=null&&completeEntity.getCode()==0) {
+                if(completeEntity!=null&&completeEntity.getCode()==HttpClient.SUCCESS_CODE) {
                     // After a successful delete the whole list is fetched again instead of
                     // removing the row locally.
                     loadPlans();

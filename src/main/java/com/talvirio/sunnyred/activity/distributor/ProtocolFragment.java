@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
 import app.dialog2.CommonDialog;
+import app.executor.HttpClient;
 import app.executor.Logger;
 import app.model.request.AgentDataPresenter;
 import app.model.request.AgreementPresenter;
@@ -166,7 +167,7 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding> impl
             @Override
             public void onResponse(String jsonData) {
                 ProtocolModel protocolBean = AppUtils.fromJson(jsonData, ProtocolModel.class);
-                if(protocolBean!=null && protocolBean.getCode()==0) {
+                if(protocolBean!=null && protocolBean.getCode()==HttpClient.SUCCESS_CODE) {
                     // Each entry of mylists contributes its nested agreement. The adapter is given
                     // the same list after every add, so the final call shows all rows.
                     for(int i = 0; i< protocolBean.getData().getMylists().size(); i++){
@@ -226,7 +227,7 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding> impl
                 // The raw response is logged with a "delprotocol" suffix to mark the delete call.
                 Logger.log(responseStr+"delprotocol");
                 CompleteModel completeEntity = AppUtils.fromJson(responseStr, CompleteModel.class);
-                if(completeEntity!=null&&completeEntity.getCode()==0) {
+                if(completeEntity!=null&&completeEntity.getCode()==HttpClient.SUCCESS_CODE) {
                     // A successful delete reloads from the server, which first clears the current
                     // rows.
                     loadAgreements();

@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.callback2.BusinessActionCallback;
 import app.callback2.NetworkCallback;
 import app.dialog2.CommonDialog;
+import app.executor.HttpClient;
 import app.model.request.AgentDataPresenter;
 import app.model.request.SalesTargetPresenter;
 import app.util.AppUtils;
@@ -166,7 +167,7 @@ public class SalesTargetFragment extends BaseFragment<FragmentSalestargetBinding
                 SalesTargetModel salesTargetModel = AppUtils.fromJson(responserContent, SalesTargetModel.class);
 
 
-                if (salesTargetModel != null && salesTargetModel.getCode() == 0) {
+                if (salesTargetModel != null && salesTargetModel.getCode() == HttpClient.SUCCESS_CODE) {
 
                     // Replaces the field as well as the adapter data, because the click handlers
                     // read rows from salesTargetList by position and must index the same list the
@@ -200,7 +201,7 @@ public class SalesTargetFragment extends BaseFragment<FragmentSalestargetBinding
 
                 CompleteEntity completeEntity = AppUtils.fromJson(responserContent, CompleteEntity.class);
 
-                if (completeEntity != null && completeEntity.getCode() == 0) {
+                if (completeEntity != null && completeEntity.getCode() == HttpClient.SUCCESS_CODE) {
                     // Reloads the whole list after a successful delete rather than removing the
                     // row locally.
                     loadData();

@@ -180,7 +180,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
                 CompleteEntity entity = AppUtils.fromJson(response, CompleteEntity.class);
                 // Code 0 is success and 2000 sends the user to the login screen. The other
                 // callbacks in this file use the same codes.
-                if (entity != null && entity.getCode() == 0) {
+                if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                     loadCommonFiles();
                 } else if (entity != null && entity.getCode() == 2000) {
                     navigateToLogin();
@@ -206,7 +206,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
             @Override
             public void onResponse(String response) {
                 SharedFileModel model = AppUtils.fromJson(response, SharedFileModel.class);
-                if (model != null && model.getCode() == 0) {
+                if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                     fileNames.clear();
                     downloadIds.clear();
                     for (int i = 0; i < model.getData().getCommonFileList().size(); i++) {
@@ -325,7 +325,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
                     FilesInfo info = AppUtils.fromJson(response, FilesInfo.class);
                     StringBuilder sb = new StringBuilder();
 
-                    if (info != null && info.getCode() == 0) {
+                    if (info != null && info.getCode() == HttpClient.SUCCESS_CODE) {
                         List<FilesInfo.Detail> result = info.getData();
                         if (result != null && result.size() > 0) {
                             for (FilesInfo.Detail detail : result) {
@@ -362,7 +362,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
                 BaseResponse baseResponse = AppUtils.fromJson(response, BaseResponse.class);
                 // Stops the refresh spinner started when the upload progress reported done.
                 onCancel();
-                if (baseResponse.getCode() == 0) {
+                if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                     showSuccessDialog();
                     getActivity().setResult(Activity.RESULT_OK);
                     loadCommonFiles();

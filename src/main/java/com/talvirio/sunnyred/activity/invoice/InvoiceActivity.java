@@ -8,6 +8,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.Nullable;
 
 import app.executor.ApiClient;
+import app.executor.HttpClient;
 import app.util.AppUtils;
 import app.dialog2.SuccessDialog;
 import app.dialog2.LoadingDialog;
@@ -257,7 +258,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
 
                 // Code 0 means success and 2000 means the login has expired. Any other code shows
                 // the server message, or an empty toast if there is none.
-                if (data.getCode() == 0) {
+                if (data.getCode() == HttpClient.SUCCESS_CODE) {
                     showSuccessDialog();
                 } else if (data.getCode() == 2000) {
                     onRefresh2();
@@ -293,7 +294,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
 
                 // The amount panel stays hidden until a reply carries data. openableAmount is
                 // cleared before each request, so a reply with no data leaves it null.
-                if (data != null && data.getCode() == 0) {
+                if (data != null && data.getCode() == HttpClient.SUCCESS_CODE) {
                     if (data.getData() != null) {
                         binding.invoiceInfo.setVisibility(View.VISIBLE);
                         String amount = data.getData().getTotalPriceMoneyByCustomer();

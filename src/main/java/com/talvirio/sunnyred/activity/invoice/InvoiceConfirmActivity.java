@@ -3,6 +3,7 @@ package com.talvirio.sunnyred.activity.invoice;
 import android.graphics.Color;
 
 import app.executor.ApiClient;
+import app.executor.HttpClient;
 import app.util.AppUtils;
 import app.executor.HttpCallback;
 import app.mvp.LoadingView;
@@ -92,7 +93,7 @@ public class InvoiceConfirmActivity extends BaseActivity<ActivityInvoiceConfirmB
 
                 InvoiceDetailModel data = AppUtils.fromJson(str, InvoiceDetailModel.class);
 
-                if (data != null && data.getCode() == 0) {
+                if (data != null && data.getCode() == HttpClient.SUCCESS_CODE) {
                     // A success reply with no data object throws here. Only the reply itself is
                     // null-checked.
                     binding.nameView.setText(data.getData().getAuditor());

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.executor.ApiClient;
+import app.executor.HttpClient;
 import app.util.AppUtils;
 import app.dialog2.ListPopup;
 import app.dialog2.ReasonDialog;
@@ -145,7 +146,7 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
                 // Only code 0 renders the detail; 2000 routes to the login-expired handler, any
                 // other code just toasts the server message, and a null parse result does nothing.
                 // The view keeps whatever it showed before in those cases.
-                if (invoiceDetailModel != null && invoiceDetailModel.getCode() == 0) {
+                if (invoiceDetailModel != null && invoiceDetailModel.getCode() == HttpClient.SUCCESS_CODE) {
                     //金额数值
                     double money = Double.parseDouble(invoiceDetailModel.getData().getCurrentAmount());
                     String amount = invoiceDetailModel.getData().getCurrencyType()+" "+AppUtils.formatMoney(money);
@@ -259,7 +260,7 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
 
                         CompleteEntity completeEntity = AppUtils.fromJson(msg, CompleteEntity.class);
 
-                        if (completeEntity != null && completeEntity.getCode() == 0) {
+                        if (completeEntity != null && completeEntity.getCode() == HttpClient.SUCCESS_CODE) {
                             // The confirm dialog stays open under the result dialog until the user
                             // acknowledges the result.
                             resultDialog.show();
@@ -315,7 +316,7 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
 
                         CompleteEntity completeEntity = AppUtils.fromJson(msg, CompleteEntity.class);
 
-                        if (completeEntity != null && completeEntity.getCode() == 0) {
+                        if (completeEntity != null && completeEntity.getCode() == HttpClient.SUCCESS_CODE) {
                             resultDialog.show();
                             resultDialog.setSuccessClickListener(new SuccessDialog.SuccessClickListener() {
                                 @Override

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.executor.ApiClient;
+import app.executor.HttpClient;
 import app.util.AppUtils;
 import app.executor.HttpCallback;
 import app.mvp.LoadingView;
@@ -190,7 +191,7 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
                 binding.networkStateBinding.networkStateView.showSuccess();
                 Logger.debug("response" + response);
 
-                if (myInvoiceModel != null && myInvoiceModel.getCode() == 0) {
+                if (myInvoiceModel != null && myInvoiceModel.getCode() == HttpClient.SUCCESS_CODE) {
                     // The first page replaces the list; later pages are appended to it.
                     if (currentPage == 1) {
                         records.clear();

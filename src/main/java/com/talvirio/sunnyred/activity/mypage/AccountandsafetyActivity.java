@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.annotation.Keep;
 
+import app.executor.HttpClient;
 import app.mvp.ViewContracts;
 import app.presenter.WeChatPresenter;
 import app.util.AppUtils;
@@ -133,7 +134,7 @@ public class AccountandsafetyActivity extends BaseActivity<ActivityAccountsafety
         if (entity == null) {
             return;
         }
-        if ("/base/third/isexist".equals(url) && entity.getCode() == 0) {
+        if ("/base/third/isexist".equals(url) && entity.getCode() == HttpClient.SUCCESS_CODE) {
             if (Boolean.TRUE.equals(entity.getData())) {
                 weChatPresenter.unbindWechat();
             } else {

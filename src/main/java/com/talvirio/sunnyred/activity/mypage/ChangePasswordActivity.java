@@ -17,6 +17,7 @@ import androidx.annotation.Keep;
 import app.dialog2.LoadingDialog;
 import app.executor.ApiClient;
 import app.executor.HttpCallback;
+import app.executor.HttpClient;
 import app.localstore.AppDao;
 import app.mvp.LoadingView;
 import app.util.AppUtils;
@@ -136,7 +137,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
                             // Code 0 means success. Code 2000 is handled as an expired session. A
                             // wrong old password is recognised only by the exact message text
                             // "密码错误".
-                            if (t.getCode() == 0) {
+                            if (t.getCode() == HttpClient.SUCCESS_CODE) {
                                 showSuccessDialog();
                             } else if (t.getCode() == 2000) {
                                 onRefresh2();

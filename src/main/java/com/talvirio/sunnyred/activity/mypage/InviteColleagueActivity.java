@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.executor.ApiClient;
+import app.executor.HttpClient;
 import app.util.AppUtils;
 import app.ui.gallery.BigPictureDialog;
 import app.util.MediaHelper;
@@ -228,7 +229,7 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
       public void onSuccess(String body) {
         String code = "";
         InviteCodeModel model = AppUtils.parseJson(body, InviteCodeModel.class);
-        if (null != model && model.getCode() == 0) {
+        if (null != model && model.getCode() == HttpClient.SUCCESS_CODE) {
           if (null != model.getData()) {
             code = model.getData().getInviteCode();
             // The code is spread over eight single-character boxes, so only a code of exactly

@@ -115,7 +115,7 @@ public class ChangeMobileActivity extends BasicActivity<ActivityChangemobileBind
             CompleteEntity entity = AppUtils.fromJson(json, CompleteEntity.class);
             // A code of 2000 refreshes the token and sends the code again; an unparseable body is
             // ignored without a message.
-            if (entity != null && entity.getCode() == 0) {
+            if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                 verifyCodeTimer.start();
             } else if (entity != null && entity.getCode() == 2000) {
                 presenter.checkToken();

@@ -187,7 +187,7 @@ public class ChangePasswordActivity extends BasicActivity<ActivityChangePassword
         // refreshes the token and resends the code.
         if ("/msg/register/send".equals(url)) {
             CompleteEntity completeEntity = AppUtils.parseJson(result, CompleteEntity.class);
-            if (completeEntity != null && completeEntity.getCode() == 0) {
+            if (completeEntity != null && completeEntity.getCode() == HttpClient.SUCCESS_CODE) {
                 time.start();
             } else if (completeEntity != null && completeEntity.getCode() == 2000) {
                 presenter.checkToken();

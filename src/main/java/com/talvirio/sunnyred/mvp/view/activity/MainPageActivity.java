@@ -110,7 +110,7 @@ public class MainPageActivity extends BasicActivity<ActivityMainPageBinding, Mai
             @Override
             public void onSuccess(String test) {
                 AppVersionModel model = AppUtils.fromJson(test, AppVersionModel.class);
-                if (model != null && model.getCode() == 0) {
+                if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                     String presentV = model.getData().getVersion();
                     String versionCode = AppInfoUtil.getVersionName(getContext());
                     // The versions are compared part by part as numbers, so "1.10" is above "1.9".
