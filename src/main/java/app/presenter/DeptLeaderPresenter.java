@@ -115,7 +115,7 @@ public class DeptLeaderPresenter extends BasePresenter<ViewContracts.ChargeView>
                             getView().getRecyclerView().setVisibility(View.VISIBLE);
                             getView().getEmptyView().setVisibility(View.GONE);
                         }
-                    } else if (model.getCode() == 2000) {
+                    } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
                         checkToken();
                         loadDeptLeaders(deptId, mAdapter);
                     } else {

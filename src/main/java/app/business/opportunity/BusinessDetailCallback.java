@@ -38,7 +38,7 @@ public class BusinessDetailCallback implements NetworkCallback {
                     BusinessDetailInfoActivity.reloadDetail(activity);
                 }
             });
-        } else if (model != null && model.getCode() == 2000) {
+        } else if (model != null && model.getCode() == HttpClient.RELOGIN_CODE) {
             BusinessDetailInfoActivity.handleLoginRequiredGeneric(activity);
         } else if (model != null) {
             AppUtils.showMessage(model.getMessage());

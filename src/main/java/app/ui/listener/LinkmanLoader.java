@@ -31,7 +31,7 @@ public class LinkmanLoader implements HttpClient.HttpCallback {
                 activity.cooperateMembers.clear();
                 if (model.getData() != null) activity.cooperateMembers.addAll(model.getData());
                 activity.cooperateLoaded = true;
-            } else if (model.getCode() == 2000) {
+            } else if (model.getCode() == HttpClient.RELOGIN_CODE) {
                 activity.navigateToLogin();
             }
         });

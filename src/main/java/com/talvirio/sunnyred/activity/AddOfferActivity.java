@@ -200,7 +200,7 @@ public class AddOfferActivity extends BaseActivity<ActivityAddOfferBinding> impl
                 // shows the server message, or an empty toast when there is none.
                 if (response.getCode() == HttpClient.SUCCESS_CODE) {
                     showSuccessAndExit();
-                } else if (response.getCode() == 2000) {
+                } else if (response.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     AppUtils.showToast(TextUtils.isEmpty(response.getMessage()) ? "" : response.getMessage());

@@ -304,7 +304,7 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
                     CompleteEntity completeModel = AppUtils.parseJson(response, CompleteEntity.class);
                     if (completeModel != null && completeModel.getCode() == HttpClient.SUCCESS_CODE) {
                         showConfirmDialog();
-                    } else if (completeModel != null && completeModel.getCode() == 2000) {
+                    } else if (completeModel != null && completeModel.getCode() == HttpClient.RELOGIN_CODE) {
                         onRefresh2();
                     } else if (completeModel != null) {
                         // Skipped when parsing fails and completeModel is null.
@@ -314,7 +314,7 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
                     CompleteModel completeModel = AppUtils.parseJson(response, CompleteModel.class);
                     if (completeModel != null && completeModel.getCode() == HttpClient.SUCCESS_CODE) {
                         showConfirmDialog();
-                    } else if (completeModel != null && completeModel.getCode() == 2000) {
+                    } else if (completeModel != null && completeModel.getCode() == HttpClient.RELOGIN_CODE) {
                         onRefresh2();
                     } else if (completeModel != null) {
                         AppUtils.showToast(completeModel.getMessage());
@@ -357,7 +357,7 @@ public class AddPlanActivity extends BaseActivity<ActivityAddPlanBinding> implem
                             // which template row to fill.
                             intent.putExtra("type", type);
                             startActivityForResult(intent, 20019);
-                        } else if (tempLateModel != null && tempLateModel.getCode() == 2000) {
+                        } else if (tempLateModel != null && tempLateModel.getCode() == HttpClient.RELOGIN_CODE) {
                             onRefresh2();
                         } else if (tempLateModel != null) {
                             AppUtils.showToast(tempLateModel.getMessage());

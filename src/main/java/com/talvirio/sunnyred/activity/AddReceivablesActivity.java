@@ -480,7 +480,7 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
                             }
                         }
                         submitCollect(sb.toString());
-                    } else if (info != null && info.getCode() == 2000) {
+                    } else if (info != null && info.getCode() == HttpClient.RELOGIN_CODE) {
                         loadingDialog3.dismiss();
                         onRefresh2();
                     }
@@ -539,7 +539,7 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
                 // A null parse result is skipped, like in the other callbacks.
                 if (baseResponse != null && baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                     showSuccessAndExit();
-                } else if (baseResponse != null && baseResponse.getCode() == 2000) {
+                } else if (baseResponse != null && baseResponse.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else if (baseResponse != null) {
                     AppUtils.showToast(baseResponse.getMessage());
@@ -588,7 +588,7 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
                         String name = data.get(0).getName();
                         binding.currency.getEdit().setText(name);
                     }
-                } else if (model != null && model.getCode() == 2000) {
+                } else if (model != null && model.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 }
             }

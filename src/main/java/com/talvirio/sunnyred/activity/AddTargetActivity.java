@@ -101,7 +101,7 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> im
                     // Both template types share request code 20019. The type extra is what routes
                     // the picked record back to the type-1 or type-2 slot in onActivityResult.
                     startActivityForResult(intent, 20019);
-                } else if (tempLateModel != null && tempLateModel.getCode() == 2000) {
+                } else if (tempLateModel != null && tempLateModel.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     AppUtils.showToast(tempLateModel.getMessage());
@@ -323,7 +323,7 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> im
                     CompleteEntity completeModel = AppUtils.fromJson(result, CompleteEntity.class);
                     if (completeModel != null && completeModel.getCode() == HttpClient.SUCCESS_CODE) {
                         showConfirmAndFinish();
-                    } else if (completeModel != null && completeModel.getCode() == 2000) {
+                    } else if (completeModel != null && completeModel.getCode() == HttpClient.RELOGIN_CODE) {
                         onRefresh2();
                     } else {
                         AppUtils.showToast(!TextUtils.isEmpty(completeModel.getMessage()) ? completeModel.getMessage() : "");
@@ -332,7 +332,7 @@ public class AddTargetActivity extends BaseActivity<ActivityAddTargetBinding> im
                     CompleteModel completeModel = AppUtils.fromJson(result, CompleteModel.class);
                     if (completeModel != null && completeModel.getCode() == HttpClient.SUCCESS_CODE) {
                         showConfirmAndFinish();
-                    } else if (completeModel != null && completeModel.getCode() == 2000) {
+                    } else if (completeModel != null && completeModel.getCode() == HttpClient.RELOGIN_CODE) {
                         onRefresh2();
                     } else {
                         AppUtils.showToast(!TextUtils.isEmpty(completeModel.getMessage()) ? completeModel.getMessage() : "");

@@ -294,7 +294,7 @@ public class AgreementDetailActivity extends BaseActivity<ActivityAgreementDetai
                     }
                     // The adapter is refreshed once, after every name has been added.
                     operationAdapter.setNewData(fileNames);
-                } else if (filesInfo != null && filesInfo.getCode() == 2000) {
+                } else if (filesInfo != null && filesInfo.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
 
                 } else {

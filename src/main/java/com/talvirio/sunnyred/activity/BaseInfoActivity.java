@@ -394,7 +394,7 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
 
 
                                 }
-                            } else if (contactMan.getCode() == 2000) {
+                            } else if (contactMan.getCode() == HttpClient.RELOGIN_CODE) {
                                 onRefresh2();
                             } else {
 
@@ -451,7 +451,7 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
                                     }
                                 }
 
-                            } else if (contactMan.getCode() == 2000) {
+                            } else if (contactMan.getCode() == HttpClient.RELOGIN_CODE) {
                                 onRefresh2();
                             } else {
 

@@ -365,7 +365,7 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                                 } else if ((selectItems.size() == 0)) {
                                     binding.networkState.networkStateView.showEmpty(R.drawable.empty_status_content, "暂无内容");
                                 }
-                            } else if (contactMan.getCode() == 2000) {
+                            } else if (contactMan.getCode() == HttpClient.RELOGIN_CODE) {
                                 onRefresh2();
                             } else {
                                 collectMoneyAdapter.setNewData(selectItems);
@@ -428,7 +428,7 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                                 } else if ((selectItems.size() == 0)) {
                                     binding.networkState.networkStateView.showEmpty(R.drawable.empty_status_content, "暂无内容");
                                 }
-                            } else if (contactMan.getCode() == 2000) {
+                            } else if (contactMan.getCode() == HttpClient.RELOGIN_CODE) {
                                 onRefresh2();
                             } else {
                                 if ("OFFER".equals(typeName)) {

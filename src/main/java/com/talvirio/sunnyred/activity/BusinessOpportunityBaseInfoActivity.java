@@ -297,7 +297,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                                     binding.viewNetworkState.networkStateView.showEmpty(R.drawable.empty_status_content,
                                             "暂无内容");
                                 }
-                            } else if (contactMan.getCode() == 2000) {
+                            } else if (contactMan.getCode() == HttpClient.RELOGIN_CODE) {
                                 onRefresh2();
                             } else {
                                 AppUtils.toast(contactMan.getMessage());
@@ -345,7 +345,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                                     binding.viewNetworkState.networkStateView.showEmpty(R.drawable.empty_status_content,
                                             "暂无内容");
                                 }
-                            } else if (contactMan.getCode() == 2000) {
+                            } else if (contactMan.getCode() == HttpClient.RELOGIN_CODE) {
                                 onRefresh2();
                             } else {
                                 // On an error code the current items are rebound before the

@@ -620,7 +620,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
                                 if (result == HttpClient.SUCCESS_CODE) {
                                     loadOperationRecords();
                                     refreshListDelayed();
-                                } else if (result == 2000) {
+                                } else if (result == HttpClient.RELOGIN_CODE) {
                                     navigateToLogin();
                                 } else if (message.equals("\u8be5\u64cd\u4f5c\u6b21\u6570\u5df2\u63d0\u4ea4")){
                                     AppUtils.showToast(R.string.duplicatedruntime);

@@ -779,7 +779,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
                     }
                     Log.i(TAG, " wtf is sb.toString() in CalculatorEnd" + sb.toString());
                     submitEnd(sb.toString());
-                } else if (info != null && info.getCode() == 2000) {
+                } else if (info != null && info.getCode() == HttpClient.RELOGIN_CODE) {
                     busy = false;
                     loadingDialog.dismiss();
                     navigateToLogin();

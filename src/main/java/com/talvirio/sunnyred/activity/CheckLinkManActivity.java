@@ -177,7 +177,7 @@ public class CheckLinkManActivity extends BaseActivity<ActivityChecklinkmanBindi
                                         emailView.setText(dataresultget.getString("email"));
                                         remarksView.setText(dataresultget.getString("remarksOfLinkman"));
                                     }
-                                } else if(getCode == 2000) {
+                                } else if(getCode == HttpClient.RELOGIN_CODE) {
                                     navigateToLogin();
                                 }
 

@@ -273,7 +273,7 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
                                         // index 0 of the lists and sizes the dots from pageCount.
                                         setupViewPager();
                                     }
-                                } else if(getCode == 2000) {
+                                } else if(getCode == HttpClient.RELOGIN_CODE) {
                                     navigateToLogin();
                                 }
                             } catch (JSONException e) {
@@ -341,7 +341,7 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
 
                                     fetchedAvatar = usercontent.getString("avatar");
 
-                                } else if(getCode == 2000) {
+                                } else if(getCode == HttpClient.RELOGIN_CODE) {
                                     navigateToLogin();
                                 }
 

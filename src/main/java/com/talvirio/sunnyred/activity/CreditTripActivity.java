@@ -492,7 +492,7 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
                                         lldowncredittrip.setVisibility(View.VISIBLE);
                                     }
 
-                                } else if (getCode == 2000)
+                                } else if (getCode == HttpClient.RELOGIN_CODE)
                                 {
                                     // Code 2000 is handed to the base class's handleResponseError.
                                     // Any other non-zero code is silently ignored, apart from the

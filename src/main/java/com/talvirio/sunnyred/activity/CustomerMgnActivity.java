@@ -368,7 +368,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
                                         // leaves the rows added before it in place.
                                         adapter.notifyDataSetChanged();
                                     }
-                                } else if (getCode == 2000) {
+                                } else if (getCode == HttpClient.RELOGIN_CODE) {
                                     navigateToLogin();
                                 }
                             } catch (JSONException e) {

@@ -153,7 +153,7 @@ public class OfferCalculatorActivity extends BaseActivity<ActivityOffercalculato
                         if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
                             records = model.getData().getRecords();
                             adapter.setRecords(records);
-                        } else if (model != null && model.getCode() == 2000) {
+                        } else if (model != null && model.getCode() == HttpClient.RELOGIN_CODE) {
                             onRefresh2();
                         } else {
                             AppUtils.showToast((model == null || model.getMessage() == null ? "" : model.getMessage()));

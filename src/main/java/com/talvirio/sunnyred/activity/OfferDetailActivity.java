@@ -318,7 +318,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                         // A success code with no data is treated as an empty offer.
                         binding.networkState.networkStateView.showEmpty(); // 显示空数据状态
                     }
-                } else if(model != null && model.getCode() == 2000){
+                } else if(model != null && model.getCode() == HttpClient.RELOGIN_CODE){
                     onRefresh2();
 
                 }else if (model != null){
@@ -392,7 +392,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                     }
 
 
-                } else if(model != null && model.getCode() == 2000){
+                } else if(model != null && model.getCode() == HttpClient.RELOGIN_CODE){
                     onRefresh2();
 
                 }else if(model != null){
@@ -505,7 +505,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                         if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                             setResult(Activity.RESULT_OK);
                             finish();
-                        } else if(entity != null && entity.getCode() == 2000){
+                        } else if(entity != null && entity.getCode() == HttpClient.RELOGIN_CODE){
                             onRefresh2();
                         }else if (entity != null) {
                             AppUtils.showToast(entity.getMessage());
@@ -581,7 +581,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                                     finish();
                                 }
                             });
-                        } else if(entity != null && entity.getCode() == 2000){
+                        } else if(entity != null && entity.getCode() == HttpClient.RELOGIN_CODE){
                             onRefresh2();
                         }else if (entity != null) {
                             AppUtils.showToast(entity.getMessage());
@@ -621,7 +621,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                         if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                             setResult(Activity.RESULT_OK);
                             finish();
-                        } else if(entity != null && entity.getCode() == 2000){
+                        } else if(entity != null && entity.getCode() == HttpClient.RELOGIN_CODE){
                             onRefresh2();
                         }else if (entity != null) {
                             AppUtils.showToast(entity.getMessage());
@@ -660,7 +660,7 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                         if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                             setResult(Activity.RESULT_OK);
                             finish();
-                        } else if(entity != null && entity.getCode() == 2000){
+                        } else if(entity != null && entity.getCode() == HttpClient.RELOGIN_CODE){
                             onRefresh2();
                         }else if (entity != null) {
                             AppUtils.showToast(entity.getMessage());

@@ -200,7 +200,7 @@ public class PlanDetailActivity extends BaseActivity<ActivityPlanDetailBinding> 
                         } else {
                             binding.planLayout.setClickable(false);
                         }
-                    } else if (planDetailModel != null && planDetailModel.getCode() == 2000) {
+                    } else if (planDetailModel != null && planDetailModel.getCode() == HttpClient.RELOGIN_CODE) {
                         onRefresh2();
                     } else if (planDetailModel != null) {
                         // Not reached when the model is null, as getMessage cannot be called on

@@ -100,7 +100,7 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
                         adapter.setEmptyView(titleBarHelper.createView("暂无收款哦~",R.drawable.empty_status_todo));
                     }
 
-                }else if(model != null &&  model.getCode()==2000){
+                }else if(model != null &&  model.getCode()==HttpClient.RELOGIN_CODE){
                     onRefresh2();
                 }else{
                     AppUtils.showToast(model.getMessage());

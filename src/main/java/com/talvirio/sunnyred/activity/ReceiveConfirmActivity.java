@@ -109,7 +109,7 @@ public class ReceiveConfirmActivity extends BaseActivity<ActivityReceivableConfi
                     if (model.getData().getAuditUser() != null) {
                         binding.nameView.setText(model.getData().getAuditUser().getNickName());
                     }
-                } else if (model != null && model.getCode() == 2000) {
+                } else if (model != null && model.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     // A null parse result or any code besides 0 and 2000 ends here.

@@ -189,7 +189,7 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
                 if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                     setResult(Activity.RESULT_OK);
                     AppUtils.finishActivity(activityContext);
-                } else if (entity != null && entity.getCode() == 2000) {
+                } else if (entity != null && entity.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else if (entity != null) {
                     AppUtils.showToast(entity.getMessage());
@@ -289,7 +289,7 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
                         imageAdapter.setNewData(imagePaths);
                     }
 
-                } else if (model != null && model.getCode() == 2000) {
+                } else if (model != null && model.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     // Any other code, or an unparsable response, shows the empty state in the
@@ -356,7 +356,7 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
                         if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                             setResult(Activity.RESULT_OK);
                             AppUtils.finishActivity(activityContext);
-                        } else if (entity != null && entity.getCode() == 2000) {
+                        } else if (entity != null && entity.getCode() == HttpClient.RELOGIN_CODE) {
                             onRefresh2();
                         } else if (entity != null) {
                             AppUtils.showToast(entity.getMessage());

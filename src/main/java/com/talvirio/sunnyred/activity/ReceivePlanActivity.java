@@ -153,7 +153,7 @@ public class ReceivePlanActivity extends BaseActivity<ActivityReceivePlanBinding
                     }else {
                         binding.networkStateBinding.networkStateView.showEmpty();//无数据
                     }
-                }else if (detailModel != null && detailModel.getCode() == 2000){
+                }else if (detailModel != null && detailModel.getCode() == HttpClient.RELOGIN_CODE){
                     onRefresh2();
                 }else {
                     binding.networkStateBinding.networkStateView.showError();//出错

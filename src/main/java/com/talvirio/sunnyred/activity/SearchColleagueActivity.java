@@ -188,7 +188,7 @@ public class SearchColleagueActivity extends BaseActivity<ActivitySearchColleagu
                                 contactAdapter.setNewData(allContacts);
                                 binding.noDataText.setVisibility(View.VISIBLE);
                             }
-                        } else if (contactMan.getCode() == 2000) {
+                        } else if (contactMan.getCode() == HttpClient.RELOGIN_CODE) {
                             onRefresh2();
                         } else {
                             contactAdapter.setNewData(contacts);

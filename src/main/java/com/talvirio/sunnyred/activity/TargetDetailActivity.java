@@ -181,7 +181,7 @@ public class TargetDetailActivity extends BaseActivity<ActivityTargetDetailBindi
                         binding.targetLayout.setClickable(false);
                     }
 
-                } else if (targetDetail != null && targetDetail.getCode() == 2000) {
+                } else if (targetDetail != null && targetDetail.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     // A null parse result shows nothing, and a missing message shows an empty

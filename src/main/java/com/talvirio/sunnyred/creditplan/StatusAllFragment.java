@@ -269,7 +269,7 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
                                         }
                                     }
 
-                                } else if(data == 2000) {
+                                } else if(data == HttpClient.RELOGIN_CODE) {
                                     navigateToLogin();
                               }
 

@@ -430,7 +430,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                                         JSONObject userbelong = new JSONObject(belong);
                                         binding.getcustomerbelong.setText(userbelong.getString("nickName"));
                                     }else
-                                        if (getCode == 2000)
+                                        if (getCode == HttpClient.RELOGIN_CODE)
                                     {
                                         navigateToLogin();
                                     }
@@ -524,7 +524,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                                     // so the dot count matches pageCount.
                                     setupCardPager();
                                 }else
-                                if (getCode == 2000)
+                                if (getCode == HttpClient.RELOGIN_CODE)
                                 {
                                     navigateToLogin();
                                 }
@@ -673,7 +673,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                             loadCustomerUsers();
                             AppUtils.showToast("协作人员已更新");
 
-                        }else if(br.getCode() == 2000){
+                        }else if(br.getCode() == HttpClient.RELOGIN_CODE){
                             navigateToLogin();
                         }else{
                             AppUtils.showToast(br.getMessage());

@@ -172,7 +172,7 @@ public class MyClientFragment extends BaseFragment<FragmentOfferBinding> impleme
                         // cover rows that are already loaded.
                         binding.stateLayout.networkStateView.showEmpty();
                     }
-                } else if(model != null && model.getCode() == 2000){
+                } else if(model != null && model.getCode() == HttpClient.RELOGIN_CODE){
                     // Code 2000 goes to navigateToLogin instead of a toast; any other non-zero code
                     // shows the server message.
                     navigateToLogin();

@@ -161,7 +161,7 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
                         // filled the list.
                         binding.stateLayout.networkStateView.showEmpty();
                     }
-                } else if(model != null && model.getCode() == 2000){
+                } else if(model != null && model.getCode() == HttpClient.RELOGIN_CODE){
                     // Code 2000 goes to invalidShow; any other non-zero code shows the server's
                     // message as a toast.
                     navigateToLogin();

@@ -227,7 +227,7 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
                         ada.notifyItemChanged(0, departments.size());
                         ada.setNewData(departments);
                     }
-                } else if (contactDept != null && contactDept.getCode() == 2000) {
+                } else if (contactDept != null && contactDept.getCode() == HttpClient.RELOGIN_CODE) {
                     navigateToLogin();
                 } else {
                     if (contactDept != null) {
@@ -296,7 +296,7 @@ public class OrgFragment extends BaseFragment<FragmentOrgnizationBinding> implem
                                     }
 
                                 }
-                            } else if (contactMan.getCode() == 2000) {
+                            } else if (contactMan.getCode() == HttpClient.RELOGIN_CODE) {
                                 navigateToLogin();
                             } else {
                                 // When the server returns some other code, the empty view is shown

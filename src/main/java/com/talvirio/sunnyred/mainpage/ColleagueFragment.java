@@ -271,7 +271,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
                                     }
                                 }, temp);
                             }
-                        } else if (mApi.getCode()==2000){
+                        } else if (mApi.getCode()==HttpClient.RELOGIN_CODE){
                             navigateToLogin();
                         }
                         else {
@@ -328,7 +328,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
                                     }
                                 }, temp);
                             }
-                        } else if (mApi.getCode()==2000){
+                        } else if (mApi.getCode()==HttpClient.RELOGIN_CODE){
                             navigateToLogin();
                         } else {
                             contactAdapter.setNewData(getContacts());

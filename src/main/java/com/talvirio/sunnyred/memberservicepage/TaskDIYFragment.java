@@ -412,7 +412,7 @@ public class TaskDIYFragment extends BaseFragment {
                                     } else {
                                         lldown2.setVisibility(View.VISIBLE);
                                     }
-                                } else if (getCode.intValue() == 2000) {
+                                } else if (getCode.intValue() == HttpClient.RELOGIN_CODE) {
                                     navigateToLogin();
                                 }
                             } catch (JSONException e) {

@@ -275,7 +275,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 								} else {
 									navigateToSetPassword(AppUtils.toJson(info));
 								}
-							} else if (info.getCode() != 2000) {
+							} else if (info.getCode() != HttpClient.RELOGIN_CODE) {
 								AppUtils.showToast(info.getMessage());
 							}
 						}
@@ -330,7 +330,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 					AppUtils.showToast(entity.getMessage());
 					AppUtils.backToLogin(WXEntryActivity.this);
 
-				} else if (entity != null && entity.getCode() == 2000) {
+				} else if (entity != null && entity.getCode() == HttpClient.RELOGIN_CODE) {
 					AppUtils.showToast(entity.getMessage());
 					AppUtils.backToLogin(WXEntryActivity.this);
 				} else {

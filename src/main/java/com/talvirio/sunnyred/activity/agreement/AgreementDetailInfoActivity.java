@@ -141,7 +141,7 @@ public class AgreementDetailInfoActivity extends BaseActivity<ActivityAgreementD
                 // A null parse result ends the callback with no message. Code 2000 goes to
                 // onRefresh2 instead of a toast. Any other non-zero code shows the server message.
                 if (model == null || model.getCode() != HttpClient.SUCCESS_CODE) {
-                    if (model != null && model.getCode() == 2000) {
+                    if (model != null && model.getCode() == HttpClient.RELOGIN_CODE) {
                         onRefresh2();
                     } else if (model != null) {
                         AppUtils.showToast(model.getMessage());
@@ -286,7 +286,7 @@ public class AgreementDetailInfoActivity extends BaseActivity<ActivityAgreementD
                         // Error handling follows the same rules as the detail request: silent on
                         // null, onRefresh2 on 2000, otherwise a toast.
                         if (result == null || result.getCode() != HttpClient.SUCCESS_CODE) {
-                            if (result != null && result.getCode() == 2000) {
+                            if (result != null && result.getCode() == HttpClient.RELOGIN_CODE) {
                                 onRefresh2();
                             } else if (result != null) {
                                 AppUtils.showToast(result.getMessage());

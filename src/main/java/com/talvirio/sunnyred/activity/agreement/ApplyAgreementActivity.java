@@ -366,7 +366,7 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
                         }
                         submitContract(stringBuilder.toString(), params);
 
-                    } else if (filesInfo != null && filesInfo.getCode() == 2000) {
+                    } else if (filesInfo != null && filesInfo.getCode() == HttpClient.RELOGIN_CODE) {
                         uploadDialog.dismiss();
                         onRefresh2();
                     }
@@ -386,7 +386,7 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
                     // other code shows the server message, or an empty toast when there is none.
                     if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                         showSuccessAndExit();
-                    } else if (baseResponse.getCode() == 2000) {
+                    } else if (baseResponse.getCode() == HttpClient.RELOGIN_CODE) {
                         onRefresh2();
                     } else {
                         String message = "";
@@ -415,7 +415,7 @@ public class ApplyAgreementActivity extends BaseActivity<ActivityApplyContractBi
                 BaseResponse baseResponse = AppUtils.fromJson(response, BaseResponse.class);
                 if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                     showSuccessAndExit();
-                } else if (baseResponse.getCode() == 2000) {
+                } else if (baseResponse.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     String message = "";

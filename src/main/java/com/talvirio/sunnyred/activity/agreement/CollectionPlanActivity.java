@@ -99,7 +99,7 @@ public class CollectionPlanActivity extends BaseActivity<ActivityCollectionPlanB
                         // An empty or missing plan list shows the empty state instead of rows.
                         binding.networkStateBinding.networkStateView.showEmpty(R.drawable.empty_status_content, "暂无内容");
                     }
-                } else if (model != null && model.getCode() == 2000) {
+                } else if (model != null && model.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     binding.networkStateBinding.networkStateView.showError(R.drawable.net_error, model != null ? model.getMessage() : null);

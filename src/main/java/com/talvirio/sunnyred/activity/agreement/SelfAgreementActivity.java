@@ -145,7 +145,7 @@ public class SelfAgreementActivity extends BaseActivity<ActivitySelfAgreementBin
                     } else {
                         binding.viewNetworkState.networkStateView.showEmpty(R.drawable.empty_status_content, "暂无内容");
                     }
-                } else if (model != null && model.getCode() == 2000) {
+                } else if (model != null && model.getCode() == HttpClient.RELOGIN_CODE) {
                     // Code 2000 is handled by onRefresh2 instead of showing a message.
                     onRefresh2();
                 } else if (model != null) {

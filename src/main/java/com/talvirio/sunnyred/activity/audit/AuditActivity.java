@@ -154,7 +154,7 @@ public class AuditActivity extends BaseActivity<ActivityAuditBinding> implements
                 CompleteEntity taskEntity = AppUtils.fromJson(res, CompleteEntity.class);
                 if (taskEntity != null && taskEntity.getCode() == HttpClient.SUCCESS_CODE) {
                     successDialog.show();
-                } else if (taskEntity != null && taskEntity.getCode() == 2000) {
+                } else if (taskEntity != null && taskEntity.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     // If the reply cannot be parsed, taskEntity is null here and a generic

@@ -151,7 +151,7 @@ public class AuditCompleteActivity extends BaseActivity<ActivityAuditCompleteBin
                         binding.dutyText.setText(enterpriseModel.getData().getAuditComment());
                         // getStartUser must be present in the reply, or this line throws.
                         binding.auditNameText.setText(enterpriseModel.getData().getStartUser().getUserName());
-                    } else if (enterpriseModel != null && enterpriseModel.getCode() == 2000) {
+                    } else if (enterpriseModel != null && enterpriseModel.getCode() == HttpClient.RELOGIN_CODE) {
                         onRefresh2();
                     } else {
                         // A reply that fails to parse reaches this branch with a null model, so
@@ -171,7 +171,7 @@ public class AuditCompleteActivity extends BaseActivity<ActivityAuditCompleteBin
                             binding.statusImage.setImageResource(R.drawable.overruled);
                         }
                         binding.auditNameText.setText(taskModel.getData().getAuditor());
-                    } else if (taskModel != null && taskModel.getCode() == 2000) {
+                    } else if (taskModel != null && taskModel.getCode() == HttpClient.RELOGIN_CODE) {
                         onRefresh2();
                     } else {
                         if (taskModel != null) AppUtils.showToast(taskModel.getMessage());

@@ -335,7 +335,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
                     AddBossJiaoBanActivity.this.setResult(RESULT_OK);
                     VoiceRecorder.getInstance().reset();
                     finish();
-                } else if (e.getCode() == 2000) {
+                } else if (e.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     AppUtils.showToast(e.getMessage());
@@ -600,7 +600,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
                         }
                     }
                     submitTask(sb.toString());
-                } else if (info != null && info.getCode() == 2000) {
+                } else if (info != null && info.getCode() == HttpClient.RELOGIN_CODE) {
                     loadingDialog.dismiss();
                     onRefresh2();
                 } else {

@@ -185,7 +185,7 @@ public class AddBusinessOpportunityActivity extends BaseActivity<ActivityBusines
                 // server message, or an empty toast when there is none.
                 if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                     showSuccessDialog();
-                } else if (baseResponse.getCode() == 2000) {
+                } else if (baseResponse.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     AppUtils.showToast(TextUtils.isEmpty(baseResponse.getMessage()) ? "" : baseResponse.getMessage());

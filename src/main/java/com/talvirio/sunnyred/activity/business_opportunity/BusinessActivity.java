@@ -251,7 +251,7 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
                         binding.viewState.networkStateView.showEmpty(R.drawable.empty_status_content,
                                 "\u6682\u65e0\u5185\u5bb9");
                     }
-                } else if (client != null && client.getCode() == 2000) {
+                } else if (client != null && client.getCode() == HttpClient.RELOGIN_CODE) {
                     // Code 2000 is routed to onRefresh2() rather than shown as a message.
                     onRefresh2();
                 } else if (client != null) {
@@ -299,7 +299,7 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
                         binding.viewState.networkStateView.showEmpty(R.drawable.empty_status_content,
                                 "\u6682\u65e0\u5185\u5bb9");
                     }
-                } else if (client != null && client.getCode() == 2000) {
+                } else if (client != null && client.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else if (client != null) {
                     AppUtils.showToast(client.getMessage());

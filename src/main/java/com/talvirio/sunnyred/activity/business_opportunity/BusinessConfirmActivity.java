@@ -107,7 +107,7 @@ public class BusinessConfirmActivity extends BaseActivity<ActivityInvoiceConfirm
                         binding.stateImageView.setImageResource(R.drawable.checkup);
                         AppUtils.applyStatusBackground(binding.stateBgLayout, Color.parseColor("#00000000"), Color.parseColor("#14FFAA00"));
                     }
-                } else if (agent != null && agent.getCode() == 2000) {
+                } else if (agent != null && agent.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else if (agent != null) {
                     // Reached on other codes; a reply that could not be parsed shows nothing.

@@ -304,7 +304,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                     } else if (4 == detailModel.getData().getToType()) {
                         binding.type.setText("供应商");
                     }
-                } else if (detailModel != null && detailModel.getCode() == 2000) {
+                } else if (detailModel != null && detailModel.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     AppUtils.showToast(detailModel.getMessage());
@@ -374,7 +374,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                             successDialog.show();
                             binding.submitSign.setVisibility(View.GONE);
                             loadDetail();
-                        } else if (completeEntity != null && completeEntity.getCode() == 2000) {
+                        } else if (completeEntity != null && completeEntity.getCode() == HttpClient.RELOGIN_CODE) {
                             onRefresh2();
                         } else {
                             AppUtils.showToast(completeEntity.getMessage());
@@ -475,7 +475,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                                 successDialog.setSuccessClickListener(() -> {
                                     loadDetail();
                                 });
-                            } else if (completeEntity != null && completeEntity.getCode() == 2000) {
+                            } else if (completeEntity != null && completeEntity.getCode() == HttpClient.RELOGIN_CODE) {
                                 onRefresh2();
                             } else {
                                 AppUtils.showToast(completeEntity.getMessage());
@@ -541,7 +541,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                                     loadDetail();
                                 }
                             });
-                        } else if (completeEntity != null && completeEntity.getCode() == 2000) {
+                        } else if (completeEntity != null && completeEntity.getCode() == HttpClient.RELOGIN_CODE) {
                             onRefresh2();
                         } else {
                             AppUtils.showToast(completeEntity.getMessage());
@@ -626,7 +626,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                                     AppUtils.finishActivity(activityContext);
                                 }
                             });
-                        } else if (completeEntity != null && completeEntity.getCode() == 2000) {
+                        } else if (completeEntity != null && completeEntity.getCode() == HttpClient.RELOGIN_CODE) {
                             onRefresh2();
                         } else {
                             AppUtils.showToast(completeEntity.getMessage());
@@ -765,7 +765,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                     } else {
                         memberAdapter.setNewData(members);
                     }
-                } else if (memberModel != null && memberModel.getCode() == 2000) {
+                } else if (memberModel != null && memberModel.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     AppUtils.showToast(memberModel.getMessage());
@@ -793,7 +793,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                     // A successful removal reloads the full member list rather than editing it
                     // locally.
                     loadTeamMembers();
-                } else if (completeEntity != null && completeEntity.getCode() == 2000) {
+                } else if (completeEntity != null && completeEntity.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     AppUtils.showToast(completeEntity.getMessage());
@@ -818,7 +818,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                         = AppUtils.parseJson(jsonData, CompleteEntity.class);
                 if (completeEntity != null && completeEntity.getCode() == HttpClient.SUCCESS_CODE) {
                     loadTeamMembers();
-                } else if (completeEntity != null && completeEntity.getCode() == 2000) {
+                } else if (completeEntity != null && completeEntity.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     AppUtils.showToast(completeEntity.getMessage());

@@ -177,7 +177,7 @@ public class BusinessMemberActivity extends BaseActivity<ActivityBusinessMemberB
                     // The manager is added to the list the adapter holds.
                     managers.add(model.getData().getManager());
                     managerAdapter.notifyDataSetChanged();
-                } else if (model != null && model.getCode() != 2000) {
+                } else if (model != null && model.getCode() != HttpClient.RELOGIN_CODE) {
                     AppUtils.showToast(model.getMessage());
                 } else if (model != null) {
                     onRefresh2();

@@ -200,7 +200,7 @@ public class SetProjectActivity extends BaseActivity<ActivityProjectSetBinding> 
                             AppUtils.goBack(activityContext);
                         }
                     });
-                } else if (entity != null && entity.getCode() == 2000) {
+                } else if (entity != null && entity.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else if (entity != null) {
                     AppUtils.showToast(entity.getMessage());

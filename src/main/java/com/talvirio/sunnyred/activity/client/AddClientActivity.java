@@ -406,7 +406,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
                             finish();
                         }
                     });
-                } else if (completeModel != null && completeModel.getCode() == 2000) {
+                } else if (completeModel != null && completeModel.getCode() == HttpClient.RELOGIN_CODE) {
                     navigateToLogin();
                 } else if (completeModel != null) {
                     AppUtils.showToast(completeModel.getMessage());
@@ -501,7 +501,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
 
                     }
 
-                } else if (areaModel != null && areaModel.getCode() == 2000) {
+                } else if (areaModel != null && areaModel.getCode() == HttpClient.RELOGIN_CODE) {
                     navigateToLogin();
                 } else if (areaModel != null) {
                     AppUtils.showToast(areaModel.getMessage());
@@ -618,7 +618,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
 
                     }
 
-                } else if (filesInfo != null && filesInfo.getCode() == 2000) {
+                } else if (filesInfo != null && filesInfo.getCode() == HttpClient.RELOGIN_CODE) {
                     progressDialog.dismiss();
                     navigateToLogin();
                 }

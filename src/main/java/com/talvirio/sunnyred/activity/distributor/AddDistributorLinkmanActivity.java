@@ -158,7 +158,7 @@ public class AddDistributorLinkmanActivity extends BaseActivity<ActivityAdddistr
                     // The refresh event is posted after the dialog opens, so other screens can
                     // reload the linkman list while this one waits for confirm.
                     EventBus.getDefault().post(new EventMessage4("refreshdistributorlinkman"));
-                } else if (2000 == baseResponse.getCode()) {
+                } else if (HttpClient.RELOGIN_CODE == baseResponse.getCode()) {
                     onRefresh2();
                 } else {
                     AppUtils.showToast(baseResponse.getMessage());
@@ -207,7 +207,7 @@ public class AddDistributorLinkmanActivity extends BaseActivity<ActivityAdddistr
                 if (HttpClient.SUCCESS_CODE == baseResponse.getCode()) {
                     // 添加成功
                     showSuccessDialog();
-                } else if (2000 == baseResponse.getCode()) {
+                } else if (HttpClient.RELOGIN_CODE == baseResponse.getCode()) {
                     onRefresh2();
                 } else {
                     AppUtils.showToast(baseResponse.getMessage());

@@ -387,7 +387,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
                             }
                         }
                         submitWithFiles(buffer.toString(), param);
-                    } else if (filesInfo != null && filesInfo.getCode() == 2000) {
+                    } else if (filesInfo != null && filesInfo.getCode() == HttpClient.RELOGIN_CODE) {
                         progressDialog.dismiss();
                         onRefresh2();
                     } else {
@@ -416,7 +416,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
                         showResultDialog();
                         String eventsend = "refreshprotocollist";
                         EventBus.getDefault().post(new EventMessage4(eventsend));
-                    } else if (baseResponse.getCode() == 2000) {
+                    } else if (baseResponse.getCode() == HttpClient.RELOGIN_CODE) {
                         onRefresh2();
                     } else {
                         AppUtils.showToast(baseResponse.getMessage());
@@ -449,7 +449,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
                     showResultDialog();
                     String eventsend = "refreshprotocollist";
                     EventBus.getDefault().post(new EventMessage4(eventsend));
-                } else if (baseResponse.getCode() == 2000) {
+                } else if (baseResponse.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     AppUtils.showToast(baseResponse.getMessage());
@@ -476,7 +476,7 @@ public class AddProtocolActivity extends BaseActivity<ActivityAddprotocolBinding
                     showResultDialog();
                     String eventsend = "refreshprotocollist";
                     EventBus.getDefault().post(new EventMessage4(eventsend));
-                } else if (baseResponse.getCode() == 2000) {
+                } else if (baseResponse.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     AppUtils.showToast(baseResponse.getMessage());

@@ -172,7 +172,7 @@ public class CheckDistributorLinkmanActivity extends BaseActivity<ActivityCheckd
                             binding.others.getEdit().setText(agentLinkmanInfo.getData().getAgentLinkmanList().get(i).getOtherLink());
                         }
                     }
-                } else if (agentLinkmanInfo != null && agentLinkmanInfo.getCode() == 2000) {
+                } else if (agentLinkmanInfo != null && agentLinkmanInfo.getCode() == HttpClient.RELOGIN_CODE) {
                     //重新登录
                     onRefresh2();
                 } else {
@@ -264,7 +264,7 @@ public class CheckDistributorLinkmanActivity extends BaseActivity<ActivityCheckd
                     EventBusHelper.post(new EventMessage(105, ""));
                     AppUtils.finishActivity(activityContext);
 
-                } else if (basicModel != null && basicModel.getCode() == 2000) {
+                } else if (basicModel != null && basicModel.getCode() == HttpClient.RELOGIN_CODE) {
                     //重新登录
                     onRefresh2();
                 } else {

@@ -193,7 +193,7 @@ public class CostCountFragment extends BaseFragment<FragmentCostcountBinding> im
                     // setNewData runs once after the loop with the full list. If two refreshes
                     // overlap, both responses append, and entries appear twice.
                     protocolAdapter.setNewData(protocolList);
-                } else if (protocolInfo != null && protocolInfo.getCode() == 2000) {
+                } else if (protocolInfo != null && protocolInfo.getCode() == HttpClient.RELOGIN_CODE) {
                     //重新刷新并登录
                     onCancel();
                     // Session expiry (code 2000) stops the refresh spinner before going to the
@@ -239,7 +239,7 @@ public class CostCountFragment extends BaseFragment<FragmentCostcountBinding> im
                     refundAmount = agentStatisticsInfo.getData().getStatisticalData().getTotalRefundAmount();
                     double doubletransfer = refundAmount == null || refundAmount.isEmpty() ? 0 : Double.parseDouble(refundAmount);
                     binding.refundAmountText.setText(AppUtils.formatAmount(doubletransfer));
-                } else if (agentStatisticsInfo != null && agentStatisticsInfo.getCode() == 2000) {
+                } else if (agentStatisticsInfo != null && agentStatisticsInfo.getCode() == HttpClient.RELOGIN_CODE) {
                     //重新刷新并登录
                     navigateToLogin();
                 } else {

@@ -311,7 +311,7 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
                     // are in the adapter and pageCount is known, because the indicator dots are
                     // built from pageCount.
                     setupCardPager();
-                } else if (agentModel != null && agentModel.getCode() == 2000) {
+                } else if (agentModel != null && agentModel.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else if (agentModel != null) {
                     AppUtils.showToast(agentModel.getMessage() == null ? "" : agentModel.getMessage());
@@ -531,7 +531,7 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
                         // this screen closes.
                         setResult(RESULT_OK);
                         AppUtils.finishActivity(activityContext);
-                    } else if (job != null && job.getCode() == 2000) {
+                    } else if (job != null && job.getCode() == HttpClient.RELOGIN_CODE) {
                         onRefresh2();
                     } else if (job != null) {
                         AppUtils.showToast(job.getMessage());

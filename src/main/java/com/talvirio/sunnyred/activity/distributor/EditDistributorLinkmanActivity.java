@@ -162,7 +162,7 @@ public class EditDistributorLinkmanActivity extends BaseActivity<ActivityAdddist
                         setResult(RESULT_OK);
                         EventBusHelper.post(new EventMessage(105, ""));
                         AppUtils.closeActivity(activityContext);
-                    }else if(baseResponse.getCode()== 2000){
+                    }else if(baseResponse.getCode()== HttpClient.RELOGIN_CODE){
                         onRefresh2();
                     }else {
                         AppUtils.showToast(baseResponse.getMessage());
@@ -195,7 +195,7 @@ public class EditDistributorLinkmanActivity extends BaseActivity<ActivityAdddist
                 if (response.getCode() == HttpClient.SUCCESS_CODE) {
                     setResult(RESULT_OK);
                     AppUtils.closeActivity(activityContext);
-                }else if(response.getCode()==2000){
+                }else if(response.getCode()==HttpClient.RELOGIN_CODE){
                     onRefresh2();
                 }else {
                     AppUtils.showToast(response.getMessage());

@@ -294,7 +294,7 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
                         fileNames.add(fullFileName);
                     }
                     fileAdapter.setNewData(fileNames);
-                } else if (model != null && model.getCode() == 2000) {
+                } else if (model != null && model.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     AppUtils.showToast(model == null || model.getMessage() == null ? "" : model.getMessage());
@@ -399,7 +399,7 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
                             }
                         }
                         updateAgreement(sb.toString(), map);
-                    } else if (info != null && info.getCode() == 2000) {
+                    } else if (info != null && info.getCode() == HttpClient.RELOGIN_CODE) {
                         progressDialog.dismiss();
                         onRefresh2();
                     } else {
@@ -430,7 +430,7 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
                     if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                         EditProtocolActivity.this.setResult(RESULT_OK);
                         AppUtils.finishActivity(activityContext);
-                    } else if (baseResponse.getCode() == 2000) {
+                    } else if (baseResponse.getCode() == HttpClient.RELOGIN_CODE) {
                         onRefresh2();
                     } else {
                         AppUtils.showToast(baseResponse.getMessage());
@@ -464,7 +464,7 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
                 if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
                     EditProtocolActivity.this.setResult(RESULT_OK);
                     AppUtils.finishActivity(activityContext);
-                } else if (baseResponse.getCode() == 2000) {
+                } else if (baseResponse.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     AppUtils.showToast(baseResponse.getMessage());

@@ -154,7 +154,7 @@ public class PlanandImplementationlFragment extends BaseFragment<FragmentPlanimp
                     // planList, so they index into the newest list.
                     planList = planBean.getData().getPlanList();
                     planAdapter.setNewData(planList);
-                }else if(planBean!=null&&planBean.getCode()==2000){
+                }else if(planBean!=null&&planBean.getCode()==HttpClient.RELOGIN_CODE){
                     // Code 2000 sends the user to login. Any other code shows the server message
                     // or an empty toast. A null planBean shows an empty toast.
                     navigateToLogin();
@@ -201,7 +201,7 @@ public class PlanandImplementationlFragment extends BaseFragment<FragmentPlanimp
                     // After a successful delete the whole list is fetched again instead of
                     // removing the row locally.
                     loadPlans();
-                }else if(completeEntity!=null&&completeEntity.getCode()==2000) {
+                }else if(completeEntity!=null&&completeEntity.getCode()==HttpClient.RELOGIN_CODE) {
                     navigateToLogin();
                 }else {
                     AppUtils.showToast(completeEntity==null?"":completeEntity.getMessage());

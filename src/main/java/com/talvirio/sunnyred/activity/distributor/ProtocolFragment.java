@@ -175,7 +175,7 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding> impl
                         protocolAdapter.setNewData(agreementList);
                     }
 
-                }else if(protocolBean!=null&&protocolBean.getCode()== 2000){
+                }else if(protocolBean!=null&&protocolBean.getCode()== HttpClient.RELOGIN_CODE){
                     // onCancel stops the refresh indicator on the error paths. A null protocolBean
                     // shows an empty message in the last branch.
                     onCancel();
@@ -231,7 +231,7 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding> impl
                     // A successful delete reloads from the server, which first clears the current
                     // rows.
                     loadAgreements();
-                }else if(completeEntity!=null&&completeEntity.getCode()==2000) {
+                }else if(completeEntity!=null&&completeEntity.getCode()==HttpClient.RELOGIN_CODE) {
                     navigateToLogin();
                 }else {
                     AppUtils.showToast(completeEntity==null?"":completeEntity.getMessage());

@@ -175,7 +175,7 @@ public class SalesTargetFragment extends BaseFragment<FragmentSalestargetBinding
                     salesTargetList = salesTargetModel.getData().getSalesTargetList();
                     salesTargetAdapter.setNewData(salesTargetList);
 
-                } else if (salesTargetModel != null && salesTargetModel.getCode() == 2000) {
+                } else if (salesTargetModel != null && salesTargetModel.getCode() == HttpClient.RELOGIN_CODE) {
                     onCancel();
                     navigateToLogin();
                 } else {
@@ -205,7 +205,7 @@ public class SalesTargetFragment extends BaseFragment<FragmentSalestargetBinding
                     // Reloads the whole list after a successful delete rather than removing the
                     // row locally.
                     loadData();
-                } else if (completeEntity != null && completeEntity.getCode() == 2000) {
+                } else if (completeEntity != null && completeEntity.getCode() == HttpClient.RELOGIN_CODE) {
                     navigateToLogin();
                 } else  {
                     AppUtils.showToast(completeEntity == null || completeEntity.getMessage() == null ? "" : completeEntity.getMessage());

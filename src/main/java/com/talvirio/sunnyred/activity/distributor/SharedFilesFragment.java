@@ -182,7 +182,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
                 // callbacks in this file use the same codes.
                 if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                     loadCommonFiles();
-                } else if (entity != null && entity.getCode() == 2000) {
+                } else if (entity != null && entity.getCode() == HttpClient.RELOGIN_CODE) {
                     navigateToLogin();
                 } else {
                     AppUtils.showToast(entity.getMessage());
@@ -223,7 +223,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
                     // (the delete handler) reads the same list the adapter shows.
                     commonFiles = model.getData().getCommonFileList();
                     fileAdapter.setNewData(commonFiles);
-                } else if (model != null && model.getCode() == 2000) {
+                } else if (model != null && model.getCode() == HttpClient.RELOGIN_CODE) {
                     navigateToLogin();
                 } else {
                     AppUtils.showToast(model.getMessage() == null ? "" : model.getMessage());
@@ -336,7 +336,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
                         }
 
                         submitCommonFiles(sb.toString(), map);
-                    } else if (info.getCode() == 2000) {
+                    } else if (info.getCode() == HttpClient.RELOGIN_CODE) {
                         uploadDialog.dismiss();
                         navigateToLogin();
                     }
@@ -367,7 +367,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
                     getActivity().setResult(Activity.RESULT_OK);
                     loadCommonFiles();
                     localPaths.clear();
-                } else if (baseResponse.getCode() == 2000) {
+                } else if (baseResponse.getCode() == HttpClient.RELOGIN_CODE) {
                     navigateToLogin();
                 } else {
                     AppUtils.showToast(baseResponse.getMessage());

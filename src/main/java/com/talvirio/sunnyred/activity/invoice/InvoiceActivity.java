@@ -260,7 +260,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
                 // the server message, or an empty toast if there is none.
                 if (data.getCode() == HttpClient.SUCCESS_CODE) {
                     showSuccessDialog();
-                } else if (data.getCode() == 2000) {
+                } else if (data.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else {
                     AppUtils.showToast(TextUtils.isEmpty(data.getMessage()) ? "" : data.getMessage());
@@ -305,7 +305,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
                         binding.ableAmount.setText(openableAmount);
                     }
 
-                } else if (data != null && data.getCode() == 2000) {
+                } else if (data != null && data.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else if (data != null) {
                     AppUtils.showToast(data.getMessage() == null ? "" : data.getMessage());

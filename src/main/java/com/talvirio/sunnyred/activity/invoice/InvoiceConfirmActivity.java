@@ -125,7 +125,7 @@ public class InvoiceConfirmActivity extends BaseActivity<ActivityInvoiceConfirmB
                     }
 
 
-                } else if (data != null && data.getCode() == 2000) {
+                } else if (data != null && data.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else if (data != null) {
                     // Unlike the submit screen, this passes the message through as is, so a reply

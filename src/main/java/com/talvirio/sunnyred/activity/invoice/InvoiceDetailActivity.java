@@ -220,7 +220,7 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
                         binding.remark.setText(invoiceDetailModel.getData().getInvoiceComment());
                     }
                    }
-                else if (invoiceDetailModel != null && invoiceDetailModel.getCode() == 2000) {
+                else if (invoiceDetailModel != null && invoiceDetailModel.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
                 } else if (invoiceDetailModel != null) {
                     AppUtils.showToast(invoiceDetailModel.getMessage());
@@ -275,7 +275,7 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
                                 }
                             });
                         }
-                        else if (completeEntity != null && completeEntity.getCode() == 2000) {
+                        else if (completeEntity != null && completeEntity.getCode() == HttpClient.RELOGIN_CODE) {
                                 onRefresh2();
                         }
                          else if (completeEntity != null) {
@@ -330,7 +330,7 @@ public class InvoiceDetailActivity extends BaseActivity<ActivityInvoiceDetailInf
                                 }
                             });
                         }
-                        else if (completeEntity != null && completeEntity.getCode() == 2000) {
+                        else if (completeEntity != null && completeEntity.getCode() == HttpClient.RELOGIN_CODE) {
                             onRefresh2();
                         }
                         else if (completeEntity != null) {

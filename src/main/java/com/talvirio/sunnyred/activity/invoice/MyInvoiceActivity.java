@@ -212,7 +212,7 @@ public class MyInvoiceActivity extends BaseActivity<ActivityMyInvoiceBinding> im
                     } else if (records.isEmpty()) {
                         binding.networkStateBinding.networkStateView.showEmpty();
                     }
-                } else if (myInvoiceModel != null && myInvoiceModel.getCode() == 2000) {
+                } else if (myInvoiceModel != null && myInvoiceModel.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
 
                 } else if (myInvoiceModel != null) {

@@ -139,7 +139,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
                             // "密码错误".
                             if (t.getCode() == HttpClient.SUCCESS_CODE) {
                                 showSuccessDialog();
-                            } else if (t.getCode() == 2000) {
+                            } else if (t.getCode() == HttpClient.RELOGIN_CODE) {
                                 onRefresh2();
                             } else if ("密码错误".equals(t.getMessage())) {
                                 binding.wrongPassword.setVisibility(View.VISIBLE);

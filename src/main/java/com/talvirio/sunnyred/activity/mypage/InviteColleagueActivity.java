@@ -245,7 +245,7 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
               binding.No8.setText(code.substring(7, 8));
             }
           }
-        } else if (null != model && model.getCode() == 2000) {
+        } else if (null != model && model.getCode() == HttpClient.RELOGIN_CODE) {
           onRefresh2();
         } else if (null != model){
           AppUtils.showToast(model.getMessage() == null ? "" : model.getMessage());

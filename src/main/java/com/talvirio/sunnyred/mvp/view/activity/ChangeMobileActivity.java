@@ -117,7 +117,7 @@ public class ChangeMobileActivity extends BasicActivity<ActivityChangemobileBind
             // ignored without a message.
             if (entity != null && entity.getCode() == HttpClient.SUCCESS_CODE) {
                 verifyCodeTimer.start();
-            } else if (entity != null && entity.getCode() == 2000) {
+            } else if (entity != null && entity.getCode() == HttpClient.RELOGIN_CODE) {
                 presenter.checkToken();
                 presenter.sendPhoneCode(binding.phone.getText().toString());
             } else if (entity != null) {

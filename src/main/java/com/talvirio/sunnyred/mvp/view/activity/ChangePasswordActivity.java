@@ -189,7 +189,7 @@ public class ChangePasswordActivity extends BasicActivity<ActivityChangePassword
             CompleteEntity completeEntity = AppUtils.parseJson(result, CompleteEntity.class);
             if (completeEntity != null && completeEntity.getCode() == HttpClient.SUCCESS_CODE) {
                 time.start();
-            } else if (completeEntity != null && completeEntity.getCode() == 2000) {
+            } else if (completeEntity != null && completeEntity.getCode() == HttpClient.RELOGIN_CODE) {
                 presenter.checkToken();
                 presenter.sendPasswordCode(binding.phoneText.getText().toString());
             } else if (completeEntity != null) {
