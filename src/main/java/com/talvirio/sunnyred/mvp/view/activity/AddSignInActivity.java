@@ -262,9 +262,9 @@ public class AddSignInActivity extends BasicActivity<ActivityAddSignInBinding, C
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
             if (amapLocation != null) {
-                // An error code of 0 is the success case. Only then are the coordinates stored and
+                // Only on success are the coordinates stored and
                 // the two lookups started. Failures hide the loading dialog, are shown and logged.
-                if (amapLocation.getErrorCode() == 0) {
+                if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     latitude = String.valueOf(amapLocation.getLatitude());
                     longitude = String.valueOf(amapLocation.getLongitude());
                     hideLoading();
