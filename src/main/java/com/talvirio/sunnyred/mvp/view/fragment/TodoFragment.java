@@ -627,7 +627,7 @@ public class TodoFragment extends BasicFragment<FragmentTodoBinding, AppListPres
         // 当前选中的年份为时间起始年，则月份最小值为设置的起始月份，最大值为12
         else if (selectedYear == startYear) {
             minMonth = startMonth;
-            maxMonth = 12;
+            maxMonth = MAX_MONTH;
         }
         // 当前选中的年份为时间结束时，则月份最小值为1，最大值为设置的结束月份
         else if (selectedYear == endYear) {
@@ -637,7 +637,7 @@ public class TodoFragment extends BasicFragment<FragmentTodoBinding, AppListPres
         // 其他情况月份最小值为1，最大值为12
         else {
             minMonth = 1;
-            maxMonth = 12;
+            maxMonth = MAX_MONTH;
         }
 
         // 重置月份数据列表
