@@ -42,14 +42,14 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
     public static final String TAG = "ServiceDeliveryActivity";
     public LoadingDialog loadingDialog;
     public Button b1;
-    public TextView b2, b3, b4, b5, b6, b7, b8, b9, b10, b11;
+    public TextView deliveryTypeView, initiatorView, priorityView, deliveryDetailView, startTimeView, endTimeView, relatedTripView, relatedCustomerView, receiverView, copyerView;
     /**
      * Each instance of the activity makes its own OkHttpClient for the single detail request.
      */
     public final OkHttpClient client = new OkHttpClient();
     public String title = "", priority = "", suggestion = "";
-    public ArrayList name1 = new ArrayList();
-    public ArrayList name2 = new ArrayList();
+    public ArrayList receiverNames = new ArrayList();
+    public ArrayList copyerNames = new ArrayList();
     public ArrayList name3 = new ArrayList();
 
     @Override
@@ -92,16 +92,16 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
 
 
     public void loadServiceDetail(){
-        b2 = findViewById(R.id.deliverytype);
-        b3 = findViewById(R.id.faqiren);
-        b4 = findViewById(R.id.deliverypriority);
-        b5 = findViewById(R.id.deliverydetail);
-        b6 = findViewById(R.id.deliverystarttime);
-        b7 = findViewById(R.id.deliveryendtime);
-        b8 = findViewById(R.id.relatedtrip);
-        b9 = findViewById(R.id.relatedcustomer);
-        b10 = findViewById(R.id.jiaobanren);
-        b11 = findViewById(R.id.chaosongren);
+        deliveryTypeView = findViewById(R.id.deliverytype);
+        initiatorView = findViewById(R.id.faqiren);
+        priorityView = findViewById(R.id.deliverypriority);
+        deliveryDetailView = findViewById(R.id.deliverydetail);
+        startTimeView = findViewById(R.id.deliverystarttime);
+        endTimeView = findViewById(R.id.deliveryendtime);
+        relatedTripView = findViewById(R.id.relatedtrip);
+        relatedCustomerView = findViewById(R.id.relatedcustomer);
+        receiverView = findViewById(R.id.jiaobanren);
+        copyerView = findViewById(R.id.chaosongren);
 
         Intent intent = getIntent();
         // servid is read again here rather than passed in; without it the URL ends in "null".
@@ -145,7 +145,7 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
                                 if (!recordresult.equals("[]")) {
                                     JSONArray jsonarray = new JSONArray(recordresult);
                                     JSONObject servcontent = jsonarray.getJSONObject(0);
-                                    b2.setText(servcontent.getString("serviceType"));
+                                    deliveryTypeView.setText(servcontent.getString("serviceType"));
                                     String creator = servcontent.getString("createBy");
                                     String faqirenget = null;
                                     // The scan does not stop at the first match, so with repeated
@@ -156,24 +156,24 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
                                             faqirenget = userNameList.get(k);
                                         }
                                     }
-                                    b3.setText(faqirenget);
+                                    initiatorView.setText(faqirenget);
                                     // org.json returns a JSON null as the string "null", so that
                                     // case is checked before getInt.
                                     if (servcontent.getString("priority").equals("null")) {
-                                        b4.setText("");
+                                        priorityView.setText("");
                                     } else {
                                         Integer prioritynum = servcontent.getInt("priority");
                                         // 0 is emergency, 1 important and 2 common; any other
                                         // number leaves the view unchanged.
                                         if (prioritynum.equals(0)) {
-                                            b4.setText(getResources().getString(R.string.emergency));
+                                            priorityView.setText(getResources().getString(R.string.emergency));
                                         } else if (prioritynum.equals(1)) {
-                                            b4.setText(getResources().getString(R.string.important));
+                                            priorityView.setText(getResources().getString(R.string.important));
                                         } else if (prioritynum.equals(2)) {
-                                            b4.setText(getResources().getString(R.string.common));
+                                            priorityView.setText(getResources().getString(R.string.common));
                                         }
                                     }
-                                    b5.setText(servcontent.getString("content"));
+                                    deliveryDetailView.setText(servcontent.getString("content"));
                                     String startdate = servcontent.getString("planStartTime");
                                     // The "hh" pattern reads 12-hour hours, but only the date
                                     // parts are shown, so the hour does not change the output.
@@ -196,7 +196,7 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
                                     int monthstart = calendarstart.get(Calendar.MONTH) + 1;
                                     int daystart = calendarstart.get(Calendar.DAY_OF_MONTH);
                                     String createtime = "" + yearstart + "-" + monthstart + "-" + daystart;
-                                    b6.setText(datestart != null ? createtime : "");
+                                    startTimeView.setText(datestart != null ? createtime : "");
                                     String enddate = servcontent.getString("planEndTime");
                                     Date dateend = null;
                                     try {
@@ -212,43 +212,41 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
                                     int monthend = calendarend.get(Calendar.MONTH) + 1;
                                     int dayend = calendarend.get(Calendar.DAY_OF_MONTH);
                                     String timeend = "" + yearend + "-" + monthend + "-" + dayend;
-                                    b7.setText(dateend != null ? timeend : "");
+                                    endTimeView.setText(dateend != null ? timeend : "");
                                     String tripresult = servcontent.getString("crmTrip");
                                     JSONObject resulttrip = new JSONObject(tripresult);
-                                    b8.setText(resulttrip.getString("tripName"));
+                                    relatedTripView.setText(resulttrip.getString("tripName"));
                                     String customerresult = servcontent.getString("crmCustomer");
                                     JSONObject resultcustomer = new JSONObject(customerresult);
-                                    b9.setText(resultcustomer.getString("customerName"));
+                                    relatedCustomerView.setText(resultcustomer.getString("customerName"));
                                     String receiverresult = servcontent.getString("receiverUserList");
                                     JSONArray resultreceiver = new JSONArray(receiverresult);
                                     for (int i = 0; i < resultreceiver.length(); i++) {
                                         JSONObject receivercontent = resultreceiver.getJSONObject(i);
                                         String receiverget = receivercontent.getString("nickName");
-                                        // name1 and name2 are fields and are never cleared, so a
+                                        // receiverNames and copyerNames are fields and are never cleared, so a
                                         // second response appends its names to the first.
-                                        name1.add(receiverget);
+                                        receiverNames.add(receiverget);
                                     }
                                     String copyerresult = servcontent.getString("copyForUserList");
                                     JSONArray resultcopyer = new JSONArray(copyerresult);
                                     for (int i = 0; i < resultcopyer.length(); i++) {
                                         JSONObject copyercontent = resultcopyer.getJSONObject(i);
                                         String copyerget = copyercontent.getString("nickName");
-                                        name2.add(copyerget);
+                                        copyerNames.add(copyerget);
                                     }
                                     // ArrayList.toString gives "[a, b]"; cutting the first and
                                     // last characters leaves "a, b", and an empty list leaves "".
-                                    String receiverget2 = String.valueOf(name1);
-                                    receiverget2 = receiverget2.substring(1);
-                                    int length = receiverget2.length();
-                                    receiverget2 = receiverget2.substring(0, length - 1);
-                                    String receiverfinal = receiverget2;
-                                    b10.setText(receiverfinal);
-                                    String copyergetget2 = String.valueOf(name2);
-                                    copyergetget2 = copyergetget2.substring(1);
-                                    int length1 = copyergetget2.length();
-                                    copyergetget2 = copyergetget2.substring(0, length1 - 1);
-                                    String copyergetgetfinal = copyergetget2;
-                                    b11.setText(copyergetgetfinal);
+                                    String receiverText = String.valueOf(receiverNames);
+                                    receiverText = receiverText.substring(1);
+                                    int length = receiverText.length();
+                                    receiverText = receiverText.substring(0, length - 1);
+                                    receiverView.setText(receiverText);
+                                    String copyerText = String.valueOf(copyerNames);
+                                    copyerText = copyerText.substring(1);
+                                    int length1 = copyerText.length();
+                                    copyerText = copyerText.substring(0, length1 - 1);
+                                    copyerView.setText(copyerText);
                                 }
                             } catch (JSONException e) {
                                 Log.i(TAG, "failure 2 ");
