@@ -158,7 +158,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
      */
     private void submitInvoice() {
 
-        Map<String, String> p = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
 
         // Each empty required field stops the submit with its own toast, in screen order, so the
         // user sees only the first gap.
@@ -207,7 +207,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
                 AppUtils.showToast("请输入正确的邮箱地址");
                 return;
             }
-            p.put("receiverMail", binding.email.getEdit().getText().toString());
+            params.put("receiverMail", binding.email.getEdit().getText().toString());
 
         }
 
@@ -215,7 +215,7 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
         // may exceed the money received.
         if (binding.checkBox.isChecked()) {
             // 允许开票额大于到账金额
-            p.put("invoicePrevious", "1");
+            params.put("invoicePrevious", "1");
         } else {
             // While openableAmount is not loaded (null) the submit stops with a toast.
             // openableAmount is shown with two decimals (formatAmount), so both sides are read as decimals.
@@ -229,32 +229,32 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
                 AppUtils.showToast("开票金额不能超过可开票金额");
                 return;
             }
-            p.put("invoicePrevious", "0");
+            params.put("invoicePrevious", "0");
         }
 
-        p.put("clientId", clientId);
-        p.put("clientName", binding.customer.getEdit().getText().toString());
-        p.put("invoiceTitle", binding.title.getEdit().getText().toString());
-        p.put("taxpayerNumber", binding.code.getEdit().getText().toString());
+        params.put("clientId", clientId);
+        params.put("clientName", binding.customer.getEdit().getText().toString());
+        params.put("invoiceTitle", binding.title.getEdit().getText().toString());
+        params.put("taxpayerNumber", binding.code.getEdit().getText().toString());
         // The bank, account, address and phone keys are sent for every type, empty when not filled
         // in. Only type "2" requires them.
-        p.put("openableAmount", openableAmount);
-        p.put("currentAmount", binding.money.getEdit().getText().toString());
-        p.put("depositBank", binding.bank.getEdit().getText().toString());
-        p.put("account", binding.bankAccount.getEdit().getText().toString());
-        p.put("address", binding.address.getEdit().getText().toString());
-        p.put("telephone", binding.phone.getEdit().getText().toString());
-        p.put("tid", AppUtils.getUserInfo().getData().getTid());
-        p.put("currencyType", currencyType);
-        p.put("invoiceType", invoiceType);
-        p.put("invoiceComment", binding.remark.getText().toString());
+        params.put("openableAmount", openableAmount);
+        params.put("currentAmount", binding.money.getEdit().getText().toString());
+        params.put("depositBank", binding.bank.getEdit().getText().toString());
+        params.put("account", binding.bankAccount.getEdit().getText().toString());
+        params.put("address", binding.address.getEdit().getText().toString());
+        params.put("telephone", binding.phone.getEdit().getText().toString());
+        params.put("tid", AppUtils.getUserInfo().getData().getTid());
+        params.put("currencyType", currencyType);
+        params.put("invoiceType", invoiceType);
+        params.put("invoiceComment", binding.remark.getText().toString());
 
-        httpPresenter.post("/project/oppClientInvoice/add", p, new HttpCallback() {
+        httpPresenter.post("/project/oppClientInvoice/add", params, new HttpCallback() {
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String response) {
 
 
-                BaseResponse data = AppUtils.fromJson(str, BaseResponse.class);
+                BaseResponse data = AppUtils.fromJson(response, BaseResponse.class);
 
                 // Code 0 means success and 2000 means the login has expired. Any other code shows
                 // the server message, or an empty toast if there is none.
@@ -281,16 +281,16 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
      */
     private void loadOpenableAmount(String customerId) {
 
-        Map<String, String> p = new HashMap<>();
-        p.put("clientId", customerId);
+        Map<String, String> params = new HashMap<>();
+        params.put("clientId", customerId);
         openableAmount = null;
         binding.invoiceInfo.setVisibility(View.GONE);
 
-        httpPresenter.get("/project/oppClientInvoice/getOpenableAmount", p, new HttpCallback() {
+        httpPresenter.get("/project/oppClientInvoice/getOpenableAmount", params, new HttpCallback() {
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String response) {
 
-                getOpenableAmountModel data = AppUtils.fromJson(str, getOpenableAmountModel.class);
+                getOpenableAmountModel data = AppUtils.fromJson(response, getOpenableAmountModel.class);
 
                 // The amount panel stays hidden until a reply carries data. openableAmount is
                 // cleared before each request, so a reply with no data leaves it null.
@@ -326,14 +326,14 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
      */
     private void openCustomerPicker() {
         Intent intent = new Intent(activityContext, BaseInfoActivity.class);
-        Map<String, String> p = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // The map is put into the intent before it is filled. It still arrives with page and limit
         // only if putExtra keeps the same map object rather than copying it.
-        intent.putExtra("map", (Serializable) p);
+        intent.putExtra("map", (Serializable) params);
         intent.putExtra("url", "/crm/crmCustomer/listCommon");
         intent.putExtra("title", getResources().getString(R.string.customerlist));
-        p.put("page", "1");
-        p.put("limit", "20");
+        params.put("page", "1");
+        params.put("limit", "20");
         // The request codes 20013 (customer), 20015 (currency) and 20030 (project) are how
         // onActivityResult tells the pickers apart.
         startActivityForResult(intent, 20013);
@@ -341,12 +341,12 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
 
     private void openCurrencyPicker() {
         Intent intent = new Intent(activityContext, BaseInfoActivity.class);
-        Map<String, String> p = new HashMap<>();
-        intent.putExtra("map", (Serializable) p);
+        Map<String, String> params = new HashMap<>();
+        intent.putExtra("map", (Serializable) params);
         intent.putExtra("url", "/dict/currency/listCommon");
         intent.putExtra("title", getResources().getString(R.string.moneyType));
-        p.put("page", "1");
-        p.put("limit", "20");
+        params.put("page", "1");
+        params.put("limit", "20");
         startActivityForResult(intent, 20015);
 
     }
@@ -357,15 +357,15 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
     private void openProjectPicker() {
 
         Intent intent = new Intent(activityContext, BaseInfoActivity2.class);
-        Map<String, String> p = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         intent.putExtra("enum", CommObjUtils.FieldInfo.OPPORTUNITY);
-        intent.putExtra("map", (Serializable) p);
+        intent.putExtra("map", (Serializable) params);
         intent.putExtra("url", "/project/oppOpportunity/list/selectable");
         intent.putExtra("title", getResources().getString(R.string.selectProject));
         // The category value "2" is sent as a filter to the selectable-opportunity list.
-        p.put("category", "2");
-        p.put("page", "1");
-        p.put("limit", "20");
+        params.put("category", "2");
+        params.put("page", "1");
+        params.put("limit", "20");
         startActivityForResult(intent, 20030);
 
     }
@@ -380,22 +380,22 @@ public class InvoiceActivity extends BaseActivity<ActivityInvoiceAddBinding> imp
         if (resultCode == RESULT_OK) {
             // Every OK result is cast to a Record, so each picker must return a Record or nothing
             // under "data".
-            BaseInfoModel.Result.Record obj = (BaseInfoModel.Result.Record) data.getSerializableExtra("data");
+            BaseInfoModel.Result.Record record = (BaseInfoModel.Result.Record) data.getSerializableExtra("data");
 
-            if (obj != null && requestCode == 20015) {
-                binding.currency.getEdit().setText(obj.getName());
+            if (record != null && requestCode == 20015) {
+                binding.currency.getEdit().setText(record.getName());
                 // The currency symbol sent on submit comes from ext1, not from the name shown on
                 // screen.
-                currencyType = obj.getExt1();
-            } else if (obj != null && requestCode == 20013) {
-                binding.customer.getEdit().setText(obj.getName());
+                currencyType = record.getExt1();
+            } else if (record != null && requestCode == 20013) {
+                binding.customer.getEdit().setText(record.getName());
                 // Picking a customer also fills the invoice title with the customer name,
                 // replacing any title typed before. It then fetches that customer's openable
                 // amount.
-                binding.title.getEdit().setText(obj.getName());
+                binding.title.getEdit().setText(record.getName());
                 binding.customer.getLine().setVisibility(View.GONE);
-                clientId = obj.getId();
-                loadOpenableAmount(obj.getId());
+                clientId = record.getId();
+                loadOpenableAmount(record.getId());
             } else if (requestCode == 20030) {
                 binding.money.getEdit().setText(data.getStringExtra("priceMoney"));
             }

@@ -84,14 +84,14 @@ public class InvoiceConfirmActivity extends BaseActivity<ActivityInvoiceConfirmB
     }
 
     private void loadInvoiceDetail() {
-        Map<String, String> p = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
 
-        p.put("id", invoiceId);
-        httpPresenter.post("/project/oppClientInvoice/get", p, new HttpCallback() {
+        params.put("id", invoiceId);
+        httpPresenter.post("/project/oppClientInvoice/get", params, new HttpCallback() {
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String response) {
 
-                InvoiceDetailModel data = AppUtils.fromJson(str, InvoiceDetailModel.class);
+                InvoiceDetailModel data = AppUtils.fromJson(response, InvoiceDetailModel.class);
 
                 if (data != null && data.getCode() == HttpClient.SUCCESS_CODE) {
                     // A success reply with no data object throws here. Only the reply itself is
