@@ -89,23 +89,23 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
         // position indexes the static contacts list, so that list must stay in the same order as
         // the adapter's rows.
         contactAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
-            Map<String, String> p = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             // The tapped contact is passed on as a JSON string under "info".
-            p.put("info", AppUtils.toJson(contacts.get(position)));
-            AppUtils.startActivity(getActivity(), AddressDetailActivity.class, p);
+            params.put("info", AppUtils.toJson(contacts.get(position)));
+            AppUtils.startActivity(getActivity(), AddressDetailActivity.class, params);
         });
 
         binding.viewOrganization.setOnClickListener(view -> {
-            Map<String, String> p = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             // parentId stays null until setParentId has been called, and null is what gets passed
             // then.
-            p.put("parentId", parentId);
-            AppUtils.startActivity(getActivity(), OrgActivity.class, p);
+            params.put("parentId", parentId);
+            AppUtils.startActivity(getActivity(), OrgActivity.class, params);
         });
         binding.search.setOnClickListener(view -> {
-            Map<String, String> p = new HashMap<>();
-            p.put("parentId", parentId);
-            AppUtils.startActivity(getActivity(), SearchColleagueActivity.class, p);
+            Map<String, String> params = new HashMap<>();
+            params.put("parentId", parentId);
+            AppUtils.startActivity(getActivity(), SearchColleagueActivity.class, params);
             // Uses a fade instead of the default activity animation when opening search.
             getActivity().overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
         });
@@ -217,14 +217,14 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
     //加载用户列表
     private void loadUsersByTid(String deptId) {
         showLoading();
-        Map<String, String> p = new HashMap<>();
-        p.put("deptId", deptId);
+        Map<String, String> params = new HashMap<>();
+        params.put("deptId", deptId);
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 // The UI steps below are posted to the RecyclerView, so they run on the main
                 // thread.
-                HttpClient.getInstance().post("/base/current/user/selectUserByTid", p, new HttpClient.HttpCallback() {
+                HttpClient.getInstance().post("/base/current/user/selectUserByTid", params, new HttpClient.HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
                         hideLoading();
@@ -294,12 +294,12 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
     //根据deptId加载用户列表
     private void loadUsersByDeptId(String deptId) {
         showLoading();
-        Map<String, String> p = new HashMap<>();
-        p.put("deptId", deptId);
+        Map<String, String> params = new HashMap<>();
+        params.put("deptId", deptId);
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                HttpClient.getInstance().post("/base/current/user/selectUserByDeptId", p, new HttpClient.HttpCallback() {
+                HttpClient.getInstance().post("/base/current/user/selectUserByDeptId", params, new HttpClient.HttpCallback() {
                     @Override
                     public void onSuccess(String response) {
                         hideLoading();
@@ -347,17 +347,17 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
     }
     //加载根目录
     private void loadRootDepts() {
-        Map<String, String> p = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // parentId "0" asks for the top level of the department tree.
-        p.put("parentId", "0");
-        TaskExecutor.getInstance().execute(() -> HttpClient.getInstance().get("/base/baseDept/list/f/child/v2", p, new RootDeptCallback(this)));
+        params.put("parentId", "0");
+        TaskExecutor.getInstance().execute(() -> HttpClient.getInstance().get("/base/baseDept/list/f/child/v2", params, new RootDeptCallback(this)));
     }
     //加载子目录
     private void loadDeptChildren(String parentId) {
-        Map<String, String> p = new HashMap<>();
-        p.put("parentId", parentId);
+        Map<String, String> params = new HashMap<>();
+        params.put("parentId", parentId);
         // ChildDeptCallback also receives the parentId that was requested.
-        TaskExecutor.getInstance().execute(() -> HttpClient.getInstance().get("/base/baseDept/list/f/child/v2", p, new ChildDeptCallback(this, parentId)));
+        TaskExecutor.getInstance().execute(() -> HttpClient.getInstance().get("/base/baseDept/list/f/child/v2", params, new ChildDeptCallback(this, parentId)));
     }
 
     private void loadAvatar(final String fileId, final int position, final List<ContactMan.Result> datas) {
