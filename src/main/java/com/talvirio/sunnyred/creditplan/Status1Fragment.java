@@ -204,7 +204,7 @@ public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implem
                                         JSONObject conobj = new JSONObject(content);
                                         String result = conobj.getString("data");
                                         JSONObject resobj = new JSONObject(result);
-                                        JSONArray result1 = resobj.getJSONArray("records");
+                                        JSONArray records = resobj.getJSONArray("records");
                                         planItems.clear();
                                         planIds.clear();
 
@@ -215,15 +215,15 @@ public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implem
                                         if(!result.equals("[]")) {
 
                                             Log.i(TAG, "result 2 " + result);
-                                            Log.i(TAG, "data size " + result1.length());
+                                            Log.i(TAG, "data size " + records.length());
 
-                                                for (int i = 0; i < result1.length(); i++) {
+                                                for (int i = 0; i < records.length(); i++) {
 
-                                                    JSONObject servcontent = result1.getJSONObject(i);
+                                                    JSONObject servcontent = records.getJSONObject(i);
                                                     // This caps the ids at the record count. Both lists
                                                     // are cleared above, so overlapping loads replace
                                                     // entries instead of repeating them.
-                                                    if (planIds.size() < result1.length()) {
+                                                    if (planIds.size() < records.length()) {
                                                         planIds.add(servcontent.getString("pointsPlanId"));
                                                     }
 

@@ -270,13 +270,13 @@ public class Status3Fragment extends BaseFragment<FragmentStatus3Binding> implem
 
                                         //Instantiate and populate a new Status3Item
                                         //then add it to the item list
-                                        Status3Item obj = new Status3Item();
+                                        Status3Item status3Item = new Status3Item();
 
-                                        obj.setHead_3(servcontent.getString("planName"));
-                                        obj.setCont1_3(servcontent.getString("exceptPoints"));
-                                        obj.setCont2_3(servcontent.getString("remainPoints"));
-                                        obj.setTime_3(servcontent.getString("createTime"));
-                                        planItems.add(obj);
+                                        status3Item.setHead_3(servcontent.getString("planName"));
+                                        status3Item.setCont1_3(servcontent.getString("exceptPoints"));
+                                        status3Item.setCont2_3(servcontent.getString("remainPoints"));
+                                        status3Item.setTime_3(servcontent.getString("createTime"));
+                                        planItems.add(status3Item);
 
 
                                         //Notify the adapter that the data has been changed

@@ -236,12 +236,12 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
                                     JSONArray Jarray = Jobject.getJSONArray("records");
                                     // The records array is turned back into text so that an empty
                                     // result can be recognised by the string "[]".
-                                    String result2 = String.valueOf(Jobject.getJSONArray("records"));
+                                    String recordsText = String.valueOf(Jobject.getJSONArray("records"));
                                     // The empty-state layout is looked up in the host activity,
                                     // not in this fragment's binding.
                                     LinearLayout llallplan = getActivity().findViewById(R.id.lldownstatusall);
 
-                                    if (result2.equals("[]")) {
+                                    if (recordsText.equals("[]")) {
                                         // Only the empty-state layout is shown here. Nothing hides
                                         // it again when records arrive later.
                                         llallplan.setVisibility(View.VISIBLE);
@@ -257,12 +257,12 @@ public class StatusAllFragment extends BaseFragment<FragmentStatusallBinding> im
                                             if (planIds.size() < Jarray.length()) {
                                                 planIds.add(servcontent.getString("pointsPlanId"));
                                             }
-                                            StatusAllItem obj = new StatusAllItem();
-                                            obj.setHead(servcontent.getString("planName"));
-                                            obj.setCont1(servcontent.getString("exceptPoints"));
-                                            obj.setCont2(servcontent.getString("remainPoints"));
-                                            obj.setTime(servcontent.getString("createTime"));
-                                            planItems.add(obj);
+                                            StatusAllItem statusAllItem = new StatusAllItem();
+                                            statusAllItem.setHead(servcontent.getString("planName"));
+                                            statusAllItem.setCont1(servcontent.getString("exceptPoints"));
+                                            statusAllItem.setCont2(servcontent.getString("remainPoints"));
+                                            statusAllItem.setTime(servcontent.getString("createTime"));
+                                            planItems.add(statusAllItem);
                                             // Called once per record inside the loop. A single
                                             // call after the loop would give the same final view.
                                             adapter.notifyDataSetChanged();
