@@ -90,7 +90,7 @@ public class CheckTripUserActivity extends Activity implements
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			public void onItemClick(AdapterView<?> av, View v, int index,
-					long arg3) {
+					long id) {
 				// The row view's tag is the adapter's ViewHolder, so the tapped row's checkbox can
 				// be toggled directly.
 				final CheckBoxAdapter.ViewHolder vh = (CheckBoxAdapter.ViewHolder) v

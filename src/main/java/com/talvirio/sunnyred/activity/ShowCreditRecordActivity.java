@@ -114,14 +114,14 @@ public class ShowCreditRecordActivity extends BaseActivity{
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener()    {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1,
-                                    int arg2, long arg3)  {
+            public void onItemClick(AdapterView<?> parent, View view,
+                                    int position, long id)  {
             }
         });
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
-            public boolean onItemLongClick(AdapterView<?> arg0, View arg1,
-                                           int arg2, long arg3)  {
+            public boolean onItemLongClick(AdapterView<?> parent, View view,
+                                           int position, long id)  {
 
                 return false;
             }

@@ -282,7 +282,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 					}
 
 					@Override
-					public void onFail(Call call, IOException e1) {
+					public void onFail(Call call, IOException e) {
 
 					}
 				});

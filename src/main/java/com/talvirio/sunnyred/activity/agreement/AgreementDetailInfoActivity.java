@@ -240,7 +240,7 @@ public class AgreementDetailInfoActivity extends BaseActivity<ActivityAgreementD
         View view = LayoutInflater.from(activityContext).inflate(R.layout.activity_contract_sign, null, false);
         RelativeLayout userLayout = view.findViewById(R.id.userLayout);
         userView = view.findViewById(R.id.user);
-        userLayout.setOnClickListener(view1 -> {
+        userLayout.setOnClickListener(v -> {
             // This request code is also passed as the "type" extra. It must match the case handled
             // in onActivityResult.
             startAddressActivity(20001);
@@ -248,7 +248,7 @@ public class AgreementDetailInfoActivity extends BaseActivity<ActivityAgreementD
 
         RelativeLayout dateLayout = view.findViewById(R.id.dateLayout);
         TextView date = view.findViewById(R.id.date);
-        dateLayout.setOnClickListener(view1 -> {
+        dateLayout.setOnClickListener(v -> {
             // The picked date is written as yyyy-MM-dd, and that text is sent unchanged as
             // signTime.
             AppUtils.showDatePicker(activityContext, date, DateType.TYPE_YMD, "yyyy-MM-dd", 10);
