@@ -237,7 +237,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         ImageButton goback = findViewById(R.id.gobackcalculator);
         goback.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
@@ -375,20 +375,20 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
                                 final String results = baseJsonResponse.getString("awardCountersStart");
                                 Log.i(LOG_TAG, "wtf is awardProject result in calculatorafter " + results);
                                 baseJsonResponse = new JSONObject(results);
-                                String result0 = baseJsonResponse.getString("pointsResidual");
+                                String remainCredit = baseJsonResponse.getString("pointsResidual");
                                 final String firsttime = baseJsonResponse.getString("createTime");
-                                String result2 = baseJsonResponse.getString("address");
-                                String result3 = baseJsonResponse.getString("exceptPoints");
+                                String location = baseJsonResponse.getString("address");
+                                String budget = baseJsonResponse.getString("exceptPoints");
                                 final String zimai = baseJsonResponse.getString("selfBuy");
                                 final String zicun = baseJsonResponse.getString("selfDeposit");
                                 final String zidai = baseJsonResponse.getString("selfBring");
                                 // This text is checked later for "null" to decide whether the
                                 // starting balance has loaded. It is also parsed as an integer by
                                 // edit and delete.
-                                remainCreditText.setText(result0);
+                                remainCreditText.setText(remainCredit);
                                 firstTimeText.setText(firsttime);
-                                locationText.setText(result2);
-                                budgetText.setText(result3);
+                                locationText.setText(location);
+                                budgetText.setText(budget);
                                 selfBuyText.setText(zimai);
                                 selfDepositText.setText(zicun);
                                 selfBringText.setText(zidai);
