@@ -130,12 +130,12 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
         LinearLayout ClickToView = findViewById(R.id.clicktoview);
         ClickToView.setOnClickListener(v -> {
 
-            Intent i1 = new Intent(this, CreditRecordActivity.class);
-            i1.putExtra("planstatus", planStatusCode);
-            i1.putExtra("planid", planId);
+            Intent intent = new Intent(this, CreditRecordActivity.class);
+            intent.putExtra("planstatus", planStatusCode);
+            intent.putExtra("planid", planId);
             Log.i(TAG, " wtf is planid in PlanInfoActivity " + planId);
             Log.i(TAG, " wtf is planstatus in PlanInfoActivity " + planStatusCode);
-            startActivity(i1);
+            startActivity(intent);
 
         });
     }
@@ -197,8 +197,8 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
                         public void run() {
                             try {
                                 hideLoading();
-                                JSONObject jsonObject1 = new JSONObject(content);
-                                String result = jsonObject1.getString("data");
+                                JSONObject jsonObject = new JSONObject(content);
+                                String result = jsonObject.getString("data");
                                 JSONObject planinfo = new JSONObject(result);
 
                                 Log.i(TAG, "planinfo result2 " + planinfo);
@@ -228,21 +228,21 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
 
                                 remainCreditView.setText(planinfo.getString("remainPoints"));
 
-                                Integer planstatusget1 = planinfo.getInt("planStatus");
+                                Integer planStatus = planinfo.getInt("planStatus");
 
                                 // Statuses other than 1, 2 or 3 leave the status view unchanged,
                                 // but the raw code is still stored below.
-                                if (planstatusget1 == 1) {
+                                if (planStatus == 1) {
                                     planStatusView.setText("准备申请");
-                                } else if (planstatusget1 == 2) {
+                                } else if (planStatus == 2) {
                                     planStatusView.setText("已申请");
-                                } else if (planstatusget1 == 3) {
+                                } else if (planStatus == 3) {
                                     planStatusView.setText("已归还");
                                 }
 
                                 // Stored for the credit record screen, which receives it as the
                                 // "planstatus" extra.
-                                planStatusCode = String.valueOf(planstatusget1);
+                                planStatusCode = String.valueOf(planStatus);
 
                                 remarksView.setText(planinfo.getString("remake"));
 
@@ -300,8 +300,8 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
                         @Override
                         public void run() {
                             try {
-                                JSONObject jsonObject1 = new JSONObject(content);
-                                Integer result = jsonObject1.getInt("code");
+                                JSONObject jsonObject = new JSONObject(content);
+                                Integer result = jsonObject.getInt("code");
 
                                 // A code of 0 is the only value treated as success; any other
                                 // value shows the failure dialog.

@@ -487,18 +487,18 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
                     String customername = "";
                     String customernameget = readcustomername.getString(customername, "");
 
-                    Intent i1 = new Intent(getActivity(), AddTripActivity.class);
+                    Intent intent = new Intent(getActivity(), AddTripActivity.class);
                     Bundle b = new Bundle();
                     b.putString("addtripsource", "1");
                     b.putString("customerid", customeridget);
                     b.putString("customername", customernameget);
-                    i1.putExtras(b);
+                    intent.putExtras(b);
                     // putStringArrayListExtra expects string lists. These lists only ever receive
                     // values from getString.
-                    i1.putStringArrayListExtra("useridlist", userIds);
-                    i1.putStringArrayListExtra("usernamelist", userNames);
-                    i1.putStringArrayListExtra("usermobilelist", userMobiles);
-                    startActivity(i1);
+                    intent.putStringArrayListExtra("useridlist", userIds);
+                    intent.putStringArrayListExtra("usernamelist", userNames);
+                    intent.putStringArrayListExtra("usermobilelist", userMobiles);
+                    startActivity(intent);
                 }
             }
         });

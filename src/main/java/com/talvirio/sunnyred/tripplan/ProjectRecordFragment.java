@@ -195,14 +195,14 @@ public class ProjectRecordFragment extends BaseFragment{
                 Log.i(TAG, "POS LIST 2 " + projectIds);
                 // Throws IndexOutOfBounds if a row is clicked before the matching id arrives.
                 // loadProjects adds the id and the row in the same loop, so they normally line up.
-                String po = projectIds.get(position);
-                Log.i(TAG, "POS LIST 3 " + po);
+                String projectId = projectIds.get(position);
+                Log.i(TAG, "POS LIST 3 " + projectId);
 
-                Log.i(TAG, "clicked " + po);
+                Log.i(TAG, "clicked " + projectId);
                 // 跳转 activity
-                Intent i4 = new Intent(getActivity(), ProjectInfoActivity.class);
-                i4.putExtra("projectid", po);
-                startActivity(i4);
+                Intent intent = new Intent(getActivity(), ProjectInfoActivity.class);
+                intent.putExtra("projectid", projectId);
+                startActivity(intent);
             }
         });
         projectrecordListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
