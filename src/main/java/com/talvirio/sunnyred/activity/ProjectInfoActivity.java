@@ -552,12 +552,12 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
     private void showFailDialog(){
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         final AlertDialog dialog = builder.create();
-        View view1 = View.inflate(this, R.layout.view_dialog_failcontrol,null);
+        View view = View.inflate(this, R.layout.view_dialog_failcontrol,null);
         //设置对话框布局
-        dialog.setView(view1, 60, 0, 60, 0);
+        dialog.setView(view, 60, 0, 60, 0);
         Window window1 = dialog.getWindow();
         window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button btnCancel =(Button) view1.findViewById(R.id.btn_cancel);
+        Button btnCancel =(Button) view.findViewById(R.id.btn_cancel);
 
         btnCancel.setOnClickListener(new View.OnClickListener(){
             @Override

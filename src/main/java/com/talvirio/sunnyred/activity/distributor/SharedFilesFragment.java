@@ -309,9 +309,9 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
         // uploaded and no dialog is shown.
         if (localPaths != null && localPaths.size() > 0) {
             for (int i = 0; i < localPaths.size(); i++) {
-                File f1 = new File(localPaths.get(i));
-                if (f1.isFile() && f1.exists()) {
-                    selectedFiles.add(f1);
+                File file = new File(localPaths.get(i));
+                if (file.isFile() && file.exists()) {
+                    selectedFiles.add(file);
                 }
             }
         }
