@@ -488,23 +488,23 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                                         JSONObject dataresultget = dataresult.getJSONObject(i);
                                         String linkmanID = dataresultget.getString("linkmanId");
                                         linkmanIds.add(linkmanID);
-                                        String data1 = dataresultget.getString("linkMan");
-                                        String data2 = dataresultget.getString("jobTitle");
-                                        String data2withbrackets;
+                                        String linkMan = dataresultget.getString("linkMan");
+                                        String jobTitle = dataresultget.getString("jobTitle");
+                                        String jobTitleText;
                                         // An empty job title shows as "-". Otherwise it is
                                         // wrapped, so "Manager" becomes "(Manager)".
-                                        if (!data2.equals("")) {
-                                            data2withbrackets = "(" + data2 + ")";
+                                        if (!jobTitle.equals("")) {
+                                            jobTitleText = "(" + jobTitle + ")";
                                         } else {
-                                            data2withbrackets = "-";
+                                            jobTitleText = "-";
                                         }
-                                        String data3 = dataresultget.getString("tel");
-                                        String data4 = dataresultget.getString("fixedTel");
-                                        String data4result;
-                                        if (!data4.equals("")) {
-                                            data4result = data4;
+                                        String tel = dataresultget.getString("tel");
+                                        String fixedTel = dataresultget.getString("fixedTel");
+                                        String fixedTelText;
+                                        if (!fixedTel.equals("")) {
+                                            fixedTelText = fixedTel;
                                         } else {
-                                            data4result = "-";
+                                            fixedTelText = "-";
                                         }
                                         // These values are read but not shown. getString still
                                         // throws JSONException when a key is absent, and that ends
@@ -512,9 +512,9 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                                         dataresultget.getString("fax");
                                         dataresultget.getString("email");
                                         dataresultget.getString("remarksOfLinkman");
-                                        String data5result = getResources().getString(R.string.mobile);
-                                        String data6result = getResources().getString(R.string.telephone);
-                                        cardAdapter.addItem(new ItemInfo(data1, data2withbrackets, data3, data4result, data5result, data6result, false));
+                                        String mobileLabel = getResources().getString(R.string.mobile);
+                                        String telephoneLabel = getResources().getString(R.string.telephone);
+                                        cardAdapter.addItem(new ItemInfo(linkMan, jobTitleText, tel, fixedTelText, mobileLabel, telephoneLabel, false));
                                         cardAdapter.notifyDataSetChanged();
                                     }
                                     // trailing empty card for adding a new linkman
