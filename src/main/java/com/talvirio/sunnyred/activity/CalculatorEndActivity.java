@@ -443,16 +443,16 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
                                 // missing key at any level skips every field update.
                                 String result = new JSONObject(content).getString("data");
                                 Log.i(TAG, "wtf is data result in calculatorafter " + result);
-                                String result3 = new JSONObject(result).getString("awardCountersStart");
-                                Log.i(TAG, "wtf is awardProject result in calculatorafter " + result3);
-                                final JSONObject result4 = new JSONObject(result3);
-                                final String remain = result4.getString("pointsResidual");
-                                final String firsttime = result4.getString("createTime");
-                                final String location = result4.getString("address");
-                                final String yusuan = result4.getString("exceptPoints");
-                                final String zimai = result4.getString("selfBuy");
-                                final String zicun = result4.getString("selfDeposit");
-                                final String zidai = result4.getString("selfBring");
+                                String countersStartText = new JSONObject(result).getString("awardCountersStart");
+                                Log.i(TAG, "wtf is awardProject result in calculatorafter " + countersStartText);
+                                final JSONObject countersStart = new JSONObject(countersStartText);
+                                final String remain = countersStart.getString("pointsResidual");
+                                final String firsttime = countersStart.getString("createTime");
+                                final String location = countersStart.getString("address");
+                                final String yusuan = countersStart.getString("exceptPoints");
+                                final String zimai = countersStart.getString("selfBuy");
+                                final String zicun = countersStart.getString("selfDeposit");
+                                final String zidai = countersStart.getString("selfBring");
 
                                 creditRemainText.setText(remain);
                                 firstTimeText.setText(firsttime);

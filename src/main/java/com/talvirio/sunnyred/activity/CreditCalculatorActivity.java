@@ -408,15 +408,15 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
                                 Log.i(LOG_TAG,  "wtf is data result in calculatorafter " + result);
 
                                 JSONObject resultget = new JSONObject(result);
-                                String result3 = resultget.getString("awardProject");
-                                Log.i(LOG_TAG,  "wtf is awardProject result in calculatorafter " + result3);
+                                String awardProjectText = resultget.getString("awardProject");
+                                Log.i(LOG_TAG,  "wtf is awardProject result in calculatorafter " + awardProjectText);
 
-                                JSONObject resultget2 = new JSONObject(result3);
-                                String result5 = resultget2.getString("countersStatus");
+                                JSONObject awardProject = new JSONObject(awardProjectText);
+                                String countersStatus = awardProject.getString("countersStatus");
                                 // countersStatus is read as a string and parsed, so a non-numeric
                                 // value throws NumberFormatException, which the JSONException
                                 // handler does not catch.
-                                projectStatus = Integer.parseInt(result5);
+                                projectStatus = Integer.parseInt(countersStatus);
                                 Log.i(LOG_TAG,  "wtf is projectstatus in calculatorafter " + projectStatus);
 
 
