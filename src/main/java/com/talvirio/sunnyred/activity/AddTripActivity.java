@@ -448,13 +448,13 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
                                 JSONObject jsonObject = new JSONObject(content);
                                 String result = jsonObject.getString("data");
                                 JSONObject jsonObj = new JSONObject(result);
-                                JSONArray result4 = jsonObj.getJSONArray("records");
+                                JSONArray records = jsonObj.getJSONArray("records");
                                 // This takes the last entry of "records" as the newest trip. If
                                 // the array is empty, the index becomes -1 and getJSONObject
                                 // throws a JSONException, which is caught and logged below.
-                                Integer tripid = result4.length()-1;
-                                Log.i(TAG, "data size in addtrip" + result4.length());
-                                JSONObject servcontent = result4.getJSONObject(tripid);
+                                Integer tripid = records.length()-1;
+                                Log.i(TAG, "data size in addtrip" + records.length());
+                                JSONObject servcontent = records.getJSONObject(tripid);
                                 tripId = servcontent.getString("tripId");
                                 Log.i(TAG, "tripidget in addtrip" + tripId);
                                 addTripMember();

@@ -250,11 +250,11 @@ public class CreditTotalActivity extends BaseActivity<ActivityCredittotalBinding
 
                                 } else {
 
-                                    JSONArray result2= new JSONArray(records);
+                                    JSONArray recordArray= new JSONArray(records);
 
-                                    for(int i=0;i<result2.length();i++){
+                                    for(int i=0;i<recordArray.length();i++){
 
-                                    String consumedpoint=result2.getJSONObject(i).getString("consumePoints");
+                                    String consumedpoint=recordArray.getJSONObject(i).getString("consumePoints");
 
 
 

@@ -342,11 +342,11 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
 
                                     String result = baseJsonResponse.getString("data");
 
-                                    JSONObject result2 = new JSONObject(result);
+                                    JSONObject dataObject = new JSONObject(result);
 
-                                    String dataresult = String.valueOf(result2.getJSONArray("records"));
+                                    String dataresult = String.valueOf(dataObject.getJSONArray("records"));
 
-                                    JSONArray result4 = result2.getJSONArray("records");
+                                    JSONArray records = dataObject.getJSONArray("records");
 
                                     trips.clear();
                                     tripIds.clear();
@@ -361,14 +361,14 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
 
                                         binding.refreshLayout.setVisibility(View.VISIBLE);
 
-                                        for(int i = 0; i < result4.length(); i++){
+                                        for(int i = 0; i < records.length(); i++){
 
-                                            JSONObject servcontent = result4.getJSONObject(i);
+                                            JSONObject servcontent = records.getJSONObject(i);
 
                                             // Ids are only added while tripIds is shorter than
                                             // this response. Both lists are cleared above, so each
                                             // response fills trips and tripIds together.
-                                            if(tripIds.size() < result4.length()) {
+                                            if(tripIds.size() < records.length()) {
                                                 tripIds.add(servcontent.getString("tripId"));
                                             }
 
@@ -572,20 +572,20 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
                                 // Load users
                                 JSONObject baseJsonResponse = new JSONObject(content);
 
-                                JSONArray result4 = baseJsonResponse.getJSONArray("data");
+                                JSONArray users = baseJsonResponse.getJSONArray("data");
 
-                                Log.i("CreditTripActivity", "data size " + result4.length());
-
-
-                                for (int i = 0; i < result4.length(); i++) {
+                                Log.i("CreditTripActivity", "data size " + users.length());
 
 
-                                    JSONObject customercontent = result4.getJSONObject(i);
+                                for (int i = 0; i < users.length(); i++) {
+
+
+                                    JSONObject customercontent = users.getJSONObject(i);
 
                                     // The cap works like the one for trips. Once userIds reaches
                                     // the response length, later items of the same or a repeated
                                     // response are dropped from all three lists together.
-                                    if (userIds.size() < result4.length()) {
+                                    if (userIds.size() < users.length()) {
 
                                         userIds.add(customercontent.getString("userId"));
                                         userNames.add(customercontent.getString("nickName"));
@@ -646,17 +646,17 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
 
                                 String result = baseJsonResponse.getString("data");
 
-                                JSONObject result2 = new JSONObject((result));
+                                JSONObject dataObject = new JSONObject((result));
 
-                                JSONArray result4 = result2.getJSONArray("records");
+                                JSONArray records = dataObject.getJSONArray("records");
 
-                                for(int i = 0; i < result4.length(); i++){
+                                for(int i = 0; i < records.length(); i++){
 
-                                    JSONObject customercontent = result4.getJSONObject(i);
+                                    JSONObject customercontent = records.getJSONObject(i);
 
                                     // The cap is against the current response length. If the lists
                                     // were not cleared first, a same-size reload adds nothing.
-                                    if(customerIds.size() < result4.length()) {
+                                    if(customerIds.size() < records.length()) {
 
                                         customerIds.add(customercontent.getString("customerId"));
                                         customerNames.add(customercontent.getString("customerName"));

@@ -300,17 +300,17 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
                                 if (getCode == HttpClient.SUCCESS_CODE) {
                                     String result = baseJsonResponse.getString("data");
                                     JSONObject rows = new JSONObject(result);
-                                    JSONArray result4 = rows.getJSONArray("records");
+                                    JSONArray records = rows.getJSONArray("records");
                                     Log.i(LOG_TAG, "result 2 " + result);
-                                    Log.i(LOG_TAG, "data size " + result4.length());
-                                    for (int i = 0; i < result4.length(); i++) {
-                                        JSONObject customercontent = result4.getJSONObject(i);
+                                    Log.i(LOG_TAG, "data size " + records.length());
+                                    for (int i = 0; i < records.length(); i++) {
+                                        JSONObject customercontent = records.getJSONObject(i);
                                         // The parallel lists only grow while they hold fewer
                                         // entries than this response has records, so they stay
                                         // index-aligned with customerItems for a single load.
                                         // Example: with 5 records and empty lists, all 5 are
                                         // added; with lists already holding 5, none are added.
-                                        if (customerIds.size() < result4.length()) {
+                                        if (customerIds.size() < records.length()) {
                                             customerIds.add(customercontent.getString("customerId"));
                                             customerNames.add(customercontent.getString("customerName"));
                                             // The stored count is the server's linkmanCount plus

@@ -281,22 +281,22 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
                                 // "data" is read as a string and parsed again as an object holding
                                 // "records".
                                 String result = baseJsonResponse.getString("data");
-                                JSONObject result2 = new JSONObject(result);
-                                JSONArray result4 = result2.getJSONArray("records");
+                                JSONObject dataObject = new JSONObject(result);
+                                JSONArray records = dataObject.getJSONArray("records");
                                 tripItems.clear();
                                 tripIds.clear();
                                 // This compares the raw "data" text, but "records" has already
                                 // been parsed above, so a missing records array throws before this
                                 // check.
                                 if (!result.equals("[]")) {
-                                    for (int i = 0; i < result4.length(); i++) {
+                                    for (int i = 0; i < records.length(); i++) {
 
-                                        JSONObject servcontent = result4.getJSONObject(i);
+                                        JSONObject servcontent = records.getJSONObject(i);
                                         // Ids are appended only while the list is shorter than the
                                         // record count. This keeps repeated appends bounded when
                                         // tripIds was not cleared before the load, and keeps its
                                         // indices in step with list positions.
-                                        if (tripIds.size() < result4.length()) {
+                                        if (tripIds.size() < records.length()) {
                                             tripIds.add(servcontent.getString("tripId"));
 
                                         }

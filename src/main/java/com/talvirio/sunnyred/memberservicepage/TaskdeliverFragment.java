@@ -393,13 +393,13 @@ public class TaskdeliverFragment extends BaseFragment {
                             try {
                                 JSONObject baseJsonResponse = new JSONObject(content);
                                 String result = baseJsonResponse.getString("data");
-                                JSONObject result2 = new JSONObject(result);
-                                String result3 = result2.getString("records");
+                                JSONObject dataObject = new JSONObject(result);
+                                String recordsText = dataObject.getString("records");
                                 LinearLayout lldown2 = (LinearLayout) getActivity().findViewById(R.id.lldowndeliver);
                                 // An empty records array is found by comparing text, so the
                                 // empty-state view is shown without parsing.
-                                if (!result3.equals("[]")) {
-                                    JSONArray dataresult = new JSONArray(result3);
+                                if (!recordsText.equals("[]")) {
+                                    JSONArray dataresult = new JSONArray(recordsText);
                                     Log.i(TAG, "result 2 " + result);
                                     Log.i(TAG, "data size " + dataresult.length());
                                     for (int i = 0; i < dataresult.length(); i++) {

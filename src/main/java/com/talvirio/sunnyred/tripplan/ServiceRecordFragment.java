@@ -360,16 +360,16 @@ public class ServiceRecordFragment extends BaseFragment {
                             Log.i(LOG_TAG, "content in contacts fragment " + content);
                             try {
                                 JSONObject baseJsonResponse = new JSONObject(content);
-                                JSONArray result4 = baseJsonResponse.getJSONArray("data");
-                                Log.i(LOG_TAG, "data size " + result4.length());
+                                JSONArray users = baseJsonResponse.getJSONArray("data");
+                                Log.i(LOG_TAG, "data size " + users.length());
 
-                                for (int i = 0; i < result4.length(); i++) {
+                                for (int i = 0; i < users.length(); i++) {
 
-                                    JSONObject customercontent = result4.getJSONObject(i);
+                                    JSONObject customercontent = users.getJSONObject(i);
                                     // The size check caps appends at the number of returned users.
                                     // Lists left over from an earlier load would block new
                                     // entries, so callers clear the lists before loading.
-                                    if (userIds.size() < result4.length()) {
+                                    if (userIds.size() < users.length()) {
                                         userIds.add(customercontent.getString("userId"));
                                         userNames.add(customercontent.getString("userName"));
                                         userMobiles.add(customercontent.getString("mobile"));

@@ -179,10 +179,10 @@ public class TripInfoFragment extends BaseFragment {
                                 String result = baseJsonResponse.getString("data");
                                 JSONObject dataresult = new JSONObject(result);
                                 String recordresult = dataresult.getString("records");
-                                JSONArray result4 = new JSONArray(recordresult);
+                                JSONArray records = new JSONArray(recordresult);
                                 // Only the first record is used. An empty "records" array throws
                                 // JSONException, which leaves every view unchanged.
-                                JSONObject recordinfo = result4.getJSONObject(0);
+                                JSONObject recordinfo = records.getJSONObject(0);
                                 Log.i(TAG, "tripcontent result2 "+recordinfo);
                                 String starttime = recordinfo.getString("planStartTime");
                                 String endtime = recordinfo.getString("planEndTime");
