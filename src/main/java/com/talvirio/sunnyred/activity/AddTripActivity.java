@@ -346,9 +346,9 @@ public class AddTripActivity extends BaseActivity<ActivityAddtripBinding> {
 
         // The leader entry is always appended last with isLeader 1. leaderIds goes in as it
         // stands, so several picked leaders appear as one comma-joined value in a single entry.
-        String useridlistget1 = "{userId:" + leaderIds + ", isLeader: 1}";
+        String leaderEntry = "{userId:" + leaderIds + ", isLeader: 1}";
 
-        teamUserList.add(useridlistget1);
+        teamUserList.add(leaderEntry);
 
         Log.i(TAG, "wtf is teamUserList 2" + teamUserList);
 

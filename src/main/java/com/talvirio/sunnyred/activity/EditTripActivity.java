@@ -289,8 +289,8 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
 
             }
         }
-        String useridlistget1 = "{userId:" + leaderUserIds + ", isLeader: 1}";
-        teamUserList.add(useridlistget1);
+        String leaderEntry = "{userId:" + leaderUserIds + ", isLeader: 1}";
+        teamUserList.add(leaderEntry);
 
         Log.i(TAG, "wtf is teamUserList 2" + teamUserList);
 
