@@ -47,8 +47,8 @@ public class ServiceInfoActivity extends BaseActivity<ActivityServiceinfoBinding
         loadingDialog = new LoadingDialog(this,getString(R.string.
                 loading),
                 R.mipmap.ic_dialog_loading);
-        Intent intent1 = getIntent();
-        String servid = intent1.getStringExtra("servid");
+        Intent intent = getIntent();
+        String servid = intent.getStringExtra("servid");
         try{
             loadingDialog.show();
             ServiceInfoActivity.this.loadServiceInfo();

@@ -318,7 +318,7 @@ public class ShougongActivity extends BaseActivity {
     public void loadLogList(){
 
             String proid = getIntent().getStringExtra("projectid");
-            RequestBody requestBody2 = new MultipartBody.Builder().setType(MultipartBody.FORM)
+            RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("projectid", proid)
                     .build();
             FormBody.Builder formBody = new FormBody.Builder();
@@ -327,7 +327,7 @@ public class ShougongActivity extends BaseActivity {
             final Request request = new Request.Builder()
                     .url(HttpClient.resolveUrl("/system/projectCount/listLog"))
                     .addHeader("Authorization", UserSession.getToken())
-                    .post(requestBody2)
+                    .post(requestBody)
                     .build();
             Call call = httpClient.newCall(request);
             call.enqueue(new Callback() {

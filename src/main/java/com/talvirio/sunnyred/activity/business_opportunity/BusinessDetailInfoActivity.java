@@ -666,8 +666,8 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
      * 展示添加团队成员的dailog,并实现点击事件
      */
     private void showTeamMemberDialog() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
-        final AlertDialog dialog = builder1.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        final AlertDialog dialog = builder.create();
         View view = View.inflate(this, R.layout.view_dialog_teammember, null);
         // The 60px left and right padding keep the dialog narrower than the screen. The
         // transparent window background lets the layout's own shape show.
