@@ -225,10 +225,10 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
         //设置背景为透明
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tv1 = view.findViewById(R.id.success);
-        TextView tv2 = view.findViewById(R.id.successinfo);
-        tv1.setText(R.string.addsuccess);
-        tv2.setText(R.string.addcaresuccess);
+        TextView successText = view.findViewById(R.id.success);
+        TextView successInfoText = view.findViewById(R.id.successinfo);
+        successText.setText(R.string.addsuccess);
+        successInfoText.setText(R.string.addcaresuccess);
         TextView btnCancel = (TextView) view.findViewById(R.id.confirm);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

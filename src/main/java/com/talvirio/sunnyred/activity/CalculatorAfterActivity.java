@@ -1005,11 +1005,11 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         View view = View.inflate(this, R.layout.dialog_success, null);//获取自定义布局
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
-        TextView tv1 = (TextView)view.findViewById(R.id.success);
-        TextView tv2 = (TextView)view.findViewById(R.id.successinfo);
+        TextView successText = (TextView)view.findViewById(R.id.success);
+        TextView successInfoText = (TextView)view.findViewById(R.id.successinfo);
         // Only the detail line is shown; the title view is hidden.
-        tv1.setVisibility(View.GONE);
-        tv2.setText(getResources().getString(R.string.operationsuccess));
+        successText.setVisibility(View.GONE);
+        successInfoText.setText(getResources().getString(R.string.operationsuccess));
 
 
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -805,10 +805,10 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
         // supply its own card shape.
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
-        TextView tv1 = (TextView) view.findViewById(R.id.success);
-        TextView tv2 = (TextView) view.findViewById(R.id.successinfo);
-        tv1.setText("即将自动退出，请去积分记录下查看记录");
-        tv2.setText(getResources().getString(R.string.operationsuccess));
+        TextView successText = (TextView) view.findViewById(R.id.success);
+        TextView successInfoText = (TextView) view.findViewById(R.id.successinfo);
+        successText.setText("即将自动退出，请去积分记录下查看记录");
+        successInfoText.setText(getResources().getString(R.string.operationsuccess));
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView btnCancel = (TextView) view.findViewById(R.id.confirm);
         btnCancel.setOnClickListener(new View.OnClickListener() {

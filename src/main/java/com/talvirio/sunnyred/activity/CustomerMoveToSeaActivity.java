@@ -146,10 +146,10 @@ public class CustomerMoveToSeaActivity extends BaseActivity<ActivityMovetoseaBin
         dialog.setView(view, 60, 0, 60, 0);
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView tv1 = (TextView) view.findViewById(R.id.success);
-        TextView tv2 = (TextView) view.findViewById(R.id.successinfo);
-        tv1.setText(R.string.operationsuccess);
-        tv2.setText(R.string.movetoseasuccess);
+        TextView successText = (TextView) view.findViewById(R.id.success);
+        TextView successInfoText = (TextView) view.findViewById(R.id.successinfo);
+        successText.setText(R.string.operationsuccess);
+        successInfoText.setText(R.string.movetoseasuccess);
         TextView btnCancel = (TextView) view.findViewById(R.id.confirm);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -180,10 +180,10 @@ public class DistributeCustomerActivity extends BaseActivity<ActivityDistributec
         //去掉AlertDialog默认的padding
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tv1 = (TextView) view.findViewById(R.id.success);
-        TextView tv2 =  (TextView) view.findViewById(R.id.successinfo);
-        tv1.setText(R.string.distributesuccess);
-        tv2.setText(R.string.successfullydistribue);
+        TextView successText = (TextView) view.findViewById(R.id.success);
+        TextView successInfoText =  (TextView) view.findViewById(R.id.successinfo);
+        successText.setText(R.string.distributesuccess);
+        successInfoText.setText(R.string.successfullydistribue);
 
         TextView btnCancel = (TextView) view.findViewById(R.id.confirm);
         btnCancel.setOnClickListener(new View.OnClickListener() {

@@ -654,10 +654,10 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
         Window window = dialog.getWindow();
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tv1 = view.findViewById(R.id.success);
-        TextView tv2 = view.findViewById(R.id.successinfo);
-        tv1.setText(R.string.editsuccess);
-        tv2.setText(R.string.editcustomerinfosuccess);
+        TextView successText = view.findViewById(R.id.success);
+        TextView successInfoText = view.findViewById(R.id.successinfo);
+        successText.setText(R.string.editsuccess);
+        successInfoText.setText(R.string.editcustomerinfosuccess);
 
         TextView btnCancel = view.findViewById(R.id.confirm);
         btnCancel.setOnClickListener(new View.OnClickListener() {

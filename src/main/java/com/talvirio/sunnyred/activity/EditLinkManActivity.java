@@ -297,10 +297,10 @@ public class EditLinkManActivity extends BaseActivity<ActivityEditlinkmanBinding
         // A fully transparent window background lets the custom layout's own shape show instead of
         // the default dialog frame.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView tv1 = (TextView) view.findViewById(R.id.success);
-        TextView tv2 = (TextView) view.findViewById(R.id.successinfo);
-        tv1.setText("已成功修改联系人信息");
-        tv2.setText("修改成功");
+        TextView successText = (TextView) view.findViewById(R.id.success);
+        TextView successInfoText = (TextView) view.findViewById(R.id.successinfo);
+        successText.setText("已成功修改联系人信息");
+        successInfoText.setText("修改成功");
         TextView btnCancel = (TextView) view.findViewById(R.id.confirm);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -367,10 +367,10 @@ public class EditPlanActivity extends BaseActivity<ActivityEditplanBinding> {
         // The window background is made transparent so the layout's own background and shape show
         // through.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView tv1 = (TextView) view.findViewById(R.id.success);
-        tv1.setText(getResources().getString(R.string.editsuccess));
-        TextView tv2 = (TextView) view.findViewById(R.id.successinfo);
-        tv2.setText("已成功修改该计划信息");
+        TextView successText = (TextView) view.findViewById(R.id.success);
+        successText.setText(getResources().getString(R.string.editsuccess));
+        TextView successInfoText = (TextView) view.findViewById(R.id.successinfo);
+        successInfoText.setText("已成功修改该计划信息");
         TextView btnCancel = (TextView) view.findViewById(R.id.confirm);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
