@@ -308,12 +308,12 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                     // other types use GET and read data.records.
                     HttpClient.getInstance().post(url, params, new HttpClient.HttpCallback() {
                         @Override
-                        public void onSuccess(String t) {
+                        public void onSuccess(String response) {
 
                             binding.refresh.setRefreshing(false);
                             binding.networkState.networkStateView.showSuccess();
 
-                            BaseInfoModel contactMan = AppUtils.fromJson(t, BaseInfoModel.class);
+                            BaseInfoModel contactMan = AppUtils.fromJson(response, BaseInfoModel.class);
 
                             // 0 is success and 2000 is an expired session. Any other code shows
                             // the server message and resets the adapter to the current items.
@@ -321,16 +321,13 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
 
                                 totalCount = contactMan.getData().getTotal();
 
-                                String jsonString = t;
-                                JSONObject jsonObject = JSON.parseObject(jsonString);
+                                JSONObject jsonObject = JSON.parseObject(response);
 
                                 JSONObject rootData = jsonObject.getJSONObject("data");
                                 JSONArray jsonArray = rootData.getJSONArray("collectMoneyList");
 
-                                Serializable serializable = typeEnum;
-
                                 // 转换 Serializable 类型到 FieldInfo
-                                CommObjUtils.FieldInfo fieldInfo = (CommObjUtils.FieldInfo) serializable;
+                                CommObjUtils.FieldInfo fieldInfo = (CommObjUtils.FieldInfo) typeEnum;
 
                                 List<TreeNode> commonObjectList = (List<TreeNode>) (List) CommObjUtils.parseCommonObjects(fieldInfo, jsonArray);
 
@@ -389,25 +386,22 @@ public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> i
                     }
                     HttpClient.getInstance().get(url, params, new HttpClient.HttpCallback() {
                         @Override
-                        public void onSuccess(String t) {
+                        public void onSuccess(String response) {
 
                             binding.refresh.setRefreshing(false);
                             binding.networkState.networkStateView.showSuccess();
-                            BaseInfoModel contactMan = AppUtils.fromJson(t, BaseInfoModel.class);
+                            BaseInfoModel contactMan = AppUtils.fromJson(response, BaseInfoModel.class);
                             if (contactMan.getCode() == HttpClient.SUCCESS_CODE) {
 
                                 totalCount = contactMan.getData().getTotal();
 
-                                String jsonString = t;
-                                JSONObject jsonObject = JSON.parseObject(jsonString);
+                                JSONObject jsonObject = JSON.parseObject(response);
 
                                 JSONObject dataObject = jsonObject.getJSONObject("data");
                                 JSONArray recordsArray = dataObject.getJSONArray("records");
 
-                                Serializable serializable = typeEnum;
-
                                 // 转换 Serializable 类型到 FieldInfo
-                                CommObjUtils.FieldInfo fieldInfo = (CommObjUtils.FieldInfo) serializable;
+                                CommObjUtils.FieldInfo fieldInfo = (CommObjUtils.FieldInfo) typeEnum;
 
                                 List<TreeNode> commonObjectList = (List<TreeNode>) (List) CommObjUtils.parseCommonObjects(fieldInfo, recordsArray);
 
