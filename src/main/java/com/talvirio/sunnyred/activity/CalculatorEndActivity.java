@@ -568,9 +568,8 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
                                     lastRemain = remaincontent.getString("remainPoints");
                                     Log.i(TAG, "wtf is lastremain " + lastRemain);
 
-                                    final JSONArray counterresultgetend = counterresultget;
                                     // With 3 records, runTime becomes 4.
-                                    runTime = counterresultgetend.length() + 1;
+                                    runTime = counterresultget.length() + 1;
 
                                     Log.i(TAG, "wtf is runtime " + runTime);
                                 } else {

@@ -428,13 +428,12 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
         request.setAllowedOverRoaming(true);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
         //设置下载文件的保存路径和文件名
-        String fileName = filename;
         request.setTitle("下载");
         request.setDescription("文件正在下载");
         request.setMimeType(mimeType);
         // Saves into the public Download folder under the given name. This is the path the click
         // handler checks before downloading again.
-        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename);
         //表示允许MediaScanner扫描到这个文件，默认不允许。
         request.allowScanningByMediaScanner();
         //设置下载时显示通知栏
