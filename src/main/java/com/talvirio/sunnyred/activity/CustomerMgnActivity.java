@@ -393,12 +393,12 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(EventMessage4 ebMessage) {
-        String a = ebMessage.message;
-        Log.i(LOG_TAG, "Eventbus in CustomerMgnActivity" + a);
+        String message = ebMessage.message;
+        Log.i(LOG_TAG, "Eventbus in CustomerMgnActivity" + message);
         // Only the "refreshcustomerinfo" message causes a reload, and CustomerMoveToSeaActivity
         // sends it after a successful move. This runs on the main thread, so the lists can be
         // cleared here directly.
-        if (a.equals("refreshcustomerinfo")) {
+        if (message.equals("refreshcustomerinfo")) {
             customerItems.clear();
             customerIds.clear();
             customerNames.clear();
