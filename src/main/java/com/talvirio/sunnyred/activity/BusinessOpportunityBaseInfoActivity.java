@@ -257,15 +257,15 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                 if (("COLLECT_MONEY").equals(listType)) {
                     HttpClient.getInstance().post(url, params, new HttpClient.HttpCallback() {
                         @Override
-                        public void onSuccess(String t) {
+                        public void onSuccess(String response) {
                             binding.refreshLayout.setRefreshing(false);
                             binding.viewNetworkState.networkStateView.showContent();
-                            BaseInfoModel contactMan = AppUtils.parseJson(t, BaseInfoModel.class);
+                            BaseInfoModel contactMan = AppUtils.parseJson(response, BaseInfoModel.class);
                             // Code 0 means success, 2000 triggers onRefresh2, and any other code
                             // only shows the server message.
                             if (contactMan.getCode() == HttpClient.SUCCESS_CODE) {
                                 total = contactMan.getData().getTotal();
-                                JSONArray jsonArray = JSON.parseObject(t)
+                                JSONArray jsonArray = JSON.parseObject(response)
                                         .getJSONObject("data").getJSONArray("collectMoneyList");
                                 List<TreeNode> commonObjectList = CommObjUtils.parseCommonObjects(
                                         (CommObjUtils.FieldInfo) enumType, jsonArray);
@@ -319,13 +319,13 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                     }
                     HttpClient.getInstance().get(url, params, new HttpClient.HttpCallback() {
                         @Override
-                        public void onSuccess(String t) {
+                        public void onSuccess(String response) {
                             binding.refreshLayout.setRefreshing(false);
                             binding.viewNetworkState.networkStateView.showContent();
-                            BaseInfoModel contactMan = AppUtils.parseJson(t, BaseInfoModel.class);
+                            BaseInfoModel contactMan = AppUtils.parseJson(response, BaseInfoModel.class);
                             if (contactMan.getCode() == HttpClient.SUCCESS_CODE) {
                                 total = contactMan.getData().getTotal();
-                                JSONArray jsonArray = JSON.parseObject(t)
+                                JSONArray jsonArray = JSON.parseObject(response)
                                         .getJSONObject("data").getJSONArray("records");
                                 List<TreeNode> commonObjectList = CommObjUtils.parseCommonObjects(
                                         (CommObjUtils.FieldInfo) enumType, jsonArray);
