@@ -277,9 +277,9 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
         }
     }
 
-    private void loadFileInfo(String s) {
+    private void loadFileInfo(String fileId) {
         Map<String, String> map = new HashMap<>();
-        map.put("fileId", s);
+        map.put("fileId", fileId);
         presenter.sendAgreementRequest("/file/fileoperation/getByIds", map, new NetworkCallback() {
             @Override
             public void onResponse(String response) {

@@ -133,19 +133,19 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangepasswordB
 
                         @Override
                         public void onSuccess(String response) {
-                            BaseResponse t = AppUtils.fromJson(response, BaseResponse.class);
+                            BaseResponse data = AppUtils.fromJson(response, BaseResponse.class);
                             // Code 0 means success. Code 2000 is handled as an expired session. A
                             // wrong old password is recognised only by the exact message text
                             // "密码错误".
-                            if (t.getCode() == HttpClient.SUCCESS_CODE) {
+                            if (data.getCode() == HttpClient.SUCCESS_CODE) {
                                 showSuccessDialog();
-                            } else if (t.getCode() == HttpClient.RELOGIN_CODE) {
+                            } else if (data.getCode() == HttpClient.RELOGIN_CODE) {
                                 onRefresh2();
-                            } else if ("密码错误".equals(t.getMessage())) {
+                            } else if ("密码错误".equals(data.getMessage())) {
                                 binding.wrongPassword.setVisibility(View.VISIBLE);
                             } else {
                                 // A missing message is shown as an empty string rather than null.
-                                AppUtils.showMessage(TextUtils.isEmpty(t.getMessage())?"":t.getMessage());
+                                AppUtils.showMessage(TextUtils.isEmpty(data.getMessage())?"":data.getMessage());
                             }
                         }
                     });
