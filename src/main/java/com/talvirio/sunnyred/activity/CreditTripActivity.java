@@ -271,10 +271,10 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
                 Log.i("CreditTripActivity", "POS LIST 2 " + tripIds);
                 // The position maps straight into tripIds. If tripIds holds fewer entries than the
                 // adapter shows, the index can run past its end.
-                String po = (String) tripIds.get(position);
+                String tripId = (String) tripIds.get(position);
                 Intent intent = new Intent(CreditTripActivity.this, TripInfoPageActivity.class);
-                intent.putExtra("tripid", po);
-                Log.i("CreditTripActivity", " wtf is tripid in CreditTripActivity " + po);
+                intent.putExtra("tripid", tripId);
+                Log.i("CreditTripActivity", " wtf is tripid in CreditTripActivity " + tripId);
 
                 startActivity(intent);
 

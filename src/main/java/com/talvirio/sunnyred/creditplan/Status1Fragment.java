@@ -121,11 +121,11 @@ public class Status1Fragment extends BaseFragment<FragmentStatus1Binding> implem
                 Log.i(TAG,"POS LIST 2 "+planIds);
                 // The position indexes planIds, so planIds must stay in the same order and length
                 // as planItems, or the wrong plan id is opened.
-                String po = (String) planIds.get(position);
-                Log.i(TAG,"clicked "+po);
+                String planId = (String) planIds.get(position);
+                Log.i(TAG,"clicked "+planId);
                 //跳转至方案信息页面
                 Intent toinfo = new Intent(getActivity(), PlanInfoActivity.class);
-                toinfo.putExtra("planid",po);
+                toinfo.putExtra("planid",planId);
                 startActivity(toinfo);
             }
         });

@@ -112,11 +112,11 @@ public class Status2Fragment extends BaseFragment<FragmentStatus2Binding> implem
                 Log.i(TAG,"POS LIST 2 "+planIds);
                 // The position must line up with planIds. That holds only while ids and items are
                 // appended together in the same load.
-                String po = (String) planIds.get(position);
-                Log.i(TAG,"clicked "+po);
+                String planId = (String) planIds.get(position);
+                Log.i(TAG,"clicked "+planId);
 
                 Intent toinfo = new Intent(getActivity(), PlanInfoActivity.class);
-                toinfo.putExtra("planid",po);
+                toinfo.putExtra("planid",planId);
                 startActivity(toinfo);
             }
         });

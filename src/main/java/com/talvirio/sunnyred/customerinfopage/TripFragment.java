@@ -155,9 +155,9 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
                                     long id) {
                 // The position indexes tripIds directly. This relies on tripIds and tripItems
                 // being filled in the same loop, in the same record order.
-                String po = (String) tripIds.get(position);
+                String tripId = (String) tripIds.get(position);
                 Intent i = new Intent(getActivity(), TripInfoPageActivity.class);
-                i.putExtra("tripid", po);
+                i.putExtra("tripid", tripId);
                 startActivity(i);
             }
         });
