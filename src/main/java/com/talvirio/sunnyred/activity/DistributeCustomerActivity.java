@@ -99,10 +99,10 @@ public class DistributeCustomerActivity extends BaseActivity<ActivityDistributec
             if (requestCode == 20001) {
                 // 获取获取到的人员信息
                 userIds = "";
-                List<ContactMan.Result> al = (List<ContactMan.Result>) data.getSerializableExtra("selectData");
+                List<ContactMan.Result> selectedUsers = (List<ContactMan.Result>) data.getSerializableExtra("selectData");
 
-                if (al != null && al.size() > 0) {
-                    for (ContactMan.Result result : al) {
+                if (selectedUsers != null && selectedUsers.size() > 0) {
+                    for (ContactMan.Result result : selectedUsers) {
                         userIds += result.getUserId() + ",";
                         distributeView.setText(result.getNickName());
                         distributeView.setTextColor(Color.parseColor("#333333"));

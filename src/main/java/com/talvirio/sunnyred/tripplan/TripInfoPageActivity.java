@@ -96,8 +96,8 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
     }
 
     private void showDeleteDialog() {
-        AlertDialog.Builder ab = new AlertDialog.Builder(this);
-        AlertDialog dialog = ab.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertDialog dialog = builder.create();
 
         View view = View.inflate(this, R.layout.view_dialog_deleteplan, null);
         dialog.setView(view, 60, 0, 60, 0);
@@ -185,8 +185,8 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
     }
 
     private void showFailDialog() {
-        AlertDialog.Builder ab = new AlertDialog.Builder(this);
-        AlertDialog dialog = ab.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertDialog dialog = builder.create();
 
         View view = View.inflate(this, R.layout.view_dialog_failcontrol, null);
         dialog.setView(view, 60, 0, 60, 0);
