@@ -221,15 +221,15 @@ public class DistributorInfoPageActivity extends BaseActivity<ActivityDistributo
                 // Code 0 means success and 2000 leads to onRefresh2; any other code shows the
                 // server message as a toast.
                 if (agentModel != null && agentModel.getCode() == HttpClient.SUCCESS_CODE) {
-                    String region1 = "";
+                    String region = "";
                     // Only the region is guarded against a missing agent; the lines after it
                     // dereference getAgent() without a check.
                     if (agentModel.getData() != null && agentModel.getData().getAgent() != null) {
                         //将地区的逗号换成斜线方便阅读
-                        region1 = agentModel.getData().getAgent().getRegionName().replaceAll(",", "/");
+                        region = agentModel.getData().getAgent().getRegionName().replaceAll(",", "/");
                     }
                     //显示地区
-                    binding.distributorArea.setText(region1);
+                    binding.distributorArea.setText(region);
                     //显示经销商名称
                     binding.distributorName.setText(agentModel.getData().getAgent().getName());
                     //显示创建时间

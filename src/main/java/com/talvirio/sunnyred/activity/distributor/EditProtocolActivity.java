@@ -93,12 +93,12 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
         bindDateWatcher();
         presenter = new AgreementPresenter(this);
         Intent intent = getIntent();
-        String agreementinfo1 = intent.getExtras().getString("agreementinfo");
+        String agreementListJson = intent.getExtras().getString("agreementinfo");
         // The extra is expected to be wrapped in one character at each end, such as the brackets
         // of a one-element JSON array. Both are cut off before the single object is parsed. A
         // string shorter than two characters throws here.
-        String agreementinfo2 = agreementinfo1.substring(1, agreementinfo1.length() - 1);
-        ProtocolModel.Data.Mylist.Agreement agreementinfo = AppUtils.parseJson(agreementinfo2, ProtocolModel.Data.Mylist.Agreement.class);
+        String agreementJson = agreementListJson.substring(1, agreementListJson.length() - 1);
+        ProtocolModel.Data.Mylist.Agreement agreementinfo = AppUtils.parseJson(agreementJson, ProtocolModel.Data.Mylist.Agreement.class);
         agentId = agreementinfo.getAgentId();
         agreementId = agreementinfo.getAgreementId();
         agreementFile = agreementinfo.getAgreementFile();
