@@ -173,9 +173,9 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
         // Created before any request starts, because the callbacks of both loaders dismiss it.
         loadingDialog = new LoadingDialog(this, getString(R.string.loading), R.mipmap.ic_dialog_loading);
 
-        Intent get = getIntent();
+        Intent intent = getIntent();
 
-        final String projectname = get.getStringExtra("projectname");
+        final String projectname = intent.getStringExtra("projectname");
         String getoperationsuccess = getResources().getString(R.string.operationsuccess);
         final String endproject = getoperationsuccess + projectname;
         projectNameText.setText(endproject);
@@ -410,8 +410,8 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
      * loadCounters, and neither waits for the other.
      */
     private void loadProjectDetail() {
-        Intent projectid = getIntent();
-        final String projectidget = projectid.getStringExtra("projectid");
+        Intent intent = getIntent();
+        final String projectidget = intent.getStringExtra("projectid");
         // projectId is read from the launching intent on every call, so a refresh always targets
         // the same project.
         Log.i(TAG, " wtf is projectidget in Calculatorafter" + projectidget);
@@ -483,8 +483,8 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
      * loading dialog is hidden on every outcome: failure, error status, parse error and success.
      */
     private void loadCounters() {
-        Intent projectid = getIntent();
-        final String projectidget = projectid.getStringExtra("projectid");
+        Intent intent = getIntent();
+        final String projectidget = intent.getStringExtra("projectid");
 
         Log.i(TAG, "projectidget 2 " + projectidget);
 
@@ -613,16 +613,16 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
      * values and the plan fields are passed through from the launching intent unchanged.
      */
     private void submitEnd(String fileIds) {
-        Intent get = getIntent();
-        final String projectidget = get.getStringExtra("projectid");
-        final String projectnameget = get.getStringExtra("projectname");
-        final String planidget = get.getStringExtra("planid");
-        final String plannameget = get.getStringExtra("planname");
-        final String oneget = get.getStringExtra("one");
-        final String twoget = get.getStringExtra("two");
-        final String threeget = get.getStringExtra("three");
-        final String fourget = get.getStringExtra("four");
-        final String fiveget = get.getStringExtra("five");
+        Intent intent = getIntent();
+        final String projectidget = intent.getStringExtra("projectid");
+        final String projectnameget = intent.getStringExtra("projectname");
+        final String planidget = intent.getStringExtra("planid");
+        final String plannameget = intent.getStringExtra("planname");
+        final String oneget = intent.getStringExtra("one");
+        final String twoget = intent.getStringExtra("two");
+        final String threeget = intent.getStringExtra("three");
+        final String fourget = intent.getStringExtra("four");
+        final String fiveget = intent.getStringExtra("five");
 
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("projectId", projectidget);

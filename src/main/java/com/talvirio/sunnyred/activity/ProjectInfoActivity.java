@@ -121,8 +121,8 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
     @Override
     public void initData() {
 
-        Intent getproject = getIntent();
-            String positionget = getproject.getStringExtra("projectid");
+        Intent intent = getIntent();
+            String positionget = intent.getStringExtra("projectid");
             Log.i(TAG, " wtf is position " + positionget);
 
         imageRecycler = (RecyclerView) findViewById(R.id.recycleImage);
@@ -239,8 +239,8 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
         endXiaoView = (TextView) findViewById(R.id.endxiao);
         endHuan4View = (TextView) findViewById(R.id.endhuan4);
         endTurnView = (TextView) findViewById(R.id.endturn);
-        Intent getprojectinfo = getIntent();
-        String projectidget = getprojectinfo.getStringExtra("projectid");
+        Intent intent = getIntent();
+        String projectidget = intent.getStringExtra("projectid");
         Log.i(TAG," wtf is position in projectinfo" + projectidget);
         FormBody.Builder builder = new FormBody.Builder();
 
