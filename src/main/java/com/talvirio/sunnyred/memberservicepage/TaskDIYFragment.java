@@ -377,8 +377,8 @@ public class TaskDIYFragment extends BaseFragment {
                                                     calendarcreate.setTime(datecreate);
                                                     // Gives month-day hour:minute with no zero padding,
                                                     // e.g. "2024-03-05 09:07:00" becomes "3-5 9:7".
-                                                    String aaa = (calendarcreate.get(Calendar.MONTH) + 1) + "-" + calendarcreate.get(Calendar.DATE) + " " + calendarcreate.get(Calendar.HOUR_OF_DAY) + ":" + calendarcreate.get(Calendar.MINUTE);
-                                                    servicerecordItem.setTime(aaa);
+                                                    String createTimeText = (calendarcreate.get(Calendar.MONTH) + 1) + "-" + calendarcreate.get(Calendar.DATE) + " " + calendarcreate.get(Calendar.HOUR_OF_DAY) + ":" + calendarcreate.get(Calendar.MINUTE);
+                                                    servicerecordItem.setTime(createTimeText);
                                                 } else {
                                                     servicerecordItem.setTime("");
                                                 }
@@ -392,8 +392,8 @@ public class TaskDIYFragment extends BaseFragment {
                                                     }
                                                     GregorianCalendar calendarend = new GregorianCalendar();
                                                     calendarend.setTime(dateend);
-                                                    String bbb = (calendarend.get(Calendar.MONTH) + 1) + "-" + calendarend.get(Calendar.DATE) + " " + calendarend.get(Calendar.HOUR_OF_DAY) + ":" + calendarend.get(Calendar.MINUTE);
-                                                    servicerecordItem.setTime2(bbb);
+                                                    String endTimeText = (calendarend.get(Calendar.MONTH) + 1) + "-" + calendarend.get(Calendar.DATE) + " " + calendarend.get(Calendar.HOUR_OF_DAY) + ":" + calendarend.get(Calendar.MINUTE);
+                                                    servicerecordItem.setTime2(endTimeText);
                                                 } else {
                                                     servicerecordItem.setTime2("");
                                                 }

@@ -492,8 +492,8 @@ public class TaskdeliverFragment extends BaseFragment {
                                             // throws, which is not a JSONException and so is not
                                             // caught below.
                                             calendarcreate.setTime(datecreate);
-                                            String time2 = calendarcreate.get(Calendar.MONTH) + 1 + "-" + calendarcreate.get(Calendar.DATE) + " " + calendarcreate.get(Calendar.HOUR_OF_DAY) + ":" + calendarcreate.get(Calendar.MINUTE);
-                                            servicerecordItem.setTime(time2);
+                                            String createTimeText = calendarcreate.get(Calendar.MONTH) + 1 + "-" + calendarcreate.get(Calendar.DATE) + " " + calendarcreate.get(Calendar.HOUR_OF_DAY) + ":" + calendarcreate.get(Calendar.MINUTE);
+                                            servicerecordItem.setTime(createTimeText);
 
                                             // 截止时间
                                             String endtime = servcontent.getString("planEndTime");
@@ -509,8 +509,8 @@ public class TaskdeliverFragment extends BaseFragment {
                                                 }
                                                 GregorianCalendar calendarend = new GregorianCalendar();
                                                 calendarend.setTime(dateend);
-                                                String time3 = calendarend.get(Calendar.MONTH) + 1 + "-" + calendarend.get(Calendar.DATE) + " " + calendarend.get(Calendar.HOUR_OF_DAY) + ":" + calendarend.get(Calendar.MINUTE);
-                                                servicerecordItem.setTime2(time3);
+                                                String endTimeText = calendarend.get(Calendar.MONTH) + 1 + "-" + calendarend.get(Calendar.DATE) + " " + calendarend.get(Calendar.HOUR_OF_DAY) + ":" + calendarend.get(Calendar.MINUTE);
+                                                servicerecordItem.setTime2(endTimeText);
                                             } else {
                                                 servicerecordItem.setTime2("");
                                             }

@@ -539,8 +539,8 @@ public class ServiceRecordFragment extends BaseFragment {
                                         // Calendar.MONTH is zero-based, so one is added. Parts are
                                         // not zero-padded: a date of 2021-04-05 becomes
                                         // "2021-4-5".
-                                        String aaa = calendarcreate.get(Calendar.YEAR) + "-" + String.valueOf(calendarcreate.get(Calendar.MONTH) + 1) + "-" + String.valueOf(calendarcreate.get(Calendar.DAY_OF_MONTH));
-                                        servicerecordItem.setTime(aaa);
+                                        String createTimeText = calendarcreate.get(Calendar.YEAR) + "-" + String.valueOf(calendarcreate.get(Calendar.MONTH) + 1) + "-" + String.valueOf(calendarcreate.get(Calendar.DAY_OF_MONTH));
+                                        servicerecordItem.setTime(createTimeText);
 
 
                                         // org.json returns the text "null" for a JSON null value,
@@ -557,8 +557,8 @@ public class ServiceRecordFragment extends BaseFragment {
                                             }
                                             GregorianCalendar calendarend = new GregorianCalendar();
                                             calendarend.setTime(dateend);
-                                            String bbb = calendarend.get(Calendar.YEAR) + "-" + String.valueOf(calendarend.get(Calendar.MONTH) + 1) + "-" + String.valueOf(calendarend.get(Calendar.DAY_OF_MONTH));
-                                            servicerecordItem.setTime2(bbb);
+                                            String endTimeText = calendarend.get(Calendar.YEAR) + "-" + String.valueOf(calendarend.get(Calendar.MONTH) + 1) + "-" + String.valueOf(calendarend.get(Calendar.DAY_OF_MONTH));
+                                            servicerecordItem.setTime2(endTimeText);
                                         } else {
                                             servicerecordItem.setTime2("");
                                             // Time3 is set only for unfinished services. Finished
@@ -569,8 +569,8 @@ public class ServiceRecordFragment extends BaseFragment {
 
 
                                         String crmtrip = servcontent.getString("crmTrip");
-                                        JSONObject content1 = new JSONObject(crmtrip);
-                                        String tripName = content1.getString("tripName");
+                                        JSONObject tripObject = new JSONObject(crmtrip);
+                                        String tripName = tripObject.getString("tripName");
                                         servicerecordItem.setCont(tripName);
 
                                         serviceRecords.add(servicerecordItem);
