@@ -258,7 +258,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
                                 }
                                 // The UI update waits 100 ms. Avatar requests may still be pending
                                 // at that point.
-                                final long temp = 100;
+                                final long delayMillis = 100;
                                 binding.contactRecycler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -269,7 +269,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
                                         //设置adapter
                                         contactAdapter.setContacts(data);
                                     }
-                                }, temp);
+                                }, delayMillis);
                             }
                         } else if (mApi.getCode()==HttpClient.RELOGIN_CODE){
                             navigateToLogin();
@@ -315,7 +315,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
                                     //设置头像
                                     loadAvatar(data.get(i).getAvatar(), i, data);
                                 }
-                                final long temp = 100;
+                                final long delayMillis = 100;
                                 binding.contactRecycler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -326,7 +326,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
                                         //设置adapter
                                         contactAdapter.setContacts(data);
                                     }
-                                }, temp);
+                                }, delayMillis);
                             }
                         } else if (mApi.getCode()==HttpClient.RELOGIN_CODE){
                             navigateToLogin();
