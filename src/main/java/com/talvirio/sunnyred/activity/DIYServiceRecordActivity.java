@@ -385,8 +385,8 @@ public class DIYServiceRecordActivity extends BaseActivity<ActivityDiyservicerec
                     public void run() {
                       Log.i(LOG_TAG, "content 2 " + content);
                       try {
-                        JSONObject jsonObject2 = new JSONObject(content);
-                        Integer result = jsonObject2.getInt("code");
+                        JSONObject jsonObject = new JSONObject(content);
+                        Integer result = jsonObject.getInt("code");
                         Log.i(LOG_TAG, "jiaoban result " + result);
                         // A body code of 0 means success; any other code, including a missing one
                         // that throws, does not reach showSuccessDialog.

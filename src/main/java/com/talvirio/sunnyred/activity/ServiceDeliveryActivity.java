@@ -41,7 +41,7 @@ import org.json.JSONObject;
 public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliveryBinding> {
     public static final String TAG = "ServiceDeliveryActivity";
     public LoadingDialog loadingDialog;
-    public Button b1;
+    public Button actionButton;
     public TextView deliveryTypeView, initiatorView, priorityView, deliveryDetailView, startTimeView, endTimeView, relatedTripView, relatedCustomerView, receiverView, copyerView;
     /**
      * Each instance of the activity makes its own OkHttpClient for the single detail request.
@@ -137,8 +137,8 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
                             try {
                                 JSONObject jsonObject = new JSONObject(content);
                                 String result = jsonObject.getString("data");
-                                JSONObject jsonObject2 = new JSONObject(result);
-                                String recordresult = jsonObject2.getString("records");
+                                JSONObject dataObject = new JSONObject(result);
+                                String recordresult = dataObject.getString("records");
                                 Log.i(TAG, "recordresult 2 " + recordresult);
                                 // An empty records array leaves every field blank; otherwise only
                                 // the first record is shown.
