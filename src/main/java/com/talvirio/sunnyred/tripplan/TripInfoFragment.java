@@ -90,8 +90,7 @@ public class TripInfoFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_tripinfo, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_tripinfo, container, false);
     }
 
     @Override
