@@ -100,7 +100,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
     public EditText getname4;
     public EditText getname5;
 
-    public LinearLayout ll5;
+    public LinearLayout containerLayout;
 
     public TextView certificationtypeget;
     public EditText getidcardnumber;
@@ -123,7 +123,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
     @Override
     public void initData() {
         initTitle();
-        ll5 = findViewById(R.id.ll5);
+        containerLayout = findViewById(R.id.ll5);
         enterpriseLabel = getResources().getString(R.string.enterprise);
         individualLabel = getResources().getString(R.string.individual);
         potentialCustomerLabel = getResources().getString(R.string.potentialcustomer);
@@ -207,7 +207,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
             optionPicker.setTitle("用户类型");
             optionPicker.setConfirmText("确定");
             optionPicker.create();
-            optionPicker.show(ll5);
+            optionPicker.show(containerLayout);
 
             // The callback calls b() on the optionPicker field, not on a captured local. Each row
             // click replaces that field with a new picker, so b() applies to the latest one
@@ -240,7 +240,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
             optionPicker.setConfirmText("确定");
 
             optionPicker.create();
-            optionPicker.show(ll5);
+            optionPicker.show(containerLayout);
 
 
             optionPicker.setOnItemPickedListener((position, text) -> {
@@ -296,7 +296,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
             optionPicker.setConfirmText("确定");
 
             optionPicker.create();
-            optionPicker.show(ll5);
+            optionPicker.show(containerLayout);
 
 
             optionPicker.setOnItemPickedListener((position, text) -> {
@@ -335,7 +335,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
             optionPicker.setConfirmText("确定");
 
             optionPicker.create();
-            optionPicker.show(ll5);
+            optionPicker.show(containerLayout);
 
 
             // Unlike the other pickers, this one stores no code. Only the label text is kept, and
@@ -366,7 +366,7 @@ public class EditCustomerActivity extends BaseActivity<ActivityEditcustomerBindi
             optionPicker.setConfirmText("确定");
 
             optionPicker.create();
-            optionPicker.show(ll5);
+            optionPicker.show(containerLayout);
 
 
             optionPicker.setOnItemPickedListener((position, text) -> {
