@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -168,7 +169,7 @@ public class DownloadRequest {
                     fail(Error.server(response.code()));
                     return;
                 }
-                boolean append = existing > 0 && response.code() == 206;
+                boolean append = existing > 0 && response.code() == HttpURLConnection.HTTP_PARTIAL;
                 long done = append ? existing : 0;
                 ResponseBody body = response.body();
                 long length = body == null ? -1 : body.contentLength();
