@@ -15,10 +15,10 @@ import okhttp3.Call;
  * through the presenter.
  */
 public class TokenCallback implements HttpClient.HttpCallback {
-    public final RenterPresenter p;
+    public final RenterPresenter presenter;
 
     public TokenCallback(RenterPresenter presenter) {
-        this.p = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class TokenCallback implements HttpClient.HttpCallback {
                     "Bearer " + tokenModel.getAccess_token());
             SharedPrefs.putString2("refresh_token",
                     tokenModel.getRefresh_token());
-            p.loadCurrentUser();
+            presenter.loadCurrentUser();
         }
     }
 
