@@ -90,20 +90,20 @@ public class SelectorPopup extends PopupWindow {
     selectorView.setItems(items);
     selectorView.setOnMoveViewListener(new SelectorView.OnMoveViewListener() {
       @Override
-      public void onMoveView(int position, String str) {
+      public void onMoveView(int position, String text) {
         selectedIndex = position;
-        selectedText = str;
+        selectedText = text;
         if (moveListener!=null)
-          moveListener.onItemMoved(position,str);
+          moveListener.onItemMoved(position,text);
       }
     });
 
     selectorView.setOnClickViewListener(new SelectorView.OnClickViewListener() {
       @Override
-      public void onClickView(int position, String str) {
+      public void onClickView(int position, String text) {
 
         if (selectorListener!=null)
-          selectorListener.onItemSelected(position,str);
+          selectorListener.onItemSelected(position,text);
       }
     });
 
