@@ -92,9 +92,9 @@ public class AuditUserSearchPresenter extends BasePresenter<ViewContracts.Contac
             }
 
             @Override
-            public void onFail(Call call, IOException e2) {
+            public void onFail(Call call, IOException e) {
                 getView().hideLoading();
-                getView().onError2("/base/current/user/selectUserByTid", call, e2);
+                getView().onError2("/base/current/user/selectUserByTid", call, e);
             }
         });
     }

@@ -223,9 +223,9 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
             }
 
             @Override
-            public void onFail(Call call, IOException e2) {
+            public void onFail(Call call, IOException e) {
                 getView().hideLoading();
-                getView().onError2("/bpm/ruleManage/save/v2", call, e2);
+                getView().onError2("/bpm/ruleManage/save/v2", call, e);
             }
         });
     }
@@ -271,9 +271,9 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
             }
 
             @Override
-            public void onFail(Call call, IOException e2) {
+            public void onFail(Call call, IOException e) {
                 getView().hideLoading();
-                getView().onError2("/bpm/task/task/node/assigner/bpmkey", call, e2);
+                getView().onError2("/bpm/task/task/node/assigner/bpmkey", call, e);
             }
         });
     }

@@ -56,12 +56,12 @@ public class InviteCodePresenter extends BasePresenter<ViewContracts.InviteCodeV
             }
 
             @Override
-            public void onFail(Call call, IOException e2) {
+            public void onFail(Call call, IOException e) {
                 getView().hideLoading();
                 getView().getConfirmButton().setEnabled(false);
                 getView().getConfirmButton().setBackgroundResource(R.drawable.button_grey_corner);
                 getView().getHintView().setText("邀请码错误，请使用正确的邀请码");
-                getView().onError2("/base/inviteCode/search", call, e2);
+                getView().onError2("/base/inviteCode/search", call, e);
             }
         });
 
@@ -87,10 +87,10 @@ public class InviteCodePresenter extends BasePresenter<ViewContracts.InviteCodeV
             }
 
             @Override
-            public void onFail(Call call, IOException e2) {
+            public void onFail(Call call, IOException e) {
                 getView().hideLoading();
                  getView().getHintView().setText("邀请码错误，请使用正确的邀请码");
-                getView().onError2("/base/inviteCode/startJoin", call, e2);
+                getView().onError2("/base/inviteCode/startJoin", call, e);
 
             }
         });
@@ -130,8 +130,8 @@ public class InviteCodePresenter extends BasePresenter<ViewContracts.InviteCodeV
             }
 
             @Override
-            public void onFail(Call call, IOException e2) {
-                getView().onError2("/base/renter/get", call, e2);
+            public void onFail(Call call, IOException e) {
+                getView().onError2("/base/renter/get", call, e);
             }
         });
 

@@ -58,9 +58,9 @@ public class MyAppListPresenter extends BasePresenter<AppListCallback> {
             }
 
             @Override
-            public void onFail(Call call, IOException e2) {
+            public void onFail(Call call, IOException e) {
                 getView().hideLoading();
-                getView().onError2("/market/appRegister/listofmine/android", call, e2);
+                getView().onError2("/market/appRegister/listofmine/android", call, e);
             }
 
         });
@@ -108,7 +108,7 @@ public class MyAppListPresenter extends BasePresenter<AppListCallback> {
             }
 
             @Override
-            public void onFail(Call call, IOException e2) {
+            public void onFail(Call call, IOException e) {
             }
         });
     }

@@ -56,9 +56,9 @@ public class UserProfilePresenter extends BasePresenter<ViewContracts.SelectView
             }
 
             @Override
-            public void onFail(Call call, IOException e2) {
+            public void onFail(Call call, IOException e) {
                 getView().hideLoading();
-                getView().onError2("/base/current/user/update", call, e2);
+                getView().onError2("/base/current/user/update", call, e);
             }
         });
     }
