@@ -52,8 +52,8 @@ public class AgreementPresenter extends BasePresenter<ViewContracts.AgreementVie
                         if(info.getCode()== app.executor.HttpClient.SUCCESS_CODE){
                             List<FilesInfo.Detail> list = info.getData();
                             if(list!=null&&list.size()>0){
-                                for(FilesInfo.Detail obj:list){
-                                    String fileId = obj.getFileId();
+                                for(FilesInfo.Detail detail:list){
+                                    String fileId = detail.getFileId();
                                     builder.append(fileId+",");//拼接文件ID
                                 }
                             }

@@ -90,8 +90,8 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
                             // updateAvatar runs once per returned entry, and each call carries the
                             // IDs joined so far. With IDs a and b, the first call sends "a" and
                             // the second sends "a,b".
-                            for(FilesInfo.Detail obj:list){
-                                String fileId = obj.getFileId();
+                            for(FilesInfo.Detail detail:list){
+                                String fileId = detail.getFileId();
                                 builder.append(fileId+",");//拼接文件ID
                                 updateAvatar(builder.toString(),new HashMap<>());//更新头像
                             }
