@@ -274,10 +274,10 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                     // String.valueOf on a double switches to scientific notation from 10^7 up,
                     // e.g. 12345678.0 becomes "1.2345678E7"; the first character is still the
                     // leading digit.
-                    String str = String.valueOf(receivablesTotalCount);
+                    String amountText = String.valueOf(receivablesTotalCount);
                     // The leading digit is taken from the double's string form, e.g. 45678.0 gives
                     // "4" and then "4万+"; values below 10000 never use it.
-                    int units = Integer.parseInt(str.substring(0, 1)); //首位数字
+                    int units = Integer.parseInt(amountText.substring(0, 1)); //首位数字
                     if (isViewAttached()) {
                         // The bands run below 10000, 99999, 999999, 9999999 and 99999999, then
                         // "亿+" for the rest; each band's upper bound is exclusive.
@@ -290,8 +290,8 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                         } else if (receivablesTotalCount < 999999) {
                             // The first two characters are taken as the count of ten-thousands,
                             // e.g. 456789.0 gives "45" and shows "45万+".
-                            int ONEs = Integer.parseInt(str.substring(0, 2));
-                            getView().getAmountView().setText(ONEs + "万+");
+                            int tenThousands = Integer.parseInt(amountText.substring(0, 2));
+                            getView().getAmountView().setText(tenThousands + "万+");
 
                         } else if (receivablesTotalCount < 9999999) {
 
