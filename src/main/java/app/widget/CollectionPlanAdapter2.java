@@ -118,9 +118,9 @@ public class CollectionPlanAdapter2 extends BaseAdapter {
             if (!holder.moneyInput.isFocused() && !holder.percentInput.isFocused()) {
                 holder.moneyInput.requestFocus();
             }
-            String str = bean.getMoney();
+            String money = bean.getMoney();
             // Puts the cursor at the end of the money text; empty or null text gives 0.
-            holder.moneyInput.setSelection(!TextUtils.isEmpty(str) ? str.length() : 0);
+            holder.moneyInput.setSelection(!TextUtils.isEmpty(money) ? money.length() : 0);
         } else {
             if (holder.moneyInput.isFocused()) {
                 holder.moneyInput.clearFocus();
@@ -132,14 +132,13 @@ public class CollectionPlanAdapter2 extends BaseAdapter {
             if (!holder.percentInput.isFocused() && !holder.moneyInput.isFocused()) {
                 holder.percentInput.requestFocus();
             }
-            String str2 = bean.getPercent();
+            String percent = bean.getPercent();
             holder.percentInput.setSelection(holder.percentInput.length());
         } else {
             if (holder.percentInput.isFocused()) {
                 holder.percentInput.clearFocus();
             }
         }
-        final ViewHolder holder2 = holder;
         holder.moneyInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -150,16 +149,15 @@ public class CollectionPlanAdapter2 extends BaseAdapter {
                     // Focus is only forced when the row was not already the focused one, so the
                     // caret does not jump while the user edits.
                     if (!currentGetFocus) {
-                        if (!holder2.moneyInput.isFocused()) {
-                            holder2.moneyInput.requestFocus();
-                            holder2.moneyInput.onWindowFocusChanged(true);
+                        if (!holder.moneyInput.isFocused()) {
+                            holder.moneyInput.requestFocus();
+                            holder.moneyInput.onWindowFocusChanged(true);
                         }
                     }
                 }
                 return false;
             }
         });
-        final ViewHolder holder3 = holder;
         holder.percentInput.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -167,9 +165,9 @@ public class CollectionPlanAdapter2 extends BaseAdapter {
                     boolean currentGetFocus = bean.isFocus();
                     setFocusPosition(position);
                     if (!currentGetFocus) {
-                        if (!holder3.percentInput.isFocused()) {
-                            holder3.percentInput.requestFocus();
-                            holder3.percentInput.onWindowFocusChanged(true);
+                        if (!holder.percentInput.isFocused()) {
+                            holder.percentInput.requestFocus();
+                            holder.percentInput.onWindowFocusChanged(true);
                         }
                     }
                 }
