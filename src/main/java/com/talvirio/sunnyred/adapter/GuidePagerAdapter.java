@@ -113,8 +113,8 @@ public class GuidePagerAdapter extends PagerAdapter implements CardListSource {
 
         TextView title = view.findViewById(R.id.title);
         TextView info = view.findViewById(R.id.info);
-        RelativeLayout r1 = view.findViewById(R.id.layout1);
-        RelativeLayout r2 = view.findViewById(R.id.layout2);
+        RelativeLayout layout1 = view.findViewById(R.id.layout1);
+        RelativeLayout layout2 = view.findViewById(R.id.layout2);
         Button button = view.findViewById(R.id.button_guide);
         title.setText(item.getTitle());
         info.setText(item.getInfo());
@@ -141,9 +141,9 @@ public class GuidePagerAdapter extends PagerAdapter implements CardListSource {
             // (intrinsic) dimensions.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             info.setCompoundDrawables(null, null, null, drawable);
-            r1.setVisibility(View.VISIBLE);
-            r1.bringToFront();
-            r2.setVisibility(View.GONE);
+            layout1.setVisibility(View.VISIBLE);
+            layout1.bringToFront();
+            layout2.setVisibility(View.GONE);
             button.setVisibility(View.GONE);
         } else if (2 == item.getType()) {
 
@@ -151,16 +151,16 @@ public class GuidePagerAdapter extends PagerAdapter implements CardListSource {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             info.setCompoundDrawables(null, null, null, drawable);
 
-            r1.setVisibility(View.GONE);
-            r2.setVisibility(View.VISIBLE);
-            r2.bringToFront();
+            layout1.setVisibility(View.GONE);
+            layout2.setVisibility(View.VISIBLE);
+            layout2.bringToFront();
             button.setVisibility(View.GONE);
         } else if (3 == item.getType()) {
             Drawable drawable = context.getDrawable(R.drawable.guide_3);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             info.setCompoundDrawables(null, null, null, drawable);
-            r1.setVisibility(View.GONE);
-            r2.setVisibility(View.GONE);
+            layout1.setVisibility(View.GONE);
+            layout2.setVisibility(View.GONE);
             button.setVisibility(View.VISIBLE);
             button.bringToFront();
         }
