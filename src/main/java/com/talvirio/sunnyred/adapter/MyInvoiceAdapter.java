@@ -59,11 +59,11 @@ public class MyInvoiceAdapter extends BaseQuickAdapter<MyInvoiceModel.Result.Rec
 
     // Only a yyyy-MM-dd prefix is read; extra trailing text is ignored by parse.
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-    String str = item.getCreateTime();
+    String createTime = item.getCreateTime();
     try {
       // A null or unparseable createTime is caught or propagated without updating the time view,
       // which then keeps the recycled row's previous value.
-      Date date = simpleDateFormat.parse(str);
+      Date date = simpleDateFormat.parse(createTime);
       ViewHolder.getTimeView(helper).setText(AppUtils.formatDate(date));
     } catch (ParseException e) {
       e.printStackTrace();
