@@ -45,12 +45,12 @@ public class MyPageItemAdapter extends BaseQuickAdapter<String, MyPageItemAdapte
         Locale locale = LocaleUtils.getAppLocale(context);
         // The locale is compared by its string form; "null" covers the case where no app locale is
         // set, treated as Chinese.
-        String str4=String.valueOf(locale);
+        String localeText=String.valueOf(locale);
         AbsNimLog.i(TAG, "wtf is locale"+locale);
         helper.setText(R.id.name,item);
         // Only a locale string of exactly "zh" or "null" selects the Chinese entry; any other
         // locale, including region variants, selects English.
-        if  ("zh".equals(str4) || "null".equals(str4)){
+        if  ("zh".equals(localeText) || "null".equals(localeText)){
             if ("简体中文".equals(item)){
                 // The checkbox is only ever set to true here, never cleared, so a recycled row can
                 // stay checked for a different item.
