@@ -79,9 +79,9 @@ public class AddProtocolActivity extends BasicActivity<ActivityAddprotocolBindin
     public void initData() {
         //初始化合同文件
         fileAdapter = new ProtocolFileAdapter(R.layout.recyclerview_protocolfile, new ArrayList<>());
-        CustomLinearLayoutManager lm1 = new CustomLinearLayoutManager(getContext());
-        lm1.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.fileRecycler.setLayoutManager(lm1);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.fileRecycler.setLayoutManager(layoutManager);
         binding.fileRecycler.setAdapter(fileAdapter);
         fileAdapter.notifyDataSetChanged();
 
@@ -103,12 +103,12 @@ public class AddProtocolActivity extends BasicActivity<ActivityAddprotocolBindin
         // The end date is recalculated every time the start date text changes, so the end field
         // never has to be set by hand.
         binding.protocolStartDate.addTextChangedListener(endDateWatcher);
-        binding.statusWidget.getEdit().setOnClickListener(v1 -> {
+        binding.statusWidget.getEdit().setOnClickListener(v -> {
             AppUtils.showOptionDialog(getContext(), R.array.protocolstatus, "状态", binding.layoutContainer, (position, name) -> {
                 binding.statusWidget.getEdit().setText(name);
             });
         });
-        binding.deadline.getEdit().setOnClickListener(v2->{
+        binding.deadline.getEdit().setOnClickListener(v->{
             AppUtils.showOptionDialog(getContext(),R.array.deadline,"期限",binding.layoutContainer,(position,name)-> {
                 binding.deadline.getEdit().setText(name);
             });
@@ -128,13 +128,13 @@ public class AddProtocolActivity extends BasicActivity<ActivityAddprotocolBindin
             showDatePicker(binding.protocolSignTime.getEdit());
         });
 
-        binding.depositStyle.getEdit().setOnClickListener(v3->{
+        binding.depositStyle.getEdit().setOnClickListener(v->{
             AppUtils.showOptionDialog(getContext(),R.array.protocolmortagemethod,"押金抵押方式",binding.layoutContainer,(position,name)->{
                 binding.depositStyle.getEdit().setText(name);
             });
         });
 
-        binding.depositGatherStyle.getEdit().setOnClickListener(v4->{
+        binding.depositGatherStyle.getEdit().setOnClickListener(v->{
             AppUtils.showOptionDialog(getContext(),R.array.protocolmortagesiuation,"押金收取方式",binding.layoutContainer,(position,name)->{
                 binding.depositGatherStyle.getEdit().setText(name);
             });
@@ -173,13 +173,13 @@ public class AddProtocolActivity extends BasicActivity<ActivityAddprotocolBindin
                 final List<String> imagesUrlList=new ArrayList<String>();
                 final List<String> list = data.getStringArrayListExtra("paths");
                 // strip the surrounding brackets of the list's string form
-                final String s1=String.valueOf(list);
-                final String s2=s1.substring(1);
-                final String filepath=s2.substring(0,s2.length()-1);
+                final String listText=String.valueOf(list);
+                final String afterBracket=listText.substring(1);
+                final String filepath=afterBracket.substring(0,afterBracket.length()-1);
                 // The extension is the text after the last dot of the file name, e.g. "b.pdf"
                 // gives "pdf"; the match is case-sensitive, so "PDF" is rejected.
-                final String s4=filepath.substring(filepath.lastIndexOf("/")+1);
-                final String filetype=s4.substring(s4.lastIndexOf(".")+1);
+                final String fileName=filepath.substring(filepath.lastIndexOf("/")+1);
+                final String filetype=fileName.substring(fileName.lastIndexOf(".")+1);
                 if (filetype.equals("doc")||filetype.equals("docx")||filetype.equals("pdf")||
                 filetype.equals("zip")||filetype.equals("rar")||filetype.equals("txt")){
                     // A new one-item list is passed each time, so a new pick replaces the shown
