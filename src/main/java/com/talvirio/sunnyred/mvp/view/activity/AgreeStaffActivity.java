@@ -81,11 +81,11 @@ public class AgreeStaffActivity extends BasicActivity<ActivityAgreeStaffBinding,
         exitDialog = new CurrencyDialog(getContext(), exitDialogView);
         exitConfirmButton = exitDialogView.findViewById(R.id.btn_confirm);
         exitCancelButton = exitDialogView.findViewById(R.id.btn_cancel);
-        TextView tv1 = exitDialogView.findViewById(R.id.tv1);
-        TextView tv2 = exitDialogView.findViewById(R.id.tv2);
-        tv1.setText("确定退出吗");
-        tv2.setText("退出后已填写内容不保存");
-        tv2.setTextColor(getResources().getColor(R.color.bg_666666));
+        TextView promptView = exitDialogView.findViewById(R.id.tv1);
+        TextView subPromptView = exitDialogView.findViewById(R.id.tv2);
+        promptView.setText("确定退出吗");
+        subPromptView.setText("退出后已填写内容不保存");
+        subPromptView.setTextColor(getResources().getColor(R.color.bg_666666));
         successDialog = new CurrencyDialog<View>(getContext(), successDialogView);
         binding.titleBinding.left.setVisibility(View.VISIBLE);
         binding.titleBinding.right.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class AgreeStaffActivity extends BasicActivity<ActivityAgreeStaffBinding,
     @Override
     public void initListener() {
 
-        binding.employText.setOnClickListener(view1 -> {
+        binding.employText.setOnClickListener(v -> {
             AppUtils.showListDialog(getContext(), R.array.employ, "聘用形式", binding.layoutContainer, (int position, String text) -> {
                 binding.employText.setText(text);
 
@@ -135,7 +135,7 @@ public class AgreeStaffActivity extends BasicActivity<ActivityAgreeStaffBinding,
 
 
         }); //返回
-        binding.titleBinding.right.setOnClickListener(view1 -> {//保存
+        binding.titleBinding.right.setOnClickListener(v -> {//保存
             setupBase();
 
         });
@@ -172,8 +172,8 @@ public class AgreeStaffActivity extends BasicActivity<ActivityAgreeStaffBinding,
             List<RoleModel.Result> data = roleModel.getData();
             if (data.size() > 0) {
                 for (Iterator<RoleModel.Result> iter = data.iterator(); iter.hasNext(); ) {
-                    RoleModel.Result str = iter.next();
-                    if ("基础角色".equals(str.getRoleName().trim())) {
+                    RoleModel.Result role = iter.next();
+                    if ("基础角色".equals(role.getRoleName().trim())) {
                         iter.remove();
                     }
                 }
@@ -263,7 +263,7 @@ public class AgreeStaffActivity extends BasicActivity<ActivityAgreeStaffBinding,
         // The list is rebuilt on every save, so it holds exactly the checked business tags:
         // administration "1", finance "2", R&D "3", human affairs "4".
         selectedTagIds = new ArrayList<>();
-        String s = "";
+        String tagIdsText = "";
         if (binding.administrationCheck.isChecked()) {
             selectedTagIds.add("1");
         } else {
@@ -368,12 +368,12 @@ public class AgreeStaffActivity extends BasicActivity<ActivityAgreeStaffBinding,
             map.put("empType", "3");
         }
         for (String key : selectedTagIds) {
-            s += key + ",";
+            tagIdsText += key + ",";
         }
         // Each tag adds at least two characters ("1,"), so a length above 1 means at least one tag
         // was selected. The trailing comma is stripped, for example "1,4," becomes "1,4".
-        if (s.length() > 1)
-            map.put("areaId", s.substring(0, s.length() - 1));
+        if (tagIdsText.length() > 1)
+            map.put("areaId", tagIdsText.substring(0, tagIdsText.length() - 1));
 
         // The loading dialog ("提交中...") is shown before the request is sent.
         showLoading();
