@@ -212,8 +212,8 @@ public class AddStaffActivity extends BasicActivity<ActivityAddStaffBinding, Sta
         });
 
         binding.employ.setOnClickListener(v -> {
-            AppUtils.showOptionPicker(getContext(), R.array.employ, "聘用形式", binding.layout, ((position, str) -> {
-                binding.employ.setText(str);
+            AppUtils.showOptionPicker(getContext(), R.array.employ, "聘用形式", binding.layout, ((position, text) -> {
+                binding.employ.setText(text);
             }));
         });
         binding.departName.setOnClickListener(v -> {
