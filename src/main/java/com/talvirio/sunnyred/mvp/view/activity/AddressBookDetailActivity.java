@@ -70,14 +70,14 @@ public class AddressBookDetailActivity extends BasicActivity<ActivityContactDeta
         binding.name.setCompoundDrawables(null, null, drawable, null);
         // This reuses the delete-department dialog layout. The secondary prompt is hidden because
         // the call dialog needs only one line.
-        View view2 = AppUtils.inflateView(getContext(), R.layout.view_dialog_delete_department);
-        callPromptView = view2.findViewById(R.id.tv1);
+        View dialogView = AppUtils.inflateView(getContext(), R.layout.view_dialog_delete_department);
+        callPromptView = dialogView.findViewById(R.id.tv1);
         callPromptView.setText("是否确认拨打" + contact.getNickName() + "的电话?");
-        callSubPromptView = view2.findViewById(R.id.tv2);
+        callSubPromptView = dialogView.findViewById(R.id.tv2);
         callSubPromptView.setVisibility(View.GONE);
-        callCancelButton = view2.findViewById(R.id.btn_cancel);
-        callConfirmButton = view2.findViewById(R.id.btn_confirm);
-        callDialog = new CurrencyDialog(getContext(), view2);
+        callCancelButton = dialogView.findViewById(R.id.btn_cancel);
+        callConfirmButton = dialogView.findViewById(R.id.btn_confirm);
+        callDialog = new CurrencyDialog(getContext(), dialogView);
     }
 
     @Override
