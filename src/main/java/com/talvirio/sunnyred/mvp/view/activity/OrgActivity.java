@@ -138,7 +138,7 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
       }
     });
 
-    departmentAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, position) -> {
+    departmentAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
       if (AppUtils.canClick()) {
         jumpToLevel(position);
       }

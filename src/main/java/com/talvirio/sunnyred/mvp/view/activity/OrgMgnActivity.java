@@ -122,7 +122,7 @@ public class OrgMgnActivity extends BasicActivity<ActivityOrgBinding, RenterAmou
   }
 
   @Override public void initListener() {
-    departmentAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view1, position) -> {
+    departmentAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
       if (AppUtils.canClick()) {
         // Trims both paths to the tapped depth; these are subList views of the earlier lists.
         partNames = partNames.subList(0, position + 1);

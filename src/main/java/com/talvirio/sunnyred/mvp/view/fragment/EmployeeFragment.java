@@ -140,13 +140,13 @@ public class EmployeeFragment extends BasicFragment<FragmentOfferBinding, Employ
         });
         // The clicked row is stored before the branch because the agree path finishes later in
         // showToast and the refuse path in the confirm button, and both read selectedRecord then.
-        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view1, position) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             selectedRecord = (EmployeeReviewModel.Result.Record) adapter.getData().get(position);
-            if (view1.getId() == R.id.agreement) {
+            if (view.getId() == R.id.agreement) {
                 presenter.loadRenterAmount();
-            } else if (view1.getId() == R.id.refuse) {
+            } else if (view.getId() == R.id.refuse) {
                 refuseDialog.show();
-            } else if (view1.getId() == R.id.checkDetail) {
+            } else if (view.getId() == R.id.checkDetail) {
                 Intent intent = new Intent(getContext(), AuditDetailActivity.class);
                 intent.putExtra("auditData", AppUtils.toJson(selectedRecord));
                 startActivity(intent);
