@@ -157,9 +157,9 @@ public class SelectActivity extends BasicActivity<ActivitySelectItemsBinding, Us
 
     @Override
     public void showToast(String url, String content) {
-        // A null or unparsable content would make obj null, and getCode would then throw.
-        BaseResponse obj = AppUtils.fromJson(content, BaseResponse.class);
-        if (obj.getCode() == HttpClient.SUCCESS_CODE) {
+        // A null or unparsable content would make baseResponse null, and getCode would then throw.
+        BaseResponse baseResponse = AppUtils.fromJson(content, BaseResponse.class);
+        if (baseResponse.getCode() == HttpClient.SUCCESS_CODE) {
             setResult(RESULT_OK);
             AppUtils.toast(getResources().getString(R.string.editsuccess));
             // The result is set before finishing, so the caller gets RESULT_OK.
@@ -174,7 +174,7 @@ public class SelectActivity extends BasicActivity<ActivitySelectItemsBinding, Us
                 }
                 EventBusHelper.post(new EventMessage(102, ""));
             }
-        } else if (obj.getCode() == HttpClient.RELOGIN_CODE) {
+        } else if (baseResponse.getCode() == HttpClient.RELOGIN_CODE) {
             // On a relogin code, the token is checked and the same update is re-sent at once. The
             // second call does not wait for the token check to finish, and it repeats every time
             // the relogin code comes back.
@@ -182,7 +182,7 @@ public class SelectActivity extends BasicActivity<ActivitySelectItemsBinding, Us
             presenter.updateProfileField(type);
         } else {
             // A server message that is empty shows an empty toast.
-            AppUtils.toast(TextUtils.isEmpty(obj.getMessage()) ? "" : obj.getMessage());
+            AppUtils.toast(TextUtils.isEmpty(baseResponse.getMessage()) ? "" : baseResponse.getMessage());
         }
     }
 
