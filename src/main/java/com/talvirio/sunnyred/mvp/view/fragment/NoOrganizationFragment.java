@@ -193,13 +193,12 @@ public class NoOrganizationFragment extends BasicFragment<FragmentNoOrganization
         this.inviteId = record.getInviteId(); //申请加入的码ID
         this.invitePersonId = record.getInvitePersonId();
         this.rentName = rentName; // 企业名称
-        String str = "您已申请加入: ";
-        String str1 = str + name;
-        binding.textView1.setText(str1);
+        String prefix = "您已申请加入: ";
+        binding.textView1.setText(prefix + name);
 
         // The highlight covers just the organization name, from the end of the prefix for
         // name.length() characters; a null name would throw here.
-        int start = str.length();
+        int start = prefix.length();
         int length = name.length();
 
         SpannableString span = new SpannableString(binding.textView1.getText().toString());
