@@ -43,9 +43,9 @@ public class BusinessFullMenuListener implements ListPopup.OnPopItemChildClickLi
             BusinessDetailInfoActivity.openMarkInvalidDialog(activity);
         } else if (position == 3) {
             // Position 3 opens the state page and passes only the opportunity id.
-            Map<String, String> extras2 = new HashMap<String, String>();
-            extras2.put("opportunityId", BusinessDetailInfoActivity.getOpportunityId2(activity));
-            AppUtils.startActivityWithMap(activity, BusinessStateActivity.class, extras2);
+            Map<String, String> extras = new HashMap<String, String>();
+            extras.put("opportunityId", BusinessDetailInfoActivity.getOpportunityId2(activity));
+            AppUtils.startActivityWithMap(activity, BusinessStateActivity.class, extras);
         } else if (position == 4) {
             BusinessDetailInfoActivity.openDeleteDialog(activity);
         }
