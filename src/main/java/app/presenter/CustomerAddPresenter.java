@@ -207,9 +207,9 @@ public class CustomerAddPresenter extends BasePresenter<ViewContracts.CustomerAd
      */
     public void loadAreas() {
 
-        Map<String, String> p = new HashMap<>();
-        p.put("limit", "5000");
-        HttpClient.getInstance().get("/dict/dictArea/list", p, new HttpClient.HttpCallback() {
+        Map<String, String> params = new HashMap<>();
+        params.put("limit", "5000");
+        HttpClient.getInstance().get("/dict/dictArea/list", params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String data) {
                 List<AddressModel.AddressItemBean> place = new ArrayList<>();
@@ -222,38 +222,38 @@ public class CustomerAddPresenter extends BasePresenter<ViewContracts.CustomerAd
                         if (areaModel.getData() != null) {
                             List<AreaModel.Result.Record> records = areaModel.getData().getRecords();
                             if (records != null && records.size() > 0) {
-                                for (AreaModel.Result.Record it : records) {
+                                for (AreaModel.Result.Record record : records) {
                                     // Levels are compared as strings; rows of any other level are
                                     // ignored.
-                                    if ("1".equals(it.getTreeLevel())) {
-                                        AddressModel.AddressItemBean it1 = new AddressModel.AddressItemBean();
-                                        it1.setN(it.getName());
-                                        it1.setP(it.getCode());
-                                        it1.setI(it.getAreaId());
-                                        it1.setParentId(it.getParentId());
-                                        place.add(it1);
-                                    } else if ("2".equals(it.getTreeLevel())) {
-                                        AddressModel.AddressItemBean it1 = new AddressModel.AddressItemBean();
-                                        it1.setN(it.getName());
-                                        it1.setP(it.getCode());
-                                        it1.setI(it.getAreaId());
-                                        it1.setParentId(it.getParentId());
-                                        city.add(it1);
-                                    } else if ("3".equals(it.getTreeLevel())) {
-                                        AddressModel.AddressItemBean it1 = new AddressModel.AddressItemBean();
-                                        it1.setN(it.getName());
-                                        it1.setP(it.getCode());
-                                        it1.setI(it.getAreaId());
-                                        it1.setParentId(it.getParentId());
-                                        district.add(it1);
+                                    if ("1".equals(record.getTreeLevel())) {
+                                        AddressModel.AddressItemBean item = new AddressModel.AddressItemBean();
+                                        item.setN(record.getName());
+                                        item.setP(record.getCode());
+                                        item.setI(record.getAreaId());
+                                        item.setParentId(record.getParentId());
+                                        place.add(item);
+                                    } else if ("2".equals(record.getTreeLevel())) {
+                                        AddressModel.AddressItemBean item = new AddressModel.AddressItemBean();
+                                        item.setN(record.getName());
+                                        item.setP(record.getCode());
+                                        item.setI(record.getAreaId());
+                                        item.setParentId(record.getParentId());
+                                        city.add(item);
+                                    } else if ("3".equals(record.getTreeLevel())) {
+                                        AddressModel.AddressItemBean item = new AddressModel.AddressItemBean();
+                                        item.setN(record.getName());
+                                        item.setP(record.getCode());
+                                        item.setI(record.getAreaId());
+                                        item.setParentId(record.getParentId());
+                                        district.add(item);
                                     }
                                 }
-                                AddressModel model1 = new AddressModel();
-                                model1.setProvince(place);
-                                model1.setCity(city);
-                                model1.setDistrict(district);
+                                AddressModel addressModel = new AddressModel();
+                                addressModel.setProvince(place);
+                                addressModel.setCity(city);
+                                addressModel.setDistrict(district);
                                 // addressListener must be set beforehand or this throws.
-                                addressListener.onAddressLoaded(model1);
+                                addressListener.onAddressLoaded(addressModel);
                             } else {
                                 AppUtils.toast("查无数据");
                             }
