@@ -240,52 +240,53 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.View2> {
     /**
      * 上传成功的，才可以提交
      */
-    public void uploadImages(List<String> imageList, List<String> imageList2) {
+    public void uploadImages(List<String> logoImages, List<String> licenseImages) {
 
-        if (imageList.size() > 0 && imageList2.size() > 0) {
-            uploadFiles(1, imageList, imageList2);
+        if (logoImages.size() > 0 && licenseImages.size() > 0) {
+            uploadFiles(1, logoImages, licenseImages);
         }
-        if (imageList.size() > 0 && imageList2.size() == 0) {
-            uploadFiles(2, imageList, imageList2);
+        if (logoImages.size() > 0 && licenseImages.size() == 0) {
+            uploadFiles(2, logoImages, licenseImages);
         }
-        if (imageList.size() == 0 && imageList2.size() > 0) {
-            uploadFiles(3, imageList, imageList2);
+        if (logoImages.size() == 0 && licenseImages.size() > 0) {
+            uploadFiles(3, logoImages, licenseImages);
         }
 
-        if (imageList.size() == 0 && imageList2.size() == 0) {
+        if (logoImages.size() == 0 && licenseImages.size() == 0) {
             updateRenter("", "", 4);
         }
     }
 
     /**
-     * fileFlag 1 uploads file1 then file2, flag 2 only file1, flag 3 only file2. If any chosen
-     * path is not an existing regular file, nothing is sent and no update follows.
+     * fileFlag 1 uploads logoImages then licenseImages, flag 2 only logoImages, flag 3 only
+     * licenseImages. If any chosen path is not an existing regular file, nothing is sent and no
+     * update follows.
      */
-    private void uploadFiles(int fileFlag, List<String> file1, List<String> file2) {
+    private void uploadFiles(int fileFlag, List<String> logoImages, List<String> licenseImages) {
 
         List<File> files = new ArrayList<>();
         if (fileFlag == 1) {
-            File file11 = new File(file1.get(0));
-            File file22 = new File(file2.get(0));
-            if (!file11.isFile() || !file11.exists() || !file22.isFile() || !file22.exists()) {
+            File logoFile = new File(logoImages.get(0));
+            File licenseFile = new File(licenseImages.get(0));
+            if (!logoFile.isFile() || !logoFile.exists() || !licenseFile.isFile() || !licenseFile.exists()) {
                 return;
             }
             // The order matters here: after the upload, result 0 is used as the logo and result 1
             // as the licence.
-            files.add(file11);
-            files.add(file22);
+            files.add(logoFile);
+            files.add(licenseFile);
         } else if (fileFlag == 2) {
-            File file11 = new File(file1.get(0));
-            if (!file11.isFile() || !file11.exists()) {
+            File logoFile = new File(logoImages.get(0));
+            if (!logoFile.isFile() || !logoFile.exists()) {
                 return;
             }
-            files.add(file11);
+            files.add(logoFile);
         } else if (fileFlag == 3) {
-            File file11 = new File(file2.get(0));
-            if (!file11.isFile() || !file11.exists()) {
+            File licenseFile = new File(licenseImages.get(0));
+            if (!licenseFile.isFile() || !licenseFile.exists()) {
                 return;
             }
-            files.add(file11);
+            files.add(licenseFile);
         }
 
         if (files.size() > 0) {
