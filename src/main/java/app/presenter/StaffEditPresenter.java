@@ -34,11 +34,11 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
         SparseBooleanArray selected = roleAdapter.getCheckedStates();
         StringBuffer roles = new StringBuffer();
         getView().showLoading();
-        Map<String, String> p = new HashMap<>();
-        p.put("nickName", getView().name().getText().toString());
-        p.put("deptid", deptId);
-        p.put("email", getView().email().getText().toString());
-        p.put("mobile", getView().phone().getText().toString());
+        Map<String, String> params = new HashMap<>();
+        params.put("nickName", getView().name().getText().toString());
+        params.put("deptid", deptId);
+        params.put("email", getView().email().getText().toString());
+        params.put("mobile", getView().phone().getText().toString());
         // Builds a comma-separated list of checked role ids by adapter position, e.g. roles 3 and
         // 7 checked give "3,7," before trimming.
         for (int m = 0; m < roleAdapter.getData().size(); m++) {
@@ -50,32 +50,32 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
         // entirely.
         if (!TextUtils.isEmpty(roles.toString())) {
             String role = roles.toString().substring(0, roles.toString().length() - 1).trim();
-            p.put("roleIds", role);
+            params.put("roleIds", role);
         }
         if (getView().firstRadio().isChecked()) {
-            p.put("sex", "1");
+            params.put("sex", "1");
         } else {
-            p.put("sex", "0");
+            params.put("sex", "0");
         }
-        p.put("isLeader", "0");
+        params.put("isLeader", "0");
         // Only the update endpoint receives userId; other URLs submit without it, which creates
         // rather than edits.
         if (url.contains("/base/current/user/manage/update/android")) {
-            p.put("userId", id);
+            params.put("userId", id);
         }
-        p.put("jNumber", getView().otherInfo().getText().toString());
+        params.put("jNumber", getView().otherInfo().getText().toString());
         // Maps the displayed employment type label to its code 0 to 3; any other label sends no
         // empType. loadStaffInfo applies the reverse mapping, so both must change together.
         if ("试用期".equals(getView().employType().getText().toString())) {
-            p.put("empType", "0");
+            params.put("empType", "0");
         } else if ("正式员工".equals(getView().employType().getText().toString())) {
-            p.put("empType", "1");
+            params.put("empType", "1");
         } else if ("实习生".equals(getView().employType().getText().toString())) {
-            p.put("empType", "2");
+            params.put("empType", "2");
         } else if ("兼职员工".equals(getView().employType().getText().toString())) {
-            p.put("empType", "3");
+            params.put("empType", "3");
         }
-        HttpClient.getInstance().post(url, p, new HttpClient.HttpCallback() {
+        HttpClient.getInstance().post(url, params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 getView().hideLoading();
@@ -121,9 +121,9 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
                     if (roles.size() > 0) {
                         Iterator<RoleModel.Result> iterator = roles.iterator();
                         while (iterator.hasNext()){
-                            RoleModel.Result x = iterator.next();
-                            if ("基础角色".equals(x.getRoleName().trim())) {
-                                baseRole = x.getRoleId();
+                            RoleModel.Result role = iterator.next();
+                            if ("基础角色".equals(role.getRoleName().trim())) {
+                                baseRole = role.getRoleId();
                                 iterator.remove();
                             }
                         }
@@ -191,17 +191,17 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
                                 // Only the first department-leader entry is shown.
                                 getView().department().setText(leader.getDeptInfo().getDeptName());
                             }
-                            List<StaffInfoModel.Result.Role> roles1 = model.getData().getRoles();
+                            List<StaffInfoModel.Result.Role> roles = model.getData().getRoles();
                             // Checks roles after a fixed 300 ms delay, so matching relies on the
                             // adapter already holding the role list by then; roles loaded later
                             // are not marked. The Handler binds to the calling thread's Looper.
                             new Handler().postDelayed(()->{
-                                if (roles1 != null && roles1.size() > 0) {
-                                    getView().selectedCount().setText("已选" + roles1.size() + "项");
+                                if (roles != null && roles.size() > 0) {
+                                    getView().selectedCount().setText("已选" + roles.size() + "项");
                                     for (int i = 0; i < roleAdapter.getData().size(); i++) {
                                         RoleModel.Result roleModel = roleAdapter.getData().get(i);
-                                        for (int j = 0; j < roles1.size(); j++) {
-                                            StaffInfoModel.Result.Role role = roles1.get(j);
+                                        for (int j = 0; j < roles.size(); j++) {
+                                            StaffInfoModel.Result.Role role = roles.get(j);
                                             if (role.getRoleId().equals(roleModel.getRoleId())) {
                                                 // Marks adapter positions whose role id equals one
                                                 // of the user's roles; the count text uses the
@@ -275,12 +275,12 @@ public class StaffEditPresenter extends BasePresenter<ViewContracts.StaffEditVie
     public void joinCompanyByCode(String code,String inviteId,RoleAdapter roleAdapter,String deptId, String url, String id) {
         // Confirms the invite, then submits the staff form only when the body holds the success
         // code; other codes show the server message.
-        Map<String, String> p = new HashMap<>();
-        p.put("code", code);
-        p.put("isConfirm", "1");
-        p.put("rejectReason", "");
-        p.put("inviteId", inviteId);
-        HttpClient.getInstance().post("/base/inviteCode/joinCompany", p, new HttpClient.HttpCallback() {
+        Map<String, String> params = new HashMap<>();
+        params.put("code", code);
+        params.put("isConfirm", "1");
+        params.put("rejectReason", "");
+        params.put("inviteId", inviteId);
+        HttpClient.getInstance().post("/base/inviteCode/joinCompany", params, new HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String response) {
                 if (!isViewAttached()) return;
