@@ -49,10 +49,10 @@ public class DeptTreeCallback implements HttpCallback {
                         List<String> array = Arrays
                                 .asList(((ContactDept.Result) ContactPresenter.getDeptList().get(i))
                                         .getAncestors().split(","));
-                        List<String> result2 = new ArrayList<>(array);
+                        List<String> ancestors = new ArrayList<>(array);
                         // Only departments with more than two ancestors get a shortened path, for
                         // example ".../Sales/East" for East under Sales.
-                        if(result2.size()>2) {
+                        if(ancestors.size()>2) {
                             String deptget = AppUtils.toJson(ContactPresenter.getDeptList().get(j));
                             ContactDept.Result dept = AppUtils.fromJson(deptget,ContactDept.Result.class);
                             String deptid = dept.getDeptId();
