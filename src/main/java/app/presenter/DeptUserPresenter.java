@@ -61,9 +61,9 @@ public class DeptUserPresenter extends BasePresenter<ViewContracts.DeptUserView>
                 ContactMan contactMan = AppUtils.fromJson(data, ContactMan.class);
                 if (contactMan != null) {
                     if (contactMan.getCode() == HttpClient.SUCCESS_CODE) {
-                        List<ContactMan.Result> contactMan1 = contactMan.getData();
+                        List<ContactMan.Result> contacts = contactMan.getData();
                         if (isViewAttached()) {
-                            getView().onContactsLoaded(contactMan1);
+                            getView().onContactsLoaded(contacts);
                         }
                     } else if (contactMan.getCode() == HttpClient.RELOGIN_CODE) {
                         checkToken();
