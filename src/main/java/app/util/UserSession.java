@@ -14,11 +14,11 @@ import com.talvirio.sunnyred.mvp.basemvp.BaseApplication;
 public class UserSession {
 
     public static String getUserId() {
-        SharedPreferences sp1 = BaseApplication
+        SharedPreferences preferences = BaseApplication
                 .getAppContext().getSharedPreferences(
                         "currentuserid",
                         Context.MODE_PRIVATE);
-        return sp1.getString("currentuserid", "");
+        return preferences.getString("currentuserid", "");
     }
 
     public static String getToken() {
