@@ -64,10 +64,10 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
   @Override public void initData() {
     parentId = getIntent().getStringExtra("parentId");
     //第一步进入organization
-    FragmentManager fm2 = getSupportFragmentManager();
-    FragmentTransaction transaction2 = fm2.beginTransaction();
-    transaction2.replace(R.id.fragment, new OrgFragment());
-    transaction2.commit();
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
+    transaction.replace(R.id.fragment, new OrgFragment());
+    transaction.commit();
 
     List<String> partNames = new ArrayList<>();
     // The root name is read with getExtras(), so starting this screen with no extras throws.
@@ -175,8 +175,8 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
       // Copied into a new list so partIds no longer views the old backing list.
       List<String> list = partIds.subList(0, partIds.size() - 1);
       partIds = new ArrayList<>(list);
-      List<String> partNames2 = departmentAdapter.getData();
-      departmentAdapter.setNewData(partNames2.subList(0, departmentAdapter.getData().size() - 1));
+      List<String> partNames = departmentAdapter.getData();
+      departmentAdapter.setNewData(partNames.subList(0, departmentAdapter.getData().size() - 1));
       showDepartmentFragment(departmentAdapter.getData().size() - 1);
     } else {
       setResult(RESULT_OK);
@@ -196,8 +196,8 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
   }
 
   private Bundle showDepartmentFragment(int level) {
-    FragmentManager fm2 = getSupportFragmentManager();
-    FragmentTransaction transaction2 = fm2.beginTransaction();
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
     Bundle bundle = new Bundle();
     // The fragment is keyed by the id at this level, together with the full name and id paths.
     bundle.putString("parentId", partIds.get(level));
@@ -206,8 +206,8 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
     bundle.putString("idList", AppUtils.toJson(partIds));
     OrgFragment orgFragment = new OrgFragment();
     orgFragment.setArguments(bundle);
-    transaction2.replace(R.id.fragment,orgFragment);
-    transaction2.commit();
+    transaction.replace(R.id.fragment,orgFragment);
+    transaction.commit();
     return bundle;
   }
 

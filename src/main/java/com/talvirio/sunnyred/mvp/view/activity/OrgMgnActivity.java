@@ -94,11 +94,11 @@ public class OrgMgnActivity extends BasicActivity<ActivityOrgBinding, RenterAmou
   }
 
   private void showMgnFragment(String parentId) {
-    FragmentManager fm2 = getSupportFragmentManager();
+    FragmentManager fragmentManager = getSupportFragmentManager();
     Bundle bundle = new Bundle();
     bundle.putString("parentId", parentId);
 
-    FragmentTransaction transaction2 = fm2.beginTransaction();
+    FragmentTransaction transaction = fragmentManager.beginTransaction();
     OrgMgnFragment orgMgnFragment = new OrgMgnFragment();
 
     bundle.putString("parentDepartName", getIntent().getStringExtra("parentDepartName"));
@@ -107,9 +107,9 @@ public class OrgMgnActivity extends BasicActivity<ActivityOrgBinding, RenterAmou
 
 
     orgMgnFragment.setArguments(bundle);
-    transaction2.replace(R.id.fragment,orgMgnFragment);
+    transaction.replace(R.id.fragment,orgMgnFragment);
 
-    transaction2.commit();
+    transaction.commit();
   }
 
 
