@@ -166,12 +166,12 @@ public class AddAndEditDepartmentActivity extends BasicActivity<ActivityAddDepar
     }
 
     private void setupBase() {
-        Intent intent1 = new Intent(getContext(), SelectStaffActivity.class);
+        Intent selectStaffIntent = new Intent(getContext(), SelectStaffActivity.class);
         Map<String, String> map = new HashMap<>();
-        intent1.putExtra("map", (Serializable) map);
+        selectStaffIntent.putExtra("map", (Serializable) map);
         map.put("parentId", "0");
         // Request code 20055 is matched in onActivityResult.
-        startActivityForResult(intent1, 20055);
+        startActivityForResult(selectStaffIntent, 20055);
    }
 
     @Override
