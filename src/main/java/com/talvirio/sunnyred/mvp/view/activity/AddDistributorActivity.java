@@ -386,15 +386,15 @@ public class AddDistributorActivity
             // Names and ids are joined with commas, and the trailing comma is cut off. For
             // example, records (A,1) and (B,2) give "A,B" shown in the field and "1,2" kept in
             // regionCode.
-            StringBuilder sb = new StringBuilder();
-            StringBuilder sb1 = new StringBuilder();
+            StringBuilder nameBuilder = new StringBuilder();
+            StringBuilder idBuilder = new StringBuilder();
             if (selectData != null && selectData.size() > 0) {
                 for (BaseInfoModel.Result.Record record : selectData) {
-                    sb.append(record.getName() + ",");
-                    sb1.append(record.getId() + ",");
+                    nameBuilder.append(record.getName() + ",");
+                    idBuilder.append(record.getId() + ",");
                 }
-                binding.area.getEdit().setText(sb.toString().substring(0, sb.toString().length() - 1));
-                regionCode = sb1.toString().substring(0, sb1.toString().length() - 1);
+                binding.area.getEdit().setText(nameBuilder.toString().substring(0, nameBuilder.toString().length() - 1));
+                regionCode = idBuilder.toString().substring(0, idBuilder.toString().length() - 1);
             }
         }
     }
