@@ -15,12 +15,12 @@ public class PersonalSettingDismissTask implements Runnable {
     }
 
     /**
-     * Dismisses the activity's loading dialog (loadingDialog19), so it is meant to be posted to
+     * Dismisses the activity's loading dialog (clearCacheDialog), so it is meant to be posted to
      * run on the UI thread.
      */
     @Override
     public void run() {
         // 关闭加载框
-        activity.loadingDialog19.dismiss();
+        activity.clearCacheDialog.dismiss();
     }
 }

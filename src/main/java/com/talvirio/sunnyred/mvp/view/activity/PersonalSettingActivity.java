@@ -34,7 +34,7 @@ import okhttp3.Call;
 public class PersonalSettingActivity extends BasicActivity<ActivityPersonalsettingBinding, LogoutPresenter> implements ViewContracts.AppListCallback {
     public CurrencyDialog exitDialog;
     public View dialogView;
-    public LoadingDialog loadingDialog19;
+    public LoadingDialog clearCacheDialog;
     public Button confirmButton;
     public Button cancelButton;
     public AppDao cacheHelper;
@@ -52,8 +52,8 @@ public class PersonalSettingActivity extends BasicActivity<ActivityPersonalsetti
                 case 0:
                      AppUtils.showToast("清理完成");
                     try {
-                        if (loadingDialog19 != null && loadingDialog19.isShowing()) {
-                            loadingDialog19.dismiss();
+                        if (clearCacheDialog != null && clearCacheDialog.isShowing()) {
+                            clearCacheDialog.dismiss();
                         }
                         // Shown as "0M" rather than the size string CacheHelper reports, matching
                         // the way initData shows an empty cache.
@@ -76,7 +76,7 @@ public class PersonalSettingActivity extends BasicActivity<ActivityPersonalsetti
         binding.includedTitle.title.setText(getResources().getString(R.string.settings));
         binding.includedTitle.right.setVisibility(View.GONE);
         binding.includedTitle.rightImage.setVisibility(View.GONE);
-        loadingDialog19 = new LoadingDialog(PersonalSettingActivity.this, "清除中...", R.mipmap.ic_dialog_loading);
+        clearCacheDialog = new LoadingDialog(PersonalSettingActivity.this, "清除中...", R.mipmap.ic_dialog_loading);
         dialogView = AppUtils.inflateLayout(getContext(), R.layout.dialog_exit);
         exitDialog = new CurrencyDialog(getContext(), dialogView);
         confirmButton = (Button) dialogView.findViewById(R.id.confirm);
@@ -146,7 +146,7 @@ public class PersonalSettingActivity extends BasicActivity<ActivityPersonalsetti
         binding.clearCache.setOnClickListener(v -> {
             // Two paths close this dialog: the task posted here after 1000 ms, and cleanHandler
             // once clearing ends with a zero size.
-            loadingDialog19.show();
+            clearCacheDialog.show();
             new Handler().postDelayed(new PersonalSettingDismissTask(PersonalSettingActivity.this), 1000);
             // Clearing runs off the UI thread because it touches files.
             new Thread(new CacheClearTask()).start();
