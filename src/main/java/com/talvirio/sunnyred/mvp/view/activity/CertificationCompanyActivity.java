@@ -44,7 +44,7 @@ import okhttp3.Call;
 @Route
 @SuppressLint("Registered")
 public class CertificationCompanyActivity extends BasicActivity<ActivityUpdateEnterpriseBinding, RenterInfoPresenter> implements ViewContracts.View2 {
-    public UploadProgressDialog loadingDialog18;
+    public UploadProgressDialog uploadDialog;
     public boolean logoRequired;
     public boolean licenseRequired;
 
@@ -81,7 +81,7 @@ public class CertificationCompanyActivity extends BasicActivity<ActivityUpdateEn
         binding.titleBinding.title.setText("修改企业信息");
         binding.titleBinding.right.setText(R.string.confirm);
 
-        loadingDialog18 = new UploadProgressDialog(getContext(), false);
+        uploadDialog = new UploadProgressDialog(getContext(), false);
 
         // These fields open pickers instead of a keyboard: clickable but not focusable, so taps
         // reach the click listeners below.
@@ -328,7 +328,7 @@ public class CertificationCompanyActivity extends BasicActivity<ActivityUpdateEn
 
     @Override
     public UploadProgressDialog getLoadingDialog() {
-        return loadingDialog18;
+        return uploadDialog;
     }
 
     @Override
