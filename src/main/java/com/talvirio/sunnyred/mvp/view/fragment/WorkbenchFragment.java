@@ -251,7 +251,6 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
                 getHostActivity().overridePendingTransition(R.anim.in_from_right, R.anim.anim_no);
             } else if ("交办任务处理".equals(taskName)) {
                 String busskey = item.getBussinesskey();
-                String id1 = null;
                 // Only this branch checks for an empty id; the id is read from
                 // the part after the first colon.
                 if(TextUtils.isEmpty(id)){
@@ -259,8 +258,7 @@ public class WorkbenchFragment extends BasicFragment<FragmentWorkBenchBinding, A
                     return;
                 }
                 Map<String, Object> map = new HashMap<>();
-                id1 = id;
-                map.put("id", id1);
+                map.put("id", id);
                 map.put("page", 20005);
                 map.put("status",item.getStatus());
                 map.put("data",AppUtils.toJson(item));
