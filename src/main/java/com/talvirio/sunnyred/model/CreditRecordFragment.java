@@ -213,15 +213,15 @@ public class CreditRecordFragment extends BaseFragment {
     }
 
     private void run2() {
-        SharedPreferences preferences3;
-        preferences3 = getActivity().getSharedPreferences("proid", Context.MODE_PRIVATE);
-        String key3 = "";
-        String proididget = preferences3.getString(key3, "");
+        SharedPreferences projectPreferences;
+        projectPreferences = getActivity().getSharedPreferences("proid", Context.MODE_PRIVATE);
+        String projectKey = "";
+        String proididget = projectPreferences.getString(projectKey, "");
         Log.i(TAG, " wtf is proididget in CRFragment" + proididget);
-        SharedPreferences preferences4;
-        preferences4 = getActivity().getSharedPreferences("creditoperation", Context.MODE_PRIVATE);
-        String key4 = "";
-        String useroperationget = preferences4.getString(key4, "");
+        SharedPreferences operationPreferences;
+        operationPreferences = getActivity().getSharedPreferences("creditoperation", Context.MODE_PRIVATE);
+        String operationKey = "";
+        String useroperationget = operationPreferences.getString(operationKey, "");
         creditcontrol = (TextView) getActivity().findViewById(R.id.creditcontrol);
         creditcontrol.setText(useroperationget);
         String projectid;
@@ -422,8 +422,8 @@ public class CreditRecordFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Button button1 = (Button) getActivity().findViewById(R.id.buttonconfirm);
-        button1.setOnClickListener(new View.OnClickListener() {
+        Button confirmButton = (Button) getActivity().findViewById(R.id.buttonconfirm);
+        confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i(TAG, "wtf did change get " + change.getText());
@@ -459,10 +459,10 @@ public class CreditRecordFragment extends BaseFragment {
         buttonadd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String x = String.valueOf(change.getText());
+                String changeText = String.valueOf(change.getText());
                 float addfloat;
                 try {
-                    addfloat = Float.parseFloat(x);
+                    addfloat = Float.parseFloat(changeText);
                 } catch (NumberFormatException e) {
                     addfloat = 0;
                 }
@@ -475,10 +475,10 @@ public class CreditRecordFragment extends BaseFragment {
         buttonminus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String x = String.valueOf(change.getText());
+                String changeText = String.valueOf(change.getText());
                 float addfloat;
                 try {
-                    addfloat = Float.parseFloat(x);
+                    addfloat = Float.parseFloat(changeText);
                 } catch (NumberFormatException e) {
                     addfloat = 0;
                 }
