@@ -128,10 +128,10 @@ public class AddAndEditDepartmentActivity extends BasicActivity<ActivityAddDepar
     @Override
     public void initListener() {
         binding.titleBinding.left.setOnClickListener(v -> {
-            String s = SharedPrefs.getString("checkstatus", "");
+            String checkStatus = SharedPrefs.getString("checkstatus", "");
             // Leaves without asking only when both inputs are empty and "checkstatus" is unset,
             // empty or "[]". Anything else shows the discard dialog.
-            if (TextUtils.isEmpty(binding.departNameInput.getText().toString()) && TextUtils.isEmpty(binding.departmentInput.getText().toString()) && (TextUtils.isEmpty(s) || "[]".equals(s))) {
+            if (TextUtils.isEmpty(binding.departNameInput.getText().toString()) && TextUtils.isEmpty(binding.departmentInput.getText().toString()) && (TextUtils.isEmpty(checkStatus) || "[]".equals(checkStatus))) {
                 AppUtils.finishPage(getContext());
             } else {
                 deleteDialog.show();
@@ -204,9 +204,9 @@ public class AddAndEditDepartmentActivity extends BasicActivity<ActivityAddDepar
         // Handles every non-UP back event, including key repeats, and returns true so the default
         // back handling never finishes the page without this check.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() != KeyEvent.ACTION_UP) {
-            String s = SharedPrefs.getString("checkstatus", "");
+            String checkStatus = SharedPrefs.getString("checkstatus", "");
             // Same leave rule as the title back button; keep both in step.
-            if (TextUtils.isEmpty(binding.departNameInput.getText().toString()) && TextUtils.isEmpty(binding.departmentInput.getText().toString()) && (TextUtils.isEmpty(s) || "[]".equals(s))) {
+            if (TextUtils.isEmpty(binding.departNameInput.getText().toString()) && TextUtils.isEmpty(binding.departmentInput.getText().toString()) && (TextUtils.isEmpty(checkStatus) || "[]".equals(checkStatus))) {
                 AppUtils.finishPage(getContext());
             } else {
                 deleteDialog.show();
