@@ -55,10 +55,10 @@ public class CollectionPlanAdapter extends BaseQuickAdapter<ReceivablesModel.Res
 
         // Only the leading yyyy-MM-dd is read, because SimpleDateFormat.parse ignores trailing
         // text. A null collectTime throws, and a ParseException leaves the date view unchanged.
-        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String collectDate = item.getCollectTime();
         try {
-            Date date = s.parse(collectDate);
+            Date date = simpleDateFormat.parse(collectDate);
             helper.setText(R.id.date, AppUtils.formatDate(date));
         } catch (ParseException e) {
             e.printStackTrace();
