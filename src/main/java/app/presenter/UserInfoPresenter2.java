@@ -379,17 +379,17 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
         // also saved to prefs so it survives the activity being recreated while the camera runs.
         cameraFile = new File(directory, System.currentTimeMillis() + ".jpg");
         SharedPrefs.putString2("tempFile", String.valueOf(cameraFile));
-        Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         //如果大于等于7.0使用FileProvider
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0及以上
-            i.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            captureIntent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(getView().getContext(), "com.talvirio.sunnyred.myfileprovider", cameraFile);
             //将uri以output的形式传递给intent
-            i.putExtra(MediaStore.EXTRA_OUTPUT, uri);
+            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         }else{
-            i.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
+            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(cameraFile));
         }
-        AppUtils.startForResult(getView().getActivity2(),i, 20070);
+        AppUtils.startForResult(getView().getActivity2(),captureIntent, 20070);
     }
 
     /**
