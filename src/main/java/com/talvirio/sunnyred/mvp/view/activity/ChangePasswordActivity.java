@@ -164,11 +164,11 @@ public class ChangePasswordActivity extends BasicActivity<ActivityChangePassword
 
                         // Restarts from the launcher entry with FLAG_ACTIVITY_CLEAR_TOP and a
                         // "REBOOT" extra, and finishAffinity closes every activity of this task.
-                        Intent m = getBaseContext().getPackageManager()
+                        Intent restartIntent = getBaseContext().getPackageManager()
                                 .getLaunchIntentForPackage(getBaseContext().getPackageName());
-                        m.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        m.putExtra("REBOOT", "reboot");
-                        startActivity(m);
+                        restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        restartIntent.putExtra("REBOOT", "reboot");
+                        startActivity(restartIntent);
                         finishAffinity();
                     }
                 }, 1 * 1000);
