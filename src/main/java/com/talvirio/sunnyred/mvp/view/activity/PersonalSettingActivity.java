@@ -207,10 +207,10 @@ public class PersonalSettingActivity extends BasicActivity<ActivityPersonalsetti
      * confirm also clears all AppDao data before logging out.
      */
     public void setupBase() {
-        View v = LayoutInflater.from(getContext()).inflate(R.layout.dialog_exit, null, false);
-        CenterLayoutDialog    centerCommon = new CenterLayoutDialog(getContext(),v);
-        Button cancel = (Button) v.findViewById(R.id.cancel);
-        Button confirm = (Button) v.findViewById(R.id.confirm);
+        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_exit, null, false);
+        CenterLayoutDialog    centerCommon = new CenterLayoutDialog(getContext(),dialogView);
+        Button cancel = (Button) dialogView.findViewById(R.id.cancel);
+        Button confirm = (Button) dialogView.findViewById(R.id.confirm);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
