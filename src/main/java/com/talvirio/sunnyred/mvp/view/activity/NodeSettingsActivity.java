@@ -157,11 +157,11 @@ public class NodeSettingsActivity extends BasicActivity<ActivityNodeSettingsBind
                     AppUtils.toast("保存失败，请设置业务标签或审核人");
                     return;
                 }
-                String s = String.valueOf(tags);
+                String tagsText = String.valueOf(tags);
                 // Drops the trailing comma, so "1,3," becomes "1,3". The empty-tag check above
                 // ensures at least one "n," was appended, so the substring cannot go negative.
-                s = s.substring(0, s.length() - 1);
-                tagId = s;
+                tagsText = tagsText.substring(0, tagsText.length() - 1);
+                tagId = tagsText;
             }
             // Type 2 sends an empty user id. Its auditor section is hidden and any auditors loaded
             // from the server are ignored.
@@ -173,13 +173,13 @@ public class NodeSettingsActivity extends BasicActivity<ActivityNodeSettingsBind
                 for (int i = 0; i < auditors.size(); i++) {
                     userIds.add(auditors.get(i).getUserId());
                 }
-                String s = String.valueOf(userIds);
+                String userIdsText = String.valueOf(userIds);
                 // String.valueOf on a list gives "[u1, u2]". Cutting the brackets and removing
                 // spaces leaves "u1,u2", and an empty list leaves "". Removing every space also
                 // strips any space inside an id.
-                s = s.substring(1, s.length() - 1);
-                s = s.replaceAll(" ", "");//删除空白
-                selectResult.setUserid(s);
+                userIdsText = userIdsText.substring(1, userIdsText.length() - 1);
+                userIdsText = userIdsText.replaceAll(" ", "");//删除空白
+                selectResult.setUserid(userIdsText);
             }
 
             //抄送人
