@@ -202,8 +202,8 @@ public class StatusManager implements View.OnClickListener {
     public void onClick(View view) {
         // 事件节流
         ClickUtils.throttle(view, 500);
-        Object o = view.getTag();
-        if (o != null) {
+        Object tag = view.getTag();
+        if (tag != null) {
             // Only EMPTY or ERROR tags are set here, so the cast holds for views wired in
             // bindEvents.
             LoadType loadType = (LoadType) view.getTag();
