@@ -408,10 +408,10 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.View2> {
             @Override
             public void onSuccess(String response) {
                 if (canHandleDictResult(RenterInfoPresenter.this)) {
-                    JSONObject o = JSON.parseObject(response);
+                    JSONObject jsonObject = JSON.parseObject(response);
                     // This assumes the reply has data.records. A reply without them throws here
                     // instead of showing a toast.
-                    JSONArray data = o.getJSONObject("data").getJSONArray("records");
+                    JSONArray data = jsonObject.getJSONObject("data").getJSONArray("records");
                     List<TreeNode> commonObjectList = (List<TreeNode>) (List) CommObjUtils.parseCommonObjects(CommObjUtils.FieldInfo.WORK_TYPE, data);
                     // With no matching dictionary entry, the industry name is left unset, but the
                     // info is still shown.
