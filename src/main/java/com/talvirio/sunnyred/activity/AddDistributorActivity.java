@@ -106,51 +106,51 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
         bindSwitchP();
         bindSwitchW();
         bindSwitchF();
-        binding.M.setOnClickListener(v -> {
+        binding.submit.setOnClickListener(v -> {
             submitForm();
         });
         // 经销区域
-        binding.b.getEdit().setOnClickListener(v -> {
+        binding.area.getEdit().setOnClickListener(v -> {
             openRegionPicker();
         });
         // 经销等级
-        binding.n.getEdit().setOnClickListener(v -> AppUtils.showPicker(context, R.array.levels, "等级",
-                binding.r, new LevelListener(this)));
+        binding.grade.getEdit().setOnClickListener(v -> AppUtils.showPicker(context, R.array.levels, "等级",
+                binding.layout, new LevelListener(this)));
         // 证件类型
-        binding.d.getEdit().setOnClickListener(v -> AppUtils.showPicker(context, R.array.idCards, "证件类型",
-                binding.r, new IdTypeListener(this)));
+        binding.cardType.getEdit().setOnClickListener(v -> AppUtils.showPicker(context, R.array.idCards, "证件类型",
+                binding.layout, new IdTypeListener(this)));
         // 类型
-        binding.N.getEdit().setOnClickListener(v -> AppUtils.showPicker(context, R.array.type, "类型",
-                binding.r, new CustomerTypeListener(this)));
+        binding.type.getEdit().setOnClickListener(v -> AppUtils.showPicker(context, R.array.type, "类型",
+                binding.layout, new CustomerTypeListener(this)));
         // 上传图片
-        binding.E.setOnClickListener(v -> {
+        binding.selectImage.setOnClickListener(v -> {
             // The identity card needs front and back, so two images are allowed. Every other id
             // type allows one. submitForm enforces the two-image rule.
-            if ("身份证".equals(binding.d.getEdit().getText().toString())) {
+            if ("身份证".equals(binding.cardType.getEdit().getText().toString())) {
                 pickImages(2);
             } else {
                 pickImages(1);
             }
         });
         // 国籍
-        binding.h.getEdit().setOnClickListener(v -> AppUtils.showPicker(context, R.array.countrys, "选择国家",
-                binding.r, new CountryListener(this)));
+        binding.country.getEdit().setOnClickListener(v -> AppUtils.showPicker(context, R.array.countrys, "选择国家",
+                binding.layout, new CountryListener(this)));
         // 经营地址
-        binding.C.getEdit().setOnClickListener(v -> {
+        binding.provinces.getEdit().setOnClickListener(v -> {
             loadAreaData();
         });
         // 性别
-        binding.L.getEdit().setOnClickListener(v -> AppUtils.showPicker(context, R.array.sexs, "选择性别",
-                binding.r, new GenderListener(this)));
+        binding.sex.getEdit().setOnClickListener(v -> AppUtils.showPicker(context, R.array.sexs, "选择性别",
+                binding.layout, new GenderListener(this)));
         // 提交
-        binding.M.setOnClickListener(v -> submitForm());
+        binding.submit.setOnClickListener(v -> submitForm());
     }
 
     private void initTitle() {
         // The "type" extra selects the mode. "edit" pre-fills the form from the JSON in the "info"
         // extra. Any other value opens an empty form for adding.
         if ("edit".equals(getIntent().getStringExtra("type"))) {
-            binding.q.d.setText(getResources().getString(R.string.distributor_edit));
+            binding.titleBinding.title.setText(getResources().getString(R.string.distributor_edit));
             agentLinkmanModel = AppUtils.fromJson(getIntent().getStringExtra("info"), AgentLinkmanModel.class);
             AgentLinkmanModel.Data.Agent record = agentLinkmanModel.getData().getAgent();
             agentId = record.getAgentId();
@@ -167,48 +167,48 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
             }
             regionId = record.getRegion();
             areaId = record.getAreaId();
-            binding.t.getEdit().setText(record.getName());
+            binding.name.getEdit().setText(record.getName());
             if ("1".equals(record.getType())) {
-                binding.N.getEdit().setText("组织");
+                binding.type.getEdit().setText("组织");
             } else if ("2".equals(record.getType())) {
-                binding.N.getEdit().setText("个人");
+                binding.type.getEdit().setText("个人");
             }
             if ("1".equals(record.getLevel())) {
-                binding.n.getEdit().setText("一级");
+                binding.grade.getEdit().setText("一级");
             } else if ("2".equals(record.getLevel())) {
-                binding.n.getEdit().setText("二级");
+                binding.grade.getEdit().setText("二级");
             } else if ("3".equals(record.getLevel())) {
-                binding.n.getEdit().setText("三级");
+                binding.grade.getEdit().setText("三级");
             } else if ("4".equals(record.getLevel())) {
-                binding.n.getEdit().setText("四级");
+                binding.grade.getEdit().setText("四级");
             }
-            binding.b.getEdit().setText(record.getRegionName());
+            binding.area.getEdit().setText(record.getRegionName());
             // The id-type codes 1 to 4 are shown as labels. submitForm converts the label text
             // back into these codes.
             if ("1".equals(record.getIdType())) {
-                binding.d.getEdit().setText("统一信用代码");
+                binding.cardType.getEdit().setText("统一信用代码");
             } else if ("2".equals(record.getIdType())) {
-                binding.d.getEdit().setText("护照");
+                binding.cardType.getEdit().setText("护照");
             } else if ("3".equals(record.getIdType())) {
-                binding.d.getEdit().setText("身份证");
+                binding.cardType.getEdit().setText("身份证");
             } else if ("4".equals(record.getIdType())) {
-                binding.d.getEdit().setText("其他");
+                binding.cardType.getEdit().setText("其他");
             }
             imagePaths.clear();
-            binding.c.getEdit().setText(record.getIdNo());
+            binding.cardNumber.getEdit().setText(record.getIdNo());
             if (!TextUtils.isEmpty(record.getIdFile())) {
                 idFiles = record.getIdFile() + ",";
                 // One stored id fills only the first thumbnail. Two ids fill both. Any other count
                 // shows no thumbnail, but the ids still enter imagePaths.
                 String[] fileIds = record.getIdFile().split(",");
                 if (fileIds.length == 1) {
-                    binding.y.setVisibility(View.VISIBLE);
-                    AppUtils.loadImage(context, fileIds[0], binding.y);
+                    binding.photo1.setVisibility(View.VISIBLE);
+                    AppUtils.loadImage(context, fileIds[0], binding.photo1);
                 } else if (fileIds.length == 2) {
-                    binding.y.setVisibility(View.VISIBLE);
-                    binding.z.setVisibility(View.VISIBLE);
-                    AppUtils.loadImage(context, fileIds[0], binding.y);
-                    AppUtils.loadImage(context, fileIds[1], binding.z);
+                    binding.photo1.setVisibility(View.VISIBLE);
+                    binding.photo2.setVisibility(View.VISIBLE);
+                    AppUtils.loadImage(context, fileIds[0], binding.photo1);
+                    AppUtils.loadImage(context, fileIds[1], binding.photo2);
                 }
                 // The same map is reused for every file id. Each put overwrites "fileId" before
                 // the URL is built, so one download URL is added per id, in stored order.
@@ -220,40 +220,40 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
                 }
             }
             if ("1".equals(record.getNationality())) {
-                binding.h.getEdit().setText("中国");
+                binding.country.getEdit().setText("中国");
             } else {
-                binding.h.getEdit().setText("外国");
+                binding.country.getEdit().setText("外国");
             }
             // Stored area names may be comma-separated parts. Commas are removed so the field
             // shows one continuous address, the same form the picker writes.
-            binding.C.getEdit().setText(record.getAreaName().contains(",") ? record.getAreaName().replaceAll(",", "") : record.getAreaName());
-            binding.a.getEdit().setText(record.getAddressDetails());
-            binding.B.getEdit().setText(record.getPostCode());
-            binding.k.getEdit().setText(record.getFax());
-            binding.j.getEdit().setText(record.getEmail());
-            binding.l.getEdit().setText(record.getTelephone());
+            binding.provinces.getEdit().setText(record.getAreaName().contains(",") ? record.getAreaName().replaceAll(",", "") : record.getAreaName());
+            binding.address.getEdit().setText(record.getAddressDetails());
+            binding.postCode.getEdit().setText(record.getPostCode());
+            binding.fax.getEdit().setText(record.getFax());
+            binding.email.getEdit().setText(record.getEmail());
+            binding.fixedLine.getEdit().setText(record.getTelephone());
             if (linkmanItem != null) {
-                binding.m.getEdit().setText(linkmanItem.getTelephone());
-                binding.g.getEdit().setText(linkmanItem.getName());
+                binding.fixedLine1.getEdit().setText(linkmanItem.getTelephone());
+                binding.contactName.getEdit().setText(linkmanItem.getName());
                 if ("1".equals(linkmanItem.getGender())) {
-                    binding.L.getEdit().setText("男");
+                    binding.sex.getEdit().setText("男");
                 } else {
-                    binding.L.getEdit().setText("女");
+                    binding.sex.getEdit().setText("女");
                 }
-                binding.x.getEdit().setText(linkmanItem.getMobile());
-                binding.A.getEdit().setText(linkmanItem.getTitle());
-                binding.O.getEdit().setText(linkmanItem.getWechat());
-                binding.D.getEdit().setText(linkmanItem.getQq());
-                binding.u.getEdit().setText(linkmanItem.getOtherLink());
+                binding.phoneNumber.getEdit().setText(linkmanItem.getMobile());
+                binding.post.getEdit().setText(linkmanItem.getTitle());
+                binding.weChat.getEdit().setText(linkmanItem.getWechat());
+                binding.qq.getEdit().setText(linkmanItem.getQq());
+                binding.other.getEdit().setText(linkmanItem.getOtherLink());
             }
         } else {
-            binding.q.d.setText(getResources().getString(R.string.distributor_add));
+            binding.titleBinding.title.setText(getResources().getString(R.string.distributor_add));
         }
-        binding.y.setOnClickListener(v ->
+        binding.photo1.setOnClickListener(v ->
                 previewImages(getIntent().getStringExtra("type"), 0));
-        binding.z.setOnClickListener(v ->
+        binding.photo2.setOnClickListener(v ->
                 previewImages(getIntent().getStringExtra("type"), 1));
-        binding.q.a.setOnClickListener(v -> finish());
+        binding.titleBinding.left.setOnClickListener(v -> finish());
     }
 
     @Override
@@ -272,56 +272,56 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
     }
 
     private void bindSwitchP() {
-        binding.o.a().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.icCard.a().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Checking the switch toggles the panel between shown and hidden. Unchecking
                 // always hides it.
                 if (isChecked) {
-                    if (binding.p.getVisibility() == View.GONE) {
-                        binding.p.setVisibility(View.VISIBLE);
+                    if (binding.icCardLayout.getVisibility() == View.GONE) {
+                        binding.icCardLayout.setVisibility(View.VISIBLE);
                     } else {
-                        binding.p.setVisibility(View.GONE);
+                        binding.icCardLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.p.setVisibility(View.GONE);
+                    binding.icCardLayout.setVisibility(View.GONE);
                 }
             }
         });
     }
 
     private void bindSwitchW() {
-        binding.v.a().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.personInfo.a().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // This switch follows the same toggle rule as bindSwitchP.
                 if (isChecked) {
-                    if (binding.w.getVisibility() == View.GONE) {
-                        binding.w.setVisibility(View.VISIBLE);
+                    if (binding.personInfoLayout.getVisibility() == View.GONE) {
+                        binding.personInfoLayout.setVisibility(View.VISIBLE);
                     } else {
-                        binding.w.setVisibility(View.GONE);
+                        binding.personInfoLayout.setVisibility(View.GONE);
 
                     }
                 } else {
-                    binding.w.setVisibility(View.GONE);
+                    binding.personInfoLayout.setVisibility(View.GONE);
                 }
             }
         });
     }
 
     private void bindSwitchF() {
-        binding.e.a().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.contact.a().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // This switch follows the same toggle rule as bindSwitchP.
                 if (isChecked) {
-                    if (binding.f.getVisibility() == View.GONE) {
-                        binding.f.setVisibility(View.VISIBLE);
+                    if (binding.contactLayout.getVisibility() == View.GONE) {
+                        binding.contactLayout.setVisibility(View.VISIBLE);
                     } else {
-                        binding.f.setVisibility(View.GONE);
+                        binding.contactLayout.setVisibility(View.GONE);
                     }
                 } else {
-                    binding.f.setVisibility(View.GONE);
+                    binding.contactLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -341,17 +341,17 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
                 // At most two thumbnails exist. The picker is limited to 2 images for "身份证" and to
                 // 1 otherwise.
                 if (imagePaths.size() == 1) {
-                    binding.y.setVisibility(View.VISIBLE);
-                    Glide.with(context).load(imagePaths.get(0)).thumbnail(0.1f).into(binding.y);
+                    binding.photo1.setVisibility(View.VISIBLE);
+                    Glide.with(context).load(imagePaths.get(0)).thumbnail(0.1f).into(binding.photo1);
                 } else if (imagePaths.size() == 2) {
-                    binding.y.setVisibility(View.VISIBLE);
-                    binding.z.setVisibility(View.VISIBLE);
-                    Glide.with(context).load(imagePaths.get(0)).thumbnail(0.1f).into(binding.y);
-                    Glide.with(context).load(imagePaths.get(1)).thumbnail(0.1f).into(binding.z);
+                    binding.photo1.setVisibility(View.VISIBLE);
+                    binding.photo2.setVisibility(View.VISIBLE);
+                    Glide.with(context).load(imagePaths.get(0)).thumbnail(0.1f).into(binding.photo1);
+                    Glide.with(context).load(imagePaths.get(1)).thumbnail(0.1f).into(binding.photo2);
                 }
             } else {
-                binding.y.setVisibility(View.GONE);
-                binding.z.setVisibility(View.GONE);
+                binding.photo1.setVisibility(View.GONE);
+                binding.photo2.setVisibility(View.GONE);
             }
         } else if (requestCode == 20020 && resultCode == Activity.RESULT_OK) {
             List<BaseInfoModel.Result.Record> records = (List<BaseInfoModel.Result.Record>) data.getSerializableExtra("selectData");
@@ -365,7 +365,7 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
                 // Both builders end with a comma after the last item, so one character is cut. For
                 // example, "A,B," becomes "A,B". With no record, the field and regionId stay as
                 // they were.
-                binding.b.getEdit().setText(builder.toString().substring(0, builder.toString().length() - 1));
+                binding.area.getEdit().setText(builder.toString().substring(0, builder.toString().length() - 1));
                 regionId = idBuilder.toString().substring(0, idBuilder.toString().length() - 1);
             }
             LogUtil.debug(regionId);
@@ -427,23 +427,23 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
             map.put("agentId", agentId);
             map.put("linkmanId", linkmanId);
         }
-        if (TextUtils.isEmpty(binding.t.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.name.getEdit().getText().toString())) {
             AppUtils.showToast("经销商名称不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.N.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.type.getEdit().getText().toString())) {
             AppUtils.showToast("类型不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.n.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.grade.getEdit().getText().toString())) {
             AppUtils.showToast("等级设定不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.b.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.area.getEdit().getText().toString())) {
             AppUtils.showToast("区域设定不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.d.getEdit().getText().toString()) || TextUtils.isEmpty(binding.c.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.cardType.getEdit().getText().toString()) || TextUtils.isEmpty(binding.cardNumber.getEdit().getText().toString())) {
             AppUtils.showToast("身份信息不能为空");
             return;
         }
@@ -453,7 +453,7 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
             AppUtils.showToast("身份信息不能为空");
             return;
         }
-        if ("身份证".equals(binding.d.getEdit().getText().toString())) {
+        if ("身份证".equals(binding.cardType.getEdit().getText().toString())) {
             // "身份证" requires exactly the two pictures that pickImages(2) allows. A single image is
             // rejected here.
             if (imagePaths.size() == 1 || imagePaths.size() == 0) {
@@ -461,68 +461,68 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
                 return;
             }
         }
-        if (TextUtils.isEmpty(binding.h.getEdit().getText().toString()) || TextUtils.isEmpty(binding.C.getEdit().getText().toString()) || TextUtils.isEmpty(binding.a.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.country.getEdit().getText().toString()) || TextUtils.isEmpty(binding.provinces.getEdit().getText().toString()) || TextUtils.isEmpty(binding.address.getEdit().getText().toString())) {
             AppUtils.showToast("地址及联系方式不能为空");
             return;
         }
-        if (TextUtils.isEmpty(binding.g.getEdit().getText().toString()) || TextUtils.isEmpty(binding.L.getEdit().getText().toString()) || TextUtils.isEmpty(binding.x.getEdit().getText().toString()) || TextUtils.isEmpty(binding.A.getEdit().getText().toString())) {
+        if (TextUtils.isEmpty(binding.contactName.getEdit().getText().toString()) || TextUtils.isEmpty(binding.sex.getEdit().getText().toString()) || TextUtils.isEmpty(binding.phoneNumber.getEdit().getText().toString()) || TextUtils.isEmpty(binding.post.getEdit().getText().toString())) {
             AppUtils.showToast("联系人信息不能为空");
             return;
         }
-        map.put("addressDetails", binding.a.getEdit().getText().toString());
-        map.put("email", binding.j.getEdit().getText().toString());
-        map.put("fax", binding.k.getEdit().getText().toString());
+        map.put("addressDetails", binding.address.getEdit().getText().toString());
+        map.put("email", binding.email.getEdit().getText().toString());
+        map.put("fax", binding.fax.getEdit().getText().toString());
         // Labels are mapped back to the codes used when loading the record: gender 男 is 1 and 女 is
         // 2. Other text leaves the key unset.
-        if ("男".equals(binding.L.getEdit().getText().toString())) {
+        if ("男".equals(binding.sex.getEdit().getText().toString())) {
             map.put("gender", "1");
-        } else if ("女".equals(binding.L.getEdit().getText().toString())) {
+        } else if ("女".equals(binding.sex.getEdit().getText().toString())) {
             map.put("gender", "2");
         }
-        map.put("idNo", binding.c.getEdit().getText().toString());
-        if ("统一社会信用代码".equals(binding.d.getEdit().getText().toString())
-                || "统一信用代码".equals(binding.d.getEdit().getText().toString())) {
+        map.put("idNo", binding.cardNumber.getEdit().getText().toString());
+        if ("统一社会信用代码".equals(binding.cardType.getEdit().getText().toString())
+                || "统一信用代码".equals(binding.cardType.getEdit().getText().toString())) {
             map.put("idType", "1");
-        } else if ("护照".equals(binding.d.getEdit().getText().toString())) {
+        } else if ("护照".equals(binding.cardType.getEdit().getText().toString())) {
             map.put("idType", "2");
-        } else if ("身份证".equals(binding.d.getEdit().getText().toString())) {
+        } else if ("身份证".equals(binding.cardType.getEdit().getText().toString())) {
             map.put("idType", "3");
-        } else if ("其他".equals(binding.d.getEdit().getText().toString())) {
+        } else if ("其他".equals(binding.cardType.getEdit().getText().toString())) {
             map.put("idType", "4");
         }
         // Level labels 一级 through 四级 map to codes 1 through 4. This is the reverse of the mapping
         // in initTitle.
-        if ("一级".equals(binding.n.getEdit().getText().toString())) {
+        if ("一级".equals(binding.grade.getEdit().getText().toString())) {
             map.put("level", "1");
-        } else if ("二级".equals(binding.n.getEdit().getText().toString())) {
+        } else if ("二级".equals(binding.grade.getEdit().getText().toString())) {
             map.put("level", "2");
-        } else if ("三级".equals(binding.n.getEdit().getText().toString())) {
+        } else if ("三级".equals(binding.grade.getEdit().getText().toString())) {
             map.put("level", "3");
-        } else if ("四级".equals(binding.n.getEdit().getText().toString())) {
+        } else if ("四级".equals(binding.grade.getEdit().getText().toString())) {
             map.put("level", "4");
         }
-        map.put("mobile", binding.x.getEdit().getText().toString());
-        map.put("name", binding.t.getEdit().getText().toString());
-        map.put("name1", binding.g.getEdit().getText().toString());
+        map.put("mobile", binding.phoneNumber.getEdit().getText().toString());
+        map.put("name", binding.name.getEdit().getText().toString());
+        map.put("name1", binding.contactName.getEdit().getText().toString());
         // Nationality 中国 is 1 and 外国 is 2. When loading, any code other than 1 is shown as 外国.
-        if ("中国".equals(binding.h.getEdit().getText().toString())) {
+        if ("中国".equals(binding.country.getEdit().getText().toString())) {
             map.put("nationality", "1");
-        } else if ("外国".equals(binding.h.getEdit().getText().toString())) {
+        } else if ("外国".equals(binding.country.getEdit().getText().toString())) {
             map.put("nationality", "2");
         }
-        map.put("otherLink", binding.u.getEdit().getText().toString());
-        map.put("postCode", binding.B.getEdit().getText().toString());
-        map.put("qq", binding.D.getEdit().getText().toString());
+        map.put("otherLink", binding.other.getEdit().getText().toString());
+        map.put("postCode", binding.postCode.getEdit().getText().toString());
+        map.put("qq", binding.qq.getEdit().getText().toString());
         map.put("region", regionId);
-        map.put("telephone", binding.l.getEdit().getText().toString());
-        map.put("telephone1", binding.m.getEdit().getText().toString());
+        map.put("telephone", binding.fixedLine.getEdit().getText().toString());
+        map.put("telephone1", binding.fixedLine1.getEdit().getText().toString());
         map.put("tid", AppUtils.getUserInfo().getData().getTid());
-        map.put("title", binding.A.getEdit().getText().toString());
-        map.put("wechat", binding.O.getEdit().getText().toString());
+        map.put("title", binding.post.getEdit().getText().toString());
+        map.put("wechat", binding.weChat.getEdit().getText().toString());
         // Type 组织 is 1 and 个人 is 2, matching the mapping used when loading.
-        if ("组织".equals(binding.N.getEdit().getText().toString())) {
+        if ("组织".equals(binding.type.getEdit().getText().toString())) {
             map.put("type", "1");
-        } else if ("个人".equals(binding.N.getEdit().getText().toString())) {
+        } else if ("个人".equals(binding.type.getEdit().getText().toString())) {
             map.put("type", "2");
         }
         // The linkman saved from this form is always sent as the default one.
@@ -746,7 +746,7 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
         addressView.setOnAddressPickerSure(new AddressPickerView.OnAddressPickerSureListener() {
             @Override
             public void onSure(String address, String provinceCode, String cityCode, String districtCode) {
-                binding.C.getEdit().setText(address);
+                binding.provinces.getEdit().setText(address);
                 // The area id sent on submit is the three codes joined by commas, in province,
                 // city, district order.
                 areaId = provinceCode + "," + cityCode + "," + districtCode;
