@@ -101,31 +101,31 @@ public class BossJiaoBanDetailActivity extends BaseActivity<ActivityBossjiaobanD
         }
         // These views stay hidden until loadDetail decides which ones apply to the current page
         // type and user.
-        binding.g.setVisibility(View.GONE);
-        binding.u.setVisibility(View.GONE);
-        binding.c.setVisibility(View.GONE);
+        binding.customerLayout.setVisibility(View.GONE);
+        binding.otherLayout.setVisibility(View.GONE);
+        binding.checkResponse.setVisibility(View.GONE);
 
         readInfoAdapter = new ReadInfoAdapter(context, R.layout.person_head_item, readData);
         CustomLinearLayoutManager lm = new CustomLinearLayoutManager(this);
         lm.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.v.setLayoutManager(lm);
-        binding.v.setAdapter(readInfoAdapter);
+        binding.personRecycle.setLayoutManager(lm);
+        binding.personRecycle.setAdapter(readInfoAdapter);
         readInfoAdapter.notifyDataSetChanged();
 
-        binding.n.setVisibility(View.INVISIBLE);
+        binding.grade.setVisibility(View.INVISIBLE);
         receiverAdapter = new TransactorAdapter(R.layout.activity_person_item, receiverList);
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.E.setLayoutManager(layoutManager);
-        binding.E.setAdapter(receiverAdapter);
+        binding.transactor.setLayoutManager(layoutManager);
+        binding.transactor.setAdapter(receiverAdapter);
         receiverAdapter.notifyDataSetChanged();
 
         copyerAdapter = new TransactorAdapter(R.layout.activity_person_item, copyerList);
         // Copyers are laid out in a grid of four columns, and images in a grid of three columns
         // (see initImageAdapter).
         GridLayoutManager copyManager = new GridLayoutManager(this, 4);
-        binding.e.setLayoutManager(copyManager);
-        binding.e.setAdapter(copyerAdapter);
+        binding.copyPerson.setLayoutManager(copyManager);
+        binding.copyPerson.setAdapter(copyerAdapter);
         copyerAdapter.notifyDataSetChanged();
 
         initImageAdapter();
@@ -136,8 +136,8 @@ public class BossJiaoBanDetailActivity extends BaseActivity<ActivityBossjiaobanD
     private void initImageAdapter() {
         imageAdapter = new ImageSelectAdapter(context, R.layout.activity_bossjiaoban_image_item, imageList, true);
         GridLayoutManager gm = new GridLayoutManager(context, 3);
-        binding.A.setLayoutManager(gm);
-        binding.A.setAdapter(imageAdapter);
+        binding.recycleImage.setLayoutManager(gm);
+        binding.recycleImage.setAdapter(imageAdapter);
         imageAdapter.notifyDataSetChanged();
         // Tapping an image opens the previewer on the whole imageList, starting at the tapped
         // position.
@@ -170,35 +170,35 @@ public class BossJiaoBanDetailActivity extends BaseActivity<ActivityBossjiaobanD
 
                     //判断当前账号是否为接收人，切换按钮显示
                     if (pageType == 20004) {
-                        binding.g.setVisibility(View.VISIBLE);
-                        binding.f.setText(userName);
-                        binding.h.setText(AppUtils.formatDate(createTime, "yyyy-MM-dd HH:mm"));
+                        binding.customerLayout.setVisibility(View.VISIBLE);
+                        binding.customer.setText(userName);
+                        binding.date.setText(AppUtils.formatDate(createTime, "yyyy-MM-dd HH:mm"));
                         // The accept and reject controls are shown only when the item is unchecked
                         // and the first receiver's nickname equals the nickname stored for this
                         // account. In every other case the alternate view is shown instead.
                         if (!checkedFlag && receivers != null && receivers.size() > 0 && SpUtil.getString("userNickName", "").equals(receivers.get(0).getNickName())) {
-                            binding.u.setVisibility(View.VISIBLE);
-                            binding.c.setVisibility(View.GONE);
+                            binding.otherLayout.setVisibility(View.VISIBLE);
+                            binding.checkResponse.setVisibility(View.GONE);
 
                         } else {
-                            binding.u.setVisibility(View.GONE);
-                            binding.c.setVisibility(View.VISIBLE);
+                            binding.otherLayout.setVisibility(View.GONE);
+                            binding.checkResponse.setVisibility(View.VISIBLE);
                             if (checkedFlag) {
-                                binding.m.setVisibility(View.VISIBLE);
+                                binding.finishStatus.setVisibility(View.VISIBLE);
                             }
                         }
                     } else if (pageType == 20005) {
-                        binding.u.setVisibility(View.GONE);
-                        binding.c.setVisibility(View.VISIBLE);
+                        binding.otherLayout.setVisibility(View.GONE);
+                        binding.checkResponse.setVisibility(View.VISIBLE);
                     }
-                    // For pages other than 20004, visibility of binding.m depends only on the
+                    // For pages other than 20004, visibility of binding.finishStatus depends only on the
                     // "已结束" status passed in the intent. Page 20004 instead shows it when
                     // checkedFlag is set.
                     if (pageType != 20004) {
                         if ("已结束".equals(status)) {
-                            binding.m.setVisibility(View.VISIBLE);
+                            binding.finishStatus.setVisibility(View.VISIBLE);
                         } else {
-                            binding.m.setVisibility(View.GONE);
+                            binding.finishStatus.setVisibility(View.GONE);
                         }
                     }
 
@@ -235,34 +235,34 @@ public class BossJiaoBanDetailActivity extends BaseActivity<ActivityBossjiaobanD
                         // they can be shown in the previewer.
                         map.put("isDownload", "1");
                         audioUrl = AppUtils.buildUrl("/file/fileoperation/download", map);
-                        binding.L.setVisibility(View.VISIBLE);
-                        binding.d.setVisibility(View.GONE);
+                        binding.voiceLayout.setVisibility(View.VISIBLE);
+                        binding.content.setVisibility(View.GONE);
                     } else {
-                        binding.L.setVisibility(View.GONE);
-                        binding.d.setVisibility(View.VISIBLE);
+                        binding.voiceLayout.setVisibility(View.GONE);
+                        binding.content.setVisibility(View.VISIBLE);
                     }
 
-                    binding.D.setText(entity.getTaskTitle());
-                    binding.C.setText(AppUtils.formatDate(entity.getStarttime(), "yyyy-MM-dd"));
-                    // The end date is optional. When it is empty, the previous text of binding.j
+                    binding.title.setText(entity.getTaskTitle());
+                    binding.startDate.setText(AppUtils.formatDate(entity.getStarttime(), "yyyy-MM-dd"));
+                    // The end date is optional. When it is empty, the previous text of binding.endDate
                     // is left as it is.
                     if (!TextUtils.isEmpty(entity.getEndtime()))
-                        binding.j.setText(AppUtils.formatDate(entity.getEndtime(), "yyyy-MM-dd"));
-                    binding.d.setText(entity.getTaskContent());
+                        binding.endDate.setText(AppUtils.formatDate(entity.getEndtime(), "yyyy-MM-dd"));
+                    binding.content.setText(entity.getTaskContent());
                     // The priority badge stays INVISIBLE, as set in initData, until a non-empty
                     // priority arrives. Only the three known priority values get a coloured
                     // background.
                     if (!TextUtils.isEmpty(entity.getTaskPriority())) {
-                        binding.n.setVisibility(View.VISIBLE);
+                        binding.grade.setVisibility(View.VISIBLE);
                     }
 
                     if ("紧急".equals(entity.getTaskPriority())) {
-                        binding.n.setBackground(AppUtils.createRoundDrawable(cornerRadii, "#FF7980"));
+                        binding.grade.setBackground(AppUtils.createRoundDrawable(cornerRadii, "#FF7980"));
                     } else if ("重要".equals(entity.getTaskPriority())) {
-                        binding.n.setBackground(AppUtils.createRoundDrawable(cornerRadii, "#FFCB9B"));
+                        binding.grade.setBackground(AppUtils.createRoundDrawable(cornerRadii, "#FFCB9B"));
                     } else if ("一般".equals(entity.getTaskPriority()))
-                        binding.n.setBackground(AppUtils.createRoundDrawable(cornerRadii, "#47D187"));
-                    binding.n.setText(entity.getTaskPriority());
+                        binding.grade.setBackground(AppUtils.createRoundDrawable(cornerRadii, "#47D187"));
+                    binding.grade.setText(entity.getTaskPriority());
 
                     copyerAdapter.setNewData(bossJiaoBanDetails.getData().getCopyererList());
                     receiverAdapter.setNewData(bossJiaoBanDetails.getData().getReceiverList());
@@ -279,7 +279,7 @@ public class BossJiaoBanDetailActivity extends BaseActivity<ActivityBossjiaobanD
                         }
                         // Only the read tab is filled here. The unread list reaches the adapter
                         // only when the radio group selection changes.
-                        if (binding.w.isChecked()) {
+                        if (binding.radio1.isChecked()) {
                             readInfoAdapter.setNewData(readList);
                         }
                     }
@@ -320,40 +320,40 @@ public class BossJiaoBanDetailActivity extends BaseActivity<ActivityBossjiaobanD
                 }
             }
         });
-        binding.l.setOnClickListener(v -> {
+        binding.finish.setOnClickListener(v -> {
                     feedbackDialog.show();
                     feedbackDialog.setSubmitListener(new ReasonSubmitListener(this));
                 }
         );
-        binding.p.b.setVisibility(View.VISIBLE);
-        binding.p.a.setOnClickListener(v -> finish());
-        binding.L.setVisibility(View.GONE);
+        binding.include.right.setVisibility(View.VISIBLE);
+        binding.include.left.setOnClickListener(v -> finish());
+        binding.voiceLayout.setVisibility(View.GONE);
         // Only page 20005 shows the "more" button, restyled as plain dark text. It opens the type
         // dialog.
         if (pageType == 20005) {
-            binding.p.b.setBackground(getResources().getDrawable(android.R.color.transparent));
-            binding.p.b.setTextColor(Color.parseColor("#333333"));
-            binding.p.b.setTextSize(14);
-            binding.p.b.setText(getResources().getString(R.string.more));
+            binding.include.right.setBackground(getResources().getDrawable(android.R.color.transparent));
+            binding.include.right.setTextColor(Color.parseColor("#333333"));
+            binding.include.right.setTextSize(14);
+            binding.include.right.setText(getResources().getString(R.string.more));
         } else {
-            binding.p.b.setVisibility(View.GONE);
+            binding.include.right.setVisibility(View.GONE);
         }
-        binding.p.d.setText(getResources().getString(R.string.bossassign));
-        binding.p.b.setOnClickListener(v -> {
+        binding.include.title.setText(getResources().getString(R.string.bossassign));
+        binding.include.right.setOnClickListener(v -> {
             typeDialog.show();
         });
-        binding.o.setOnClickListener(v -> AppUtils.showToast("该功能暂未开放"));
-        binding.s.setOnClickListener(v -> {
+        binding.handle.setOnClickListener(v -> AppUtils.showToast("该功能暂未开放"));
+        binding.more.setOnClickListener(v -> {
         });
 
-        binding.t.setOnClickListener(view -> {
-            new CommonPopupWindow.PopupBuilder(context).setAnchorView(binding.t).setItems(otherOptions)
+        binding.other.setOnClickListener(view -> {
+            new CommonPopupWindow.PopupBuilder(context).setAnchorView(binding.other).setItems(otherOptions)
                     .setCallback(new PermissionCallback(this)).
                     build().show();
         });
 
         //已读未读选择事件
-        binding.q.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.isRead.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 if (checkedId == R.id.radio1) {
@@ -367,13 +367,13 @@ public class BossJiaoBanDetailActivity extends BaseActivity<ActivityBossjiaobanD
         });
 
         //播放音频文件
-        if (binding.y.isChecked()) {
+        if (binding.record.isChecked()) {
             playAudio(audioUrl);
         }
 
         // Unchecking the toggle releases the player. The completion listener in playAudio unchecks
         // it, so a finished clip also ends up released through this listener.
-        binding.y.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.record.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (isChecked) {
@@ -384,11 +384,11 @@ public class BossJiaoBanDetailActivity extends BaseActivity<ActivityBossjiaobanD
             }
         });
 
-        binding.c.setOnClickListener(v -> {
+        binding.checkResponse.setOnClickListener(v -> {
             openFeedbackDetails();
         });
 
-        binding.k.setOnClickListener(v -> {
+        binding.feedback.setOnClickListener(v -> {
             openFeedbackDetails();
         });
     }
@@ -425,7 +425,7 @@ public class BossJiaoBanDetailActivity extends BaseActivity<ActivityBossjiaobanD
                     public void onCompletion(MediaPlayer mp) {
                         // Unchecking the toggle triggers its change listener, which calls
                         // releaseAudio.
-                        binding.y.setChecked(false);
+                        binding.record.setChecked(false);
                     }
                 });
                 mediaPlayer.prepareAsync();
