@@ -272,7 +272,7 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
     }
 
     private void bindSwitchP() {
-        binding.icCard.a().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.icCard.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Checking the switch toggles the panel between shown and hidden. Unchecking
@@ -291,7 +291,7 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
     }
 
     private void bindSwitchW() {
-        binding.personInfo.a().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.personInfo.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // This switch follows the same toggle rule as bindSwitchP.
@@ -310,7 +310,7 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
     }
 
     private void bindSwitchF() {
-        binding.contact.a().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.contact.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // This switch follows the same toggle rule as bindSwitchP.
