@@ -103,9 +103,9 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
         initTitle();
         addModel = new AddBossJiaoBanModel();
         apiClient = new ApiClient(this);
-        bindSwitchP();
-        bindSwitchW();
-        bindSwitchF();
+        bindIcCardSwitch();
+        bindPersonInfoSwitch();
+        bindContactSwitch();
         binding.submit.setOnClickListener(v -> {
             submitForm();
         });
@@ -271,7 +271,7 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
 
     }
 
-    private void bindSwitchP() {
+    private void bindIcCardSwitch() {
         binding.icCard.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -290,11 +290,11 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
         });
     }
 
-    private void bindSwitchW() {
+    private void bindPersonInfoSwitch() {
         binding.personInfo.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // This switch follows the same toggle rule as bindSwitchP.
+                // This switch follows the same toggle rule as bindIcCardSwitch.
                 if (isChecked) {
                     if (binding.personInfoLayout.getVisibility() == View.GONE) {
                         binding.personInfoLayout.setVisibility(View.VISIBLE);
@@ -309,11 +309,11 @@ public class AddDistributorActivity extends BaseActivity<ActivityAddDistributorB
         });
     }
 
-    private void bindSwitchF() {
+    private void bindContactSwitch() {
         binding.contact.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // This switch follows the same toggle rule as bindSwitchP.
+                // This switch follows the same toggle rule as bindIcCardSwitch.
                 if (isChecked) {
                     if (binding.contactLayout.getVisibility() == View.GONE) {
                         binding.contactLayout.setVisibility(View.VISIBLE);
