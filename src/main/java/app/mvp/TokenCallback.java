@@ -43,9 +43,9 @@ public class TokenCallback implements HttpClient.HttpCallback {
         }
         String tempToken = token.getAccess_token();
         // The prefix is added here, and checkToken strips it again before sending.
-        SharedPrefs.putString2("token", "Bearer " + tempToken);
+        SharedPrefs.putString("token", "Bearer " + tempToken);
         String tempReToken = token.getRefresh_token();
-        SharedPrefs.putString2("refresh_token",tempReToken);
+        SharedPrefs.putString("refresh_token",tempReToken);
     }
 
     /**

@@ -105,7 +105,7 @@ public class DeptLeaderPresenter extends BasePresenter<ViewContracts.ChargeView>
                         // Replaces the snapshot that saveDeptLeaders later reads. It holds only
                         // the leaders that have areas.
                         SharedPrefs.removeKey(getView().getContext(), "checkstatus");
-                        SharedPrefs.putString2("checkstatus", AppUtils.toJson(data));
+                        SharedPrefs.putString("checkstatus", AppUtils.toJson(data));
                         mAdapter.setChargeModels(map);
                         mAdapter.setNewData(data);
                         if (data.size() == 0) {

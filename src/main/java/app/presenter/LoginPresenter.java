@@ -106,11 +106,11 @@ public class LoginPresenter extends BasePresenter<ViewContracts.LoginView> imple
             public void onSuccess(String response) {
 
                 if (!verifyLogin) {
-                    SharedPrefs.putString2("username", userName);
+                    SharedPrefs.putString("username", userName);
                     String pwd = Base64.encodeToString(password.getBytes(), Base64.DEFAULT);
-                    SharedPrefs.putString2("password", pwd);
-                    SharedPrefs.putString2("grant_type", "password");
-                    SharedPrefs.putString2("scope", "userProfile");
+                    SharedPrefs.putString("password", pwd);
+                    SharedPrefs.putString("grant_type", "password");
+                    SharedPrefs.putString("scope", "userProfile");
                 }
 
                 if (isViewAttached()) {
@@ -247,12 +247,12 @@ public class LoginPresenter extends BasePresenter<ViewContracts.LoginView> imple
         }
         EventBusHelper.post(new EventMessage(102, ""));
         //保存用户信息
-        SharedPrefs.putString2("LoginInfo", loginInfo);
+        SharedPrefs.putString("LoginInfo", loginInfo);
         Map<String, String> map = new HashMap<>();
         map.put("jsessionid", SharedPrefs.getString("token", ""));
 
-        SharedPrefs.putString2("loginaccount", account);
-        SharedPrefs.putString2("loginpassword", pwd);
+        SharedPrefs.putString("loginaccount", account);
+        SharedPrefs.putString("loginpassword", pwd);
 
         AppUtils.startActivity(getView().getContext(), cls, map);
     }

@@ -118,7 +118,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
             public void onSuccess(String jsonStr) {
                 BaseResponse response = AppUtils.parseJson(jsonStr, BaseResponse.class);
                 if (response.getCode() == HttpClient.SUCCESS_CODE) {
-                    SharedPrefs.putString2("userSex", sex);
+                    SharedPrefs.putString("userSex", sex);
                 } else if (response.getCode() == HttpClient.RELOGIN_CODE) {
                     // On a relogin code the token is checked and the same update is sent again;
                     // each further relogin code repeats this with no limit.
@@ -152,8 +152,8 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                     // An empty nickname leaves the stored nickname unchanged, while sex is always
                     // stored on success.
                     if (!"".equals(nickName))
-                        SharedPrefs.putString2("userNickName", nickName);//昵称
-                    SharedPrefs.putString2("userSex", sex);//性别
+                        SharedPrefs.putString("userNickName", nickName);//昵称
+                    SharedPrefs.putString("userSex", sex);//性别
                     // Event 102 is posted after the new values are stored, so listeners that read
                     // SharedPrefs see the update.
                     EventBusHelper.post((new EventMessage(102, "")));
@@ -488,7 +488,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                     if (response.getCode() == HttpClient.SUCCESS_CODE) {
                         // The stored avatar id is updated only after the server accepts it, and is
                         // the id list without the trailing comma.
-                        SharedPrefs.putString2("userAvatar", fileId);
+                        SharedPrefs.putString("userAvatar", fileId);
                         EventBusHelper.post((new EventMessage(102, "")));
                         AppUtils.toast(getView().getContext().getResources().getString(R.string.editsuccess));
                         if (paths != null && paths.size() > 0) {

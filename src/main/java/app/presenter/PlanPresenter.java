@@ -151,7 +151,7 @@ public class PlanPresenter extends BasePresenter<ViewContracts.SubscribeView> {
                     if (!"0".equals(data)) {
                         AppUtils.showToast("订单信息出错，请联系管理员");
                     } else {
-                        SharedPrefs.putBoolean2("forceSubscribe",false);
+                        SharedPrefs.putBoolean("forceSubscribe",false);
                         getView().onOrderCreated();
                     }
                 } else if (addmodel.getCode() == HttpClient.RELOGIN_CODE) {

@@ -357,7 +357,7 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.View2> {
                     // screens read the new name.
                     UserInfo userInfo = AppUtils.getUserInfo();
                     userInfo.getData().getRenterinf().setRentname(renterInfo.getData().getRentname());
-                    SharedPrefs.putString2("info", AppUtils.toJson(userInfo));
+                    SharedPrefs.putString("info", AppUtils.toJson(userInfo));
                     //加载地址名称
                     loadAddressNames(renterInfo);
                 } else {
@@ -442,7 +442,7 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.View2> {
             @Override
             public void onSuccess(String response) {
                 UserInfo userInfo = AppUtils.fromJson(response, UserInfo.class);
-                SharedPrefs.putString2("info", AppUtils.toJson(userInfo));
+                SharedPrefs.putString("info", AppUtils.toJson(userInfo));
                 getView().getActivity2().setResult(Activity.RESULT_OK);
                 AppUtils.notifyUserInfoChanged(getView().getContext());
                 getView().showToast("/admin/current/user", response);

@@ -128,11 +128,11 @@ public class RenterPresenter extends BasePresenter<ViewContracts.RenterView> imp
                                         // separately; any reader of either must stay in step with
                                         // this list.
                                         reloginRetried = false;
-                                        SharedPrefs.putString2("info", AppUtils.toJson(us));
-                                        SharedPrefs.putString2("userNickName", us.getData().getNickName());
-                                        SharedPrefs.putString2("userMobile", us.getData().getPhone());
-                                        SharedPrefs.putString2("userAvatar", us.getData().getAvatar());
-                                        SharedPrefs.putString2("userSex", us.getData().getSex());
+                                        SharedPrefs.putString("info", AppUtils.toJson(us));
+                                        SharedPrefs.putString("userNickName", us.getData().getNickName());
+                                        SharedPrefs.putString("userMobile", us.getData().getPhone());
+                                        SharedPrefs.putString("userAvatar", us.getData().getAvatar());
+                                        SharedPrefs.putString("userSex", us.getData().getSex());
                                         //通知修改个人信息页面值
                                         EventBusHelper.post(new EventMessage(102, ""));
                                     } else if (us.getCode() == HttpClient.RELOGIN_CODE) {

@@ -34,9 +34,9 @@ public class TokenCallback implements HttpClient.HttpCallback {
                 return;
             }
             //存入本地
-            SharedPrefs.putString2("token",
+            SharedPrefs.putString("token",
                     "Bearer " + tokenModel.getAccess_token());
-            SharedPrefs.putString2("refresh_token",
+            SharedPrefs.putString("refresh_token",
                     tokenModel.getRefresh_token());
             presenter.loadCurrentUser();
         }

@@ -141,7 +141,7 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
                         // The token is refreshed first, then the new avatar ID is stored so later
                         // loadAvatar calls pick it up.
                         checkToken();//修改成功后重新获取token
-                        SharedPrefs.putString2("userAvatar",avatarId);//将头像的文件ID保存到SP里面
+                        SharedPrefs.putString("userAvatar",avatarId);//将头像的文件ID保存到SP里面
                         EventBusHelper.post(new EventMessage(102,""));
                         AppUtils.showToast(getView().getContext().getResources().getString(R.string.editsuccess));
                         // The local image is removed only after the server accepts it. On failure
@@ -378,7 +378,7 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
         // The current time in milliseconds keeps the file name unique per capture. The path is
         // also saved to prefs so it survives the activity being recreated while the camera runs.
         cameraFile = new File(directory, System.currentTimeMillis() + ".jpg");
-        SharedPrefs.putString2("tempFile", String.valueOf(cameraFile));
+        SharedPrefs.putString("tempFile", String.valueOf(cameraFile));
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         //如果大于等于7.0使用FileProvider
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0及以上

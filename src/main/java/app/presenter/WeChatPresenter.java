@@ -63,7 +63,7 @@ public class WeChatPresenter extends BasePresenter<ViewContracts.WeChatBindView>
      * is sent back unchanged by WeChat.
      */
     public void loginWithWechat(){
-        SharedPrefs.putString2("weChat", "2");
+        SharedPrefs.putString("weChat", "2");
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "wechat_sdk_demo_test";

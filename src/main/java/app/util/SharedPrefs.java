@@ -11,7 +11,7 @@ import com.talvirio.sunnyred.mvp.basemvp.BaseApplication;
 public class SharedPrefs {
     public static final String DEFAULT_SHARE_NAME = "shareConfig";
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         SharedPreferences pref = BaseApplication.getAppContext()
                 .getSharedPreferences(DEFAULT_SHARE_NAME, Context.MODE_PRIVATE);
         pref.edit().putString(key, value).apply();
@@ -38,14 +38,14 @@ public class SharedPrefs {
     }
 
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         SharedPreferences pref = BaseApplication.getAppContext()
                 .getSharedPreferences(DEFAULT_SHARE_NAME, Context.MODE_PRIVATE);
         pref.edit().putInt(key, value).apply();
     }
 
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         SharedPreferences pref = BaseApplication.getAppContext()
                 .getSharedPreferences(DEFAULT_SHARE_NAME, Context.MODE_PRIVATE);
         pref.edit().putLong(key, value).apply();
@@ -63,7 +63,7 @@ public class SharedPrefs {
         return pref.getLong(key, defValue);
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         SharedPreferences pref = BaseApplication.getAppContext()
                 .getSharedPreferences(DEFAULT_SHARE_NAME, Context.MODE_PRIVATE);
         pref.edit().putBoolean(key, value).apply();

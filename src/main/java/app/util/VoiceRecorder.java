@@ -71,9 +71,9 @@ public class VoiceRecorder {
             recorder.release();
             recorder = null;
             // 储存录音时长、文件路径和文件名
-            SharedPrefs.putString2("audio_path", filePath);
-            SharedPrefs.putLong2("elpased", elapsed);
-            SharedPrefs.putString2("soundFileName", fileName);
+            SharedPrefs.putString("audio_path", filePath);
+            SharedPrefs.putLong("elpased", elapsed);
+            SharedPrefs.putString("soundFileName", fileName);
         }
     }
 

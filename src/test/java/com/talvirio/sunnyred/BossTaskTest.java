@@ -114,7 +114,7 @@ public class BossTaskTest {
 
         // the receiver's to-do opens the detail screen with the image
         backend.signIn(worker);
-        SharedPrefs.putString2("userNickName", worker.nickName);
+        SharedPrefs.putString("userNickName", worker.nickName);
         String token = SharedPrefs.getString("token", "");
         TaskList todo = AppUtils.fromJson(backend.get("/bpm/task/list", token), TaskList.class);
         TaskList.Result.Records record = todo.getData().getRecords().get(0);

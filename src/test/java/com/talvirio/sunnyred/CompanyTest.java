@@ -68,9 +68,9 @@ public class CompanyTest {
     /** As the login screen leaves it: token, refresh token and the current user. */
     private void signIn(Store.User user) throws Exception {
         Store.Token token = backend.store().issueToken(user, "userProfile");
-        SharedPrefs.putString2("token", "Bearer " + token.accessToken);
-        SharedPrefs.putString2("refresh_token", token.refreshToken);
-        SharedPrefs.putString2("info", backend.get("/admin/current/user", "Bearer " + token.accessToken));
+        SharedPrefs.putString("token", "Bearer " + token.accessToken);
+        SharedPrefs.putString("refresh_token", token.refreshToken);
+        SharedPrefs.putString("info", backend.get("/admin/current/user", "Bearer " + token.accessToken));
     }
 
     /** waitUntil, letting the screens' delayed steps (success dialogs) run as time passes. */

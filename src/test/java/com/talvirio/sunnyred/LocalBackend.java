@@ -63,8 +63,8 @@ public final class LocalBackend {
     /** Logs the account in as the login screen does: the stored token and the current user. */
     public void signIn(Store.User user) throws IOException {
         String token = "Bearer " + store().issueToken(user, "userProfile").accessToken;
-        SharedPrefs.putString2("token", token);
-        SharedPrefs.putString2("info", get("/admin/current/user", token));
+        SharedPrefs.putString("token", token);
+        SharedPrefs.putString("info", get("/admin/current/user", token));
     }
 
     public String get(String path, String token) throws IOException {

@@ -186,8 +186,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 					JSONObject jsonObject = new JSONObject(responseInfo);
 					String access = jsonObject.getString("access_token");
 					String refresh_token = jsonObject.getString("refresh_token");
-					SharedPrefs.putString2("access_token_wx", access);
-					SharedPrefs.putString2("refresh_token_wx", refresh_token);
+					SharedPrefs.putString("access_token_wx", access);
+					SharedPrefs.putString("refresh_token_wx", refresh_token);
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -234,8 +234,8 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 							if (TextUtils.isEmpty(tokenModel.getAccess_token())) {
 								AppUtils.showToast(baseResponse.getMessage());
 							} else {
-								SharedPrefs.putString2("token", "Bearer " + tokenModel.getAccess_token());
-								SharedPrefs.putString2("refresh_token", tokenModel.getRefresh_token());
+								SharedPrefs.putString("token", "Bearer " + tokenModel.getAccess_token());
+								SharedPrefs.putString("refresh_token", tokenModel.getRefresh_token());
 								fetchCurrentUser();
 							}
 						} else if (3000 == baseResponse.getCode()) {
@@ -265,11 +265,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 						final UserInfo info = AppUtils.fromJson(response, UserInfo.class);
 						if (info != null) {
 							if (info.getCode() == HttpClient.SUCCESS_CODE) {
-								SharedPrefs.putString2("info", AppUtils.toJson(info));
-								SharedPrefs.putString2("userNickName", info.getData().getNickName());
-								SharedPrefs.putString2("userMobile", info.getData().getPhone());
-								SharedPrefs.putString2("userAvatar", info.getData().getAvatar());
-								SharedPrefs.putString2("userSex", info.getData().getSex());
+								SharedPrefs.putString("info", AppUtils.toJson(info));
+								SharedPrefs.putString("userNickName", info.getData().getNickName());
+								SharedPrefs.putString("userMobile", info.getData().getPhone());
+								SharedPrefs.putString("userAvatar", info.getData().getAvatar());
+								SharedPrefs.putString("userSex", info.getData().getSex());
 								if (!"0".equals(info.getData().getStatusAct()) && !"".equals(info.getData().getStatusAct())) {
 									navigateToMainPage(AppUtils.toJson(info));
 								} else {
@@ -291,14 +291,14 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
 	}
 
 	private void navigateToMainPage(String loginInfo) {
-		SharedPrefs.putString2("LoginInfo", loginInfo);
+		SharedPrefs.putString("LoginInfo", loginInfo);
 		Map<String, String> map = new HashMap<>();
 		map.put("jsessionid", SharedPrefs.getString("token", ""));
 		AppUtils.openActivityWithParams(WXEntryActivity.this, MainPageActivity.class, map);
 	}
 
 	private void navigateToSetPassword(String loginInfo) {
-		SharedPrefs.putString2("LoginInfo", loginInfo);
+		SharedPrefs.putString("LoginInfo", loginInfo);
 		Map<String, String> map = new HashMap<>();
 		map.put("jsessionid", SharedPrefs.getString("token", ""));
 		AppUtils.openActivityWithParams(WXEntryActivity.this, SetPasswordActivity.class, map);

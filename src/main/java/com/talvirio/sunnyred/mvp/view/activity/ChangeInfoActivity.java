@@ -293,7 +293,7 @@ public class ChangeInfoActivity extends BasicActivity<ActivitySelectBinding, Use
             if (("nickName").equals(type)) {
                 // Only the nickname is cached locally; the caller learns of the other changes
                 // through RESULT_OK.
-                SharedPrefs.putString2("userNickName", binding.inputName.getText().toString());
+                SharedPrefs.putString("userNickName", binding.inputName.getText().toString());
             }
             ChangeInfoActivity.this.setResult(RESULT_OK);
             AppUtils.toast(getResources().getString(R.string.editsuccess));

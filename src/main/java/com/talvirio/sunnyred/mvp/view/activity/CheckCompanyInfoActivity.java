@@ -201,7 +201,7 @@ public class CheckCompanyInfoActivity extends BasicActivity<ActivityCheckEnterpr
             UserInfo userInfo = AppUtils.getUserInfo();
             if (userInfo != null && userInfo.getData() != null) {
                 userInfo.getData().getRenterinf().setRentname(info.getData().getRentname());
-                SharedPrefs.putString2("info",  AppUtils.toJson(userInfo));
+                SharedPrefs.putString("info",  AppUtils.toJson(userInfo));
             }
             binding.contact.getEdit().setText(TextUtils.isEmpty(info.getData().getContacts()) ? "无" : info.getData().getContacts());
             binding.phone.getEdit().setText(TextUtils.isEmpty(info.getData().getPhone()) ? "无" : info.getData().getPhone());
@@ -220,7 +220,7 @@ public class CheckCompanyInfoActivity extends BasicActivity<ActivityCheckEnterpr
             // The companyIcon preference is updated only when a logo id exists, so an empty logo
             // leaves the previously stored value in place.
             if (!TextUtils.isEmpty(info.getData().getLogo())) {
-                SharedPrefs.putString2("companyIcon", info.getData().getLogo());
+                SharedPrefs.putString("companyIcon", info.getData().getLogo());
             }
             AppUtils.loadImage(getContext(), info.getData().getLicense(), binding.license);
             // Each successful load adds another URL without clearing the list, so reloading after

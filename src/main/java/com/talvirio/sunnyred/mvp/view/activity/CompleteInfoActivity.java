@@ -93,7 +93,7 @@ public class CompleteInfoActivity extends BasicActivity<ActivityCompleteInfoBind
     @Override
     public void initData() {
         // Marks the subscription as forced in preferences before any data is loaded.
-        SharedPrefs.putBoolean2("forceSubscribe", true);
+        SharedPrefs.putBoolean("forceSubscribe", true);
         presenter.refreshToken();
         // Despite its name, this builds the subscription list adapter; it must run before loadData
         // so onAppPlansLoaded finds subscribeAdapter already set.
@@ -218,7 +218,7 @@ public class CompleteInfoActivity extends BasicActivity<ActivityCompleteInfoBind
         new Handler().postDelayed(() -> {
             AppUtils.startActivity(getContext(), MainPageActivity.class);
             AppUtils.finishActivity(getContext());
-            SharedPrefs.putInt2("WORKBENCH_FLAG", WORKBENCH_FLAG_VALUE);
+            SharedPrefs.putInt("WORKBENCH_FLAG", WORKBENCH_FLAG_VALUE);
             successDialog.dismiss();
         }, 1000);
     }

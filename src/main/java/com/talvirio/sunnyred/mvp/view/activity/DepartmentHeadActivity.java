@@ -108,7 +108,7 @@ public class DepartmentHeadActivity extends BasicActivity<ActivityRecyclerviewBi
             // that equals the one just removed.
             colleagueAdapter.getData().remove(remove);
             colleagueAdapter.notifyDataSetChanged();
-            SharedPrefs.putString2("checkstatus", AppUtils.toJson(colleagueAdapter.getData()));
+            SharedPrefs.putString("checkstatus", AppUtils.toJson(colleagueAdapter.getData()));
         }
     }
 

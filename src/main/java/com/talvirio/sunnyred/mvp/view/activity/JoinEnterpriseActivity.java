@@ -93,13 +93,13 @@ public class JoinEnterpriseActivity extends BasicActivity<ActivityJoinEnterprise
         binding.include.left.setOnClickListener(v -> {
             // Both exits store REQUEST_CODE under "ADD_COMPANY" before returning to the main page,
             // which tells that page where the user came from.
-            SharedPrefs.putInt2("ADD_COMPANY", REQUEST_CODE);
+            SharedPrefs.putInt("ADD_COMPANY", REQUEST_CODE);
             AppUtils.startActivity(this.getContext(), MainPageActivity.class);
             finish();
         });
         binding.code.addTextChangedListener(inviteCodeWatcher);
         binding.toWorkSpace.setOnClickListener(v -> {
-            SharedPrefs.putInt2("ADD_COMPANY", REQUEST_CODE);
+            SharedPrefs.putInt("ADD_COMPANY", REQUEST_CODE);
             AppUtils.startActivity(this.getContext(), MainPageActivity.class);
             finish();
         });

@@ -123,8 +123,8 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding, LoginPres
                 AppUtils.toast(response != null ? response.getMessage() : "token获取失败");
                 return;
             }
-            SharedPrefs.putString2("token", "Bearer " + tokenModel.getAccess_token());
-            SharedPrefs.putString2("refresh_token", tokenModel.getRefresh_token());
+            SharedPrefs.putString("token", "Bearer " + tokenModel.getAccess_token());
+            SharedPrefs.putString("refresh_token", tokenModel.getRefresh_token());
             presenter.loadCurrentUser();
         } else if ("/admin/current/user".equals(url)) {
             UserInfo info = AppUtils.fromJson(body, UserInfo.class);
@@ -132,11 +132,11 @@ public class LoginActivity extends BasicActivity<ActivityLoginBinding, LoginPres
                 AppUtils.toast(info != null ? info.getMessage() : "用户信息获取失败");
                 return;
             }
-            SharedPrefs.putString2("info", body);
-            SharedPrefs.putString2("userNickName", info.getData().getNickName());
-            SharedPrefs.putString2("userMobile", info.getData().getPhone());
-            SharedPrefs.putString2("userAvatar", info.getData().getAvatar());
-            SharedPrefs.putString2("userSex", info.getData().getSex());
+            SharedPrefs.putString("info", body);
+            SharedPrefs.putString("userNickName", info.getData().getNickName());
+            SharedPrefs.putString("userMobile", info.getData().getPhone());
+            SharedPrefs.putString("userAvatar", info.getData().getAvatar());
+            SharedPrefs.putString("userSex", info.getData().getSex());
             String statusAct = info.getData().getStatusAct();
             Class cls = TextUtils.isEmpty(statusAct) || "0".equals(statusAct)
                     ? SetPasswordActivity.class : MainPageActivity.class;

@@ -202,8 +202,8 @@ public class MainPageActivity extends BasicActivity<ActivityMainPageBinding, Mai
                 BaseResponse baseResponse = AppUtils.fromJson(test, BaseResponse.class);
                 AppUtils.toast(baseResponse.getMessage());
             } else {
-                SharedPrefs.putString2("token", "Bearer " + tokenModel.getAccess_token());
-                SharedPrefs.putString2("refresh_token", tokenModel.getRefresh_token());
+                SharedPrefs.putString("token", "Bearer " + tokenModel.getAccess_token());
+                SharedPrefs.putString("refresh_token", tokenModel.getRefresh_token());
                 presenter.loadCurrentUser();
             }
         }
@@ -213,7 +213,7 @@ public class MainPageActivity extends BasicActivity<ActivityMainPageBinding, Mai
             // Only a success code stores the user info. RELOGIN_CODE triggers a token check, and
             // any other code is ignored.
             if (info != null && info.getCode() == HttpClient.SUCCESS_CODE) {
-                SharedPrefs.putString2("info", AppUtils.toJson(info));
+                SharedPrefs.putString("info", AppUtils.toJson(info));
                 boolean hasRenter = false;
                 if (null!=info&&info.getData() != null) {
                     hasRenter = info.getData().isHasRenter();
@@ -223,7 +223,7 @@ public class MainPageActivity extends BasicActivity<ActivityMainPageBinding, Mai
                 // rebuilt, presumably so buildFragments reflects the new flag, then the app tab is
                 // selected again.
                 if (hasRenter) {
-                    SharedPrefs.putInt2("WORKBENCH_FLAG", 101);
+                    SharedPrefs.putInt("WORKBENCH_FLAG", 101);
                     pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), presenter.buildFragments());
                     binding.pageViewPager.setAdapter(pagerAdapter);
                     binding.pageViewPager.setOffscreenPageLimit(presenter.buildFragments().size());
@@ -345,7 +345,7 @@ public class MainPageActivity extends BasicActivity<ActivityMainPageBinding, Mai
                     //获取到状态栏高度
                     statusHeight = getContext().getResources().getDimensionPixelSize(identifier);
                 }
-                SharedPrefs.putInt2("STATUS_HEIGHT", statusHeight);
+                SharedPrefs.putInt("STATUS_HEIGHT", statusHeight);
             }
         }
         super.onAttachedToWindow();

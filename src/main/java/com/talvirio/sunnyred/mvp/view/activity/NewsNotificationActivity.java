@@ -58,7 +58,7 @@ public class NewsNotificationActivity extends BasicActivity<ActivityNewsnotifica
         // stored 1.
         if (binding.newMessage.isChecked()) {
             PushManager.getInstance().turnOnPush(getContext());
-            SharedPrefs.putInt2("receiveMessage", 1);
+            SharedPrefs.putInt("receiveMessage", 1);
         }
 
     }
@@ -86,10 +86,10 @@ public class NewsNotificationActivity extends BasicActivity<ActivityNewsnotifica
                 if (isChecked) {
                     // The choice is saved before push is changed, so the next opening restores it
                     // even when the push call does not take effect.
-                    SharedPrefs.putInt2("receiveMessage", 1);
+                    SharedPrefs.putInt("receiveMessage", 1);
                     PushManager.getInstance().turnOnPush(getContext());
                 } else {
-                    SharedPrefs.putInt2("receiveMessage", 0);
+                    SharedPrefs.putInt("receiveMessage", 0);
                     PushManager.getInstance().turnOffPush(getContext());
                 }
             }

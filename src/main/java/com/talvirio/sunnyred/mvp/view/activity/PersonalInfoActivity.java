@@ -277,7 +277,7 @@ public class PersonalInfoActivity extends BasicActivity<ActivityPersonalinfoBind
                     if (userInfo != null && userInfo.getData() != null) {
                         userInfo.getData().setNickName(nickName);
                         userInfo.getData().setAvatar(avatarUrl);
-                        SharedPrefs.putString2("info", AppUtils.toJson(userInfo));
+                        SharedPrefs.putString("info", AppUtils.toJson(userInfo));
                     }
 
                     presenter.loadAvatar();

@@ -168,9 +168,9 @@ public class SelectActivity extends BasicActivity<ActivitySelectItemsBinding, Us
                 if (binding.cbChinese.isChecked()) {
                     // After finishing, the chosen sex is cached as "1" or "2". Event 102 then
                     // tells listeners that the profile changed.
-                    SharedPrefs.putString2("userSex", "1");
+                    SharedPrefs.putString("userSex", "1");
                 } else if (binding.cbEnglish.isChecked()) {
-                    SharedPrefs.putString2("userSex", "2");
+                    SharedPrefs.putString("userSex", "2");
                 }
                 EventBusHelper.post(new EventMessage(102, ""));
             }

@@ -117,7 +117,7 @@ public class SelectLanguageActivity extends BasicActivity<ActivitySelectLanguage
         // The restart is triggered before the preference is written, so the new process must not
         // depend on reading "language" before the write.
         LanguageUtil.restartWithLanguage(this, language, MainPageActivity.class);
-        SharedPrefs.putString2("language", language);
+        SharedPrefs.putString("language", language);
     }
 
     private void updateCheckState(boolean isEnglishChecked) {

@@ -230,7 +230,7 @@ public class SetPasswordActivity extends BasicActivity<ActivitySetPasswordBindin
                 passwordDialog.dismiss();
                 //密码先进行base64编码，然后保存
                 String password = Base64.encodeToString(binding.etConfirmPassword.getText().toString().getBytes(), Base64.DEFAULT);
-                SharedPrefs.putString2("password", password);
+                SharedPrefs.putString("password", password);
                 //跳转主页
                 AppUtils.startActivity(getContext(), MainPageActivity.class);
                 //关闭当前页面

@@ -175,8 +175,8 @@ public class WechatBindingActivity extends BasicActivity<ActivityWechatBindingBi
                     AppUtils.showToast(baseResponse == null ? "登录失败" : baseResponse.getMessage());
                     return;
                 }
-                SharedPrefs.putString2("token", "Bearer " + tokenModel.getAccess_token());
-                SharedPrefs.putString2("refresh_token", tokenModel.getRefresh_token());
+                SharedPrefs.putString("token", "Bearer " + tokenModel.getAccess_token());
+                SharedPrefs.putString("refresh_token", tokenModel.getRefresh_token());
                 bindWechat();
             }
 
@@ -234,12 +234,12 @@ public class WechatBindingActivity extends BasicActivity<ActivityWechatBindingBi
                     return;
                 }
                 String loginInfo = AppUtils.toJson(info);
-                SharedPrefs.putString2("info", loginInfo);
-                SharedPrefs.putString2("userNickName", info.getData().getNickName());
-                SharedPrefs.putString2("userMobile", info.getData().getPhone());
-                SharedPrefs.putString2("userAvatar", info.getData().getAvatar());
-                SharedPrefs.putString2("userSex", info.getData().getSex());
-                SharedPrefs.putString2("LoginInfo", loginInfo);
+                SharedPrefs.putString("info", loginInfo);
+                SharedPrefs.putString("userNickName", info.getData().getNickName());
+                SharedPrefs.putString("userMobile", info.getData().getPhone());
+                SharedPrefs.putString("userAvatar", info.getData().getAvatar());
+                SharedPrefs.putString("userSex", info.getData().getSex());
+                SharedPrefs.putString("LoginInfo", loginInfo);
                 Map<String, String> map = new HashMap<>();
                 map.put("jsessionid", SharedPrefs.getString("token", ""));
                 String statusAct = info.getData().getStatusAct();

@@ -160,7 +160,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
                         sparseBooleanArray.put(3, true);
                         result.setArray(sparseBooleanArray);
                         list.add(result);
-                        SharedPrefs.putString2("checkstatus", AppUtils.toJson(list));
+                        SharedPrefs.putString("checkstatus", AppUtils.toJson(list));
                         selectLeaderActivity.setupBase();
                         colleagueAdapter.setNewData(contactList);
                     } else {
@@ -172,7 +172,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
                         sparseBooleanArray.put(2, true);
                         sparseBooleanArray.put(3, true);
                         list.get(position).setArray(sparseBooleanArray);
-                        SharedPrefs.putString2("checkstatus", AppUtils.toJson(new ArrayList<>(list.subList(position, position + 1))));
+                        SharedPrefs.putString("checkstatus", AppUtils.toJson(new ArrayList<>(list.subList(position, position + 1))));
                         selectLeaderActivity.setupBase();
                         colleagueAdapter.setNewData(contactList);
                     }
@@ -187,7 +187,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
                             list.remove(i);
                         }
                     }
-                    SharedPrefs.putString2("checkstatus", AppUtils.toJson(list));
+                    SharedPrefs.putString("checkstatus", AppUtils.toJson(list));
                     // Activity refreshes from the rewritten preference, then the list is rebound
                     // to show the new check state.
                     selectLeaderActivity.setupBase();
@@ -216,7 +216,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
                                 result.setArray(sparseBooleanArray);
                                 result.setEffect(result.isSelect());
                                 list.add(result);
-                                SharedPrefs.putString2("checkstatus", AppUtils.toJson(list));
+                                SharedPrefs.putString("checkstatus", AppUtils.toJson(list));
                             } else {
                                 List<ContactMan.Result> list = adapter.getData();
                                 list.get(position).setEffect(true);
@@ -226,7 +226,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
                                 sparseBooleanArray.put(2, true);
                                 sparseBooleanArray.put(3, true);
                                 list.get(position).setArray(sparseBooleanArray);
-                                SharedPrefs.putString2("checkstatus", AppUtils.toJson(new ArrayList<>(list.subList(position, position + 1))));
+                                SharedPrefs.putString("checkstatus", AppUtils.toJson(new ArrayList<>(list.subList(position, position + 1))));
                             }
                             selectLeaderActivity.setupBase();
                             colleagueAdapter.setNewData(contactList);
@@ -239,7 +239,7 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
                                     list.remove(i);
                                 }
                             }
-                            SharedPrefs.putString2("checkstatus", AppUtils.toJson(list));
+                            SharedPrefs.putString("checkstatus", AppUtils.toJson(list));
                             selectLeaderActivity.setupBase();
                             colleagueAdapter.setNewData(contactList);
                         }
