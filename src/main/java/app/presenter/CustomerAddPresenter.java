@@ -297,11 +297,11 @@ public class CustomerAddPresenter extends BasePresenter<ViewContracts.CustomerAd
         if (type.equals(getView().getActivity2().getIntent().getExtras().getString("type"))) {
             BigPictureDialog scaleImageView = new BigPictureDialog(getView().getActivity2());
             scaleImageView.showUrls(imgs, 0);
-            scaleImageView.show3();
+            scaleImageView.show();
         } else {
             BigPictureDialog scaleImageView = new BigPictureDialog(getView().getActivity2());
             scaleImageView.showFiles(AppUtils.toFileList(imgs), 0);
-            scaleImageView.show3();
+            scaleImageView.show();
         }
 
     }

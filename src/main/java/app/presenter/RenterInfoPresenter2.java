@@ -125,7 +125,7 @@ public class RenterInfoPresenter2 extends BasePresenter<ViewContracts.CheckCompa
         }
         BigPictureDialog dialog = new BigPictureDialog(getView().getActivity2());
         dialog.showUrls(list, 0);
-        dialog.show3();
+        dialog.show();
     }
 
 }

@@ -30,7 +30,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Full-screen pager over remote URLs or local files; call showUrls or showFiles before show3,
+ * Full-screen pager over remote URLs or local files; call showUrls or showFiles before show,
  * which builds the pages.
  */
 public class BigPictureDialog {
@@ -43,7 +43,7 @@ public class BigPictureDialog {
   public TextView countText;
 
   /**
-   * Either MODE_URL or MODE_FILE; chooses how show3 builds the pages.
+   * Either MODE_URL or MODE_FILE; chooses how show builds the pages.
    */
   public byte mode;
   public List<String> urlList;
@@ -150,7 +150,7 @@ public class BigPictureDialog {
   }
 
   /**
-   * Only stores the list and start index; pages are created in show3. The delete button is hidden
+   * Only stores the list and start index; pages are created in show. The delete button is hidden
    * for remote images.
    */
   public void showUrls(List<String> urls, int position) {
@@ -198,7 +198,7 @@ public class BigPictureDialog {
   /**
    * Pages are rebuilt from scratch on every call, so a repeated show discards the previous views.
    */
-  public void show3() {
+  public void show() {
     dialog.show();
     pageViews = new ArrayList<>();
     pagerAdapter = new MyPagerAdapter(pageViews, dialog);

@@ -411,7 +411,7 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
                 if (imageFiles != null && imageFiles.size() > 0) {
                     BigPictureDialog scaleImageView = new BigPictureDialog(AddReceivablesActivity.this);
                     scaleImageView.showFiles(imageFiles, position);
-                    scaleImageView.show3();
+                    scaleImageView.show();
                 }
             }
         });

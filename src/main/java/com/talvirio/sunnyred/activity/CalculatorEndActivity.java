@@ -318,7 +318,7 @@ public class CalculatorEndActivity extends BaseActivity<ActivityCalculatorendBin
                 if (imageFiles != null && imageFiles.size() > 0) {
                     BigPictureDialog scaleImageView = new BigPictureDialog(CalculatorEndActivity.this);
                     scaleImageView.showFiles(imageFiles, position);
-                    scaleImageView.show3();
+                    scaleImageView.show();
                 }
             }
         });

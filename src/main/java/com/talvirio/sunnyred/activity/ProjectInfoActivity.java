@@ -209,7 +209,7 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
                 BigPictureDialog scaleImageView = new BigPictureDialog(ProjectInfoActivity.this);
 
                 scaleImageView.showUrls(imageIds,position);
-                scaleImageView.show3();
+                scaleImageView.show();
             }
         });
 

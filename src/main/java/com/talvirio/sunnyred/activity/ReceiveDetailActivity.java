@@ -327,7 +327,7 @@ public class ReceiveDetailActivity extends BaseActivity<ActivityReceivablesDetai
                     BigPictureDialog scaleImageView = new BigPictureDialog(ReceiveDetailActivity.this);
                     // The clicked position is used as the starting image in the full-size preview.
                     scaleImageView.showUrls(imagePaths, position);
-                    scaleImageView.show3();
+                    scaleImageView.show();
                 }
             }
         });

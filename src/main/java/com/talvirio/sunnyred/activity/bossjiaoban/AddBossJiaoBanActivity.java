@@ -271,7 +271,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
                 if (imageFiles != null && imageFiles.size() > 0) {
                     BigPictureDialog scaleImageView = new BigPictureDialog(AddBossJiaoBanActivity.this);
                     scaleImageView.showFiles(imageFiles, position);
-                    scaleImageView.show3();
+                    scaleImageView.show();
                 }
             }
         });

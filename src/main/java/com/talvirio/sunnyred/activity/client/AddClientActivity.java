@@ -196,7 +196,7 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
         this.binding.headView.setOnClickListener(view -> {
             BigPictureDialog imagePreviewer = new BigPictureDialog((Activity) this.activityContext);
             imagePreviewer.showUrls(this.headPaths, 0);
-            imagePreviewer.show3();
+            imagePreviewer.show();
         });
         this.binding.photo1.setOnClickListener(view -> {
             this.previewImages(getIntent().getStringExtra("type"), 0);
@@ -302,11 +302,11 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
         if (TextUtils.equals(type, this.getIntent().getStringExtra("type"))) {
             BigPictureDialog imagePreviewer = new BigPictureDialog((Activity) this.activityContext);
             imagePreviewer.showUrls(this.imagePaths, 0);
-            imagePreviewer.show3();
+            imagePreviewer.show();
         } else {
             BigPictureDialog imagePreviewer = new BigPictureDialog((Activity) this.activityContext);
             imagePreviewer.showFiles(AppUtils.toFileList(this.imagePaths), 0);
-            imagePreviewer.show3();
+            imagePreviewer.show();
         }
 
     }

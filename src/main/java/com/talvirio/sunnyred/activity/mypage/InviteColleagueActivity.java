@@ -93,7 +93,7 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
     binding.weChat.setOnClickListener(v -> {
       BigPictureDialog helper = new BigPictureDialog(this);//第一步初始化
       helper.showUrls(imagePaths, 0);//当前预览的图片路径和第几个需要显示
-      helper.show3();//开启预览
+      helper.show();//开启预览
     });
 
     binding.left.setOnClickListener(v -> {

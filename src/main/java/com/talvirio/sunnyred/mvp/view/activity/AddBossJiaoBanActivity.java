@@ -209,7 +209,7 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
             if (selectedFiles != null && selectedFiles.size() > 0) {
                 BigPictureDialog scaleImageView = new BigPictureDialog(AddBossJiaoBanActivity.this);
                 scaleImageView.showFiles(selectedFiles, position);
-                scaleImageView.show3();
+                scaleImageView.show();
             }
         });
         binding.ck.setOnCheckedChangeListener((compoundButton, checked) -> {

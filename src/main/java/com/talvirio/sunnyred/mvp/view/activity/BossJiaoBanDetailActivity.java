@@ -374,7 +374,7 @@ public class BossJiaoBanDetailActivity extends BasicActivity<ActivityBossjiaoban
         imageAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             BigPictureDialog dialog = new BigPictureDialog(this);
             dialog.showUrls(imageUrls, position);
-            dialog.show3();
+            dialog.show();
         });
     }
 

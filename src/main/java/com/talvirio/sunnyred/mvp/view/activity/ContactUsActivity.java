@@ -126,7 +126,7 @@ public class ContactUsActivity extends BasicActivity<ActivityContactUsBinding, B
         binding.weChat.setOnClickListener(v -> {
             BigPictureDialog scaleImageView = new BigPictureDialog(this);
             scaleImageView.showUrls(imageUris, 0);
-            scaleImageView.show3();
+            scaleImageView.show();
         });
         binding.email.setOnClickListener(v -> AppUtils.sendEmail(getContext(), binding.email.getText().toString()));
 

@@ -98,7 +98,7 @@ public class InviteColleagueActivity extends BasicActivity<ActivityInviteColleag
             picUrlList.add(String.valueOf(uri));
             BigPictureDialog scaleImageView = new BigPictureDialog(this);
             scaleImageView.showUrls(picUrlList, 0);
-            scaleImageView.show3();
+            scaleImageView.show();
         });
         binding.save.setOnClickListener(v -> {
             // The buttons and back arrow are hidden and the logo is shown before wholeLayout is
