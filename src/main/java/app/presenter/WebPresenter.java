@@ -106,7 +106,7 @@ public class WebPresenter extends BasePresenter<ViewContracts.WebView2> {
     }
 
     //返回
-    public void goBack2() {
+    public void goBack() {
         // Compares the visible title text, so these branches depend on the exact titles set in
         // loadPageByType and onPageFinished.
         if ("新增客户".equals(getView().getTitleView().getText().toString())) {
@@ -237,7 +237,7 @@ public class WebPresenter extends BasePresenter<ViewContracts.WebView2> {
             // scanData defaults to "" so the page gets "token|" instead of "token|null".
             String jsToken = JSON.toJSONString(token + "|" + scanData);
             getView().getWebView().loadUrl("javascript:getAndroid(" + jsToken + ")");
-            // The title switches to the customer list only for URLs containing "customer"; goBack2
+            // The title switches to the customer list only for URLs containing "customer"; goBack
             // relies on that title to return to the main page.
             if (TextUtils.isEmpty(url) || !url.contains("customer")) {
                 return;

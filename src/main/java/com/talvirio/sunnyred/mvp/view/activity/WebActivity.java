@@ -122,7 +122,7 @@ public class WebActivity extends BasicActivity<ActivityWebviewBinding, WebPresen
                 binding.webView.goBack();
             } else {
                 setResult(RESULT_OK);
-                presenter.goBack2();
+                presenter.goBack();
             }
         }
         // Returns true for every key that reaches it, so no key here falls through to default
@@ -143,7 +143,7 @@ public class WebActivity extends BasicActivity<ActivityWebviewBinding, WebPresen
                 binding.webView.goBack();
             } else {
                 setResult(RESULT_OK);
-                presenter.goBack2();
+                presenter.goBack();
             }
         }
         return true;
@@ -195,7 +195,7 @@ public class WebActivity extends BasicActivity<ActivityWebviewBinding, WebPresen
         });
 
         binding.closeButton.setOnTouchListener((View v, MotionEvent event) -> {
-            presenter.goBack2();
+            presenter.goBack();
             return true;
         });
         binding.moreButton.setOnTouchListener((View v, MotionEvent event) -> {
@@ -236,7 +236,7 @@ public class WebActivity extends BasicActivity<ActivityWebviewBinding, WebPresen
                     binding.webView.goBack();
                 } else {
                     setResult(RESULT_OK);
-                    presenter.goBack2();
+                    presenter.goBack();
                 }
             }
             return false;
