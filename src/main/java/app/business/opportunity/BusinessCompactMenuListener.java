@@ -33,7 +33,7 @@ public class BusinessCompactMenuListener implements ListPopup.OnPopItemChildClic
             BusinessDetailInfoActivity.openMarkInvalidDialog(activity);
         } else if (position == 2) {
             Map<String, String> extras = new HashMap<String, String>();
-            extras.put("opportunityId", BusinessDetailInfoActivity.getOpportunityId2(activity));
+            extras.put("opportunityId", BusinessDetailInfoActivity.getOpportunityId(activity));
             AppUtils.startActivityWithMap(activity, BusinessStateActivity.class, extras);
         } else if (position == 3) {
             BusinessDetailInfoActivity.openDeleteDialog(activity);

@@ -31,11 +31,11 @@ public class BusinessFullMenuListener implements ListPopup.OnPopItemChildClickLi
         // as string extras.
         if (position == 0) {
             Map<String, String> extras = new HashMap<String, String>();
-            extras.put("managerId", BusinessDetailInfoActivity.getManagerId2(activity));
-            extras.put("opportunityId", BusinessDetailInfoActivity.getOpportunityId2(activity));
+            extras.put("managerId", BusinessDetailInfoActivity.getManagerId(activity));
+            extras.put("opportunityId", BusinessDetailInfoActivity.getOpportunityId(activity));
             extras.put("opportunityName", BusinessDetailInfoActivity.getOpportunityName(activity));
-            extras.put("customerName", BusinessDetailInfoActivity.getCustomerName2(activity));
-            extras.put("customerId", BusinessDetailInfoActivity.getCustomerId2(activity));
+            extras.put("customerName", BusinessDetailInfoActivity.getCustomerName(activity));
+            extras.put("customerId", BusinessDetailInfoActivity.getCustomerId(activity));
             AppUtils.startActivityWithMap(activity, SetProjectActivity.class, extras);
         } else if (position == 1) {
             BusinessDetailInfoActivity.openFollowDialog(activity);
@@ -44,7 +44,7 @@ public class BusinessFullMenuListener implements ListPopup.OnPopItemChildClickLi
         } else if (position == 3) {
             // Position 3 opens the state page and passes only the opportunity id.
             Map<String, String> extras = new HashMap<String, String>();
-            extras.put("opportunityId", BusinessDetailInfoActivity.getOpportunityId2(activity));
+            extras.put("opportunityId", BusinessDetailInfoActivity.getOpportunityId(activity));
             AppUtils.startActivityWithMap(activity, BusinessStateActivity.class, extras);
         } else if (position == 4) {
             BusinessDetailInfoActivity.openDeleteDialog(activity);

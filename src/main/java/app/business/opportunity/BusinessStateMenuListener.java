@@ -36,7 +36,7 @@ public class BusinessStateMenuListener implements ListPopup.OnPopItemChildClickL
             BusinessDetailInfoActivity.openAddressPickerFor(activity, 20035);
         } else if (position == 3) {
             Map<String, String> extras = new HashMap<String, String>();
-            extras.put("opportunityId", BusinessDetailInfoActivity.getOpportunityId2(activity));
+            extras.put("opportunityId", BusinessDetailInfoActivity.getOpportunityId(activity));
             AppUtils.startActivityWithMap(activity, BusinessStateActivity.class, extras);
         } else if (position == 4) {
             BusinessDetailInfoActivity.openDeleteDialog(activity);

@@ -925,13 +925,13 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
 
     public static ReasonDialog getConfirmDialog(BusinessDetailInfoActivity a) { return a.confirmDialog; }
 
-    public static String getOpportunityId2(BusinessDetailInfoActivity a) { return a.opportunityId; }
+    public static String getOpportunityId(BusinessDetailInfoActivity a) { return a.opportunityId; }
 
     public static String getOpportunityName(BusinessDetailInfoActivity a) { return a.opportunityName; }
 
-    public static String getManagerId2(BusinessDetailInfoActivity a) { return a.managerId; }
+    public static String getManagerId(BusinessDetailInfoActivity a) { return a.managerId; }
 
-    public static String getCustomerId2(BusinessDetailInfoActivity a) { return a.customerId; }
+    public static String getCustomerId(BusinessDetailInfoActivity a) { return a.customerId; }
 
-    public static String getCustomerName2(BusinessDetailInfoActivity a) { return a.customerName; }
+    public static String getCustomerName(BusinessDetailInfoActivity a) { return a.customerName; }
 }
