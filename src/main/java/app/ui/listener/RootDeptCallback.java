@@ -35,7 +35,7 @@ public class RootDeptCallback implements HttpClient.HttpCallback {
             if (data != null && data.size() > 0) {
                 ContactDept.Result root = data.get(0);
                 ColleagueFragment.setParentId(fragment, root.getDeptId());
-                ColleagueFragment.setDeptName2(fragment, root.getDeptName());
+                ColleagueFragment.setDeptName(fragment, root.getDeptName());
                 ColleagueFragment.loadDeptChildrenFor(fragment, root.getDeptId());
             }
         } else if (contactDept.getCode() == HttpClient.RELOGIN_CODE) {

@@ -309,7 +309,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
                             if (data != null && data.size() > 0) {
                                 for (int i = 0; i < data.size(); i++) {
                                     // Unlike loadUsersByTid, every user gets this fragment's
-                                    // deptName field (set by setDeptName2) with no lookup in
+                                    // deptName field (set by setDeptName) with no lookup in
                                     // depts.
                                     data.get(i).setDeptName(deptName);
                                     //设置头像
@@ -411,7 +411,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
         return depts;
     }
 
-    public static String setDeptName2(ColleagueFragment addressFragment, String deptName) {
+    public static String setDeptName(ColleagueFragment addressFragment, String deptName) {
         addressFragment.deptName = deptName;
         return deptName;
     }
@@ -477,7 +477,7 @@ public class ColleagueFragment extends BaseFragment<FragmentAddressBinding> impl
         return addressFragment.binding;
     }
 
-    public static String getDeptName2(ColleagueFragment addressFragment){
+    public static String getDeptName(ColleagueFragment addressFragment){
       return addressFragment.deptName;
     }
 
