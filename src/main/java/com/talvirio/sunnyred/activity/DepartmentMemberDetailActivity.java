@@ -154,7 +154,7 @@ public class DepartmentMemberDetailActivity extends BaseActivity<ActivityContact
         super.onResume();
     }
 
-    private void addFriend2() {
+    private void addFriend() {
 
         // 直接添加好友，不需要验证
 
