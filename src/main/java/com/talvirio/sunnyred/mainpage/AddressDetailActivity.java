@@ -227,7 +227,7 @@ public class AddressDetailActivity extends BaseActivity<ActivityContactDetaillBi
      * DIRECT_ADD adds the contact without a verification step. The P2P session opens right away
      * and does not wait for the add callback.
      */
-    private void addFriend3() {   //无需好友申请
+    private void addFriend() {   //无需好友申请
         VerifyType verifyType=VerifyType.DIRECT_ADD;
         NIMClient.getService(FriendService.class).addFriend(new AddFriendData(userId, verifyType)).setCallback(new RequestCallback<Void>() {
             @Override
