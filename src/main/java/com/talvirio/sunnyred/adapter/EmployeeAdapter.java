@@ -119,25 +119,25 @@ public class EmployeeAdapter extends BaseQuickAdapter<EmployeeReviewModel.Result
 
         String inviteName = source + from + name;
         String inviteSource = source + from + name + invite;
-        SpannableString spannableString = new SpannableString(inviteSource);
+        SpannableString sourceSpannable = new SpannableString(inviteSource);
 
         // Span boundaries are cumulative prefix lengths, so they must follow the concatenation
         // order of source, from, name and invite.
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, source.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//第一段
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), source.length(), source.length() + from.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//第二段
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0062FF")), source.length() + from.length(), inviteName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//第三段
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), inviteName.length(), inviteSource.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//第四段
-        helper.setText(R.id.source, spannableString);
+        sourceSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, source.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//第一段
+        sourceSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), source.length(), source.length() + from.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//第二段
+        sourceSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#0062FF")), source.length() + from.length(), inviteName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//第三段
+        sourceSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), inviteName.length(), inviteSource.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//第四段
+        helper.setText(R.id.source, sourceSpannable);
 
         String join = "加入部门：";
         String dept = item.getDeptName();
-        String source2 = join + dept;
+        String deptText = join + dept;
 
-        SpannableString spannableString2 = new SpannableString(source2);
+        SpannableString deptSpannable = new SpannableString(deptText);
         // Only the department name after the "加入部门：" prefix is coloured; the prefix keeps the
         // TextView's default colour.
-        spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), join.length(), source2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//第一段
-        helper.setText(R.id.deptName, spannableString2);
+        deptSpannable.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), join.length(), deptText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//第一段
+        helper.setText(R.id.deptName, deptSpannable);
 
 
         // Click listeners are registered to match the buttons shown for each status, so only
