@@ -128,9 +128,9 @@ public class BpmRulePresenter extends BasePresenter<ViewContracts.BpmRuleView> {
             }
             // List.toString gives "[a, b]"; dropping the brackets and all spaces leaves "a,b". An
             // empty list gives "". A space inside an id would also be removed.
-            String text = String.valueOf(userIds);
-            String text2 = text.substring(1, text.length() - 1).replaceAll(" ", "");
-            data.put("userId", text2);
+            String userIdsListText = String.valueOf(userIds);
+            String userIdsText = userIdsListText.substring(1, userIdsListText.length() - 1).replaceAll(" ", "");
+            data.put("userId", userIdsText);
         }
 
         HttpClient.getInstance().post("/bpm/ruleManage/add", data, new HttpClient.HttpCallback() {
