@@ -90,18 +90,18 @@ public class SelectAuditorFragment extends BasicFragment<FragmentOrgnizationMana
         }
 
         leaderAdapter = new LeaderAdapter(getContext(), R.layout.listview_orgstructure, new ArrayList());
-        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(getContext());
-        layoutManager.setOrientation(CustomLinearLayoutManager.VERTICAL);
-        binding.recycler.setLayoutManager(layoutManager);
+        CustomLinearLayoutManager deptLayoutManager = new CustomLinearLayoutManager(getContext());
+        deptLayoutManager.setOrientation(CustomLinearLayoutManager.VERTICAL);
+        binding.recycler.setLayoutManager(deptLayoutManager);
         binding.recycler.setAdapter(leaderAdapter);
         leaderAdapter.notifyDataSetChanged();
 
         // deptId is passed here once, so this adapter keeps the starting department even after
         // deptId changes on a department click.
         colleagueAdapter = new ColleagueAdapter(getContext(), R.layout.item_colleague_member, new ArrayList(), 1, false,deptId);
-        CustomLinearLayoutManager layoutManager1 = new CustomLinearLayoutManager(getContext());
-        layoutManager1.setOrientation(CustomLinearLayoutManager.VERTICAL);
-        binding.recycler2.setLayoutManager(layoutManager1);
+        CustomLinearLayoutManager memberLayoutManager = new CustomLinearLayoutManager(getContext());
+        memberLayoutManager.setOrientation(CustomLinearLayoutManager.VERTICAL);
+        binding.recycler2.setLayoutManager(memberLayoutManager);
         binding.recycler2.setAdapter(colleagueAdapter);
         colleagueAdapter.notifyDataSetChanged();
         // The member list is filled only after departments load, because showDepartments calls

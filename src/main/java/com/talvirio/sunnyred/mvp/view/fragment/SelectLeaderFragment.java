@@ -84,18 +84,18 @@ public class SelectLeaderFragment extends BasicFragment<FragmentOrgnizationManag
             idList = AppUtils.parseArray(getArguments().getString("idList"), String.class);
         }
         departmentAdapter = new DepartmentAdapter(getContext(), R.layout.listview_orgstructure, new ArrayList<ContactDept.Result>());
-        CustomLinearLayoutManager linearLayoutManager1 = new CustomLinearLayoutManager(getContext());
-        linearLayoutManager1.setOrientation(CustomLinearLayoutManager.VERTICAL);
-        binding.recycler.setLayoutManager(linearLayoutManager1);
+        CustomLinearLayoutManager deptLayoutManager = new CustomLinearLayoutManager(getContext());
+        deptLayoutManager.setOrientation(CustomLinearLayoutManager.VERTICAL);
+        binding.recycler.setLayoutManager(deptLayoutManager);
         binding.recycler.setAdapter(departmentAdapter);
         departmentAdapter.notifyDataSetChanged();
 
         // Built after parentId is settled because the adapter receives the current parentId at
         // construction.
         colleagueAdapter = new ColleagueAdapter(getContext(), R.layout.item_colleague_member, new ArrayList<ContactMan.Result>(), 1, false, parentId);
-        CustomLinearLayoutManager linearLayoutManager2 = new CustomLinearLayoutManager(getContext());
-        linearLayoutManager2.setOrientation(CustomLinearLayoutManager.VERTICAL);
-        binding.recycler2.setLayoutManager(linearLayoutManager2);
+        CustomLinearLayoutManager memberLayoutManager = new CustomLinearLayoutManager(getContext());
+        memberLayoutManager.setOrientation(CustomLinearLayoutManager.VERTICAL);
+        binding.recycler2.setLayoutManager(memberLayoutManager);
         binding.recycler2.setAdapter(colleagueAdapter);
         colleagueAdapter.notifyDataSetChanged();
         // Loading child departments first; showDepartments then requests the users, so the two lists
