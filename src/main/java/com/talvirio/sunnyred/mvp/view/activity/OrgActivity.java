@@ -215,8 +215,8 @@ public class OrgActivity extends BasicActivity<ActivityOrgBinding, BasePresenter
    * Called from the fragment with a new path. When neither the first name nor the first id is the
    * root, the root id and the root name are put in front of the two lists, so they stay aligned.
    */
-  public void updateDepartments(List<String> partNames, List<String> partIds2) {
-    partIds = partIds2;
+  public void updateDepartments(List<String> partNames, List<String> newPartIds) {
+    partIds = newPartIds;
     if (!getIntent().getExtras().getString("parentDepartName").equals(departmentAdapter.getData().get(0))
       && !parentId.equals(partIds.get(0))) {
       partIds.add(0, parentId);

@@ -268,8 +268,8 @@ public class OrgMgnActivity extends BasicActivity<ActivityOrgBinding, RenterAmou
    * When neither the first name nor the first id is the root, the root name and id are both put in
    * front, so the two paths stay aligned. Both lists must allow add(0, …).
    */
-  public void updateDepartments(List<String> partNames, List<String> partIds2) {
-    partIds = partIds2;
+  public void updateDepartments(List<String> partNames, List<String> newPartIds) {
+    partIds = newPartIds;
     this.partNames = partNames;
     if (!getIntent().getExtras().getString("parentDepartName").equals(this.partNames.get(0))
       && !parentId.equals(partIds.get(0))) {
