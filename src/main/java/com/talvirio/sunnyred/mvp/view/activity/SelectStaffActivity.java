@@ -192,12 +192,12 @@ public class SelectStaffActivity extends BasicActivity<ActivityOrgBinding,BasePr
         transaction.commit();
         return bundle;
     }
-    public void updateDepartments(List<String> departments2, List<String> ancestorIds) {
+    public void updateDepartments(List<String> departmentNames, List<String> ancestorIds) {
         departmentIds = ancestorIds;
         if (!"首页".equals(departmentAdapter.getData().get(0)) && !parentId.equals(departmentIds.get(0))) {
             departmentIds.add(0, parentId);
         }
-        departmentAdapter.setNewData(departments2);
+        departmentAdapter.setNewData(departmentNames);
     }
 
 
