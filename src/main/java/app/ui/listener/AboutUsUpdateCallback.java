@@ -62,9 +62,9 @@ public class AboutUsUpdateCallback implements HttpClient.HttpCallback {
 
     // 取版本号某一段开头的数字部分
     private static long versionPart(String s) {
-        String d = s.trim().replaceFirst("\\D.*$", "");
+        String digits = s.trim().replaceFirst("\\D.*$", "");
         try {
-            return d.isEmpty() ? 0 : Long.parseLong(d);
+            return digits.isEmpty() ? 0 : Long.parseLong(digits);
         } catch (NumberFormatException e) {
             return 0;
         }
