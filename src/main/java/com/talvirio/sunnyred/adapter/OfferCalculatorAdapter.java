@@ -139,9 +139,9 @@ public class OfferCalculatorAdapter extends BaseQuickAdapter<OfferCalculatorMode
                     // at price 10 the total recorded here is 20 while the amount becomes 3.
                     // Setting the amount box text below fires the amount watcher, which recomputes
                     // the total with the new amount.
-                    Float x = priceget * records.get(position).getAmount();
+                    Float total = priceget * records.get(position).getAmount();
                     records.get(position).setAmount(etint);
-                    records.get(position).setTotal(x);//计算总价
+                    records.get(position).setTotal(total);//计算总价
                     ContactViewHolder.getAmountEdit(helper).setText(String.valueOf(records.get(position).getAmount()));
 
                     selectCountListener.onSelectCount(getSelectedRecords());
@@ -162,9 +162,9 @@ public class OfferCalculatorAdapter extends BaseQuickAdapter<OfferCalculatorMode
                     etint -= 1;
                     records.get(position).setActualPrice(ContactViewHolder.getPriceEdit(helper).getText().toString());//点击时获取实际输入的价格
                     Float priceget = Float.parseFloat(item.getActualPrice());
-                    Float x = priceget * records.get(position).getAmount();
+                    Float total = priceget * records.get(position).getAmount();
                     records.get(position).setAmount(etint);
-                    records.get(position).setTotal(x);
+                    records.get(position).setTotal(total);
                     ContactViewHolder.getAmountEdit(helper).setText(String.valueOf(records.get(position).getAmount()));
 
                     selectTotalListener.onSelectTotal(calculateTotal());
@@ -206,18 +206,18 @@ public class OfferCalculatorAdapter extends BaseQuickAdapter<OfferCalculatorMode
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String s = ContactViewHolder.getAmountEdit(helper).getText().toString();
+                String amountText = ContactViewHolder.getAmountEdit(helper).getText().toString();
 
                 // Skipped while the box is empty so a cleared field does not throw on parsing; the
                 // record keeps its previous amount and total.
-                if (!s.equals("")) {
+                if (!amountText.equals("")) {
 
                     records.get(position).setAmount(Integer.parseInt(ContactViewHolder.getAmountEdit(helper).getText().toString()));
                     records.get(position).setActualPrice(ContactViewHolder.getPriceEdit(helper).getText().toString());
 
                     Float priceget = Float.parseFloat(item.getActualPrice());
-                    Float x = priceget * records.get(position).getAmount();
-                    records.get(position).setTotal(x);//计算总价
+                    Float total = priceget * records.get(position).getAmount();
+                    records.get(position).setTotal(total);//计算总价
                     selectTotalListener.onSelectTotal(calculateTotal());
                 }
 
@@ -242,20 +242,20 @@ public class OfferCalculatorAdapter extends BaseQuickAdapter<OfferCalculatorMode
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String s = ContactViewHolder.getPriceEdit(helper).getText().toString();
+                String priceText = ContactViewHolder.getPriceEdit(helper).getText().toString();
 
                 // Price edits recompute the line total with the current amount; the amount box
                 // must still hold an integer or parsing throws.
-                if (!s.equals("")) {
+                if (!priceText.equals("")) {
 
                     records.get(position).setActualPrice(ContactViewHolder.getPriceEdit(helper).getText().toString());
 
                     records.get(position).setAmount(Integer.parseInt(ContactViewHolder.getAmountEdit(helper).getText().toString()));
                     Float priceget = Float.parseFloat(ContactViewHolder.getPriceEdit(helper).getText().toString());
 
-                    Float x = priceget * records.get(position).getAmount();
+                    Float total = priceget * records.get(position).getAmount();
 
-                    records.get(position).setTotal(x);//计算总价
+                    records.get(position).setTotal(total);//计算总价
                     selectTotalListener.onSelectTotal(calculateTotal());
                 }
 
