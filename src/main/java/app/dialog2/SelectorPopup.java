@@ -254,9 +254,9 @@ public class SelectorPopup extends PopupWindow {
     setOnDismissListener(new OnDismissListener() {
       @Override
       public void onDismiss() {
-        WindowManager.LayoutParams lp2 = window.getAttributes();
-        lp2.alpha = 1.0f;
-        window.setAttributes(lp2);
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.alpha = 1.0f;
+        window.setAttributes(lp);
       }
     });
     return this;
