@@ -51,19 +51,19 @@ public class CircleLoadingDialog extends Dialog {
 
     private void initView() {
         setContentView(R.layout.dialog_circle);
-        WindowManager m = getWindow().getWindowManager();
-        int screenWidth = m.getDefaultDisplay().getWidth();
+        WindowManager wm = getWindow().getWindowManager();
+        int screenWidth = wm.getDefaultDisplay().getWidth();
 
-        WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
-        p.alpha = 1.0f;    //设置本身透明度
+        WindowManager.LayoutParams lp = getWindow().getAttributes();  //获取对话框当前的参数值
+        lp.alpha = 1.0f;    //设置本身透明度
 
         // Width is a third of the screen, and the height equals the width to keep it square; a
         // 1080 px screen gives 360 x 360.
-        p.width = screenWidth / 3;
-        p.height = p.width;
+        lp.width = screenWidth / 3;
+        lp.height = lp.width;
 
 
-        getWindow().setAttributes(p);//设置生效
+        getWindow().setAttributes(lp);//设置生效
         // Called after the constructor, so this overrides the cancelable argument.
         setCancelable(true);//true关闭
         TextView tv_loading = (TextView) findViewById(R.id.tv_loading);

@@ -120,15 +120,15 @@ public class CommissionModeDialog extends Dialog implements View.OnClickListener
 
     private void setupWindow()
     {
-        WindowManager m = getWindow().getWindowManager();
-        int d_w = m.getDefaultDisplay().getWidth();
-        int d_h = m.getDefaultDisplay().getHeight();
-        WindowManager.LayoutParams p = getWindow().getAttributes();
-        p.alpha = 1.0f;
+        WindowManager wm = getWindow().getWindowManager();
+        int width = wm.getDefaultDisplay().getWidth();
+        int height = wm.getDefaultDisplay().getHeight();
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.alpha = 1.0f;
         // Four fifths of the width and half the height, e.g. 1080x1920 gives 864x960.
-        p.width = d_w * 4 / 5;
-        p.height = d_h / 2;
-        getWindow().setAttributes(p);
+        lp.width = width * 4 / 5;
+        lp.height = height / 2;
+        getWindow().setAttributes(lp);
     }
 
     private void initViews()

@@ -76,18 +76,18 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
 
     public void initView() {
         setContentView(R.layout.dialog_common);
-        WindowManager m = getWindow().getWindowManager();
-        int width = m.getDefaultDisplay().getWidth();
-        int height = m.getDefaultDisplay().getHeight();
+        WindowManager wm = getWindow().getWindowManager();
+        int width = wm.getDefaultDisplay().getWidth();
+        int height = wm.getDefaultDisplay().getHeight();
 
 
-        WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
-        p.alpha = 1.0f;    //设置本身透明度
+        WindowManager.LayoutParams lp = getWindow().getAttributes();  //获取对话框当前的参数值
+        lp.alpha = 1.0f;    //设置本身透明度
         // Full screen width and half the screen height; a 1080x2340 screen gives 1080x1170.
-        p.width = width;
-        p.height = height / 2;
+        lp.width = width;
+        lp.height = height / 2;
 
-        getWindow().setAttributes(p);//设置生效
+        getWindow().setAttributes(lp);//设置生效
         setCancelable(cancelable);//true关闭
         setCanceledOnTouchOutside(cancelable);
 

@@ -68,14 +68,14 @@ public class SoundRecordDialog extends Dialog implements View.OnClickListener
     public void initView(Context context)
     {
         setContentView(R.layout.dialog_sound_record);
-        WindowManager m = getWindow().getWindowManager();
-        int d_w = m.getDefaultDisplay().getWidth();
-        WindowManager.LayoutParams p = getWindow().getAttributes();
-        p.alpha = 1.0f;
+        WindowManager wm = getWindow().getWindowManager();
+        int width = wm.getDefaultDisplay().getWidth();
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.alpha = 1.0f;
         // Same sizing as TitleContentDialog: a square 20 pixels wider than the display.
-        p.width = d_w / 1 + 20;
-        p.height = p.width;
-        getWindow().setAttributes(p);
+        lp.width = width / 1 + 20;
+        lp.height = lp.width;
+        getWindow().setAttributes(lp);
         setCancelable(cancelable);
         findViewById(R.id.title);
         ImageButton cancelButton = findViewById(R.id.cancle);

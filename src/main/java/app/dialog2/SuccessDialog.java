@@ -53,16 +53,16 @@ public class SuccessDialog extends Dialog implements View.OnClickListener
         // kept.
         messageView.setText("提交成功");
         setCancelable(cancelable);
-        WindowManager m = getWindow().getWindowManager();
-        int d_w = m.getDefaultDisplay().getWidth();
-        int d_h = m.getDefaultDisplay().getHeight();
-        WindowManager.LayoutParams p = getWindow().getAttributes();
-        p.alpha = 1.0f;
-        p.width = d_w;
+        WindowManager wm = getWindow().getWindowManager();
+        int width = wm.getDefaultDisplay().getWidth();
+        int height = wm.getDefaultDisplay().getHeight();
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.alpha = 1.0f;
+        lp.width = width;
         // Full display width and half its height, e.g. a 1080x1920 display gives a 1080x960
         // window.
-        p.height = d_h / 2;
-        getWindow().setAttributes(p);
+        lp.height = height / 2;
+        getWindow().setAttributes(lp);
     }
 
     @Override

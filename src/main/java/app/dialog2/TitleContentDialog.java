@@ -57,15 +57,15 @@ public class TitleContentDialog extends Dialog implements View.OnClickListener
     public void initView(Context context)
     {
         setContentView(R.layout.dialog_text_and_sound);
-        WindowManager m = getWindow().getWindowManager();
-        int d_w = m.getDefaultDisplay().getWidth();
-        WindowManager.LayoutParams p = getWindow().getAttributes();
-        p.alpha = 1.0f;
+        WindowManager wm = getWindow().getWindowManager();
+        int width = wm.getDefaultDisplay().getWidth();
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.alpha = 1.0f;
         // Dividing by 1 leaves the display width, so the window is 20 pixels wider than the
         // display and square, e.g. 1080 gives 1100x1100.
-        p.width = d_w / 1 + 20;
-        p.height = p.width;
-        getWindow().setAttributes(p);
+        lp.width = width / 1 + 20;
+        lp.height = lp.width;
+        getWindow().setAttributes(lp);
         setCancelable(cancelable);
         confirmButton = findViewById(R.id.confirm);
         titleView = findViewById(R.id.title);
