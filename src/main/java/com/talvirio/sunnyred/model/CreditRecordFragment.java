@@ -235,13 +235,13 @@ public class CreditRecordFragment extends BaseFragment {
                 .addFormDataPart("projectid", projectid)
                 .build();
         String url = HttpClient.resolveUrl("/system/projectLog/list");
-        Request request2s = new Request.Builder()
+        Request listRequest = new Request.Builder()
                 .url(url)
                 .addHeader("Authorization", UserSession.getToken())
                 .post(requestBody)
                 .build();
-        Call call2 = client.newCall(request2s);
-        call2.enqueue(new Callback() {
+        Call listCall = client.newCall(listRequest);
+        listCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "failure 1 ");
@@ -324,13 +324,13 @@ public class CreditRecordFragment extends BaseFragment {
                 .addFormDataPart("operatenum", change.getText().toString())
                 .build();
         String url = HttpClient.resolveUrl("/system/projectLog/add");
-        Request request2s = new Request.Builder()
+        Request addRequest = new Request.Builder()
                 .url(url)
                 .addHeader("Authorization", UserSession.getToken())
                 .post(requestBody)
                 .build();
-        Call call2 = client.newCall(request2s);
-        call2.enqueue(new Callback() {
+        Call addCall = client.newCall(addRequest);
+        addCall.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "failure 1 ");
