@@ -555,8 +555,8 @@ public class ProjectInfoActivity extends BaseActivity<ActivityProjectinfo2Bindin
         View view = View.inflate(this, R.layout.view_dialog_failcontrol,null);
         //设置对话框布局
         dialog.setView(view, 60, 0, 60, 0);
-        Window window1 = dialog.getWindow();
-        window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Window dialogWindow = dialog.getWindow();
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button btnCancel =(Button) view.findViewById(R.id.btn_cancel);
 
         btnCancel.setOnClickListener(new View.OnClickListener(){
