@@ -82,12 +82,12 @@ public class PresuppositionActivity extends BasicActivity<ActivityPresupposition
             RadioButton radio = v.findViewById(R.id.radio);
             // Reattached on every group click; tapping the radio itself clears every other checked
             // group, keeping at most one selection.
-            radio.setOnClickListener(v1 -> {
+            radio.setOnClickListener(clickedRadio -> {
                 templateAdapter.getCheckedStates().set(groupPosition, true);
-                for (int i1 = 0; i1 < templateAdapter.getCheckedStates().size(); i1++) {
-                    if (i1 != groupPosition){
-                        if (templateAdapter.getCheckedStates().get(i1)) {
-                            templateAdapter.getCheckedStates().set(i1, false);
+                for (int i = 0; i < templateAdapter.getCheckedStates().size(); i++) {
+                    if (i != groupPosition){
+                        if (templateAdapter.getCheckedStates().get(i)) {
+                            templateAdapter.getCheckedStates().set(i, false);
                         }
                     }
                 }
