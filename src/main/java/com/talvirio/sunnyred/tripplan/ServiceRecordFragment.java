@@ -264,7 +264,7 @@ public class ServiceRecordFragment extends BaseFragment {
 
         // Item ids 0 and 1 are consumed here with no action. Other ids fall through to the
         // superclass.
-        String s = String.valueOf(item.getItemId());
+        String itemIdText = String.valueOf(item.getItemId());
 
         switch (item.getItemId()) {
             case 0:
