@@ -83,8 +83,8 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
         // The title bar (with its delete action) was never set up: nothing called initTitle.
         initTitle();
         loadingDialog = new LoadingDialog(this, getString(R.string.loading), R.mipmap.ic_dialog_loading);
-        Intent i = getIntent();
-        planId = i.getStringExtra("planid");
+        Intent launchIntent = getIntent();
+        planId = launchIntent.getStringExtra("planid");
         createTimeView = findViewById(R.id.getplantime);
         planNameView = findViewById(R.id.getplanname);
         planObjectView = findViewById(R.id.getplanobject);
@@ -110,7 +110,7 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
                 // Passes the displayed texts, not the raw codes, so plan type and status reach the
                 // edit screen as their labels.
                 Bundle b = new Bundle();
-                Intent i = new Intent(PlanInfoActivity.this, EditPlanActivity.class);
+                Intent editIntent = new Intent(PlanInfoActivity.this, EditPlanActivity.class);
                 b.putString("planid", planId);
                 b.putString("planname", planNameView.getText().toString());
                 b.putString("plansource", planObjectView.getText().toString());
@@ -119,8 +119,8 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
                 b.putString("estimatecredit", estimateCreditView.getText().toString());
                 b.putString("remarks", remarksView.getText().toString());
                 b.putString("planstatus", planStatusView.getText().toString());
-                i.putExtras(b);
-                startActivity(i);
+                editIntent.putExtras(b);
+                startActivity(editIntent);
                 // Closing here means returning from the edit screen does not show this plan again
                 // with stale values.
                 finish();
