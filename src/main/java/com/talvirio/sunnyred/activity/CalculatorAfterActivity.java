@@ -698,7 +698,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         final EditText turn = (EditText) view.findViewById(R.id.getdataturn);
         // The soft keyboard is requested only once the dialog is showing, because the input field
         // is not attached to a window before that.
-        dialog.setOnShowListener(dialog1 -> {
+        dialog.setOnShowListener(shownDialog -> {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(up, InputMethodManager.SHOW_IMPLICIT);
         });
@@ -803,7 +803,7 @@ public class CalculatorAfterActivity extends BaseActivity<ActivityCalculatorafte
         final EditText three = (EditText) view.findViewById(R.id.getthree);
         final EditText four = (EditText) view.findViewById(R.id.getfour);
         final EditText five = (EditText) view.findViewById(R.id.getfive);
-        dialog.setOnShowListener(dialog1 -> {
+        dialog.setOnShowListener(shownDialog -> {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(one, InputMethodManager.SHOW_IMPLICIT);
         });
