@@ -43,10 +43,10 @@ public class AllBusinessAdapter extends BaseQuickAdapter<AppList.Result, AllBusi
         helper.setText(R.id.businessName,item.getPlan());
 
         // A fresh inner adapter is built on every bind; checkbox state is restored from selectedApps.
-        BaseAdapter adapter=new BaseAdapter<AppList.Result.App>(R.layout.item_business_selector,item.getApps(), (helper1, item1) -> {
-            helper1.setText(R.id.cb,item1.getAppName());
-            helper1.setChecked(R.id.cb,selectedApps.contains(item1));
-            helper1.addOnClickListener(R.id.cb);
+        BaseAdapter adapter=new BaseAdapter<AppList.Result.App>(R.layout.item_business_selector,item.getApps(), (appHelper, app) -> {
+            appHelper.setText(R.id.cb,app.getAppName());
+            appHelper.setChecked(R.id.cb,selectedApps.contains(app));
+            appHelper.addOnClickListener(R.id.cb);
         });
 
         AppUtils.setupGrid(helper.itemRecycler,adapter,4,1);
