@@ -70,7 +70,7 @@ public class AddDistributorLinkmanActivity extends BasicActivity<ActivityAdddist
     public void initListener() {
         binding.titleBinding.left.setOnClickListener(v -> AppUtils.goBack(getContext()));
 
-        binding.linkmanSex.getEdit().setOnClickListener(v1 -> {
+        binding.linkmanSex.getEdit().setOnClickListener(v -> {
             AppUtils.showOptionDialog(getContext(), R.array.sexs, "性别", binding.layoutContainer, (position, name) -> {
                 binding.linkmanSex.getEdit().setText(name);
             });
