@@ -366,8 +366,8 @@ public class AddReceivablesActivity extends BaseActivity<ActivityAddGatheringBin
                 // The selected plan ids arrive as a List, and its toString gives "[12, 15]".
                 // Dropping the first and last characters and removing spaces gives "12,15". An
                 // empty selection gives "[]", which ends up as "".
-                String path2 = String.valueOf(planList).substring(1);
-                planCollectMoneyIds = path2.substring(0, path2.length() - 1).replaceAll(" ", "");
+                String planIdsText = String.valueOf(planList).substring(1);
+                planCollectMoneyIds = planIdsText.substring(0, planIdsText.length() - 1).replaceAll(" ", "");
                 binding.plan.setText(dataSize);
                 binding.plan.setTextColor(Color.parseColor("#333333"));
             }
