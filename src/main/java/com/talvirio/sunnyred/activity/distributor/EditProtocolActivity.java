@@ -530,8 +530,8 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
             List<String> list = data.getStringArrayListExtra("paths");
             // The picked paths are read by printing the list and cutting off the brackets, which
             // is only a single path when exactly one file was chosen.
-            String path2 = String.valueOf(list).substring(1);
-            String pathfinal = path2.substring(0, path2.length() - 1);
+            String pathsText = String.valueOf(list).substring(1);
+            String pathfinal = pathsText.substring(0, pathsText.length() - 1);
             String fileNameAll = pathfinal.substring(pathfinal.lastIndexOf("/") + 1);
             // The raw name stops at the first dot, but the type is taken after the last dot. A
             // name with no dot throws here.
