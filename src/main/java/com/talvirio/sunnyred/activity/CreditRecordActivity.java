@@ -194,10 +194,10 @@ public class CreditRecordActivity extends BaseActivity<ActivityCreditRecordBindi
     private void requestCreditRecords() {
 
         String url = HttpClient.resolveUrl("/award/awardProject/getProlistByPlanId?planId=");
-        String url2 = "&planStatus=";
+        String statusQuery = "&planStatus=";
         // The parameters are joined by plain string concatenation with no URL encoding, so the
         // server receives the extras exactly as given.
-        String urlfinal = url + planId + url2 + planStatus;
+        String urlfinal = url + planId + statusQuery + planStatus;
         Log.i(TAG, "planid 2 " + planId );
         Log.i(TAG, "planstatus 2 " + planStatus );
 
