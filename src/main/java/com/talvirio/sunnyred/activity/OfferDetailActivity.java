@@ -187,9 +187,9 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
     private void initAdapter() {
         adapter = new OfferDetailAdapter(R.layout.offer_detail_item, records);
         // Orientation must be set before the manager is attached.
-        CustomLinearLayoutManager manager2 = new CustomLinearLayoutManager(activityContext);
-        manager2.setOrientation(RecyclerView.VERTICAL);
-        binding.recyclerView.setLayoutManager(manager2);
+        CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(activityContext);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
