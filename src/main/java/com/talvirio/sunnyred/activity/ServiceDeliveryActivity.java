@@ -112,8 +112,8 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
         ArrayList<String> userNameList = intent.getStringArrayListExtra("usernamelist");
 
         String url = HttpClient.resolveUrl("/crm/crmService/list?serviceId=");
-        String url1 = url + servidget;
-        Request request = new Request.Builder().url(url1).addHeader("Authorization", UserSession.getToken()).get().build();
+        String serviceUrl = url + servidget;
+        Request request = new Request.Builder().url(serviceUrl).addHeader("Authorization", UserSession.getToken()).get().build();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
@@ -239,13 +239,13 @@ public class ServiceDeliveryActivity extends BaseActivity<ActivityServicedeliver
                                     // last characters leaves "a, b", and an empty list leaves "".
                                     String receiverText = String.valueOf(receiverNames);
                                     receiverText = receiverText.substring(1);
-                                    int length = receiverText.length();
-                                    receiverText = receiverText.substring(0, length - 1);
+                                    int receiverLength = receiverText.length();
+                                    receiverText = receiverText.substring(0, receiverLength - 1);
                                     receiverView.setText(receiverText);
                                     String copyerText = String.valueOf(copyerNames);
                                     copyerText = copyerText.substring(1);
-                                    int length1 = copyerText.length();
-                                    copyerText = copyerText.substring(0, length1 - 1);
+                                    int copyerLength = copyerText.length();
+                                    copyerText = copyerText.substring(0, copyerLength - 1);
                                     copyerView.setText(copyerText);
                                 }
                             } catch (JSONException e) {
