@@ -94,9 +94,9 @@ public class ServiceInfoActivity extends BaseActivity<ActivityServiceinfoBinding
         serviceTypeView = findViewById(R.id.servtypeget);
         String servidget = getIntent().getStringExtra("servid");
         String url = HttpClient.resolveUrl("/crm/crmService/list?serviceId=");
-        String url1 = url + servidget;
+        String serviceUrl = url + servidget;
         final Request request = new Request.Builder()
-                .url(url1)
+                .url(serviceUrl)
                 .addHeader("Authorization",
                         UserSession.getToken())
                 .get()
