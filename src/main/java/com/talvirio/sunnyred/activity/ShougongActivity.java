@@ -75,11 +75,11 @@ public class ShougongActivity extends BaseActivity {
 
         uploadButton = findViewById(R.id.buttonupload);
 
-        Intent intent1 = getIntent();
-        String getname = intent1.getStringExtra("username");
-        String getpname = intent1.getStringExtra("projectname");
-        String getplan = intent1.getStringExtra("tripname");
-        String getsurplus = intent1.getStringExtra("servsurplus");
+        Intent launchIntent = getIntent();
+        String getname = launchIntent.getStringExtra("username");
+        String getpname = launchIntent.getStringExtra("projectname");
+        String getplan = launchIntent.getStringExtra("tripname");
+        String getsurplus = launchIntent.getStringExtra("servsurplus");
 
         nameView.setText(getname);
         projectNameView.setText(getpname);
