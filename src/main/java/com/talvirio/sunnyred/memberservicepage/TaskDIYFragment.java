@@ -298,7 +298,7 @@ public class TaskDIYFragment extends BaseFragment {
                                     String result = baseJsonResponse.getString("data");
                                     JSONObject dataresult = new JSONObject(result);
                                     String recordresult = dataresult.getString("records");
-                                    LinearLayout lldown2 = (LinearLayout) getActivity().findViewById(R.id.lldowndiy);
+                                    LinearLayout lldownDiy = (LinearLayout) getActivity().findViewById(R.id.lldowndiy);
                                     // An empty records array is detected by comparing its text
                                     // form, and in that case shows the empty-state layout.
                                     if (!recordresult.equals("[]")) {
@@ -406,11 +406,11 @@ public class TaskDIYFragment extends BaseFragment {
                                             // This is evaluated once per loop pass, so it only
                                             // ever sees the total across all fetches so far.
                                             if (pendingServiceIds.size() == 0) {
-                                                lldown2.setVisibility(View.VISIBLE);
+                                                lldownDiy.setVisibility(View.VISIBLE);
                                             }
                                         }
                                     } else {
-                                        lldown2.setVisibility(View.VISIBLE);
+                                        lldownDiy.setVisibility(View.VISIBLE);
                                     }
                                 } else if (getCode.intValue() == HttpClient.RELOGIN_CODE) {
                                     navigateToLogin();

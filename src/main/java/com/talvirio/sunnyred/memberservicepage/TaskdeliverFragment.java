@@ -395,7 +395,7 @@ public class TaskdeliverFragment extends BaseFragment {
                                 String result = baseJsonResponse.getString("data");
                                 JSONObject dataObject = new JSONObject(result);
                                 String recordsText = dataObject.getString("records");
-                                LinearLayout lldown2 = (LinearLayout) getActivity().findViewById(R.id.lldowndeliver);
+                                LinearLayout lldownDeliver = (LinearLayout) getActivity().findViewById(R.id.lldowndeliver);
                                 // An empty records array is found by comparing text, so the
                                 // empty-state view is shown without parsing.
                                 if (!recordsText.equals("[]")) {
@@ -526,14 +526,14 @@ public class TaskdeliverFragment extends BaseFragment {
                                         // is never cleared.
                                         if(statusList.size()==0)
                                         {
-                                            lldown2.setVisibility(View.VISIBLE);
+                                            lldownDeliver.setVisibility(View.VISIBLE);
                                         }
                                     }
                                 } else {
                                     if (loadingDialog != null) {
                                         loadingDialog.dismiss();
                                     }
-                                    lldown2.setVisibility(View.VISIBLE);
+                                    lldownDeliver.setVisibility(View.VISIBLE);
                                 }
                             } catch (JSONException e) {
                                 if (loadingDialog != null) {
