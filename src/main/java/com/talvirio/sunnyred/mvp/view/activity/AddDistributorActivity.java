@@ -78,9 +78,9 @@ public class AddDistributorActivity
             // the contact fields stay empty and submit() in edit mode stops at the linkman id
             // check.
             if (agentLinkmanList != null && agentLinkmanList.size() > 0) {
-                for (AgentLinkmanModel.Data.AgentLinkmanList info1 : agentLinkmanList) {
-                    if ("1".equals(info1.getIsDefault())) {
-                        defaultLinkman = info1;
+                for (AgentLinkmanModel.Data.AgentLinkmanList linkman : agentLinkmanList) {
+                    if ("1".equals(linkman.getIsDefault())) {
+                        defaultLinkman = linkman;
                     }
                 }
             }
