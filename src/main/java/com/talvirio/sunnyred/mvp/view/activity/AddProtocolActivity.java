@@ -252,17 +252,17 @@ public class AddProtocolActivity extends BasicActivity<ActivityAddprotocolBindin
             String valueOfNumberPicker = binding.protocolStartDate.getText().toString();
             Calendar enddate;
             try {
-                Date date = sdf.parse(valueOfNumberPicker);
+                Date startDate = sdf.parse(valueOfNumberPicker);
                 enddate = Calendar.getInstance();
-                enddate.setTime(date);
+                enddate.setTime(startDate);
                 // The deadline text's last character (a unit such as "年") is dropped and the rest
                 // read as years, e.g. "3年" with start 2020-01-15 gives end 2023-01-15. A deadline
                 // that is not a number before its unit throws NumberFormatException, which is not
                 // caught here.
                 enddate.add(Calendar.YEAR, Integer.parseInt(binding.deadline.getEdit().getText().toString().substring(0, binding.deadline.getEdit().getText().toString().length() - 1)));
-                Date date1 = enddate.getTime();
+                Date endTime = enddate.getTime();
 
-                String dates = sdf.format(date1);
+                String dates = sdf.format(endTime);
                 binding.protocolEndDate.setText(dates);
             } catch (ParseException e) {
                 // An unparsable start date only logs, and the end date is left unchanged.
