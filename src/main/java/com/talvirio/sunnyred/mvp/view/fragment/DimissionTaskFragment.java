@@ -166,8 +166,8 @@ public class DimissionTaskFragment extends BasicFragment<FragmentDimissionBindin
                 // Recipient ids are joined with commas, e.g. users 7 and 9 give "7,9".
                 List<ContactMan.Result> result = (List<ContactMan.Result>) data.getSerializableExtra("selectData");
                 if (result != null && result.size() > 0) {
-                    for (ContactMan.Result result1 : result) {
-                        selectedUserIds = selectedUserIds + result1.getUserId() + ",";
+                    for (ContactMan.Result contact : result) {
+                        selectedUserIds = selectedUserIds + contact.getUserId() + ",";
                     }
                     selectedUserIds = AppUtils.removeLastComma(selectedUserIds);
                     transferTasks(selectedUserIds);
