@@ -135,7 +135,7 @@ public class AddProjectRecordActivity extends BaseActivity<ActivityAddproject2Bi
                 picker.setButtonText("确定");
                 picker.build();
                 picker.show(binding.ll5);
-                picker.setSelectorListener((position1, text) -> {
+                picker.setSelectorListener((position, text) -> {
                     planSourceText.setText(text);
                     planSourceText.setTextColor(Color.parseColor("#333333"));
                     customerview.setVisibility(View.GONE);
