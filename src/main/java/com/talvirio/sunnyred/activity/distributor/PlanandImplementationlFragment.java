@@ -114,12 +114,12 @@ public class PlanandImplementationlFragment extends BaseFragment<FragmentPlanimp
                 deleteConfirmDialog.show();
                 deleteConfirmDialog.setTipSwitchListener(new CommonDialog.TipSwitchListener() {
                     @Override
-                    public void onCancel(int position2) {
+                    public void onCancel(int dialogPosition) {
                         // Deletion runs from the dialog's onCancel callback. The captured
-                        // long-press position is used, not position2. The index is read at that
+                        // long-press position is used, not dialogPosition. The index is read at that
                         // moment, so a reload in between can change which plan it points to.
-                        PlanandImplementationModel.Data.PlanList planList2 = planList.get(position);
-                        deletePlan(planList2);
+                        PlanandImplementationModel.Data.PlanList plan = planList.get(position);
+                        deletePlan(plan);
                     }
 
                     @Override

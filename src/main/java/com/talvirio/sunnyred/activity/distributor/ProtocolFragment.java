@@ -126,9 +126,9 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding> impl
                 deleteConfirmDialog.show();
                 deleteConfirmDialog.setTipSwitchListener(new CommonDialog.TipSwitchListener() {
                     @Override
-                    public void onCancel(int position2) {
+                    public void onCancel(int dialogPosition) {
                         // Deletion runs from the dialog's onCancel callback and uses the
-                        // long-press position, not position2.
+                        // long-press position, not dialogPosition.
                         ProtocolModel.Data.Mylist.Agreement agreementsBean = agreementList.get(position);
                         deleteAgreement(agreementsBean);
                     }
