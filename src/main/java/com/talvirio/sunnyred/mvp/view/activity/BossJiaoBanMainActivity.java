@@ -116,8 +116,8 @@ public class BossJiaoBanMainActivity extends BasicActivity<ActivityBossjiaobanMa
       presenter.searchTask(listUrl);
     });
 
-    taskAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter1, view, position) -> {
-      TaskList.Result.Records record=(TaskList.Result.Records)adapter1.getData().get(position);
+    taskAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> {
+      TaskList.Result.Records record=(TaskList.Result.Records)quickAdapter.getData().get(position);
       openTaskDetail(record);
     });
 

@@ -102,7 +102,7 @@ public class SearchColleagueActivity extends BasicActivity<ActivitySearchColleag
         // Opens the detail screen for the tapped row, passing the contact as JSON under "info".
         // This relies on contacts matching the adapter's data; after the query is cleared the
         // adapter shows recentContacts while contacts still holds the last search result.
-        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter1, view, position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> {
             Map<String, String> map = new HashMap<>();
             map.put("info", AppUtils.toJson(contacts.get(position)));
             AppUtils.startActivityWithParams(SearchColleagueActivity.this, AddressBookDetailActivity.class, map);
