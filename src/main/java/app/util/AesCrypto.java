@@ -26,7 +26,7 @@ public class AesCrypto {
             IvParameterSpec iv = new IvParameterSpec(this.iv.getBytes());// 使用CBC模式
             cipher.init(Cipher.ENCRYPT_MODE,
                     new SecretKeySpec(key.getBytes(), ALGORITHM), iv);
-            byte[] encrypted = cipher.doFinal(sSrc.getBytes("encoding"));
+            byte[] encrypted = cipher.doFinal(sSrc.getBytes("utf-8"));
             return Base64.encodeToString(encrypted, Base64.DEFAULT).trim();
         } catch (Exception ex) {
             throw new Exception("加密", ex);
@@ -45,7 +45,7 @@ public class AesCrypto {
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
             byte[] encrypted = Base64.decode(sSrc, Base64.DEFAULT);// 先用base64解密
             String originalString = new String(cipher.doFinal(encrypted),
-                    "encoding");
+                    "utf-8");
             return originalString;
         } catch (Exception ex) {
             throw new Exception("解密", ex);
