@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Customers, business-card scan, visit sign-in. */
@@ -236,6 +237,17 @@ public class CustomerTest {
         CheckLinkManActivity linkman = Robolectric.buildActivity(CheckLinkManActivity.class, toLinkman).setup().get();
         waitUntil(() -> linkman.contactNameView.getText().length() > 0);
         assertEquals("孙悦", linkman.contactNameView.getText().toString());
+    }
+
+    @Test
+    public void theDetailPageShowsTheIdCardNumberWithoutLoggingIt() {
+        customerAt("证件客户", 22.5, 113.9);
+        stored("证件客户").put("idNoType", "1");
+        stored("证件客户").put("idNo", "110101199001011234");
+        CustomerInfoPageActivity2 detail = openDetail(openList(1), 0);
+        TextView idNo = detail.findViewById(R.id.getidcardnumber);
+        waitUntil(() -> "110101199001011234".equals(idNo.getText().toString()));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.tag + ": " + item.msg, item.msg.contains("110101199001011234"));
     }
 
     @Test

@@ -638,7 +638,7 @@ public class CreditTripActivity extends BaseActivity<ActivityCreditTripBinding>{
                         public void run() {
 
 
-                            Log.i("CreditTripActivity","content 2 " + content );
+                            Log.i("CreditTripActivity","content 2");
 
                             try {
                                 // Load customers

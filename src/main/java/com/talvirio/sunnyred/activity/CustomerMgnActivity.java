@@ -287,7 +287,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Log.i(LOG_TAG, "content 2 " + content);
+                            Log.i(LOG_TAG, "content 2");
                             if (generation != loadGeneration) {
                                 return;
                             }
@@ -301,7 +301,7 @@ public class CustomerMgnActivity extends BaseActivity<ActivityCustomerlistBindin
                                     String result = baseJsonResponse.getString("data");
                                     JSONObject rows = new JSONObject(result);
                                     JSONArray records = rows.getJSONArray("records");
-                                    Log.i(LOG_TAG, "result 2 " + result);
+                                    Log.i(LOG_TAG, "result 2");
                                     Log.i(LOG_TAG, "data size " + records.length());
                                     for (int i = 0; i < records.length(); i++) {
                                         JSONObject customercontent = records.getJSONObject(i);

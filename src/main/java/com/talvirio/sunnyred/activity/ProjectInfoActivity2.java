@@ -515,7 +515,7 @@ public class ProjectInfoActivity2 extends BaseActivity {
                     runOnUiThread(new Runnable() {
                         public void run() {
 
-                            Log.i(LOG_TAG, "content 2 " + content);
+                            Log.i(LOG_TAG, "content 2");
 
                             try {
 

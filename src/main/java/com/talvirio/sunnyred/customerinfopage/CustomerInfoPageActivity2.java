@@ -389,8 +389,8 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                                     // other code leaves the header unchanged without a message.
                                     if (getCode == HttpClient.SUCCESS_CODE) {
                                         String result = baseJsonResponse.getString("data");
-                                        Log.i(TAG, "user content in Infofragment " + content);
-                                        Log.i(TAG, "user result in Infofragment " + result);
+                                        Log.i(TAG, "user content in Infofragment");
+                                        Log.i(TAG, "user result in Infofragment");
                                         JSONObject usercontent = new JSONObject(result);
                                         binding.customername.setText(usercontent.getString("customerName"));
 

@@ -140,8 +140,8 @@ public class InfoFragment extends BaseFragment<FragmentBasicinfoBinding> {
                                 // this works whether the server sends it as a nested object or as
                                 // JSON text.
                                 String result = new JSONObject(content).getString("data");
-                                Log.i(TAG, "user content in Infofragment " + content);
-                                Log.i(TAG, "user result in Infofragment " + result);
+                                Log.i(TAG, "user content in Infofragment");
+                                Log.i(TAG, "user result in Infofragment");
                                 // Any key missing below makes getString throw JSONException;
                                 // fields already set keep their new text and the later ones are
                                 // skipped.

@@ -279,7 +279,7 @@ public class ChatsFragment extends BaseFragment {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Log.i(TAG,"content 2 " + content);
+                            Log.i(TAG,"content 2");
                             String result = null;
                             try {
                                 // Expects a payload shaped like {"data": {"records": [...]}}. A
@@ -287,7 +287,7 @@ public class ChatsFragment extends BaseFragment {
                                 // of the page is skipped.
                                 result = new JSONObject(content).getString("data");
                                 JSONArray result4 = new JSONObject(result).getJSONArray("records");
-                                Log.i(TAG, "result 2 " + result);
+                                Log.i(TAG, "result 2");
                                 Log.i(TAG, "data size " + result4.length());
                                 customerItems.clear();
                                 customerIds.clear();
