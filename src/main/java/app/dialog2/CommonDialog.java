@@ -116,13 +116,13 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // The cancel button calls onConfirm and the confirm button calls onCancel.
+        // The cancel button calls onCancel and the confirm button calls onConfirm.
         if (v.getId() == R.id.cancle) {
             dismiss();
-            listener.onConfirm(id);
+            listener.onCancel(id);
         } else if (v.getId() == R.id.confirm) {
             dismiss();
-            listener.onCancel(id);
+            listener.onConfirm(id);
         }
     }
 

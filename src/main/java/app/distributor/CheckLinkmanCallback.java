@@ -5,7 +5,7 @@ import app.dialog2.CommonDialog;
 import com.talvirio.sunnyred.activity.distributor.CheckDistributorLinkmanActivity;
 
 /**
- * The delete runs from onCancel, while onConfirm does nothing.
+ * The delete runs from onConfirm, while onCancel does nothing.
  */
 public class CheckLinkmanCallback implements CommonDialog.TipSwitchListener {
     public final CheckDistributorLinkmanActivity activity;
@@ -15,11 +15,11 @@ public class CheckLinkmanCallback implements CommonDialog.TipSwitchListener {
     }
 
     @Override
-    public void onCancel(int checked) {
+    public void onConfirm(int checked) {
         CheckDistributorLinkmanActivity.deleteLinkmanAction(activity);
     }
 
     @Override
-    public void onConfirm(int checked) {
+    public void onCancel(int checked) {
     }
 }

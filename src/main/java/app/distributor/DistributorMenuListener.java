@@ -40,16 +40,15 @@ public class DistributorMenuListener implements ListPopup.OnPopItemChildClickLis
             }
         } else if (position == 1) {
             activity.removeDialog.show();
-            // Removal runs from onCancel and onConfirm does nothing, so the dialog's cancel slot
-            // is the remove action.
+            // Removal runs from onConfirm and onCancel does nothing.
             activity.removeDialog.setTipSwitchListener(new CommonDialog.TipSwitchListener() {
                 @Override
-                public void onCancel(int checked) {
+                public void onConfirm(int checked) {
                     DistributorInfoPageActivity.removeAgent(activity);
                 }
 
                 @Override
-                public void onConfirm(int checked) {
+                public void onCancel(int checked) {
                 }
             });
         }

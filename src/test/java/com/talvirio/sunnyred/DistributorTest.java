@@ -287,6 +287,31 @@ public class DistributorTest {
     }
 
     @Test
+    public void aSalesTargetIsDeletedWhenItsDeleteDialogIsConfirmed() throws Exception {
+        DistributorInfoPageActivity info = openInfo(addDistributor());
+        SalesTargetFragment targets = (SalesTargetFragment) info.fragments.get(2);
+        waitUntil(() -> targets.binding != null);
+        targets.binding.addTrip.performClick();
+        AddTargetActivity target = Robolectric.buildActivity(AddTargetActivity.class,
+                shadowOf(info).getNextStartedActivityForResult().intent).setup().get();
+        target.binding.targetName.getEdit().setText("全年销售");
+        target.binding.agreement.getEdit().setText("年度代理协议");
+        target.binding.startTime.getEdit().setText("2024-01-01");
+        target.binding.endTime.getEdit().setText("2024-12-31");
+        target.binding.amount.getEdit().setText("5000");
+        target.binding.moneyType.getEdit().setText("人民币");
+        target.binding.submit.performClick();
+        waitUntil(() -> !backend.store().table("salesTarget").isEmpty());
+        targets.onActivityResult(20010, Activity.RESULT_OK, null);
+        waitUntil(() -> targets.salesTargetAdapter.getData().size() == 1);
+
+        rowOf(targets.binding.recycler, 0).performLongClick();
+        targets.confirmDialog.confirmButton.performClick();
+        waitUntil(() -> targets.salesTargetAdapter.getData().isEmpty());
+        assertTrue(backend.store().table("salesTarget").isEmpty());
+    }
+
+    @Test
     public void salesTargetAndPlanAreListedOnTheirTabsAndASharedFileIsListedAndDownloadable() throws Exception {
         DistributorInfoPageActivity info = openInfo(addDistributor());
         String agentId = backend.store().table("agent").get(0).getString("agentId");

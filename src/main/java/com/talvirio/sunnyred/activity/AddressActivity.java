@@ -218,15 +218,15 @@ public class AddressActivity extends BaseActivity implements BusinessActionCallb
                             "提示", "是否确认转发给" + contactList.get(position).getNickName() + "?");
                     confirmDialog.show();
                     confirmDialog.setTipSwitchListener(new CommonDialog.TipSwitchListener() {
-                        // Confirm does nothing here; the forward result is sent only from
-                        // onCancel, so swapping the two handlers changes which button forwards.
+                        // Cancel does nothing here; the forward result is sent only from
+                        // onConfirm, so swapping the two handlers changes which button forwards.
                         @Override
-                        public void onConfirm(int which) {
+                        public void onCancel(int which) {
 
                         }
 
                         @Override
-                        public void onCancel(int which) {
+                        public void onConfirm(int which) {
                             selectedList.clear();
                             selectedList.add(contactList.get(position));
 

@@ -114,8 +114,8 @@ public class PlanandImplementationlFragment extends BaseFragment<FragmentPlanimp
                 deleteConfirmDialog.show();
                 deleteConfirmDialog.setTipSwitchListener(new CommonDialog.TipSwitchListener() {
                     @Override
-                    public void onCancel(int dialogPosition) {
-                        // Deletion runs from the dialog's onCancel callback. The captured
+                    public void onConfirm(int dialogPosition) {
+                        // Deletion runs from the dialog's onConfirm callback. The captured
                         // long-press position is used, not dialogPosition. The index is read at that
                         // moment, so a reload in between can change which plan it points to.
                         PlanandImplementationModel.Data.PlanList plan = planList.get(position);
@@ -123,7 +123,7 @@ public class PlanandImplementationlFragment extends BaseFragment<FragmentPlanimp
                     }
 
                     @Override
-                    public void onConfirm(int position) {
+                    public void onCancel(int position) {
 
                     }
                 });

@@ -126,15 +126,15 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding> impl
                 deleteConfirmDialog.show();
                 deleteConfirmDialog.setTipSwitchListener(new CommonDialog.TipSwitchListener() {
                     @Override
-                    public void onCancel(int dialogPosition) {
-                        // Deletion runs from the dialog's onCancel callback and uses the
+                    public void onConfirm(int dialogPosition) {
+                        // Deletion runs from the dialog's onConfirm callback and uses the
                         // long-press position, not dialogPosition.
                         ProtocolModel.Data.Mylist.Agreement agreementsBean = agreementList.get(position);
                         deleteAgreement(agreementsBean);
                     }
 
                     @Override
-                    public void onConfirm(int position) {
+                    public void onCancel(int position) {
 
                     }
                 });

@@ -136,15 +136,15 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
 
 
                     @Override
-                    public void onCancel(int pos) {
-                        // Deletion runs from the dialog's onCancel callback. It uses the
+                    public void onConfirm(int pos) {
+                        // Deletion runs from the dialog's onConfirm callback. It uses the
                         // long-clicked row position captured here, not the pos argument.
                         SharedFileModel.Data.CommonFileList item = commonFiles.get(position);
                         removeCommonFile(item);
                     }
 
                     @Override
-                    public void onConfirm(int pos) {
+                    public void onCancel(int pos) {
 
                     }
                 });

@@ -105,17 +105,17 @@ public class MyOrderDetailActivity extends BasicActivity<ActivityMyOrderDetailBi
 
         });
 
-        // The dialog's cancel button places the call and confirm does nothing, so only the cancel
+        // The dialog's confirm button places the call and cancel does nothing, so only the confirm
         // choice dials the number.
         phoneDialog = new CommonDialog(getContext(), false, R.id.phoneNumber);
         phoneDialog.setTipSwitchListener(new CommonDialog.TipSwitchListener() {
             @Override
-            public void onCancel(int key) {
+            public void onConfirm(int key) {
                 AppUtils.callPhone(getContext(), binding.phone.getText().toString());
             }
 
             @Override
-            public void onConfirm(int key) {
+            public void onCancel(int key) {
 
             }
         });
