@@ -37,12 +37,13 @@ public class FirstLoginDao extends BaseDao {
 
     /**
      * 改变状态为可选
+     * The flag is set in contact_info; firstLogin_info has no userId or isSelect column.
      *
      * @param userId 联系人id
      */
     public void markSelected(String userId) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        db.execSQL("UPDATE firstLogin_info SET isSelect='1' WHERE userId=? ",
+        db.execSQL("UPDATE contact_info SET isSelect='1' WHERE userId=? ",
                 new String[]{userId});
 
         db.close();
