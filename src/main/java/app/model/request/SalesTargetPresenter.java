@@ -51,8 +51,7 @@ public class SalesTargetPresenter implements AgreementService {
     }
 
     /**
-     * The map parameter is shadowed by the empty local map below, so caller parameters are not
-     * sent.
+     * The caller's map is sent as the request parameters.
      */
     @Override
     public void fetchAgentAgreements(Map<String, String> map, NetworkCallback responseListener) {
@@ -60,8 +59,6 @@ public class SalesTargetPresenter implements AgreementService {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                Map<String, String> map = new HashMap<>();
-
                 // 发起POST请求获取协议列表
                 HttpClient.getInstance().post("/channel/agreement/getListByAgentId", map, new HttpClient.HttpCallback() {
                     @Override
