@@ -12,12 +12,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import app.util.AppUtils;
 
 import backend.Store;
 import com.alibaba.fastjson.JSONObject;
 import com.amap.api.location.AMapLocation;
 import com.baidu.ocr.ui.camera.CameraActivity;
+import com.talvirio.sunnyred.activity.AddCareActivity;
 import com.talvirio.sunnyred.activity.AddCustomerActivity;
 import com.talvirio.sunnyred.activity.CheckLinkManActivity;
 import com.talvirio.sunnyred.activity.CustomerMgnActivity;
@@ -278,6 +282,26 @@ public class CustomerTest {
 
         waitUntil(() -> screen.adapter.getCount() == 1 && "正式客户".equals(text(row(screen, 0), R.id.customerrating)));
         assertEquals("3", stored("待升级客户").getString("creditRating"));
+    }
+
+    @Test
+    public void aCareVisitKeepsThePickedTimeOfDay() {
+        customerAt("关怀客户", 22.5, 113.9);
+        CustomerInfoPageActivity2 detail = openDetail(openList(1), 0);
+        detail.binding.viewPager.setCurrentItem(2);
+        waitUntil(() -> detail.fragments.get(2).getView() != null);
+        detail.fragments.get(2).getView().findViewById(R.id.addcare).performClick();
+        AddCareActivity care = Robolectric.buildActivity(AddCareActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        care.binding.visitTimeView.performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick(); // the picker's 确定
+        care.binding.remarksInput.setText("节日问候");
+        care.binding.saveButton.performClick();
+        confirmSuccess();
+
+        String picked = AppUtils.formatDate(care.selectedDate, "yyyy-MM-dd HH:mm");
+        assertEquals(picked, care.binding.visitTimeView.getText().toString());
+        assertEquals(picked, backend.store().table("crmCare").get(0).getString("careTime"));
     }
 
     @Test

@@ -70,8 +70,8 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
                     if (binding.visitTimeView.getText().toString().equals("")) {
                         AppUtils.showToast("请选择关怀时间");
                     } else {
-                        // careTime gets a seconds suffix (e.g. "2024-05-01" becomes
-                        // "2024-05-01:00"), but submitCare sends the raw tvCareTime text, so this
+                        // careTime gets a seconds suffix (e.g. "2024-05-01 09:30" becomes
+                        // "2024-05-01 09:30:00"), but submitCare sends the raw tvCareTime text, so this
                         // field does not reach the request.
                         careTime = visittimeget + ":00";
                         submitCare();
@@ -117,9 +117,8 @@ public class AddCareActivity extends BaseActivity<ActivityAddcareBinding> {
             @Override
             public void onTimeSelect(Date date, View v) {
                 Log.i(TAG,"wtf is date in edittrip "+date);
-                // The picker shows hours and minutes, but only the date part is written to the
-                // label, so the chosen time of day is dropped from what is submitted.
-                binding.visitTimeView.setText(AppUtils.formatDate(date,"yyyy-MM-dd"));
+                // The label shows the picked date with its hour and minute; it is what is submitted.
+                binding.visitTimeView.setText(AppUtils.formatDate(date,"yyyy-MM-dd HH:mm"));
                 binding.visitTimeView.setTextColor(Color.parseColor("#333333"));
                 binding.visitTimeView.setCompoundDrawables(null, null, null, null);
                 // selectedDate keeps the full picked Date, including hour and minute, yet nothing
