@@ -23,6 +23,7 @@ import com.amap.api.location.AMapLocation;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.talvirio.sunnyred.activity.AddCareActivity;
 import com.talvirio.sunnyred.activity.AddCustomerActivity;
+import com.talvirio.sunnyred.activity.BusinessCardScanActivity;
 import com.talvirio.sunnyred.activity.CheckLinkManActivity;
 import com.talvirio.sunnyred.activity.CustomerMgnActivity;
 import com.talvirio.sunnyred.activity.CustomerMoveToSeaActivity;
@@ -93,6 +94,15 @@ public class CustomerTest {
         assertEquals(WebActivity.class.getName(), className(web));
         assertEquals(6, web.getIntExtra("type", 0));
         assertEquals("OCR service is not available", web.getStringExtra("scanData"));
+    }
+
+    @Test
+    public void cardScanScreenOpensTheCameraOnceItsTokenArrives() {
+        BusinessCardScanActivity scan = Robolectric.buildActivity(BusinessCardScanActivity.class).setup().get();
+        waitUntil(() -> shadowOf(scan).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult camera = shadowOf(scan).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), className(camera.intent));
+        assertEquals(128, camera.requestCode);
     }
 
     private void customerAt(String name, double latitude, double longitude) {

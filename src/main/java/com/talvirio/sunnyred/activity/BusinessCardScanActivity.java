@@ -25,17 +25,14 @@ import com.baidu.ocr.ui.camera.CameraActivity;
 public class BusinessCardScanActivity extends BaseActivity<ActivityBusinessCardScanBinding> {
 
     /**
-     * Set from the OCR callback once the access token arrives. The camera opens only when this is
-     * already true.
+     * Set from the OCR callback once the access token arrives; the camera is opened from there.
      */
     public boolean tokenReady = false;
 
     @Override
     public void bindListeners() {
+        // The token request answers later; its callback opens the camera.
         initOcr();
-        // Runs right after initOcr starts the token request. If the token has not come back yet,
-        // this shows a toast and does not open the camera, and nothing here retries later.
-        initViews();
     }
 
     @Override
@@ -88,6 +85,7 @@ public class BusinessCardScanActivity extends BaseActivity<ActivityBusinessCardS
                 // The token value itself is thrown away; only the flag is kept.
                 result.getAccessToken();
                 tokenReady = true;
+                initViews();
             }
             @Override
             public void onError(OCRError error) {
