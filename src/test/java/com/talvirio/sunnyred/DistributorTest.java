@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -245,6 +248,33 @@ public class DistributorTest {
     }
 
     @Test
+    public void protocolFileDownloadLeavesTheScreenFreeAndOpensTheFileOnceDone() throws Exception {
+        DistributorInfoPageActivity info = openInfo(addDistributor());
+        ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
+        addProtocol(info, protocols, "执行中");
+        waitUntil(() -> protocols.protocolAdapter.getData().size() == 1);
+        rowOf(protocols.binding.recycler, 0).performClick();
+        AgreementDetailActivity detail = Robolectric.buildActivity(AgreementDetailActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        waitUntil(() -> detail.fileNames.size() == 1);
+        // Robolectric's DownloadManager downloads nothing: the download is marked done a second after it is queued.
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) detail.getSystemService(Context.DOWNLOAD_SERVICE));
+        new Thread(() -> {
+            try {
+                while (downloads.getRequestCount() == 0) Thread.sleep(10);
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            shadowOf(downloads.getRequest(0)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        }).start();
+
+        rowOf(detail.binding.recycler, 0).findViewById(R.id.download).performClick();
+        assertTrue(shadowOf(downloads.getRequest(0)).getStatus() != DownloadManager.STATUS_SUCCESSFUL); // the tap did not wait for it
+        waitUntil(() -> "找不到可以打开该文件的应用".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void protocolWithoutAStartDateIsNotSubmitted() throws Exception {
         DistributorInfoPageActivity info = openInfo(addDistributor());
         ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
@@ -358,7 +388,7 @@ public class DistributorTest {
                 new ArrayList<>(java.util.Collections.singletonList(price.getPath())));
         shared.onActivityResult(20017, Activity.RESULT_OK, pickedFile);
         waitUntil(() -> shared.fileNames.size() == 1);
-        // A row tap hands this URL to DownloadManager and polls it on the main thread until the
+        // A row tap hands this URL to DownloadManager and polls it on its own thread until the
         // download completes, which never happens under Robolectric; the URL is fetched here instead.
         String url = app.executor.HttpClient.resolveUrl("/file/fileoperation/download?fileId="
                 + shared.downloadIds.get(0) + "&isDownload=1");

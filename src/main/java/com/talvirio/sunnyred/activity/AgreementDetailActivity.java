@@ -372,39 +372,41 @@ public class AgreementDetailActivity extends BaseActivity<ActivityAgreementDetai
 
         // 加入下载队列，开始下载
         long id = manager.enqueue(request);
-        // The loop polls DownloadManager until the download reports success or failure, and only
-        // then opens the file. The query is filtered by the enqueued id, so it sees only this
-        // download.
+        // The loop polls DownloadManager on its own thread, off the UI thread, until the download
+        // reports success or failure, and only then opens the file on the UI thread. The query is
+        // filtered by the enqueued id, so it sees only this download.
         DownloadManager.Query query = new DownloadManager.Query().setFilterById(id);
-        boolean isGoging = true;
-        try {
-            while (isGoging) {
-                Cursor cursor = manager.query(query);
-                if (cursor != null && cursor.moveToFirst()) {
-                    if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
-                        //now it's successful
-                        isGoging = false;
-                        // This is the same path that setDestinationInExternalPublicDir wrote to,
-                        // built from the public Download directory and the file name.
-                        final String downloadFilePath = "/storage/emulated/0/Download/" + filename;
-                        openFile(downloadFilePath);
+        new Thread(() -> {
+            boolean isGoging = true;
+            try {
+                while (isGoging) {
+                    Cursor cursor = manager.query(query);
+                    if (cursor != null && cursor.moveToFirst()) {
+                        if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+                            //now it's successful
+                            isGoging = false;
+                            // This is the same path that setDestinationInExternalPublicDir wrote to,
+                            // built from the public Download directory and the file name.
+                            final String downloadFilePath = "/storage/emulated/0/Download/" + filename;
+                            runOnUiThread(() -> openFile(downloadFilePath));
 
 
-                    } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
-                        //下载失败，停止等待
-                        isGoging = false;
+                        } else if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+                            //下载失败，停止等待
+                            isGoging = false;
+                        }
+                    }
+                    // A cursor is opened on every poll, so it is closed each time round, even when it
+                    // returned no row.
+                    if (cursor != null) {
+                        cursor.close();
                     }
                 }
-                // A cursor is opened on every poll, so it is closed each time round, even when it
-                // returned no row.
-                if (cursor != null) {
-                    cursor.close();
-                }
-            }
 
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }).start();
     }
 
 

@@ -441,44 +441,47 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
 
         DownloadManager downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         long downloadId = downloadManager.enqueue(request);
-        // Polls the download by id until it reports STATUS_SUCCESSFUL, then opens the file. An
-        // exception while querying or STATUS_FAILED also ends the loop.
-        boolean isGoging = true;
-        // 使用query()方法查询下载状态
-        DownloadManager.Query query = new DownloadManager.Query();
-        query.setFilterById(downloadId);
+        // Polls the download by id on its own thread, off the UI thread, until it reports
+        // STATUS_SUCCESSFUL, then opens the file on the UI thread. An exception while querying or
+        // STATUS_FAILED also ends the loop.
+        new Thread(() -> {
+            boolean isGoging = true;
+            // 使用query()方法查询下载状态
+            DownloadManager.Query query = new DownloadManager.Query();
+            query.setFilterById(downloadId);
 
-        // 轮询下载状态，直到下载成功
-        while (isGoging) {
-            try {
-                Cursor cursor = downloadManager.query(query);
-                if (null != cursor && cursor.moveToFirst()) {
-                    int reason = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
-                    switch (reason) {
-                        case DownloadManager.STATUS_RUNNING:
-                            break;
-                        case DownloadManager.STATUS_SUCCESSFUL:
-                            isGoging = false;
-                            // Must match the destination set above, i.e. the public Download
-                            // folder plus the file name.
-                            String filepath = "/storage/emulated/0/Download/"+filename;
-                            openFile(filepath);
-                            break;
-                        case DownloadManager.STATUS_FAILED:
-                            isGoging = false;
-                            break;
+            // 轮询下载状态，直到下载成功
+            while (isGoging) {
+                try {
+                    Cursor cursor = downloadManager.query(query);
+                    if (null != cursor && cursor.moveToFirst()) {
+                        int reason = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                        switch (reason) {
+                            case DownloadManager.STATUS_RUNNING:
+                                break;
+                            case DownloadManager.STATUS_SUCCESSFUL:
+                                isGoging = false;
+                                // Must match the destination set above, i.e. the public Download
+                                // folder plus the file name.
+                                String filepath = "/storage/emulated/0/Download/"+filename;
+                                getActivity().runOnUiThread(() -> openFile(filepath));
+                                break;
+                            case DownloadManager.STATUS_FAILED:
+                                isGoging = false;
+                                break;
+                        }
                     }
+                    // Each poll opens a new cursor, so it is closed on every pass.
+                    if (null != cursor) {
+                        cursor.close();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break;
                 }
-                // Each poll opens a new cursor, so it is closed on every pass.
-                if (null != cursor) {
-                    cursor.close();
-                }
-            } catch (Exception e) {
-                e.printStackTrace();
-                break;
-            }
 
-        } // end while
+            } // end while
+        }).start();
     }
 
     public void openFile(String filepath) {
