@@ -268,4 +268,32 @@ public class OpportunityTest {
         assertEquals(100, all.adapter.getData().size());
         assertEquals(newest, all.adapter.getData().get(0).getOppPriceId());
     }
+
+    @Test
+    public void pullingTheOfferRecordsLoadsTheNextPageNotTheFirstAgain() throws Exception {
+        JSONObject opportunity = JSON.parseObject("{opportunityId:'o1', customerId:'c1', name:'年度商标', status:1}");
+        opportunity.put("tid", sales.tid);
+        opportunity.put("createBy", sales.userId);
+        opportunity.put("ownerId", sales.userId);
+        store.table("oppOpportunity").add(opportunity);
+        for (int i = 0; i < 21; i++) { // 21 offers: a page of 20 and a page of one
+            JSONObject offer = JSON.parseObject("{customerId:'c1', opportunityId:'o1', status:1, money:100, goods:[]}");
+            offer.put("oppPriceId", store.newId());
+            offer.put("tid", sales.tid);
+            store.table("oppPrice").add(offer);
+        }
+        BusinessDetailInfoActivity detail = Robolectric.buildActivity(BusinessDetailInfoActivity.class,
+                new Intent().putExtra("id", "o1")).setup().get();
+        waitUntil(() -> detail.businessType == 1);
+        detail.binding.offerLayout.performClick(); // 报价记录
+        BusinessOpportunityBaseInfoActivity records = Robolectric.buildActivity(BusinessOpportunityBaseInfoActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitUntil(() -> records.offerRecordAdapter.getData().size() == 20);
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(records.binding.refreshLayout)).onRefresh(); // the pull loads page 2
+        waitUntil(() -> records.offerRecordAdapter.getData().size() != 20);
+        assertEquals(21, records.offerRecordAdapter.getData().size());
+        assertEquals(store.table("oppPrice").get(0).getString("oppPriceId"), records.items.get(20).getId());
+    }
 }

@@ -67,7 +67,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
     public String opportunityName;//商机名称
     public String customerId;
     public String customerName;
-    public int page;
+    public int page = 1;
 
     public List<String> selectedItems = new ArrayList<>();
 
@@ -88,7 +88,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
         customerId = getIntent().getStringExtra("customerId");
         customerName = getIntent().getStringExtra("customerName");
         // This replaces the empty default map with the caller's map. In every mode except
-        // COLLECT_MONEY, loadData puts opportunityId into this map before each GET.
+        // COLLECT_MONEY, loadData puts opportunityId and the page into this map before each GET.
         params = (Map) getIntent().getSerializableExtra("map");
         enumType = getIntent().getSerializableExtra("enum");
         // String.valueOf gives the enum's name, or the text "null" when the extra is missing. In
@@ -214,6 +214,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
         super.onActivityResult(requestCode, resultCode, data);
         // A contract applied for or a receipt added (20053) reloads the list.
         if (resultCode == RESULT_OK && requestCode == 20053) {
+            page = 1;
             bindItemsToAdapter();
             loadData();
         }
@@ -317,6 +318,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                     if (opportunityId != null) {
                         params.put("opportunityId", opportunityId);
                     }
+                    params.put("page", String.valueOf(page));
                     HttpClient.getInstance().get(url, params, new HttpClient.HttpCallback() {
                         @Override
                         public void onSuccess(String response) {
