@@ -86,9 +86,8 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
                 ReceivablesModel model = AppUtils.fromJson(json, ReceivablesModel.class);
                 binding.networkStateBinding.networkStateView.showContent();
                 if(model != null &&  model.getCode()==HttpClient.SUCCESS_CODE){
-                    // Total is read before the null check on data, so a success response without
-                    // data fails here.
-                    total = model.getData().getTotal();
+                    // A success response without data counts as no total.
+                    total = model.getData() == null ? 0 : model.getData().getTotal();
                     if(model.getData()!= null && model.getData().getRecords().size() > 0){
                         // Records accumulate across pages; a retry or reload requests the same
                         // page again and appends its records a second time.
