@@ -252,4 +252,23 @@ public class ContractTest {
         assertEquals("发票抬头不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(0, store.table("oppClientInvoice").size());
     }
+
+    @Test
+    public void collectionsReloadedAfterItsAuditIsStartedAreListedOnce() throws Exception {
+        contractWithPlanRow(null);
+        collectPlanRow();
+        ReceivablesActivity list = Robolectric.buildActivity(ReceivablesActivity.class).setup().get();
+        waitUntil(() -> list.records.size() == 1);
+        rowOf(list.binding.recyclerView, 0).performClick();
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        ReceiveDetailActivity detail = Robolectric.buildActivity(ReceiveDetailActivity.class, toDetail).setup().get();
+        Method startAudit = ReceiveDetailActivity.class.getDeclaredMethod("showStartAuditDialog");
+        startAudit.setAccessible(true);
+        startAudit.invoke(detail); // the menu's 发起审核
+        ((ReasonDialog) ShadowDialog.getLatestDialog()).getListener().onConfirm();
+        waitUntil(detail::isFinishing);
+        shadowOf(list).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        waitUntil(() -> !list.records.isEmpty() && list.records.get(list.records.size() - 1).getAuditStatus() != 0);
+        assertEquals(1, list.records.size());
+    }
 }

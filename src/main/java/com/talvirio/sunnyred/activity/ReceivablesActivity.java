@@ -89,8 +89,8 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
                     // A success response without data counts as no total.
                     total = model.getData() == null ? 0 : model.getData().getTotal();
                     if(model.getData()!= null && model.getData().getRecords().size() > 0){
-                        // Records accumulate across pages; a retry or reload requests the same
-                        // page again and appends its records a second time.
+                        // Records accumulate across pages; a reload after the detail screen
+                        // clears them and starts again from page 1.
                         records.addAll(model.getData().getRecords());
                         adapter.setNewData(records);
                     }else{
@@ -169,6 +169,10 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if(requestCode == 20027){
+                // The reload starts again from the first page.
+                page = 1;
+                records.clear();
+                adapter.notifyDataSetChanged();
                 binding.networkStateBinding.networkStateView.showLoading();
                 initViews();
             }
