@@ -455,7 +455,7 @@ class CrmHandler extends Handler {
         t.put("planStartTime", start == null ? "" : start);
         t.put("planEndTime", end == null ? "" : end);
         t.put("details", r.param("details"));
-        // The edit screen sends the team with no ids when nobody was picked again: the team stays.
+        // A team text with no ids leaves the trip's team as it is.
         JSONArray team = team(r.param("teamUserList"));
         if (!team.isEmpty() || !t.containsKey("team")) t.put("team", team);
     }

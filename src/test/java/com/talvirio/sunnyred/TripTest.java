@@ -337,4 +337,24 @@ public class TripTest {
         assertEquals(AppUtils.formatDate(diy.startDate, "yyyy-MM-dd HH:mm") + ":00", stored.getString("serviceTime"));
         assertEquals(AppUtils.formatDate(diy.endDate, "yyyy-MM-dd HH:mm") + ":00", stored.getString("completeTime"));
     }
+
+    @Test
+    public void editedTripWhoseMembersArePickedAgainKeepsItsLeader() {
+        JSONObject trip = storedTrip();
+        trip.put("team", com.alibaba.fastjson.JSON.parseArray("[{userId:'" + leader.userId + "', isLeader:1}, {userId:'" + me.userId + "', isLeader:0}]"));
+        TripInfoPageActivity page = Robolectric.buildActivity(TripInfoPageActivity.class,
+                new Intent().putExtra("tripid", trip.getString("tripId"))).setup().get();
+        TextView leaderView = page.findViewById(R.id.gettripleader);
+        waitUntil(() -> leaderView.getText().toString().contains("领队老张"));
+        page.findViewById(R.id.edittrip).performClick();
+        EditTripActivity edit = Robolectric.buildActivity(EditTripActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        pick(edit, edit.binding.teamlist, member); // only the members are picked again
+        edit.binding.buttonsave.performClick();
+        clickDialogButton(R.id.confirm);
+        List<Object> team = trips().get(0).getJSONArray("team");
+        assertEquals(2, team.size());
+        assertTrue(team.stream().anyMatch(m -> leader.userId.equals(((JSONObject) m).getString("userId"))
+                && ((JSONObject) m).getIntValue("isLeader") == 1));
+    }
 }

@@ -96,6 +96,9 @@ public class EditTripActivity extends BaseActivity<ActivityEdittripBinding> {
         tripLeader = intent.getStringExtra("tripleader");
         tripMember = intent.getStringExtra("tripmember");
         tripRemark = intent.getStringExtra("tripremark");
+        // The trip's current leader and members stay unless they are picked again.
+        leaderUserIds = intent.getStringExtra("tripleaderids");
+        memberUserIds = intent.getStringExtra("tripmemberids");
 
         String customername = intent.getStringExtra("customername");
         binding.customerget.setText(customername);

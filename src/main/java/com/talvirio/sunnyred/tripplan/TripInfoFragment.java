@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,6 +79,8 @@ public class TripInfoFragment extends BaseFragment {
     public ArrayList userIds = new ArrayList<>();
     public ArrayList leaderNames = new ArrayList<>();
     public ArrayList memberNames = new ArrayList<>();
+    public ArrayList leaderIds = new ArrayList<>();
+    public ArrayList memberIds = new ArrayList<>();
 
     /**
      * These three lists are parallel: index i in each describes the same user. They are only
@@ -267,10 +270,12 @@ public class TripInfoFragment extends BaseFragment {
                                         Log.i(TAG,"teamUserList "+userinfo.getString("userId"));
                                         Log.i(TAG,"is member "+isLeader);
                                         memberNames.add(userinfo.getString("nickName"));
+                                        memberIds.add(userinfo.getString("userId"));
                                     }else if (isLeader==1){
                                         Log.i(TAG,"teamUserList "+userinfo.getString("userId"));
                                         Log.i(TAG,"is leader "+isLeader);
                                         leaderNames.add(userinfo.getString("nickName"));
+                                        leaderIds.add(userinfo.getString("userId"));
                                     }
                                     Log.i(TAG,"wtf is memberlist "+userIds);
                                 }
@@ -353,6 +358,9 @@ public class TripInfoFragment extends BaseFragment {
                 intent.putExtra("tripendtime",tripendtime);
                 intent.putExtra("tripleader",tripleaderget);
                 intent.putExtra("tripmember",trimemberget);
+                // The ids of the team shown, which the edit screen sends unless they are picked again.
+                intent.putExtra("tripleaderids",TextUtils.join(",",leaderIds));
+                intent.putExtra("tripmemberids",TextUtils.join(",",memberIds));
                 intent.putExtra("tripremark",tripremarkget);
                 // The user lists may still be empty or partial if loadAllUsers has not completed
                 // yet.
@@ -441,6 +449,8 @@ public class TripInfoFragment extends BaseFragment {
             userIds.clear();
             leaderNames.clear();
             memberNames.clear();
+            leaderIds.clear();
+            memberIds.clear();
             allUserIds.clear();
             allUserNames.clear();
             allUserMobiles.clear();
@@ -477,6 +487,8 @@ public class TripInfoFragment extends BaseFragment {
             userIds.clear();
             leaderNames.clear();
             memberNames.clear();
+            leaderIds.clear();
+            memberIds.clear();
             allUserIds.clear();
             allUserNames.clear();
             allUserMobiles.clear();
