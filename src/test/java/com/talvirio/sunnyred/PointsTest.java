@@ -27,6 +27,7 @@ import com.talvirio.sunnyred.activity.CreditTotalActivity;
 import com.talvirio.sunnyred.activity.ProjectInfoActivity;
 import com.talvirio.sunnyred.activity.CreditRecordActivity;
 import com.talvirio.sunnyred.activity.PlanInfoActivity;
+import com.talvirio.sunnyred.adapter.CalculatorPagerAdapter;
 import com.talvirio.sunnyred.creditplan.CreditPlanInfoPageActivity;
 import com.talvirio.sunnyred.creditplan.Status1Fragment;
 import com.talvirio.sunnyred.creditplan.StatusAllFragment;
@@ -245,5 +246,28 @@ public class PointsTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void theCalculatorKeepsTheClientsAvatarForItsProject() {
+        JSONObject project = new JSONObject();
+        for (String[] kv : new String[][]{{"projectId", "p2"}, {"projectName", "二号台"}, {"tid", boss.tid}, {"pointsPlanId", "plan2"},
+                {"pointsPlanName", "夏季计划"}, {"clientId", "c2"}, {"clientName", "李四"}, {"tripId", "t2"}, {"tripName", "夏季行程"}, {"countersStatus", "0"}}) {
+            project.put(kv[0], kv[1]);
+        }
+        backend.store().table("awardProject").add(project);
+        JSONObject client = new JSONObject();
+        for (String[] kv : new String[][]{{"customerId", "c2"}, {"customerName", "李四"}, {"tid", boss.tid}, {"createBy", boss.userId}, {"avatar", "f2"}}) {
+            client.put(kv[0], kv[1]);
+        }
+        backend.store().table("crmCustomer").add(client);
+
+        CreditCalculatorActivity select = Robolectric.buildActivity(CreditCalculatorActivity.class).setup().get();
+        waitUntil(() -> select.binding.calculatorViewPager.getAdapter() != null);
+        CalculatorPagerAdapter pages = (CalculatorPagerAdapter) select.binding.calculatorViewPager.getAdapter();
+        waitUntil(() -> "f2".equals(pages.items.get(0).getHeadImage()));
+        select.findViewById(R.id.calculatorconfim).performClick();
+        waitUntil(() -> shadowOf(select).peekNextStartedActivity() != null);
+        assertEquals("f2", shadowOf(select).getNextStartedActivity().getStringExtra("avatar"));
     }
 }

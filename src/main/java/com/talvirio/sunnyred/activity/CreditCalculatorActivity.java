@@ -248,10 +248,6 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
                                             String pointsPlanId = servcontent.getString("pointsPlanId");
                                             String planname = servcontent.getString("pointsPlanName");
                                             String clientId = servcontent.getString("clientId");
-                                            // The avatar request is asynchronous. Its result lands
-                                            // in fetchedAvatar on the UI thread at some later
-                                            // point, and it is not awaited before the read below.
-                                            loadCustomerAvatar(clientId);
                                             String clienttname = servcontent.getString("clientName");
                                             String tripId = servcontent.getString("tripId");
                                             String tripName = servcontent.getString("tripName");
@@ -268,6 +264,10 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
 
                                             adapter.addItem(new CalculatorItem2(clienttname, projectname, planname, statusget, fetchedAvatar));
                                             adapter.notifyDataSetChanged();
+                                            // The avatar request is asynchronous. Its result is
+                                            // stored for page i on the UI thread later, so the
+                                            // entries added above hold no avatar until then.
+                                            loadCustomerAvatar(clientId, i);
                                         }
                                         // Runs once, after every item is added, because it reads
                                         // index 0 of the lists and sizes the dots from pageCount.
@@ -302,10 +302,11 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
     }
 
     /**
-     * Posts the customer id and stores the returned "avatar" string in fetchedAvatar. Failures are
-     * only logged, so fetchedAvatar keeps its previous value.
+     * Posts the customer id and stores the returned "avatar" string for the page at index: in
+     * avatars, in the adapter's item and on the page if it is already shown. Failures are only
+     * logged, so the page keeps no avatar.
      */
-    private void loadCustomerAvatar(String customerId) {
+    private void loadCustomerAvatar(String customerId, int index) {
         FormBody.Builder builder = new FormBody.Builder();
         builder.add("id", customerId);
         RequestBody newbody = builder.build();
@@ -340,6 +341,15 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
                                     JSONObject usercontent = new JSONObject(result);
 
                                     fetchedAvatar = usercontent.getString("avatar");
+                                    avatars.set(index, fetchedAvatar);
+                                    if (index == currentPosition) {
+                                        avatar = fetchedAvatar;
+                                    }
+                                    CalculatorItem2 item = adapter.items.get(index);
+                                    adapter.items.set(index, new CalculatorItem2(item.getClientName(), item.getProjectName(), item.getPlanName(), item.getStatus(), fetchedAvatar));
+                                    if (adapter.getCardView(index) != null) {
+                                        AppUtils.loadImage(activityContext, fetchedAvatar, ((View) adapter.getCardView(index).getParent()).findViewById(R.id.calculatorhead));
+                                    }
 
                                 } else if(getCode == HttpClient.RELOGIN_CODE) {
                                     navigateToLogin();
