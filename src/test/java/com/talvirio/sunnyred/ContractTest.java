@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.talvirio.sunnyred.activity.AddReceivablesActivity;
 import com.talvirio.sunnyred.activity.ReceivablesActivity;
 import com.talvirio.sunnyred.activity.ReceiveDetailActivity;
+import com.talvirio.sunnyred.activity.ReceivePlanActivity;
 import com.talvirio.sunnyred.activity.agreement.AddCollectionPlanActivity;
 import com.talvirio.sunnyred.activity.agreement.ApplyAgreementActivity;
 import com.talvirio.sunnyred.activity.agreement.CollectionPlanActivity;
@@ -26,6 +27,8 @@ import com.talvirio.sunnyred.activity.agreement.SelfAgreementActivity;
 import com.talvirio.sunnyred.activity.invoice.InvoiceActivity;
 import com.talvirio.sunnyred.activity.invoice.MyInvoiceActivity;
 import com.talvirio.sunnyred.mvp.entity.CollectionPlanModel;
+import com.talvirio.sunnyred.widget.NetworkStateView;
+import com.yihuo.netlib.NetworkType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -270,5 +273,17 @@ public class ContractTest {
         shadowOf(list).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         waitUntil(() -> !list.records.isEmpty() && list.records.get(list.records.size() - 1).getAuditStatus() != 0);
         assertEquals(1, list.records.size());
+    }
+
+    @Test
+    public void collectionPlanStaysShownWhenTheNetworkSwitchesToWifi() {
+        contractWithPlanRow(null);
+        ReceivePlanActivity plans = Robolectric.buildActivity(ReceivePlanActivity.class,
+                new Intent().putExtra("contractId", "k1")).setup().get();
+        waitUntil(() -> plans.binding.recyclerView.getAdapter().getItemCount() == 1);
+        NetworkStateView state = plans.binding.networkStateBinding.networkStateView;
+        int shown = state.getState();
+        plans.onNetConnected(NetworkType.NETWORK_WIFI); // netlib tells its observers of the new network
+        assertEquals(shown, state.getState());
     }
 }

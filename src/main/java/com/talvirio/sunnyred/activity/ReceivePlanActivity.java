@@ -106,7 +106,9 @@ public class ReceivePlanActivity extends BaseActivity<ActivityReceivePlanBinding
     @Override
     public void onNetChange(int netMobile) {
         super.onNetChange(netMobile);
-        binding.networkStateBinding.networkStateView.showNoNetwork();
+        if (!isNetConnect()) {
+            binding.networkStateBinding.networkStateView.showNoNetwork();
+        }
     }
 
     @Override
