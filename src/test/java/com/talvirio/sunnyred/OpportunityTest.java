@@ -36,6 +36,7 @@ import com.talvirio.sunnyred.adapter.OfferCalculatorAdapter;
 import com.talvirio.sunnyred.adapter.OpportunityStateAdapter;
 import com.talvirio.sunnyred.fragment.OfferFragment;
 import com.talvirio.sunnyred.mvp.entity.BaseInfoModel;
+import com.talvirio.sunnyred.mvp.entity.ContactMan;
 import com.talvirio.sunnyred.widget.NetworkStateView;
 
 import org.junit.After;
@@ -45,10 +46,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 
 /** Business opportunities, offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -295,5 +298,43 @@ public class OpportunityTest {
         waitUntil(() -> records.offerRecordAdapter.getData().size() != 20);
         assertEquals(21, records.offerRecordAdapter.getData().size());
         assertEquals(store.table("oppPrice").get(0).getString("oppPriceId"), records.items.get(20).getId());
+    }
+
+    @Test
+    public void detailReloadsTheSameOpportunityAfterTheContractSigningDialogIsConfirmed() {
+        JSONObject opportunity = JSON.parseObject("{customerId:'c1', name:'年度商标', content:'三件商标', status:1, toType:1,"
+                + " isToContract:0, oppPriceId:''}");
+        String id = store.newId();
+        opportunity.put("opportunityId", id);
+        opportunity.put("tid", sales.tid);
+        opportunity.put("createBy", sales.userId);
+        opportunity.put("ownerId", sales.userId);
+        store.table("oppOpportunity").add(opportunity);
+        BusinessDetailInfoActivity detail = Robolectric.buildActivity(BusinessDetailInfoActivity.class,
+                new Intent().putExtra("id", id)).setup().get();
+        waitUntil(() -> detail.businessType == 1);
+
+        detail.binding.submitSign.performClick(); // 签订合同
+        ReasonDialog sign = (ReasonDialog) ShadowDialog.getLatestDialog();
+        ((TextView) sign.contentView.findViewById(R.id.date)).setText("2030-01-01");
+        sign.contentView.findViewById(R.id.userLayout).performClick();
+        ContactMan.Result signer = new ContactMan().new Result();
+        signer.setUserId(sales.userId);
+        signer.setNickName(sales.nickName);
+        ArrayList<ContactMan.Result> picked = new ArrayList<>();
+        picked.add(signer);
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("selectData", picked));
+        sign.getListener().onConfirm();
+        waitUntil(() -> "合同不存在".equals(ShadowToast.getTextOfLatestToast())); // this opportunity has no contract
+
+        new BusinessCompactMenuListener(detail).onItemChildClick(null, null, null, 0); // 跟进
+        ReasonDialog follow = (ReasonDialog) ShadowDialog.getLatestDialog();
+        ((TextView) follow.contentView.findViewById(R.id.followContent)).setText("已电话沟通");
+        follow.getListener().onConfirm();
+        waitUntil(() -> detail.successDialog.isShowing());
+        detail.successDialog.confirmView.performClick(); // the detail reloads
+        waitUntil(() -> detail.managers.size() == 1);
+        assertEquals("年度商标", detail.binding.name.getText().toString());
     }
 }

@@ -352,12 +352,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                     return;
                 }
                 Map<String, String> map = new HashMap<>();
-                // Strips the first and last character of detailId before it is sent as contractId,
-                // and stores the shorter value back into the field. For example, "[42]" becomes
-                // "42". Each confirm in this dialog cuts two more characters off. A later
-                // loadDetail would then send the shortened id, and an id shorter than two
-                // characters throws.
-                detailId = detailId.substring(1, detailId.length()-1);
+                // detailId comes plain from the list (BusinessActivity), so it is sent as it is.
                 map.put("contractId", detailId);
                 map.put("signUserId", signUserIds);
                 map.put("signTime", date.getText().toString());
