@@ -29,6 +29,7 @@ import com.talvirio.sunnyred.activity.DIYServiceRecordActivity;
 import com.talvirio.sunnyred.activity.EditTripActivity;
 import com.talvirio.sunnyred.activity.ServiceDeliveryActivity;
 import com.talvirio.sunnyred.activity.ServiceInfoActivity;
+import com.talvirio.sunnyred.activity.TripProjectInfoActivity;
 import com.talvirio.sunnyred.customerinfopage.TripFragment;
 import com.talvirio.sunnyred.memberservicepage.TaskdeliverFragment;
 import com.talvirio.sunnyred.mvp.entity.ContactMan;
@@ -356,5 +357,22 @@ public class TripTest {
         assertEquals(2, team.size());
         assertTrue(team.stream().anyMatch(m -> leader.userId.equals(((JSONObject) m).getString("userId"))
                 && ((JSONObject) m).getIntValue("isLeader") == 1));
+    }
+
+    @Test
+    public void serviceLogScreenShowsTheRecordOfItsServiceId() {
+        JSONObject log = new JSONObject(true);
+        log.put("id", backend.store().newId());
+        log.put("tid", me.tid);
+        log.put("servpersonid", me.userId);
+        log.put("servtitle", "上门回访");
+        log.put("servcontent", "客户满意");
+        log.put("createTime", "2031/5/2");
+        backend.store().table("yhCustomerServlog").add(log);
+        TripProjectInfoActivity info = Robolectric.buildActivity(TripProjectInfoActivity.class,
+                new Intent().putExtra("servid", log.getString("id"))).setup().get();
+        waitUntil(() -> "上门回访".contentEquals(info.titleView.getText()));
+        assertEquals("2031/5/2", info.timeView.getText().toString());
+        assertEquals("客户满意", info.contentView.getText().toString());
     }
 }

@@ -52,6 +52,10 @@ public class TripProjectInfoActivity extends BaseActivity {
             }
         });
 
+        titleView = (TextView)findViewById(R.id.title);
+        timeView = (TextView)findViewById(R.id.time);
+        contentView = (TextView)findViewById(R.id.content);
+        loadServiceInfo();
     }
     @Override
     public void initData() {
