@@ -88,9 +88,10 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
     @Override
     public void onNetChange(int netMobile) {
         super.onNetChange(netMobile);
-        // Any network change switches the view to the no-network state, whatever the new network
-        // is.
-        binding.viewStateBinding.networkStateView.showNoNetwork();
+        // Only a lost network switches the view to the no-network state; a reconnect leaves it.
+        if (!isNetConnect()) {
+            binding.viewStateBinding.networkStateView.showNoNetwork();
+        }
     }
 
     @Override

@@ -66,9 +66,10 @@ public class InvoiceConfirmActivity extends BaseActivity<ActivityInvoiceConfirmB
     @Override
     public void onNetChange(int netMobile) {
         super.onNetChange(netMobile);
-        // Any network change switches the view to the error state, whichever direction the change
-        // goes.
-        binding.viewState.networkStateView.showNoNetwork();
+        // Only a lost network switches the view to the no-network state; a reconnect leaves it.
+        if (!isNetConnect()) {
+            binding.viewState.networkStateView.showNoNetwork();
+        }
     }
 
     /**
