@@ -52,6 +52,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
                 if (contactMan.getCode() == SUCCESS_CODE) {
                     List<ContactMan.Result> manData = contactMan.getData();
                     if (bpmResults != null && bpmResults.size() > 0) {
+                        auditPersons.clear();
                         collectAuditPersons(0, manData, auditorData);
                     }
                 }
@@ -231,12 +232,10 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
     }
 
     /**
-     * Resets auditPersons and the missing count before each load, so results from a previous
-     * process are not mixed in.
+     * The missing count and auditPersons are reset when each response arrives, so results of
+     * another process loaded at the same time are not mixed in.
      */
     public void loadNodeAssigners(BpmKeyModel.Result.ProcessList model) {
-        auditPersons.clear();
-        missingAuditCount = 0;
         Map<String, String> params = new HashMap<>();
         params.put("bpmKey", model.getProcessCategory());
         params.put("processid", model.getProcessId());
@@ -247,6 +246,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
                 getView().hideLoading();
                 BpmKeyNodeModel bpmKeyNodeModel = AppUtils.fromJson(responseText, BpmKeyNodeModel.class);
                 if (bpmKeyNodeModel != null && bpmKeyNodeModel.getCode() == SUCCESS_CODE) {
+                    missingAuditCount = 0;
                     // count audit nodes (other than rule type "2") that have no users assigned
                     if (bpmKeyNodeModel.getData().getAudit() != null) {
                         for (int i = 0; i < bpmKeyNodeModel.getData().getAudit().size(); i++) {

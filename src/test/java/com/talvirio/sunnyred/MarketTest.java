@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.executor.HttpClient;
+
 import backend.Store;
 
 import com.alibaba.fastjson.JSONObject;
@@ -221,6 +223,39 @@ public class MarketTest {
         settings.pause().stop().destroy();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("bosscall_1", backend.store().table("bpmRule").get(0).getString("bpmTaskKey"));
+    }
+
+    @Test
+    public void pickingTheProcessThenTheSecondTabAtOnceShowsOnlyTheSecondTabsApprovers() throws Exception {
+        Store.User auditor = backend.store().register("13800000033", "secret33", "赵审核");
+        backend.store().joinTenant(auditor.userId, tenant.tid, boss.deptId);
+        JSONObject rule = new JSONObject(true); // makeProject's only node has its approver; opportunityPrice's has none
+        rule.put("ruleId", backend.store().newId());
+        rule.put("tid", tenant.tid);
+        rule.put("bpmKey", "makeProject");
+        rule.put("bpmTaskKey", "makeProject_1");
+        rule.put("ruleType", "1");
+        rule.put("signType", "1");
+        rule.put("tagId", "");
+        rule.put("userid", auditor.userId);
+        rule.put("copyerId", "");
+        rule.put("needAssign", "0");
+        backend.store().table("bpmRule").add(rule);
+        AppSettingsFragment fragment = (AppSettingsFragment) openSettings("2005").get()
+                .getSupportFragmentManager().findFragmentById(R.id.fragment);
+        waitUntil(() -> !fragment.auditList.isEmpty());
+        fragment.binding.processLayout.performClick();
+        rowOf(fragment.selectProcessView.findViewById(R.id.recycle), 0).performClick(); // the first tab's process
+        fragment.binding.tabRecycler.scrollToPosition(1); // a tab is as wide as the list
+        rowOf(fragment.binding.tabRecycler, 1).performClick(); // then the second tab, before any reply is handled
+        while (HttpClient.getInstance().okHttpClient.dispatcher().runningCallsCount() > 0) {
+            Thread.sleep(10);
+        }
+        waitUntil(() -> "makeProject_1".equals(fragment.auditList.get(0).getTaskid())
+                && HttpClient.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0);
+        assertTrue(fragment.openable);
+        assertEquals(1, fragment.contactLists.size());
+        assertEquals(auditor.userId, fragment.contactLists.get(0).get(0).getUserId());
     }
 
     @Test
