@@ -400,7 +400,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                                     saveAvatar(fileIds.toString(), paths, files);
                                 }
                             }
-                        } else if (filesInfo.getCode() == HttpClient.RELOGIN_CODE) {
+                        } else if (filesInfo != null && filesInfo.getCode() == HttpClient.RELOGIN_CODE) {
                             if (isViewAttached()) {
                                 getView().getProgress().dismiss();
                             }
@@ -449,7 +449,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                                 saveAvatar(fileIds.toString(), imagePaths, imageFiles);
                             }
                         }
-                    } else if (filesInfo.getCode() == HttpClient.RELOGIN_CODE && isViewAttached()) {
+                    } else if (filesInfo != null && filesInfo.getCode() == HttpClient.RELOGIN_CODE && isViewAttached()) {
                         getView().getProgress().dismiss();
                         checkToken();
                     }
