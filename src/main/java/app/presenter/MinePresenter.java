@@ -391,14 +391,13 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                             List<FilesInfo.Detail> data = filesInfo.getData();
                             if (data != null && data.size() > 0) {
                                 for (FilesInfo.Detail detail : data) {
-                                    // saveAvatar runs on each pass of the loop with the ids
-                                    // gathered so far, so n returned files give n update requests,
-                                    // the last one with all ids.
+                                    // The ids are gathered first, so saveAvatar sends one update
+                                    // request with all of them.
                                     fileIds.append(detail.getFileId() + ",");
-                                    // The local lists are handed on so the temporary file is
-                                    // deleted and the lists cleared once the update succeeds.
-                                    saveAvatar(fileIds.toString(), paths, files);
                                 }
+                                // The local lists are handed on so the temporary file is
+                                // deleted and the lists cleared once the update succeeds.
+                                saveAvatar(fileIds.toString(), paths, files);
                             }
                         } else if (filesInfo != null && filesInfo.getCode() == HttpClient.RELOGIN_CODE) {
                             if (isViewAttached()) {
@@ -425,9 +424,10 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
         imagePaths = image;
         // Only the first path is used, and the list must not be empty.
         imageFile = new File(imagePaths.get(0));
+        // imageFiles is a field, cleared before the add, so a file left from a failed earlier
+        // attempt is not uploaded again.
+        imageFiles.clear();
         if (imageFile.isFile() && imageFile.exists()) {
-            // imageFiles is a field that is cleared only after a successful save, so earlier files
-            // stay in it and are uploaded again on a later call.
             imageFiles.add(imageFile);
         }
 
@@ -444,10 +444,10 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                         if (data != null && data.size() > 0) {
                             for (FilesInfo.Detail detail : data) {
                                 fileIds.append(detail.getFileId() + ",");
-                                // The shared fields are passed in, so a successful save clears the
-                                // paths and files the next upload starts from.
-                                saveAvatar(fileIds.toString(), imagePaths, imageFiles);
                             }
+                            // The shared fields are passed in, so a successful save clears the
+                            // paths and files the next upload starts from.
+                            saveAvatar(fileIds.toString(), imagePaths, imageFiles);
                         }
                     } else if (filesInfo != null && filesInfo.getCode() == HttpClient.RELOGIN_CODE && isViewAttached()) {
                         getView().getProgress().dismiss();

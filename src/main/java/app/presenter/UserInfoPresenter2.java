@@ -87,14 +87,13 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
                     if(info!=null&&info.getCode()== app.executor.HttpClient.SUCCESS_CODE){
                         List<FilesInfo.Detail> list = info.getData();
                         if(list!=null&&list.size()>0){
-                            // updateAvatar runs once per returned entry, and each call carries the
-                            // IDs joined so far. With IDs a and b, the first call sends "a" and
-                            // the second sends "a,b".
+                            // The returned IDs are joined first, and updateAvatar runs once with
+                            // them; the one uploaded file gives one ID.
                             for(FilesInfo.Detail detail:list){
                                 String fileId = detail.getFileId();
                                 builder.append(fileId+",");//拼接文件ID
-                                updateAvatar(builder.toString(),new HashMap<>());//更新头像
                             }
+                            updateAvatar(builder.toString(),new HashMap<>());//更新头像
                         }
                     }else if(info!=null&&info.getCode()==app.executor.HttpClient.RELOGIN_CODE){
                         // On success the progress dialog stays up here. The update callback hides
