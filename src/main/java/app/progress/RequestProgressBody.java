@@ -48,12 +48,10 @@ public class RequestProgressBody extends RequestBody {
      */
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The wrapped sink is built once and reused, so a later writeTo call writes into the sink
-        // captured on the first call.
-        if (bufferedSink == null) {
-            //包装完成的BufferedSink
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // The wrapped sink is built on each call around the sink given, so a repeated writeTo (a
+        // retry or redirect) writes into its own request and counts its bytes from zero.
+        //包装完成的BufferedSink
+        bufferedSink = Okio.buffer(wrapSink(sink));
         //写入
         requestBody.writeTo(bufferedSink);
         //必须调用flush，否则最后一部分数据可能不会被写入
@@ -65,8 +63,8 @@ public class RequestProgressBody extends RequestBody {
      * 写入，回调进度接口
      */
     private Sink wrapSink(Sink sink) {
-        // Counters live in this forwarding sink, so they accumulate across every write made
-        // through it.
+        // Counters live in this forwarding sink, so they accumulate across the writes of one
+        // writeTo call.
         return new ForwardingSink(sink) {
             //当前写入字节数
             public long bytesWritten = 0L;
