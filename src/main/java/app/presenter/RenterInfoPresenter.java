@@ -182,9 +182,10 @@ public class RenterInfoPresenter extends BasePresenter<ViewContracts.View2> {
         if (!file.exists()) {
             file.mkdirs();
         }
-        // Only the camera app receives this path, and the caller is not told about it. The result
-        // for 20070 must find the file some other way.
+        // The path is kept in prefs under "tempFile", where the result for 20070 reads the photo;
+        // prefs survive the activity being recreated while the camera runs.
         File tmp = new File(Environment.getExternalStorageDirectory().getPath() + "/image/", System.currentTimeMillis() + ".jpg");
+        SharedPrefs.putString("tempFile", String.valueOf(tmp));
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

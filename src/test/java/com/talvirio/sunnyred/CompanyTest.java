@@ -2,6 +2,7 @@ package com.talvirio.sunnyred;
 
 import static com.talvirio.sunnyred.LocalBackend.className;
 import static com.talvirio.sunnyred.LocalBackend.rowOf;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -235,5 +239,28 @@ public class CompanyTest {
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, shadowOf(industries).getResultIntent());
         settings.binding.titleBinding.right.performClick();
         waitWithDelays(() -> "2".equals(tenant.info.getString("industry")));
+    }
+
+    @Test
+    public void j13LicencePhotoTakenWithTheCameraIsUploadedAsTheCompanysLicence() throws Exception {
+        Store.User boss = backend.store().register("13900000009", "pw9", "冯九");
+        Store.Tenant tenant = backend.store().createTenant(boss.userId, "晴天科技");
+        signIn(boss);
+        tenant.info.putAll(JSON.parseObject("{contacts:'冯九',phone:'13900000009',email:'boss@example.com',lowPerson:'冯九',"
+                + "registerMoney:'100',openDate:'2020-01-01',creditCode:'91110105MA0000000X',scale:'1-20人',industry:'2',"
+                + "address:'110000,110100,110105',addressi:'一号',scope:'软件',logo:'logo',license:'license'}"));
+        CertificationCompanyActivity settings = Robolectric.buildActivity(CertificationCompanyActivity.class).setup().get();
+        waitWithDelays(() -> settings.binding.industryInput.getEdit().getText().length() > 0);
+        settings.binding.licenseLayout.performClick();
+        settings.deliverButton.performClick();
+        Intent camera = shadowOf(settings).getNextStartedActivityForResult().intent;
+        byte[] photo = "the licence as photographed".getBytes(StandardCharsets.UTF_8);
+        try (OutputStream out = settings.getContentResolver().openOutputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            out.write(photo); // the camera app writes the picture where it was told, and returns no data
+        }
+        shadowOf(settings).receiveResult(camera, Activity.RESULT_OK, null);
+        settings.binding.titleBinding.right.performClick();
+        waitWithDelays(() -> !"license".equals(tenant.info.getString("license")));
+        assertArrayEquals(photo, backend.store().file(tenant.info.getString("license")).bytes);
     }
 }

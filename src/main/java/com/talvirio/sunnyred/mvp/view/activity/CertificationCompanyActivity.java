@@ -21,6 +21,7 @@ import app.executor.HttpClient;
 import app.mvp.ViewContracts;
 import app.presenter.RenterInfoPresenter;
 import app.util.AppUtils;
+import app.util.SharedPrefs;
 import com.bumptech.glide.Glide;
 import app.router.core.annotation.Route;
 
@@ -34,6 +35,7 @@ import com.talvirio.sunnyred.mvp.entity.RenterInfo;
 import com.talvirio.sunnyred.mvp.view.customview.CurrencyDialog;
 import com.talvirio.sunnyred.widget.AddressPickerView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -402,7 +404,9 @@ public class CertificationCompanyActivity extends BasicActivity<ActivityUpdateEn
                 //裁剪结果-设置logo
                 setImageFromUri(data.getData(),logoImages,binding.logoImage);
             }else if(requestCode == 20070 || requestCode == 20079){
-                setImageFromUri(data.getData(),licenseImages,binding.licenseImage);
+                // The camera (20070) wrote the photo to the file takePhoto kept under "tempFile"; a
+                // picked image (20079) comes back as the result's data.
+                setImageFromUri(requestCode == 20070 ? Uri.fromFile(new File(SharedPrefs.getString("tempFile", ""))) : data.getData(),licenseImages,binding.licenseImage);
             }
 
         }
