@@ -1,6 +1,7 @@
 package com.talvirio.sunnyred;
 
 import static com.talvirio.sunnyred.LocalBackend.className;
+import static com.talvirio.sunnyred.LocalBackend.rowOf;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog2.InputDialog;
 import app.util.AppUtils;
@@ -17,6 +20,7 @@ import backend.Store;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.talvirio.sunnyred.activity.AddressActivity;
 import com.talvirio.sunnyred.mvp.entity.ContactMan;
 import com.talvirio.sunnyred.mvp.entity.Feedback;
 import com.talvirio.sunnyred.model.TaskList;
@@ -158,5 +162,19 @@ public class BossTaskTest {
         assertEquals("交办人不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.store().table("bossNew").isEmpty());
         assertTrue(!add.isFinishing());
+    }
+
+    @Test
+    public void forwardingPickerReturnsTheContactWhenItsDialogIsConfirmed() {
+        AddressActivity picker = Robolectric.buildActivity(AddressActivity.class,
+                new Intent().putExtra("type", 20007)).setup().get();
+        RecyclerView contacts = picker.findViewById(R.id.contact_member);
+        waitUntil(() -> contacts.getAdapter().getItemCount() == 2);
+        int row = worker.nickName.equals(((ContactMan.Result) AddressActivity.getContactList().get(0)).getNickName()) ? 0 : 1;
+        rowOf(contacts, row).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        List<ContactMan.Result> chosen = (List<ContactMan.Result>) shadowOf(picker).getResultIntent().getSerializableExtra("selectData");
+        assertEquals(worker.userId, chosen.get(0).getUserId());
     }
 }
