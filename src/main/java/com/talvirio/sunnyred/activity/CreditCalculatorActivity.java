@@ -248,6 +248,10 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
                                             String pointsPlanId = servcontent.getString("pointsPlanId");
                                             String planname = servcontent.getString("pointsPlanName");
                                             String clientId = servcontent.getString("clientId");
+                                            // The avatar request is asynchronous. Its reply is
+                                            // handled on the UI thread after this loop, and it is
+                                            // stored for page i then.
+                                            loadCustomerAvatar(clientId, i);
                                             String clienttname = servcontent.getString("clientName");
                                             String tripId = servcontent.getString("tripId");
                                             String tripName = servcontent.getString("tripName");
@@ -264,10 +268,6 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
 
                                             adapter.addItem(new CalculatorItem2(clienttname, projectname, planname, statusget, fetchedAvatar));
                                             adapter.notifyDataSetChanged();
-                                            // The avatar request is asynchronous. Its result is
-                                            // stored for page i on the UI thread later, so the
-                                            // entries added above hold no avatar until then.
-                                            loadCustomerAvatar(clientId, i);
                                         }
                                         // Runs once, after every item is added, because it reads
                                         // index 0 of the lists and sizes the dots from pageCount.
@@ -304,7 +304,7 @@ public class CreditCalculatorActivity extends BaseActivity<ActivityCreditcalcula
     /**
      * Posts the customer id and stores the returned "avatar" string for the page at index: in
      * avatars, in the adapter's item and on the page if it is already shown. Failures are only
-     * logged, so the page keeps no avatar.
+     * logged, so the page keeps the avatar it was added with.
      */
     private void loadCustomerAvatar(String customerId, int index) {
         FormBody.Builder builder = new FormBody.Builder();
