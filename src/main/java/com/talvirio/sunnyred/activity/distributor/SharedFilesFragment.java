@@ -442,8 +442,9 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
         DownloadManager downloadManager = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
         long downloadId = downloadManager.enqueue(request);
         // Polls the download by id on its own thread, off the UI thread, until it reports
-        // STATUS_SUCCESSFUL, then opens the file on the UI thread. An exception while querying or
-        // STATUS_FAILED also ends the loop.
+        // STATUS_SUCCESSFUL, then opens the file on the UI thread through the page's view, which
+        // runs it only while the page is shown. An exception while querying or STATUS_FAILED
+        // also ends the loop.
         new Thread(() -> {
             boolean isGoging = true;
             // 使用query()方法查询下载状态
@@ -464,7 +465,7 @@ public class SharedFilesFragment extends BaseFragment<FragmentSharedfilesBinding
                                 // Must match the destination set above, i.e. the public Download
                                 // folder plus the file name.
                                 String filepath = "/storage/emulated/0/Download/"+filename;
-                                getActivity().runOnUiThread(() -> openFile(filepath));
+                                binding.getRoot().post(() -> openFile(filepath));
                                 break;
                             case DownloadManager.STATUS_FAILED:
                                 isGoging = false;
