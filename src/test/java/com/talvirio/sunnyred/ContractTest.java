@@ -159,11 +159,7 @@ public class ContractTest {
         Intent toDetail = new Intent().putExtra("id", list.records.get(0).getCollectMoneyId())
                 .putExtra("auditStatus", list.records.get(0).getAuditStatus());
         ReceiveDetailActivity detail = Robolectric.buildActivity(ReceiveDetailActivity.class, toDetail).setup().get();
-        Method startAudit = ReceiveDetailActivity.class.getDeclaredMethod("showStartAuditDialog");
-        startAudit.setAccessible(true);
-        startAudit.invoke(detail); // the menu's 发起审核
-        ((ReasonDialog) ShadowDialog.getLatestDialog()).getListener().onConfirm();
-        waitUntil(detail::isFinishing);
+        startAudit(detail);
         assertEquals("collectMoney", store.tasks().get(0).category);
 
         ReceivablesActivity again = Robolectric.buildActivity(ReceivablesActivity.class).setup().get();
@@ -182,6 +178,15 @@ public class ContractTest {
     }
 
     /** The contract k1 of the customer c1, in the given currency (null: none), with one plan row of 3000. */
+    /** The detail menu's 发起审核, confirmed; the detail screen then closes. */
+    private static void startAudit(ReceiveDetailActivity detail) throws Exception {
+        Method startAudit = ReceiveDetailActivity.class.getDeclaredMethod("showStartAuditDialog");
+        startAudit.setAccessible(true);
+        startAudit.invoke(detail);
+        ((ReasonDialog) ShadowDialog.getLatestDialog()).getListener().onConfirm();
+        waitUntil(detail::isFinishing);
+    }
+
     private void contractWithPlanRow(String moneyType) {
         JSONObject item = new JSONObject();
         item.put("planCollectMoneyId", "p1");
@@ -265,11 +270,7 @@ public class ContractTest {
         rowOf(list.binding.recyclerView, 0).performClick();
         Intent toDetail = shadowOf(list).getNextStartedActivity();
         ReceiveDetailActivity detail = Robolectric.buildActivity(ReceiveDetailActivity.class, toDetail).setup().get();
-        Method startAudit = ReceiveDetailActivity.class.getDeclaredMethod("showStartAuditDialog");
-        startAudit.setAccessible(true);
-        startAudit.invoke(detail); // the menu's 发起审核
-        ((ReasonDialog) ShadowDialog.getLatestDialog()).getListener().onConfirm();
-        waitUntil(detail::isFinishing);
+        startAudit(detail);
         shadowOf(list).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         waitUntil(() -> !list.records.isEmpty() && list.records.get(list.records.size() - 1).getAuditStatus() != 0);
         assertEquals(1, list.records.size());

@@ -129,6 +129,26 @@ public class DistributorTest {
     }
 
 
+    /** Adds the sales target 全年销售 through the targets tab's form; the tab then lists it. */
+    private SalesTargetFragment addSalesTarget(DistributorInfoPageActivity info) {
+        SalesTargetFragment targets = (SalesTargetFragment) info.fragments.get(2);
+        waitUntil(() -> targets.binding != null);
+        targets.binding.addTrip.performClick();
+        Intent targetIntent = shadowOf(info).getNextStartedActivityForResult().intent;
+        AddTargetActivity target = Robolectric.buildActivity(AddTargetActivity.class, targetIntent).setup().get();
+        target.binding.targetName.getEdit().setText("全年销售");
+        target.binding.agreement.getEdit().setText("年度代理协议");
+        target.binding.startTime.getEdit().setText("2024-01-01");
+        target.binding.endTime.getEdit().setText("2024-12-31");
+        target.binding.amount.getEdit().setText("5000");
+        target.binding.moneyType.getEdit().setText("人民币");
+        target.binding.submit.performClick();
+        waitUntil(() -> !backend.store().table("salesTarget").isEmpty());
+        targets.onActivityResult(20010, Activity.RESULT_OK, null);
+        waitUntil(() -> targets.salesTargetAdapter.getData().size() == 1);
+        return targets;
+    }
+
     private DistributorInfoPageActivity openInfo(DistributorActivity list) {
         rowOf(list.binding.recycler, 0).performClick();
         Intent intent = shadowOf(list).getNextStartedActivityForResult().intent;
@@ -318,22 +338,7 @@ public class DistributorTest {
 
     @Test
     public void aSalesTargetIsDeletedWhenItsDeleteDialogIsConfirmed() throws Exception {
-        DistributorInfoPageActivity info = openInfo(addDistributor());
-        SalesTargetFragment targets = (SalesTargetFragment) info.fragments.get(2);
-        waitUntil(() -> targets.binding != null);
-        targets.binding.addTrip.performClick();
-        AddTargetActivity target = Robolectric.buildActivity(AddTargetActivity.class,
-                shadowOf(info).getNextStartedActivityForResult().intent).setup().get();
-        target.binding.targetName.getEdit().setText("全年销售");
-        target.binding.agreement.getEdit().setText("年度代理协议");
-        target.binding.startTime.getEdit().setText("2024-01-01");
-        target.binding.endTime.getEdit().setText("2024-12-31");
-        target.binding.amount.getEdit().setText("5000");
-        target.binding.moneyType.getEdit().setText("人民币");
-        target.binding.submit.performClick();
-        waitUntil(() -> !backend.store().table("salesTarget").isEmpty());
-        targets.onActivityResult(20010, Activity.RESULT_OK, null);
-        waitUntil(() -> targets.salesTargetAdapter.getData().size() == 1);
+        SalesTargetFragment targets = addSalesTarget(openInfo(addDistributor()));
 
         rowOf(targets.binding.recycler, 0).performLongClick();
         targets.confirmDialog.confirmButton.performClick();
@@ -346,23 +351,9 @@ public class DistributorTest {
         DistributorInfoPageActivity info = openInfo(addDistributor());
         String agentId = backend.store().table("agent").get(0).getString("agentId");
 
-        SalesTargetFragment targets = (SalesTargetFragment) info.fragments.get(2);
-        waitUntil(() -> targets.binding != null);
-        targets.binding.addTrip.performClick();
-        Intent targetIntent = shadowOf(info).getNextStartedActivityForResult().intent;
-        AddTargetActivity target = Robolectric.buildActivity(AddTargetActivity.class, targetIntent).setup().get();
-        target.binding.targetName.getEdit().setText("全年销售");
-        target.binding.agreement.getEdit().setText("年度代理协议");
-        target.binding.startTime.getEdit().setText("2024-01-01");
-        target.binding.endTime.getEdit().setText("2024-12-31");
-        target.binding.amount.getEdit().setText("5000");
-        target.binding.moneyType.getEdit().setText("人民币");
-        target.binding.submit.performClick();
-        waitUntil(() -> !backend.store().table("salesTarget").isEmpty());
+        SalesTargetFragment targets = addSalesTarget(info);
         JSONObject saved = backend.store().table("salesTarget").get(0);
         assertEquals(agentId, saved.getString("agentId"));
-        targets.onActivityResult(20010, Activity.RESULT_OK, null);
-        waitUntil(() -> targets.salesTargetAdapter.getData().size() == 1);
         assertEquals("全年销售", ((TextView) rowOf(targets.binding.recycler, 0).findViewById(R.id.targetName)).getText().toString());
 
         PlanandImplementationlFragment plans = (PlanandImplementationlFragment) info.fragments.get(3);
