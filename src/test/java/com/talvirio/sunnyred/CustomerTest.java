@@ -275,6 +275,15 @@ public class CustomerTest {
     }
 
     @Test
+    public void aSaveThatCannotReachTheServerSaysSoAndCanBeSentAgain() {
+        AddCustomerActivity add = fillNewCustomer(Robolectric.buildActivity(AddCustomerActivity.class).setup().get(), "断网客户");
+        backend.server.stop(); // the network is gone
+        add.binding.saveButton.performClick();
+        waitUntil(() -> add.binding.saveButton.isEnabled());
+        assertEquals("网络连接失败，请重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void theRatingEditedFromTheDetailPageIsKept() {
         customerAt("待升级客户", 22.5, 113.9);
         CustomerMgnActivity screen = openList(1);

@@ -3,6 +3,7 @@ package com.talvirio.sunnyred.activity;
 import app.executor.HttpClient;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -396,8 +397,8 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
                         AppUtils.showToast("请输入客户状态");
                     } else {
                         // The request is queued before the button is disabled. Disabling it stops
-                        // a second tap from sending a duplicate customer, and nothing in this
-                        // class enables it again.
+                        // a second tap from sending a duplicate customer; only a network failure
+                        // enables it again.
                         submitCustomer();
                         binding.saveButton.setEnabled(false);
                         binding.saveButton.setBackgroundColor(Color.GRAY);
@@ -459,12 +460,20 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
                 .post(newbody)
                 .build();
         Call call= httpClient.newCall(request);
+        // Kept so the save button can get its own background back if the request fails.
+        final Drawable saveBackground = binding.saveButton.getBackground();
         // enqueue runs the request off the main thread, and OkHttp calls both callbacks on its own
         // worker thread, so any view or dialog work inside them has to be posted to the UI thread.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                // A network failure logs, re-enables the save button and tells the user to retry.
                 Log.i(TAG, "failure 1 ");
+                runOnUiThread(() -> {
+                    binding.saveButton.setEnabled(true);
+                    binding.saveButton.setBackground(saveBackground);
+                    AppUtils.showToast("网络连接失败，请重试");
+                });
             }
 
             @Override
