@@ -23,6 +23,7 @@ import com.amap.api.location.AMapLocation;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.talvirio.sunnyred.activity.AddCareActivity;
 import com.talvirio.sunnyred.activity.AddCustomerActivity;
+import com.talvirio.sunnyred.activity.AddLinkManActivity;
 import com.talvirio.sunnyred.activity.BusinessCardScanActivity;
 import com.talvirio.sunnyred.activity.CheckLinkManActivity;
 import com.talvirio.sunnyred.activity.CustomerMgnActivity;
@@ -251,6 +252,36 @@ public class CustomerTest {
         CheckLinkManActivity linkman = Robolectric.buildActivity(CheckLinkManActivity.class, toLinkman).setup().get();
         waitUntil(() -> linkman.contactNameView.getText().length() > 0);
         assertEquals("孙悦", linkman.contactNameView.getText().toString());
+    }
+
+    @Test
+    public void aLinkmanAddedWhileTheNetworkDropsLeavesTheShownCardsOpenable() {
+        customerAt("断网客户", 22.5, 113.9);
+        JSONObject first = new JSONObject();
+        for (String key : new String[]{"jobTitle", "tel", "fixedTel", "fax", "email", "remarksOfLinkman"}) first.put(key, "");
+        first.put("linkmanId", backend.store().newId());
+        first.put("customerId", stored("断网客户").getString("customerId"));
+        first.put("linkMan", "李经理");
+        backend.store().table("crmLinkman").add(first);
+        CustomerInfoPageActivity2 detail = openDetail(openList(1), 0);
+        detail.binding.viewPagerLinkPerson.setCurrentItem(1); // the add card
+        detail.binding.viewPagerLinkPerson.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        detail.binding.viewPagerLinkPerson.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 50, 0));
+        AddLinkManActivity add = Robolectric.buildActivity(AddLinkManActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        add.binding.getcontactname.setText("孙悦");
+        add.binding.getmobilenumber.setText("13900000022");
+        add.binding.buttonsave.performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.confirm) != null);
+        backend.server.stop(); // the network drops before the page reloads its cards
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        waitUntil(() -> detail.httpClient.dispatcher().runningCallsCount() == 0);
+
+        detail.binding.viewPagerLinkPerson.setCurrentItem(0);
+        detail.binding.viewPagerLinkPerson.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        detail.binding.viewPagerLinkPerson.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 50, 50, 0));
+        Intent toLinkman = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CheckLinkManActivity.class.getName(), className(toLinkman));
+        assertEquals(first.getString("linkmanId"), toLinkman.getStringExtra("linkmanid"));
     }
 
     @Test

@@ -449,10 +449,6 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
 
 
     private void loadLinkmen(){
-        // Cards and ids are cleared before the reload, so a refresh event does not append a second
-        // copy of every linkman.
-        cardAdapter.clear();
-        linkmanIds.clear();
         String url = HttpClient.resolveUrl("/crm/crmLinkman/list?customerId=");
         String urlcard = url + customerId;
 
@@ -479,6 +475,11 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
                                 JSONObject baseJsonResponse = new JSONObject(content);
                                 Integer getCode = baseJsonResponse.getInt("code");
                                 if (getCode == HttpClient.SUCCESS_CODE) {
+                                    // Cards and ids are cleared only once the new list has come,
+                                    // so a refresh event does not append a second copy of every
+                                    // linkman, and a failed one keeps the cards and ids shown.
+                                    cardAdapter.clear();
+                                    linkmanIds.clear();
                                     String result = baseJsonResponse.getString("data");
                                     JSONArray dataresult = new JSONArray(result);
                                     // One dot per linkman plus one for the add card. For example,
@@ -709,7 +710,7 @@ public class CustomerInfoPageActivity2 extends BaseActivity<ActivityCustomerInfo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLinkmanCountRefresh(EventMessage4 ebMessage) {
         // Only this exact message triggers a reload of the linkman cards. The loadLinkmen call
-        // clears the old ones first.
+        // replaces the old ones once the new list has come.
         if (ebMessage.message.equals("refreshlinkmancount")) {
             loadLinkmen();
         }
