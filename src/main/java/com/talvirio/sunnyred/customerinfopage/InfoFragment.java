@@ -130,8 +130,9 @@ public class InfoFragment extends BaseFragment<FragmentBasicinfoBinding> {
                     // blocks on I/O and the body can be read only once.
                     final String content = response.body().string();
                     // onResponse runs on an OkHttp worker thread, so every view update is posted
-                    // to the UI thread here.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // to the UI thread here, through the page's view, which runs it only while the
+                    // page is shown.
+                    binding.getRoot().post(new Runnable() {
                         @Override
                         public void run() {
                             dismiss();

@@ -436,7 +436,11 @@ public class TripFragment extends BaseFragment<FragmentTriprecordBinding> {
 
                 if (response.isSuccessful()) {
                     final String content = response.body().string();
-                    getActivity().runOnUiThread(new Runnable() {
+                    final android.app.Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
