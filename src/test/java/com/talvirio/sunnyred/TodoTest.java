@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.AppUtils;
 import app.util.SharedPrefs;
 
 import backend.Store;
@@ -145,6 +146,15 @@ public class TodoTest {
                 new Intent(intent).setClass(RuntimeEnvironment.getApplication(), ReceiveConfirmActivity.class)).setup().get();
         waitUntil(() -> confirm.binding.statusView.getText().length() > 0);
         assertEquals("驳回", confirm.binding.statusView.getText().toString());
+    }
+
+    @Test
+    public void aTabReachedBySwipingGetsItsOwnRangeEnd() throws Exception {
+        TodoFragment todo = (TodoFragment) mainPage().pagerAdapter.getItem(0);
+        todo.binding.viewPager.setCurrentItem(1); // swiped to 全部待办, its header not tapped
+        todo.binding.tvLastMonth.performClick();
+        assertEquals(AppUtils.getLastMonthDate(), todo.binding.beginDate.getText().toString());
+        assertEquals(AppUtils.getLastWeekDate(), todo.binding.endDate.getText().toString());
     }
 
     /** The web page screen an intent opens, as its WebView's shadow (loadUrl record, client). */

@@ -468,6 +468,7 @@ public class TodoFragment extends BasicFragment<FragmentTodoBinding, AppListPres
         TextView[] tvs = new TextView[]{binding.tvTabOne, binding.tvTabTwo, binding.tvTabThree, binding.tvTabFour};
         View[] lines = new View[]{binding.line1, binding.line2, binding.line3, binding.line4};
         resetTabs(tvs, lines);
+        selectedTabIndex = position == 1 ? 1 : -1;
         if (position == 0) {
             highlightTab(binding.tvTabOne, binding.line1);
             resetToToday();
