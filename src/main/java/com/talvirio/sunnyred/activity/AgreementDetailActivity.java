@@ -256,7 +256,7 @@ public class AgreementDetailActivity extends BaseActivity<ActivityAgreementDetai
                     onRefresh2();
                 } else {
                     onCancel();
-                    AppUtils.showToast(protocolModel.getMessage() == null ? "" : protocolModel.getMessage());
+                    AppUtils.showToast(protocolModel == null || protocolModel.getMessage() == null ? "" : protocolModel.getMessage());
 
 
                 }
@@ -298,7 +298,7 @@ public class AgreementDetailActivity extends BaseActivity<ActivityAgreementDetai
                     onRefresh2();
 
                 } else {
-                    AppUtils.showToast(filesInfo.getMessage() == null ? "" : filesInfo.getMessage());
+                    AppUtils.showToast(filesInfo == null || filesInfo.getMessage() == null ? "" : filesInfo.getMessage());
                 }
             }
 
