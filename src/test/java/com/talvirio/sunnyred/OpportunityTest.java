@@ -28,6 +28,7 @@ import com.talvirio.sunnyred.activity.BusinessOpportunityBaseInfoActivity;
 import com.talvirio.sunnyred.activity.OfferActivity;
 import com.talvirio.sunnyred.activity.OfferCalculatorActivity;
 import com.talvirio.sunnyred.activity.OfferDetailActivity;
+import com.talvirio.sunnyred.activity.audit.AuditCompleteActivity;
 import com.talvirio.sunnyred.activity.business_opportunity.AddBusinessOpportunityActivity;
 import com.talvirio.sunnyred.activity.business_opportunity.BusinessActivity;
 import com.talvirio.sunnyred.activity.business_opportunity.BusinessDetailInfoActivity;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -244,6 +246,38 @@ public class OpportunityTest {
         assertEquals("opportunityPrice", todo.category);
         assertEquals(boss.userId, todo.assignee);
         assertTrue(!todo.done);
+    }
+
+    /** Opens the offer detail screen of the intent and taps the first row of its menu. */
+    private static OfferDetailActivity tapFirstMenuRow(Intent toDetail) {
+        OfferDetailActivity detail = Robolectric.buildActivity(OfferDetailActivity.class, toDetail).setup().get();
+        detail.binding.titleBar.rightImage.performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        rowOf(menu.findViewById(R.id.recycle), 0).findViewById(R.id.item_text).performClick();
+        return detail;
+    }
+
+    @Test
+    public void viewAuditOfAnOfferUnderAuditShowsTheAuditInsteadOfStartingAnother() throws Exception {
+        JSONObject offer = JSON.parseObject("{oppPriceId:'p1', customerId:'c1', opportunityId:'', content:'商标报价', status:1,"
+                + " type:1, discount:90, money:1200, actualMoney:1080, endTime:'2030-01-01 00:00:00', goods:[]}");
+        offer.put("tid", sales.tid);
+        offer.put("createBy", sales.userId);
+        store.table("oppPrice").add(offer);
+        OfferDetailActivity first = tapFirstMenuRow(new Intent().putExtra("offerId", "p1").putExtra("status", 1)); // 发起审核
+        ((ReasonDialog) ShadowDialog.getLatestDialog()).getListener().onConfirm();
+        waitUntil(first::isFinishing);
+
+        OfferActivity offers = Robolectric.buildActivity(OfferActivity.class).setup().get();
+        OfferFragment quoting = (OfferFragment) offers.fragments.get(1); // the 报价中 tab
+        waitUntil(() -> quoting.adapter != null && quoting.adapter.getData().size() == 1);
+        rowOf(quoting.binding.recyclerView, 0).performClick();
+        OfferDetailActivity detail = tapFirstMenuRow(shadowOf(offers).getNextStartedActivity()); // 查看审核
+        Intent shown = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AuditCompleteActivity.class.getName(), LocalBackend.className(shown));
+        assertEquals("p1", shown.getStringExtra("id"));
+        assertEquals("opportunityPrice", shown.getStringExtra("type"));
+        assertEquals(1, store.tasks().size());
     }
 
     @Test

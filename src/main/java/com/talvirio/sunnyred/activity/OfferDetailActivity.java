@@ -34,6 +34,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.codbking.widget.bean.DateType;
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
+import com.talvirio.sunnyred.activity.audit.AuditCompleteActivity;
 import com.talvirio.sunnyred.adapter.OfferDetailAdapter;
 import com.talvirio.sunnyred.databinding.ActivityOfferDetailBinding;
 import com.talvirio.sunnyred.mvp.entity.CompleteEntity;
@@ -455,7 +456,10 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
                             if ("发起审核".equals(adapter.getData().get(position)) || "Initiate Audit".equals(adapter.getData().get(position))) {
                                 showStartDialog();
                             } else if ("查看审核".equals(adapter.getData().get(position)) || "View Audit".equals(adapter.getData().get(position))) {
-                                showStartDialog();
+                                Map<String, String> map = new HashMap<>();
+                                map.put("id", offerId);
+                                map.put("type", "opportunityPrice");
+                                AppUtils.startActivity(activityContext, AuditCompleteActivity.class, map);
                             }
                         } else if (status == 4 && position == 0) {
                             showExtendDialog();
