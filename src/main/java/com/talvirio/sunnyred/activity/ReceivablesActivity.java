@@ -102,7 +102,7 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
                 }else if(model != null &&  model.getCode()==HttpClient.RELOGIN_CODE){
                     onRefresh2();
                 }else{
-                    AppUtils.showToast(model.getMessage());
+                    AppUtils.showToast(model == null ? "" : model.getMessage());
                 }
             }
         });
