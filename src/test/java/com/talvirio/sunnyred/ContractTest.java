@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import app.dialog2.ReasonDialog;
+import app.executor.HttpClient;
 
 import backend.Store;
 
@@ -286,5 +288,21 @@ public class ContractTest {
         int shown = state.getState();
         plans.onNetConnected(NetworkType.NETWORK_WIFI); // netlib tells its observers of the new network
         assertEquals(shown, state.getState());
+    }
+
+    @Test
+    public void collectionPlanLoadedByARetryAfterAFailedLoadIsNoLongerCoveredByTheErrorState() {
+        contractWithPlanRow(null);
+        HttpClient.setBaseUrl("http://127.0.0.1:1"); // the server cannot be reached
+        ReceivePlanActivity plans = Robolectric.buildActivity(ReceivePlanActivity.class,
+                new Intent().putExtra("contractId", "k1")).setup().get();
+        NetworkStateView state = plans.binding.networkStateBinding.networkStateView;
+        waitUntil(() -> state.getState() == NetworkStateView.STATE_ERROR);
+        HttpClient.setBaseUrl(backend.server.baseUrl()); // reachable again
+        ArrayList<View> retry = new ArrayList<>();
+        state.findViewsWithText(retry, "重试", View.FIND_VIEWS_WITH_TEXT);
+        retry.get(0).performClick();
+        waitUntil(() -> plans.binding.recyclerView.getAdapter().getItemCount() == 1);
+        assertEquals(NetworkStateView.STATE_CONTENT, state.getState());
     }
 }

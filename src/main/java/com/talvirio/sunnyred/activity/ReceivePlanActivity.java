@@ -152,6 +152,7 @@ public class ReceivePlanActivity extends BaseActivity<ActivityReceivePlanBinding
                         // Replaces the adapter's data with the returned list instead of appending
                         // to it.
                         adapter.setNewData(collectMoneyListData);
+                        binding.networkStateBinding.networkStateView.showContent();
                     }else {
                         binding.networkStateBinding.networkStateView.showEmpty();//无数据
                     }
