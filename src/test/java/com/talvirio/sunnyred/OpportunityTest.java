@@ -371,4 +371,12 @@ public class OpportunityTest {
         waitUntil(() -> detail.managers.size() == 1);
         assertEquals("年度商标", detail.binding.name.getText().toString());
     }
+
+    @Test
+    public void detailOfAnOpportunityRemovedMeanwhileSaysSo() {
+        BusinessDetailInfoActivity detail = Robolectric.buildActivity(BusinessDetailInfoActivity.class,
+                new Intent().putExtra("id", "o-removed")).setup().get();
+        waitUntil(() -> "商机不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, detail.managers.size());
+    }
 }

@@ -222,35 +222,36 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
 
             @Override
             public void onResponse(String jsonData) {
-                // The fields are read before the code check below. A null model, or a response
-                // with an error code and no data, throws here before the 2000 and message branches
-                // are reached.
+                // The fields are read only when the reply parsed and holds data; otherwise the
+                // code check below shows the message or starts the relogin.
                 BusinessOpportunityDetailModel detailModel
                         = AppUtils.parseJson(jsonData, BusinessOpportunityDetailModel.class);
-                opportunityName = detailModel.getData().getName();
-                managerId = detailModel.getData().getManagerId();
-                customerId = detailModel.getData().getCustomerId();
-                customerName = detailModel.getData().getCustomer().getCustomerName();
-                opportunityId = detailModel.getData().getOpportunityId();
-                // isManager is true only for status 2. It alone decides whether the team dialog
-                // shows the manager grid, the member grid and the add button, or just the
-                // empty-team text.
-                isManager = 2 == detailModel.getData().getStatus();
+                if (detailModel != null && detailModel.getData() != null) {
+                    opportunityName = detailModel.getData().getName();
+                    managerId = detailModel.getData().getManagerId();
+                    customerId = detailModel.getData().getCustomerId();
+                    customerName = detailModel.getData().getCustomer().getCustomerName();
+                    opportunityId = detailModel.getData().getOpportunityId();
+                    // isManager is true only for status 2. It alone decides whether the team dialog
+                    // shows the manager grid, the member grid and the add button, or just the
+                    // empty-team text.
+                    isManager = 2 == detailModel.getData().getStatus();
 
-                if (2 == detailModel.getData().getStatus()) {
-                    binding.titleInclude.title.setText(getResources().getString(R.string.project_detail));
-                }
-                // The status value is also the menu selector. 0 picks businessOptions, 1
-                // businessCheckOptions, 2 projectOptions and 3 the business_del array. Any other
-                // status leaves the more button doing nothing.
-                businessType = detailModel.getData().getStatus();
-                // The manager is appended without a null check. loadDetail clears the list first,
-                // so a reload replaces the manager instead of adding a duplicate.
-                managers.add(detailModel.getData().getManager());
-                // Team members are fetched only for status 2. For other statuses the members list
-                // keeps whatever an earlier load put in it.
-                if (2 == detailModel.getData().getStatus()) {
-                    loadTeamMembers();
+                    if (2 == detailModel.getData().getStatus()) {
+                        binding.titleInclude.title.setText(getResources().getString(R.string.project_detail));
+                    }
+                    // The status value is also the menu selector. 0 picks businessOptions, 1
+                    // businessCheckOptions, 2 projectOptions and 3 the business_del array. Any other
+                    // status leaves the more button doing nothing.
+                    businessType = detailModel.getData().getStatus();
+                    // The manager is appended without a null check. loadDetail clears the list first,
+                    // so a reload replaces the manager instead of adding a duplicate.
+                    managers.add(detailModel.getData().getManager());
+                    // Team members are fetched only for status 2. For other statuses the members list
+                    // keeps whatever an earlier load put in it.
+                    if (2 == detailModel.getData().getStatus()) {
+                        loadTeamMembers();
+                    }
                 }
                 // Code 0 is success, 2000 triggers onRefresh2, and anything else shows the server
                 // message. The same three-way split is used by every request in this class.
@@ -306,7 +307,7 @@ public class BusinessDetailInfoActivity extends BaseActivity<ActivityBusinessDet
                     }
                 } else if (detailModel != null && detailModel.getCode() == HttpClient.RELOGIN_CODE) {
                     onRefresh2();
-                } else {
+                } else if (detailModel != null) {
                     AppUtils.showToast(detailModel.getMessage());
                 }
             }
