@@ -218,11 +218,12 @@ final class OpportunityRoutes {
         });
     }
 
-    /** makeProject: members join, the flags are kept and the 立项审核 approval starts; its audit sets status 2. */
+    /** makeProject: the picked customer is linked, members join, the flags are kept and the 立项审核 approval starts; its audit sets status 2. */
     private Handler.Reply makeProject(Handler.Req r) throws Exception {
         return withOpp(r, r.param("opportunityId"), row -> {
             if (row.getIntValue("status") == 3) return Handler.fail("无效商机不能立项");
             row.put("projectName", r.param("name"));
+            row.put("customerId", r.param("customerId"));
             row.put("isToContract", "1".equals(r.param("isToContract")) ? 1 : 0);
             row.put("isToCollectMoney", "1".equals(r.param("isToCollectMoney")) ? 1 : 0);
             addMembers(row, r.param("memberIds"));

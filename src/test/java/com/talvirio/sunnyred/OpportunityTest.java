@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.business.opportunity.BusinessCompactMenuListener;
+import app.business.opportunity.BusinessFullMenuListener;
 import app.dialog2.ReasonDialog;
 
 import backend.Store;
@@ -33,6 +34,7 @@ import com.talvirio.sunnyred.activity.business_opportunity.AddBusinessOpportunit
 import com.talvirio.sunnyred.activity.business_opportunity.BusinessActivity;
 import com.talvirio.sunnyred.activity.business_opportunity.BusinessDetailInfoActivity;
 import com.talvirio.sunnyred.activity.business_opportunity.BusinessStateActivity;
+import com.talvirio.sunnyred.activity.business_opportunity.SetProjectActivity;
 import com.talvirio.sunnyred.adapter.OfferCalculatorAdapter;
 import com.talvirio.sunnyred.adapter.OpportunityStateAdapter;
 import com.talvirio.sunnyred.fragment.OfferFragment;
@@ -378,5 +380,31 @@ public class OpportunityTest {
                 new Intent().putExtra("id", "o-removed")).setup().get();
         waitUntil(() -> "商机不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, detail.managers.size());
+    }
+
+    @Test
+    public void projectSetUpForAnotherCustomerIsLinkedToThatCustomer() {
+        JSONObject other = JSON.parseObject("{customerId:'c2', customerName:'客户乙'}");
+        other.put("tid", sales.tid);
+        other.put("createBy", sales.userId);
+        store.table("crmCustomer").add(other);
+        JSONObject opportunity = JSON.parseObject("{opportunityId:'o1', customerId:'c2', name:'年度商标', content:'三件商标',"
+                + " status:1, toType:1, isToContract:0, oppPriceId:''}");
+        opportunity.put("tid", sales.tid);
+        opportunity.put("createBy", sales.userId);
+        opportunity.put("ownerId", sales.userId);
+        store.table("oppOpportunity").add(opportunity);
+        BusinessDetailInfoActivity detail = Robolectric.buildActivity(BusinessDetailInfoActivity.class,
+                new Intent().putExtra("id", "o1")).setup().get();
+        waitUntil(() -> detail.businessType == 1);
+        new BusinessFullMenuListener(detail).onItemChildClick(null, null, null, 0); // 立项
+        SetProjectActivity project = Robolectric.buildActivity(SetProjectActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("客户乙", project.binding.customer.getEdit().getText().toString());
+        project.binding.customer.performClick();
+        pickCustomer(project); // 客户甲
+        project.binding.submit.performClick();
+        waitUntil(() -> store.table("oppLog").size() == 1); // 提交立项
+        assertEquals("c1", store.table("oppOpportunity").get(0).getString("customerId"));
     }
 }

@@ -174,6 +174,7 @@ public class SetProjectActivity extends BaseActivity<ActivityProjectSetBinding> 
         // This is the name currently shown in the form, after any picker choice or edit.
         params.put("name", binding.nameEditor.getEdit().getText().toString());
         params.put("opportunityId", opportunityId);
+        params.put("customerId", customerId);
         params.put("memberIds", memberIds);
         // The "content" parameter carries managerId.
         params.put("content", managerId);
