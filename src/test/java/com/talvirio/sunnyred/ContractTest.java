@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import app.dialog2.ReasonDialog;
 import app.executor.HttpClient;
 
@@ -23,6 +25,7 @@ import com.talvirio.sunnyred.activity.ReceivablesActivity;
 import com.talvirio.sunnyred.activity.ReceiveDetailActivity;
 import com.talvirio.sunnyred.activity.ReceivePlanActivity;
 import com.talvirio.sunnyred.activity.agreement.AddCollectionPlanActivity;
+import com.talvirio.sunnyred.activity.agreement.AgreementStateActivity;
 import com.talvirio.sunnyred.activity.agreement.ApplyAgreementActivity;
 import com.talvirio.sunnyred.activity.agreement.CollectionPlanActivity;
 import com.talvirio.sunnyred.activity.agreement.SelfAgreementActivity;
@@ -41,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -304,5 +308,33 @@ public class ContractTest {
         retry.get(0).performClick();
         waitUntil(() -> plans.binding.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals(NetworkStateView.STATE_CONTENT, state.getState());
+    }
+
+    @Test
+    public void contractLogPageThatFailedToLoadIsLoadedByTheNextPull() throws Exception {
+        for (int i = 0; i < 101; i++) { // 101 entries: a page of 100 and a page of one
+            JSONObject log = new JSONObject();
+            log.put("tid", tenant.tid);
+            log.put("contractId", "k1");
+            log.put("opDesc", "合同修改");
+            log.put("createBy", sales.userId);
+            log.put("updateTime", "2024-01-01 10:00:00");
+            store.table("contrLog").add(log);
+        }
+        AgreementStateActivity state = Robolectric.buildActivity(AgreementStateActivity.class,
+                new Intent().putExtra("contractId", "k1")).setup().get();
+        waitUntil(() -> state.records.size() == 100);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener pull = (SwipeRefreshLayout.OnRefreshListener) listener.get(state.binding.refreshLayout);
+        String online = HttpClient.getBaseUrl();
+        HttpClient.setBaseUrl("http://127.0.0.1:1"); // the network is down during the first pull
+        pull.onRefresh();
+        waitUntil(() -> !state.binding.refreshLayout.isRefreshing());
+        HttpClient.setBaseUrl(online);
+        pull.onRefresh();
+        waitUntil(() -> state.records.size() != 100
+                || state.binding.viewStateBinding.networkStateView.getState() == NetworkStateView.STATE_EMPTY);
+        assertEquals(101, state.records.size());
     }
 }

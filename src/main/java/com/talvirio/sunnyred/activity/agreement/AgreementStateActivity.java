@@ -153,9 +153,11 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
             @Override
             public void onFailure(Call call, IOException e) {
                 // On a network failure the content state is shown and the refresh spinner is
-                // stopped, but page is not rolled back, so the next pull asks for the page after
-                // the failed one.
+                // stopped; page is rolled back, so the next pull asks for the failed page again.
                 binding.viewStateBinding.networkStateView.showContent();
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
 
             }
