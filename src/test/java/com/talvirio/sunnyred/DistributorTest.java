@@ -310,6 +310,23 @@ public class DistributorTest {
     }
 
     @Test
+    public void protocolWhoseDeadlineWasClearedIsNotSubmitted() throws Exception {
+        DistributorInfoPageActivity info = openInfo(addDistributor());
+        ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
+        AddProtocolActivity form = openProtocolForm(info, protocols);
+        form.binding.statusWidget.getEdit().setText("执行中");
+        form.binding.nameWidget.getEdit().setText("年度代理协议");
+        form.binding.deadline.getEdit().setText("3年");
+        form.binding.protocolStartDate.setText("2024-01-15");
+        form.binding.deadline.getEdit().setText(""); // the deadline is deleted again after the start date
+        form.binding.protocolSignTime.getEdit().setText("2024-01-10");
+        form.binding.depositStyle.getEdit().setText("现金");
+        form.binding.submitButton.performClick();
+        assertEquals("期限不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.successDialog.isShowing());
+    }
+
+    @Test
     public void stoppedProtocolOpensForEditWithItsStatusAndAPickedFileIsTakenOffAgain() throws Exception {
         DistributorInfoPageActivity info = openInfo(addDistributor());
         ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);

@@ -282,6 +282,10 @@ public class AddProtocolActivity extends BasicActivity<ActivityAddprotocolBindin
             AppUtils.showMessage("协议名称不能为空");
             return;
         }
+        if (TextUtils.isEmpty(binding.deadline.getEdit().getText().toString())){
+            AppUtils.showMessage("期限不能为空");
+            return;
+        }
         // The required check reads protocolStartDate, the same view the value sent as startTime
         // comes from.
         if (TextUtils.isEmpty(binding.protocolStartDate.getText().toString())){
