@@ -59,6 +59,7 @@ public class AddDistributorLinkmanActivity extends BaseActivity<ActivityAdddistr
     public void initData() {
         initTitle();
         httpClient = new ApiClient(this);
+        addBossModel = new AddBossJiaoBanModel();
         binding.linkmanSex.getEdit().setOnClickListener(v -> AppUtils.showOptionPicker(activityContext, R.array.sexs, "性别", binding.layoutContainer, new GenderPickListener(this)));
         // 提交
         binding.submitButton.setOnClickListener(v -> submitLinkman());

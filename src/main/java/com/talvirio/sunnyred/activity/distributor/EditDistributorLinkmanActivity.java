@@ -51,6 +51,7 @@ public class EditDistributorLinkmanActivity extends BaseActivity<ActivityAdddist
     public void bindListeners() {
         exitOnDoubleBack();
         httpClient = new AgentDataPresenter(this);
+        uploadModel = new AddBossJiaoBanModel();
         Intent showIntent = getIntent();
         // The "linkmaninfo" extra must be present and parse. Otherwise getExtras() or linkmanInfo
         // is null and the setText calls below throw.
@@ -182,8 +183,7 @@ public class EditDistributorLinkmanActivity extends BaseActivity<ActivityAdddist
 
     /**
      * fileIds is expected to end with one separator character, which is dropped: "12,34," becomes
-     * "12,34". An empty fileIds throws, because substring gets an end index of -1. uploadModel
-     * must be assigned before this is called.
+     * "12,34". An empty fileIds throws, because substring gets an end index of -1.
      */
     public void submitAgreement(String fileIds, Map<String,String> parameter) {
         parameter.put("idFile",fileIds.substring(0, fileIds.length() - 1));
