@@ -307,6 +307,32 @@ public class TripTest {
     }
 
     @Test
+    public void assignedTaskWithoutPlannedTimesIsListedWithBlankTimes() throws Exception {
+        JSONObject service = new JSONObject(true);
+        service.put("serviceId", backend.store().newId());
+        service.put("tid", me.tid);
+        service.put("createBy", me.userId);
+        service.put("createTime", Store.now());
+        service.put("tripId", storedTrip().getString("tripId"));
+        service.put("serviceType", "订酒店");
+        service.put("content", "");
+        service.put("status", "0");
+        service.put("priority", 1);
+        service.put("receiverIds", member.userId);
+        service.put("planStartTime", null);
+        service.put("planEndTime", null);
+        backend.store().table("crmService").add(service);
+        backend.signIn(member);
+        FragmentActivity memberPage = host();
+        memberPage.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskdeliverFragment()).commitNow();
+        ListView tasks = memberPage.findViewById(R.id.servicerecordListView);
+        waitUntil(() -> tasks.getAdapter().getCount() == 1);
+        View row = tasks.getAdapter().getView(0, null, tasks);
+        assertEquals("", ((TextView) row.findViewById(R.id.servicestarttime)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.serviceendtime)).getText().toString());
+    }
+
+    @Test
     public void overlappingReloadsListEachTripOnce() {
         JSONObject trip = storedTrip();
         CreditTripActivity all = Robolectric.buildActivity(CreditTripActivity.class).setup().get();

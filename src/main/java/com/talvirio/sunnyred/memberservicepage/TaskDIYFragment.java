@@ -360,30 +360,30 @@ public class TaskDIYFragment extends BaseFragment {
 
                                                 String createTime = servcontent.getString("serviceTime");
                                                 DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                                // This is a reference comparison. It is true for a
-                                                // parsed "null" string, so it does not detect a JSON
-                                                // null here.
-                                                if (createTime != "null") {
+                                                // org.json returns the text "null" for a JSON null
+                                                // value.
+                                                if (!createTime.equals("null")) {
                                                     Date datecreate = null;
                                                     try {
                                                         // If parsing fails, datecreate stays null and
-                                                        // setTime(null) then throws a NullPointerException
-                                                        // that the JSONException handler does not catch.
+                                                        // the time is shown blank.
                                                         datecreate = formatter.parse(createTime);
                                                     } catch (ParseException e) {
                                                         e.printStackTrace();
                                                     }
                                                     GregorianCalendar calendarcreate = new GregorianCalendar();
-                                                    calendarcreate.setTime(datecreate);
+                                                    if (datecreate != null) {
+                                                        calendarcreate.setTime(datecreate);
+                                                    }
                                                     // Gives month-day hour:minute with no zero padding,
                                                     // e.g. "2024-03-05 09:07:00" becomes "3-5 9:7".
                                                     String createTimeText = (calendarcreate.get(Calendar.MONTH) + 1) + "-" + calendarcreate.get(Calendar.DATE) + " " + calendarcreate.get(Calendar.HOUR_OF_DAY) + ":" + calendarcreate.get(Calendar.MINUTE);
-                                                    servicerecordItem.setTime(createTimeText);
+                                                    servicerecordItem.setTime(datecreate != null ? createTimeText : "");
                                                 } else {
                                                     servicerecordItem.setTime("");
                                                 }
                                                 String endTime = servcontent.getString("completeTime");
-                                                if (endTime != "null") {
+                                                if (!endTime.equals("null")) {
                                                     Date dateend = null;
                                                     try {
                                                         dateend = formatter.parse(endTime);
@@ -391,9 +391,11 @@ public class TaskDIYFragment extends BaseFragment {
                                                         e.printStackTrace();
                                                     }
                                                     GregorianCalendar calendarend = new GregorianCalendar();
-                                                    calendarend.setTime(dateend);
+                                                    if (dateend != null) {
+                                                        calendarend.setTime(dateend);
+                                                    }
                                                     String endTimeText = (calendarend.get(Calendar.MONTH) + 1) + "-" + calendarend.get(Calendar.DATE) + " " + calendarend.get(Calendar.HOUR_OF_DAY) + ":" + calendarend.get(Calendar.MINUTE);
-                                                    servicerecordItem.setTime2(endTimeText);
+                                                    servicerecordItem.setTime2(dateend != null ? endTimeText : "");
                                                 } else {
                                                     servicerecordItem.setTime2("");
                                                 }

@@ -488,19 +488,20 @@ public class TaskdeliverFragment extends BaseFragment {
                                                 e.printStackTrace();
                                             }
                                             GregorianCalendar calendarcreate = new GregorianCalendar();
-                                            // If parsing fails, datecreate stays null and setTime
-                                            // throws, which is not a JSONException and so is not
-                                            // caught below.
-                                            calendarcreate.setTime(datecreate);
+                                            // If parsing fails, datecreate stays null and the start
+                                            // time is shown blank.
+                                            if (datecreate != null) {
+                                                calendarcreate.setTime(datecreate);
+                                            }
                                             String createTimeText = calendarcreate.get(Calendar.MONTH) + 1 + "-" + calendarcreate.get(Calendar.DATE) + " " + calendarcreate.get(Calendar.HOUR_OF_DAY) + ":" + calendarcreate.get(Calendar.MINUTE);
-                                            servicerecordItem.setTime(createTimeText);
+                                            servicerecordItem.setTime(datecreate != null ? createTimeText : "");
 
                                             // 截止时间
                                             String endtime = servcontent.getString("planEndTime");
-                                            // This compares references, not text, so a "null"
-                                            // string from the JSON is usually parsed as a date
+                                            // org.json returns the text "null" for a JSON null
+                                            // value; an end time that does not parse is shown blank
                                             // too.
-                                            if (endtime != "null") {
+                                            if (!endtime.equals("null")) {
                                                 Date dateend = null;
                                                 try {
                                                     dateend = formatter.parse(endtime);
@@ -508,9 +509,11 @@ public class TaskdeliverFragment extends BaseFragment {
                                                     e.printStackTrace();
                                                 }
                                                 GregorianCalendar calendarend = new GregorianCalendar();
-                                                calendarend.setTime(dateend);
+                                                if (dateend != null) {
+                                                    calendarend.setTime(dateend);
+                                                }
                                                 String endTimeText = calendarend.get(Calendar.MONTH) + 1 + "-" + calendarend.get(Calendar.DATE) + " " + calendarend.get(Calendar.HOUR_OF_DAY) + ":" + calendarend.get(Calendar.MINUTE);
-                                                servicerecordItem.setTime2(endTimeText);
+                                                servicerecordItem.setTime2(dateend != null ? endTimeText : "");
                                             } else {
                                                 servicerecordItem.setTime2("");
                                             }
