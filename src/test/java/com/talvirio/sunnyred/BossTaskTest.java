@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog2.InputDialog;
 import app.util.AppUtils;
 import app.util.SharedPrefs;
+import app.util.VoiceRecorder;
 
 import backend.Store;
 
@@ -162,6 +163,14 @@ public class BossTaskTest {
         assertEquals("交办人不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.store().table("bossNew").isEmpty());
         assertTrue(!add.isFinishing());
+    }
+
+    @Test
+    public void cancelledSwitchToVoiceLeavesTheMicrophoneOff() {
+        AddBossJiaoBanActivity add = newTask("语音交办");
+        add.binding.recordSound.performClick();
+        add.soundInputDialog.findViewById(R.id.cancle).performClick();
+        assertTrue(!VoiceRecorder.getInstance().isRecording());
     }
 
     @Test

@@ -128,12 +128,12 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
         binding.app.setOnClickListener(v -> {
         });
         binding.text.setOnClickListener(view -> textInputDialog.show());
-        // Recording starts only when the switch-to-voice dialog actually showed, so a dialog that
-        // failed to appear leaves the recorder idle.
+        // A running recording is paused while the switch-to-voice dialog is on screen; recording
+        // starts only from the record dialog.
         binding.recordSound.setOnClickListener(v -> {
             soundInputDialog.show();
             if (soundInputDialog.isShowing()) {
-                VoiceRecorder.getInstance().startRecording();
+                VoiceRecorder.getInstance().pause();
             }
         });
         binding.include.right.setOnClickListener(view -> {
