@@ -333,6 +333,21 @@ public class TripTest {
     }
 
     @Test
+    public void tripDeletedMeanwhileKeepsItsPageOpenWithTheFailureDialog() {
+        JSONObject trip = storedTrip();
+        TripInfoPageActivity page = Robolectric.buildActivity(TripInfoPageActivity.class,
+                new Intent().putExtra("tripid", trip.getString("tripId"))).setup().get();
+        synchronized (backend.store()) {
+            backend.store().table("crmTrip").remove(trip); // a colleague deleted it meanwhile
+        }
+        page.binding.deleteTrip.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        assertTrue(!page.isFinishing());
+        clickDialogButton(R.id.btn_cancel); // the failure dialog's button closes the page
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void overlappingReloadsListEachTripOnce() {
         JSONObject trip = storedTrip();
         CreditTripActivity all = Robolectric.buildActivity(CreditTripActivity.class).setup().get();

@@ -315,8 +315,6 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
                                     EventBus.getDefault().post(new HomePlanEvent(eventsend));
                                     finish();
                                 } else {
-                                    // The confirm dialog has already finished this activity, so
-                                    // this dialog may be shown on a finishing activity.
                                     showFailDialogInternal();
 
                                 }
@@ -408,10 +406,9 @@ public class PlanInfoActivity extends BaseActivity<ActivityPlaninfoBinding> {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // The request is asynchronous, so finish() runs before any reply arrives; the
-                // reply callback still touches this activity after it has finished.
+                // The activity stays open until the reply, which closes it or shows the failure
+                // dialog.
                 sendDeletePlanRequest();
-                finish();
 
             }
         });

@@ -108,13 +108,12 @@ public class TripInfoPageActivity extends BaseActivity<ActivityTripinfopageBindi
         Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
 
-            // The button with id btn_cancel confirms the delete. The activity finishes straight
-            // away, so the request's callback may run after finish.
+            // The button with id btn_cancel confirms the delete. The activity stays open until the
+            // reply, which closes it or shows the failure dialog.
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 deleteTrip();
-                TripInfoPageActivity.this.finish();
             }
         });
         // This button only closes the dialog and keeps the trip.
