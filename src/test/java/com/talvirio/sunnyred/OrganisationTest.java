@@ -21,6 +21,7 @@ import com.talvirio.sunnyred.mvp.entity.ContactDept;
 import com.talvirio.sunnyred.mvp.entity.ContactMan;
 import com.talvirio.sunnyred.mvp.view.activity.AddAndEditDepartmentActivity;
 import com.talvirio.sunnyred.mvp.view.activity.AddStaffActivity;
+import com.talvirio.sunnyred.mvp.view.activity.AgreeStaffActivity;
 import com.talvirio.sunnyred.mvp.view.activity.DimissionCenterActivity;
 import com.talvirio.sunnyred.mvp.view.activity.DimissionTransferActivity;
 import com.talvirio.sunnyred.mvp.view.activity.OrgActivity;
@@ -169,6 +170,21 @@ public class OrganisationTest {
         SetUpChargePersonActivity again = start(SetUpChargePersonActivity.class, charge);
         waitUntil(() -> !again.leaderAdapter.getData().isEmpty());
         assertEquals(List.of("孙八"), names(again.leaderAdapter.getData()));
+    }
+
+    @Test
+    public void staffFilledInOnTheAgreeStaffFormIsSavedToTheChosenDepartment() {
+        AgreeStaffActivity agree = start(AgreeStaffActivity.class, new Intent());
+        agree.binding.nameInput.setText("何三");
+        agree.binding.phoneInput.setText("13800000018");
+        agree.binding.employText.setText("正式员工");
+        agree.binding.departNameEdit.performClick();
+        Intent pick = shadowOf(agree).getNextStartedActivityForResult().intent;
+        shadowOf(agree).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("deptId", root.deptId).putExtra("deptName", "示例公司"));
+        agree.binding.titleBinding.right.performClick();
+        waitUntil(() -> store.userByLogin("13800000018") != null);
+        assertEquals(root.deptId, store.userByLogin("13800000018").deptId);
     }
 
     private JSONObject leader(Store.User user, int enable, int... areaIds) {

@@ -48,7 +48,7 @@ public class AgreeStaffActivity extends BasicActivity<ActivityAgreeStaffBinding,
     public ArrayList<String> selectedTagIds;
 
     public RoleAdapter roleAdapter;
-    public String submitUrl;
+    public String submitUrl = "/base/current/user/add";
     public List<RoleModel.Result> roles = new ArrayList<>();
 
     /**
