@@ -2,6 +2,7 @@ package com.talvirio.sunnyred;
 
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -173,15 +175,19 @@ public class OrganisationTest {
     }
 
     @Test
-    public void staffFilledInOnTheAgreeStaffFormIsSavedToTheChosenDepartment() {
+    public void agreeStaffFormRefusesATakenMobileAndSavesTheStaffMemberToTheChosenDepartment() {
         AgreeStaffActivity agree = start(AgreeStaffActivity.class, new Intent());
         agree.binding.nameInput.setText("何三");
-        agree.binding.phoneInput.setText("13800000018");
         agree.binding.employText.setText("正式员工");
         agree.binding.departNameEdit.performClick();
         Intent pick = shadowOf(agree).getNextStartedActivityForResult().intent;
         shadowOf(agree).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("deptId", root.deptId).putExtra("deptName", "示例公司"));
+        agree.binding.phoneInput.setText("13800000010");
+        agree.binding.titleBinding.right.performClick();
+        waitUntil(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(agree.successDialog.isShowing());
+        agree.binding.phoneInput.setText("13800000018");
         agree.binding.titleBinding.right.performClick();
         waitUntil(() -> store.userByLogin("13800000018") != null);
         assertEquals(root.deptId, store.userByLogin("13800000018").deptId);

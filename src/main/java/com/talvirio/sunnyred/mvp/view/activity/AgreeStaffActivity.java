@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import app.executor.HttpClient;
 import app.mvp.BaseView;
 import app.presenter.RolePresenter;
 import app.util.AppUtils;
@@ -22,6 +23,7 @@ import com.talvirio.sunnyred.R;
 import com.talvirio.sunnyred.adapter.RoleAdapter;
 import com.talvirio.sunnyred.databinding.ActivityAgreeStaffBinding;
 import com.talvirio.sunnyred.mvp.basemvp.BasicActivity;
+import com.talvirio.sunnyred.mvp.entity.BaseResponse;
 import com.talvirio.sunnyred.mvp.entity.RoleModel;
 import com.talvirio.sunnyred.mvp.view.customview.CurrencyDialog;
 
@@ -181,7 +183,14 @@ public class AgreeStaffActivity extends BasicActivity<ActivityAgreeStaffBinding,
 
             roleAdapter.setNewData(data);
         } else {
-            finishWithDelay();
+            // Only a success code means the staff member was saved; any other reply shows the
+            // server's message and the form stays open.
+            BaseResponse response = AppUtils.fromJson(json, BaseResponse.class);
+            if (response != null && response.getCode() == HttpClient.SUCCESS_CODE) {
+                finishWithDelay();
+            } else if (response != null) {
+                AppUtils.showToast(response.getMessage());
+            }
         }
     }
 
