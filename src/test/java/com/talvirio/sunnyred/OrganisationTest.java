@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import app.executor.HttpClient;
+import app.util.SharedPrefs;
+
 import backend.Store;
 
 import com.talvirio.sunnyred.mvp.entity.ContactDept;
@@ -42,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -191,6 +195,16 @@ public class OrganisationTest {
         agree.binding.titleBinding.right.performClick();
         waitUntil(() -> store.userByLogin("13800000018") != null);
         assertEquals(root.deptId, store.userByLogin("13800000018").deptId);
+    }
+
+    @Test
+    public void agreeStaffFormOpenedAfterTheLoginExpiredStaysOpenWithoutRoles() {
+        store.expireToken(SharedPrefs.getString("token", ""));
+        AgreeStaffActivity agree = start(AgreeStaffActivity.class, new Intent());
+        waitUntil(() -> HttpClient.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertFalse(agree.isFinishing());
+        assertTrue(agree.roleAdapter.getData().isEmpty());
     }
 
     private JSONObject leader(Store.User user, int enable, int... areaIds) {

@@ -172,7 +172,7 @@ public class AgreeStaffActivity extends BasicActivity<ActivityAgreeStaffBinding,
         if ("/base/current/user/roles".equals(path)) {
             RoleModel roleModel = AppUtils.fromJson(json, RoleModel.class);
             List<RoleModel.Result> data = roleModel.getData();
-            if (data.size() > 0) {
+            if (data != null && data.size() > 0) {
                 for (Iterator<RoleModel.Result> iter = data.iterator(); iter.hasNext(); ) {
                     RoleModel.Result role = iter.next();
                     if ("基础角色".equals(role.getRoleName().trim())) {
