@@ -30,6 +30,11 @@ public class BasePresenter<V extends BaseView> implements Presenter {
      * Not read in this class.
      */
     public long lastCheckTime = 0L;
+    /**
+     * A request answered with the relogin code, sent again by TokenCallback once a refreshed token
+     * is stored (and then dropped). A token that cannot be refreshed leaves it unsent.
+     */
+    public Runnable retryAfterRefresh;
     @Override
     public void attachView(BaseView view) {
         // The cast is unchecked, so a view of the wrong type fails only where it is used.

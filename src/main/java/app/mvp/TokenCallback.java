@@ -15,7 +15,7 @@ import okhttp3.Call;
  */
 public class TokenCallback implements HttpClient.HttpCallback {
     /**
-     * Only kept here; it is not used in this class.
+     * Its retryAfterRefresh is sent once the new token is stored.
      */
     public final BasePresenter presenter;//P层的引用
 
@@ -24,7 +24,8 @@ public class TokenCallback implements HttpClient.HttpCallback {
     }
 
     /**
-     * Stores a new token pair, or shows the raw server reply when it looks like an error.
+     * Stores a new token pair and sends the presenter's retryAfterRefresh, or shows the raw server
+     * reply when it looks like an error.
      */
     @Override
     public void onSuccess(String result) {
@@ -46,6 +47,11 @@ public class TokenCallback implements HttpClient.HttpCallback {
         SharedPrefs.putString("token", "Bearer " + tempToken);
         String tempReToken = token.getRefresh_token();
         SharedPrefs.putString("refresh_token",tempReToken);
+        Runnable retry = presenter.retryAfterRefresh;
+        presenter.retryAfterRefresh = null;
+        if (retry != null && presenter.isViewAttached()) {
+            retry.run();
+        }
     }
 
     /**

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.OutputStream;
@@ -180,6 +181,19 @@ public class CompanyTest {
                 + invite.binding.No4.getText() + invite.binding.No5.getText() + invite.binding.No6.getText()
                 + invite.binding.No7.getText() + invite.binding.No8.getText();
         assertEquals(tenant.inviteCode, shown);
+    }
+
+    @Test
+    public void j8InviteScreenWhoseLoginEndedElsewhereAsksForTheCodeOnce() throws Exception {
+        Store.User boss = backend.store().register("13900000010", "pw10", "蒋十");
+        backend.store().createTenant(boss.userId, "晴天科技");
+        signIn(boss);
+        backend.store().revoke(SharedPrefs.getString("token", ""));
+        Robolectric.buildActivity(InviteColleagueActivity.class).setup();
+        waitWithDelays(() -> ShadowToast.shownToastCount() > 0);
+        long settled = System.currentTimeMillis() + 500;
+        waitWithDelays(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

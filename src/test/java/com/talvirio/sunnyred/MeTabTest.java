@@ -19,6 +19,7 @@ import com.talvirio.sunnyred.mvp.view.activity.LoginActivity;
 import com.talvirio.sunnyred.mvp.view.activity.MainPageActivity;
 import com.talvirio.sunnyred.mvp.view.activity.PersonalInfoActivity;
 import com.talvirio.sunnyred.mvp.view.activity.PersonalSettingActivity;
+import com.talvirio.sunnyred.mvp.view.activity.SelectActivity;
 import com.talvirio.sunnyred.mvp.view.activity.WechatBindingActivity;
 import com.talvirio.sunnyred.mvp.view.fragment.MineFragment;
 import com.talvirio.sunnyred.wxapi.WXEntryActivity;
@@ -123,6 +124,20 @@ public class MeTabTest {
 
         PersonalInfoActivity again = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         waitUntil(() -> "13900000033".equals(again.binding.tvMobile.getText().toString()));
+    }
+
+    @Test
+    public void sexSavedAfterTheLoginEndedElsewhereIsSentOnce() throws Exception {
+        backend.signIn(backend.store().register("13800000035", "secret35", "性别"));
+        backend.store().revoke(SharedPrefs.getString("token", ""));
+        SelectActivity select = Robolectric.buildActivity(SelectActivity.class,
+                new Intent().putExtra("title", "性别").putExtra("type", "sex").putExtra("sex", "1")).setup().get();
+        select.binding.english.performClick();
+        select.binding.include.right.performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() > 0);
+        long settled = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

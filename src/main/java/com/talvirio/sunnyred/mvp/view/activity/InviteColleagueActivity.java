@@ -178,11 +178,11 @@ public class InviteColleagueActivity extends BasicActivity<ActivityInviteColleag
 
 
             } else {
-                // On a relogin code the token is checked and the request is sent again. Nothing
-                // here limits how many times this can repeat.
+                // On a relogin code the token is checked, and the request is sent again once a
+                // refreshed token is stored; a token that cannot be refreshed ends it here.
                 if (bean.getCode() == HttpClient.RELOGIN_CODE) {
                     presenter.checkToken();
-                    presenter.loadInviteCode();
+                    presenter.retryAfterRefresh = presenter::loadInviteCode;
                 }
             }
         }

@@ -175,11 +175,10 @@ public class SelectActivity extends BasicActivity<ActivitySelectItemsBinding, Us
                 EventBusHelper.post(new EventMessage(102, ""));
             }
         } else if (baseResponse.getCode() == HttpClient.RELOGIN_CODE) {
-            // On a relogin code, the token is checked and the same update is re-sent at once. The
-            // second call does not wait for the token check to finish, and it repeats every time
-            // the relogin code comes back.
+            // On a relogin code, the token is checked and the same update is re-sent once a
+            // refreshed token is stored; a token that cannot be refreshed ends it here.
             presenter.checkToken();
-            presenter.updateProfileField(type);
+            presenter.retryAfterRefresh = () -> presenter.updateProfileField(type);
         } else {
             // A server message that is empty shows an empty toast.
             AppUtils.toast(TextUtils.isEmpty(baseResponse.getMessage()) ? "" : baseResponse.getMessage());
