@@ -197,6 +197,21 @@ public class CompanyTest {
     }
 
     @Test
+    public void j8SavingTheInvitePosterWhereTheGalleryRefusesTheWriteSaysSo() throws Exception {
+        Store.User boss = backend.store().register("13900000012", "pw12", "沈十二");
+        backend.store().createTenant(boss.userId, "晴天科技");
+        signIn(boss);
+        com.talvirio.sunnyred.activity.mypage.InviteColleagueActivity invite =
+                Robolectric.buildActivity(com.talvirio.sunnyred.activity.mypage.InviteColleagueActivity.class).setup().get();
+        invite.binding.save.performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(invite).getResultCode());
+        InviteColleagueActivity twin = Robolectric.buildActivity(InviteColleagueActivity.class).setup().get();
+        twin.binding.save.performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(twin).getResultCode());
+    }
+
+    @Test
     public void j9AdminSeesThePendingRequestAndAdmittingMakesTheUserAMember() throws Exception {
         Store.User boss = backend.store().register("13900000005", "pw5", "冯五");
         Store.Tenant tenant = backend.store().createTenant(boss.userId, "晴天科技");

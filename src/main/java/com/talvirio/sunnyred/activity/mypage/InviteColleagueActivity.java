@@ -104,11 +104,14 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
       // poster carries no controls; they are restored right after, since the capture runs
       // synchronously.
       hideActionButtons();
-      saveLayoutToGallery(binding.wholeLayout);
-      // The result is set and success shown whatever the save did, because saveBitmapToGallery
-      // reports no failure.
-      setResult(RESULT_OK);
-      AppUtils.showToast("图片保存成功");
+      // The result is set and success shown only when the poster was written; a refused write
+      // says so.
+      if (saveLayoutToGallery(binding.wholeLayout)) {
+        setResult(RESULT_OK);
+        AppUtils.showToast("图片保存成功");
+      } else {
+        AppUtils.showToast("保存失败");
+      }
       showActionButtons();
     });
     binding.share.setOnClickListener(v -> {
@@ -275,7 +278,7 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
 
   }
 
-  public void saveLayoutToGallery(LinearLayout layout) {
+  public boolean saveLayoutToGallery(LinearLayout layout) {
     // 获取该 LinearLayout 的宽高
     int width = layout.getWidth();
     int height = layout.getHeight();
@@ -300,10 +303,10 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
     // Date.toString() gives a text with spaces and colons as the file name, so two saves in the
     // same second overwrite each other through the delete below.
     String picName = date + ".png";  // 保存为 PNG 格式
-    saveBitmapToGallery(bitmap, picName);
+    return saveBitmapToGallery(bitmap, picName);
   }
 
-  public void saveBitmapToGallery(Bitmap bitmap, String picName) {
+  public boolean saveBitmapToGallery(Bitmap bitmap, String picName) {
     // Writes straight into the public DCIM folder by path, which needs external storage write
     // access.
     String gallery = Environment.getExternalStorageDirectory().getPath() + "/DCIM/";  // 存储路径
@@ -328,6 +331,7 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
       }
     } catch (IOException e) {
       e.printStackTrace();
+      return false;
     }
 
     // 通知相册更新
@@ -335,6 +339,7 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
     Uri uri = Uri.fromFile(file);
     intent.setData(uri);
     activityContext.sendBroadcast(intent);
+    return true;
   }
 
   public void shareLayoutToWeChat(LinearLayout layout) {

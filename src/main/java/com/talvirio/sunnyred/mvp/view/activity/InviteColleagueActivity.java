@@ -106,8 +106,8 @@ public class InviteColleagueActivity extends BasicActivity<ActivityInviteColleag
             // right after.
             handleBackPress();
             boolean saved = presenter.saveInviteImage(binding.wholeLayout);
-            setResult(RESULT_OK);
             if (saved) {
+                setResult(RESULT_OK);
                 AppUtils.toast("图片保存成功");
             }
             hideLoadingState();
