@@ -57,7 +57,7 @@ public class SnackbarUtils {
     public static Snackbar buildSnackbar(View v, String message) {
         Snackbar snackBar = Snackbar.make(v, message, Snackbar.LENGTH_LONG);
         View view = snackBar.getView();
-        LayoutInflater.from(view.getContext()).inflate(null, null);
+        LayoutInflater.from(view.getContext()).inflate(R.layout.design_layout_snackbar_include, null);
         return snackBar;
     }
 
