@@ -120,10 +120,10 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                 if (response.getCode() == HttpClient.SUCCESS_CODE) {
                     SharedPrefs.putString("userSex", sex);
                 } else if (response.getCode() == HttpClient.RELOGIN_CODE) {
-                    // On a relogin code the token is checked and the same update is sent again;
-                    // each further relogin code repeats this with no limit.
+                    // On a relogin code the token is checked and the same update is sent again
+                    // once a refreshed token is stored; a token that cannot be refreshed ends it.
                     checkToken();
-                    updateSex(sex);
+                    retryAfterRefresh = () -> updateSex(sex);
                 } else {
                     String msg = TextUtils.isEmpty(response.getMessage()) ? "" : response.getMessage();
                     AppUtils.toast(msg);
@@ -159,9 +159,9 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                     EventBusHelper.post((new EventMessage(102, "")));
                 } else if (response.getCode() == HttpClient.RELOGIN_CODE) {
                     // A relogin response refreshes the token and resends the same nickname and
-                    // sex, with no cap on how many times this happens.
+                    // sex once a refreshed token is stored; a token that cannot be refreshed ends it.
                     checkToken();
-                    updateNickNameAndSex(nickName, sex);
+                    retryAfterRefresh = () -> updateNickNameAndSex(nickName, sex);
                 } else {
                     String msg = TextUtils.isEmpty(response.getMessage()) ? "" : response.getMessage();
                     AppUtils.toast(msg);
