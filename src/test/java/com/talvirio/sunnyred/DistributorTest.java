@@ -226,11 +226,12 @@ public class DistributorTest {
 
     /** Adds a 3-year protocol of 1200.5 with the status text and the file contract.pdf from the protocol tab. */
     private void addProtocol(DistributorInfoPageActivity info, ProtocolFragment protocols, String status) throws Exception {
-        addProtocol(info, protocols, status, "1200.5");
+        addProtocol(info, protocols, status, "1200.5", true);
     }
 
-    /** The same with the given charge (实收金额) text. */
-    private void addProtocol(DistributorInfoPageActivity info, ProtocolFragment protocols, String status, String charge) throws Exception {
+    /** The same with the given charge (实收金额) text, with or without the file. */
+    private void addProtocol(DistributorInfoPageActivity info, ProtocolFragment protocols, String status, String charge,
+            boolean withFile) throws Exception {
         AddProtocolActivity form = openProtocolForm(info, protocols);
         form.binding.statusWidget.getEdit().setText(status);
         form.binding.nameWidget.getEdit().setText("年度代理协议");
@@ -240,9 +241,11 @@ public class DistributorTest {
         form.binding.protocolStartDate.setText("2024-01-15");
         form.binding.protocolSignTime.getEdit().setText("2024-01-10");
         form.binding.depositStyle.getEdit().setText("现金");
-        Intent picked = new Intent().putStringArrayListExtra("paths",
-                new ArrayList<>(java.util.Collections.singletonList(file("contract.pdf", "%PDF").getPath())));
-        form.onActivityResult(20014, Activity.RESULT_OK, picked);
+        if (withFile) {
+            Intent picked = new Intent().putStringArrayListExtra("paths",
+                    new ArrayList<>(java.util.Collections.singletonList(file("contract.pdf", "%PDF").getPath())));
+            form.onActivityResult(20014, Activity.RESULT_OK, picked);
+        }
         form.binding.submitButton.performClick();
         waitUntil(() -> form.successDialog.isShowing());
     }
@@ -251,7 +254,7 @@ public class DistributorTest {
     public void protocolWithoutAChargeIsListedShownAndOpensForEdit() throws Exception {
         DistributorInfoPageActivity info = openInfo(addDistributor());
         ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
-        addProtocol(info, protocols, "执行中", ""); // 实收金额 is not required
+        addProtocol(info, protocols, "执行中", "", true); // 实收金额 is not required
         waitUntil(() -> protocols.protocolAdapter.getData().size() == 1);
         android.view.View row = rowOf(protocols.binding.recycler, 0);
         assertEquals("", ((TextView) row.findViewById(R.id.yajinamount)).getText().toString());
@@ -265,6 +268,23 @@ public class DistributorTest {
         EditProtocolActivity edit = Robolectric.buildActivity(EditProtocolActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         assertEquals("", edit.binding.gatherAmountWidget.getEdit().getText().toString());
+    }
+
+    @Test
+    public void protocolAddedWithoutAFileIsShownAndOpensForEdit() throws Exception {
+        DistributorInfoPageActivity info = openInfo(addDistributor());
+        ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
+        addProtocol(info, protocols, "执行中", "1200.5", false); // a file is not required
+        waitUntil(() -> protocols.protocolAdapter.getData().size() == 1);
+        rowOf(protocols.binding.recycler, 0).performClick();
+        AgreementDetailActivity detail = Robolectric.buildActivity(AgreementDetailActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        waitUntil(() -> detail.agreements.size() == 1);
+        assertEquals(0, detail.fileNames.size());
+        detail.binding.titleBinding.rightImage.performClick();
+        EditProtocolActivity edit = Robolectric.buildActivity(EditProtocolActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals(0, edit.fileIds.size());
     }
 
     @Test

@@ -238,9 +238,9 @@ public class AgreementDetailActivity extends BaseActivity<ActivityAgreementDetai
                             binding.chargeAmount.setText(TextUtils.isEmpty(charge) ? "" : AppUtils.formatAmount(Double.parseDouble(charge)));
                             fileId = protocolModel.getData().getMylists().get(i).getAgreement().getAgreementFile();
                             binding.remark.setText(protocolModel.getData().getMylists().get(i).getAgreement().getComment());
-                            // A non-empty file id triggers a name lookup. An empty one empties the
-                            // file list, so the adapter shows nothing.
-                            if (!fileId.equals("")) {
+                            // A non-empty file id triggers a name lookup. An empty or missing one
+                            // empties the file list, so the adapter shows nothing.
+                            if (!TextUtils.isEmpty(fileId)) {
                                 exitOnDoubleBack();
                             } else {
                                 fileNames.clear();

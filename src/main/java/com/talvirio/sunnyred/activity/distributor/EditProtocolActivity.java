@@ -102,9 +102,9 @@ public class EditProtocolActivity extends BaseActivity<ActivityEditprotocolBindi
         agentId = agreementinfo.getAgentId();
         agreementId = agreementinfo.getAgreementId();
         agreementFile = agreementinfo.getAgreementFile();
-        // A record with no file ids is skipped here, so fileIds stays empty and the later join
-        // sends an empty agreementFile.
-        if (!"".equals(agreementFile)) {
+        // A record with no or empty file ids is skipped here, so fileIds stays empty and the later
+        // join sends an empty agreementFile.
+        if (!TextUtils.isEmpty(agreementFile)) {
             // Arrays.asList gives a fixed-size list, so it is copied into an ArrayList below.
             // Removing an entry in the file list calls remove, which needs a list that can change
             // size.
