@@ -217,11 +217,21 @@ public class DistributorTest {
         waitUntil(() -> costs.protocolAdapter.getData().size() == 1);
     }
 
-    /** The add-protocol form, opened from the distributor's protocol tab. */
+    /**
+     * The add-protocol form, opened from the distributor's protocol tab, with status 执行中, the name, a 3-year deadline,
+     * the sign date and the deposit method filled in.
+     */
     private static AddProtocolActivity openProtocolForm(DistributorInfoPageActivity info, ProtocolFragment protocols) {
         waitUntil(() -> protocols.binding != null);
         protocols.binding.addProtocol.performClick();
-        return Robolectric.buildActivity(AddProtocolActivity.class, shadowOf(info).getNextStartedActivity()).setup().get();
+        AddProtocolActivity form = Robolectric.buildActivity(AddProtocolActivity.class,
+                shadowOf(info).getNextStartedActivity()).setup().get();
+        form.binding.statusWidget.getEdit().setText("执行中");
+        form.binding.nameWidget.getEdit().setText("年度代理协议");
+        form.binding.deadline.getEdit().setText("3年");
+        form.binding.protocolSignTime.getEdit().setText("2024-01-10");
+        form.binding.depositStyle.getEdit().setText("现金");
+        return form;
     }
 
     /** Adds a 3-year protocol of 1200.5 with the status text and the file contract.pdf from the protocol tab. */
@@ -234,13 +244,9 @@ public class DistributorTest {
             boolean withFile) throws Exception {
         AddProtocolActivity form = openProtocolForm(info, protocols);
         form.binding.statusWidget.getEdit().setText(status);
-        form.binding.nameWidget.getEdit().setText("年度代理协议");
         form.binding.protocolCode.getEdit().setText("XY-001");
         form.binding.gatherAmount.getEdit().setText(charge);
-        form.binding.deadline.getEdit().setText("3年");
         form.binding.protocolStartDate.setText("2024-01-15");
-        form.binding.protocolSignTime.getEdit().setText("2024-01-10");
-        form.binding.depositStyle.getEdit().setText("现金");
         if (withFile) {
             Intent picked = new Intent().putStringArrayListExtra("paths",
                     new ArrayList<>(java.util.Collections.singletonList(file("contract.pdf", "%PDF").getPath())));
@@ -319,11 +325,6 @@ public class DistributorTest {
         DistributorInfoPageActivity info = openInfo(addDistributor());
         ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
         AddProtocolActivity form = openProtocolForm(info, protocols);
-        form.binding.statusWidget.getEdit().setText("执行中");
-        form.binding.nameWidget.getEdit().setText("年度代理协议");
-        form.binding.deadline.getEdit().setText("3年");
-        form.binding.protocolSignTime.getEdit().setText("2024-01-10");
-        form.binding.depositStyle.getEdit().setText("现金");
         form.binding.submitButton.performClick();
         assertEquals("协议开始时间不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(form.successDialog.isShowing());
@@ -334,13 +335,8 @@ public class DistributorTest {
         DistributorInfoPageActivity info = openInfo(addDistributor());
         ProtocolFragment protocols = (ProtocolFragment) info.fragments.get(1);
         AddProtocolActivity form = openProtocolForm(info, protocols);
-        form.binding.statusWidget.getEdit().setText("执行中");
-        form.binding.nameWidget.getEdit().setText("年度代理协议");
-        form.binding.deadline.getEdit().setText("3年");
         form.binding.protocolStartDate.setText("2024-01-15");
         form.binding.deadline.getEdit().setText(""); // the deadline is deleted again after the start date
-        form.binding.protocolSignTime.getEdit().setText("2024-01-10");
-        form.binding.depositStyle.getEdit().setText("现金");
         form.binding.submitButton.performClick();
         assertEquals("期限不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(form.successDialog.isShowing());

@@ -282,13 +282,18 @@ public class TripTest {
         assertEquals(ServiceInfoActivity.class.getName(), className(shadowOf(page).getNextStartedActivity()));
 
         // the receiver's deliver tab lists it as a task of theirs
+        View row = onlyRowOfTheMembersDeliverTab();
+        assertEquals(row.getContext().getString(R.string.mytask), ((TextView) row.findViewById(R.id.servicecontent)).getText().toString());
+    }
+
+    /** Signs the member in and returns the one row that their deliver tab (TaskdeliverFragment) lists. */
+    private View onlyRowOfTheMembersDeliverTab() throws Exception {
         backend.signIn(member);
         FragmentActivity memberPage = host();
         memberPage.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskdeliverFragment()).commitNow();
         ListView tasks = memberPage.findViewById(R.id.servicerecordListView);
         waitUntil(() -> tasks.getAdapter().getCount() == 1);
-        View row = tasks.getAdapter().getView(0, null, tasks);
-        assertEquals(memberPage.getString(R.string.mytask), ((TextView) row.findViewById(R.id.servicecontent)).getText().toString());
+        return tasks.getAdapter().getView(0, null, tasks);
     }
 
     private JSONObject storedTrip() {
@@ -322,12 +327,7 @@ public class TripTest {
         service.put("planStartTime", null);
         service.put("planEndTime", null);
         backend.store().table("crmService").add(service);
-        backend.signIn(member);
-        FragmentActivity memberPage = host();
-        memberPage.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskdeliverFragment()).commitNow();
-        ListView tasks = memberPage.findViewById(R.id.servicerecordListView);
-        waitUntil(() -> tasks.getAdapter().getCount() == 1);
-        View row = tasks.getAdapter().getView(0, null, tasks);
+        View row = onlyRowOfTheMembersDeliverTab();
         assertEquals("", ((TextView) row.findViewById(R.id.servicestarttime)).getText().toString());
         assertEquals("", ((TextView) row.findViewById(R.id.serviceendtime)).getText().toString());
     }
