@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -291,5 +292,15 @@ public class CompanyTest {
         settings.binding.titleBinding.right.performClick();
         waitWithDelays(() -> !"license".equals(tenant.info.getString("license")));
         assertArrayEquals(photo, backend.store().file(tenant.info.getString("license")).bytes);
+    }
+
+    @Test
+    public void j8ClosingTheOldInviteScreenUnregistersItsWeChatReceiver() throws Exception {
+        Store.User boss = backend.store().register("13900000013", "pw13", "韩十三");
+        backend.store().createTenant(boss.userId, "晴天科技");
+        signIn(boss);
+        Robolectric.buildActivity(com.talvirio.sunnyred.activity.mypage.InviteColleagueActivity.class).setup().destroy();
+        Intent refresh = new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(refresh).isEmpty());
     }
 }

@@ -147,20 +147,22 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
   }
   public static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
   public IWXAPI wxApi;
+  public BroadcastReceiver wxReceiver;
   // 注册微信API
   private void registerWxApi() {
     // 初始化微信API，替换为你的AppID
     wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
     wxApi.registerApp(WX_APP_ID);
     // WeChat broadcasts this action when it refreshes, and registering again keeps the app known
-    // to it; this receiver is never unregistered.
-    registerReceiver(new BroadcastReceiver() {
+    // to it; this receiver is unregistered in onDestroy.
+    wxReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
         // 将该app注册到微信
         wxApi.registerApp(WX_APP_ID);
       }
-    }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+    };
+    registerReceiver(wxReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
   }
 
   private void loadAvatar() {
@@ -377,8 +379,9 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Unregistering here pairs with registerApp in registerWxApi.
+    // Unregistering here pairs with registerApp and registerReceiver in registerWxApi.
     wxApi.unregisterApp();
+    unregisterReceiver(wxReceiver);
   }
 
 }
