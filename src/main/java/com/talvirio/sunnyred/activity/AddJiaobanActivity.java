@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -26,6 +27,7 @@ import app.core.base.event.ChaosongUserNamesEvent;
 import app.core.base.event.ChaosongUserIdsEvent;
 import app.core.base.event.MessageEvent;
 import app.support.base.annotation.Keep;
+import app.util.AppUtils;
 
 import com.talvirio.sunnyred.BaseActivity;
 import com.talvirio.sunnyred.R;
@@ -152,6 +154,20 @@ public class AddJiaobanActivity extends BaseActivity {
         publishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // A form without receivers or without both dates is refused before anything is
+                // sent, so the button stays enabled for the missing choice.
+                if (TextUtils.isEmpty(startTime)) {
+                    AppUtils.showToast("开始时间不能为空");
+                    return;
+                }
+                if (TextUtils.isEmpty(endTime)) {
+                    AppUtils.showToast("结束时间不能为空");
+                    return;
+                }
+                if (TextUtils.isEmpty(selectedUserIds)) {
+                    AppUtils.showToast("交办人不能为空");
+                    return;
+                }
                 try {
 
                     // The button is disabled only if submitJiaoban returns without throwing. The
