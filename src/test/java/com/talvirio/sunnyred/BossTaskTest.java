@@ -65,6 +65,7 @@ public class BossTaskTest {
     @After
     public void tearDown() {
         backend.stop();
+        VoiceRecorder.getInstance().reset();
     }
 
     private AddBossJiaoBanActivity newTask(String title) {
@@ -185,5 +186,14 @@ public class BossTaskTest {
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         List<ContactMan.Result> chosen = (List<ContactMan.Result>) shadowOf(picker).getResultIntent().getSerializableExtra("selectData");
         assertEquals(worker.userId, chosen.get(0).getUserId());
+    }
+
+    @Test
+    public void theNewTaskScreensFirstRecordingIsRecorded() {
+        AddBossJiaoBanActivity add = newTask("语音交办");
+        add.binding.recorder.performClick();
+        assertTrue(VoiceRecorder.getInstance().isRecording());
+        add.recordDialog.findViewById(R.id.confirm).performClick();
+        assertTrue(VoiceRecorder.getInstance().fileExists());
     }
 }

@@ -185,8 +185,9 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
         binding.play.setOnClickListener(v -> VoiceRecorder.getInstance().startRecording());
         binding.recorder.setOnClickListener(v -> {
             if (recordDialog != null) {
-                // Stops the record dialog and hides both the text box and the record entry until
-                // recording starts.
+                // Starts recording, opens the record dialog in its recording state and hides both
+                // the text box and the record entry.
+                VoiceRecorder.getInstance().startRecording();
                 recordDialog.showDialog(true);
             }
             binding.content.setVisibility(View.GONE);

@@ -173,6 +173,8 @@ public class AddBossJiaoBanActivity extends BasicActivity<ActivityAddBossjiaoban
         });
         binding.recorder.setOnClickListener(v -> {
             if (recordDialog != null) {
+                // The record dialog opens in its recording state, so the recording starts here.
+                VoiceRecorder.getInstance().startRecording();
                 recordDialog.showDialog(true);
             }
             binding.content.setVisibility(View.GONE);
