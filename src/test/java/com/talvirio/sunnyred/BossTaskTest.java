@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -195,5 +196,15 @@ public class BossTaskTest {
         assertTrue(VoiceRecorder.getInstance().isRecording());
         add.recordDialog.findViewById(R.id.confirm).performClick();
         assertTrue(VoiceRecorder.getInstance().fileExists());
+    }
+
+    @Test
+    public void confirmingTheOldScreensRecordDialogEndsTheRecordingAndShowsIt() {
+        com.talvirio.sunnyred.activity.bossjiaoban.AddBossJiaoBanActivity add = Robolectric.buildActivity(
+                com.talvirio.sunnyred.activity.bossjiaoban.AddBossJiaoBanActivity.class).setup().get();
+        add.binding.recorder.performClick();
+        add.recordDialog.findViewById(R.id.confirm).performClick();
+        assertTrue(!VoiceRecorder.getInstance().isRecording());
+        assertEquals(View.VISIBLE, add.binding.recorderFile.getVisibility());
     }
 }

@@ -148,10 +148,9 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
         });
 
         binding.include.right.setOnClickListener(view -> {
-            // Submit directly only when nothing is recording and no image is picked. Otherwise the
-            // files are uploaded first and their ids are passed on to submitTask. A finished,
-            // non-recording voice file on its own does not take the upload path.
-            if (!VoiceRecorder.getInstance().isRecording() && imagePaths.size() <= 0) {
+            // Submit directly only when no recording is on disk and no image is picked. Otherwise
+            // the files are uploaded first and their ids are passed on to submitTask.
+            if (!VoiceRecorder.getInstance().fileExists() && imagePaths.size() <= 0) {
                 submitTask("");
             } else {
                 uploadFilesAndSubmit();
@@ -175,8 +174,8 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
         binding.copyLayout.setOnClickListener(v -> openAddressPicker(20000));
 
         binding.delete.setOnClickListener(view -> {
-            // Deleting a recording stops the recorder and returns to the record entry.
-            VoiceRecorder.getInstance().stopRecording();
+            // Deleting a recording removes its file and returns to the record entry.
+            VoiceRecorder.getInstance().deleteFile();
             binding.recorderFile.setVisibility(View.GONE);
             binding.recorder.setVisibility(View.VISIBLE);
             binding.content.setVisibility(View.GONE);
@@ -472,10 +471,10 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
     }
 
     private void updateRecordTime() {
-        // The recorder is resumed before its state is checked, so the record layout stays visible
-        // after each tick.
-        VoiceRecorder.getInstance().resume();
-        if (VoiceRecorder.getInstance().isRecording()) {
+        // Closing the record dialog either way ends the recording; the record layout shows only
+        // when a file was written.
+        VoiceRecorder.getInstance().stopRecording();
+        if (VoiceRecorder.getInstance().fileExists()) {
             binding.recorderFile.setVisibility(View.VISIBLE);
         } else {
             binding.recorderFile.setVisibility(View.GONE);
