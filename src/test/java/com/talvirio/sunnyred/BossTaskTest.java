@@ -207,4 +207,16 @@ public class BossTaskTest {
         assertTrue(!VoiceRecorder.getInstance().isRecording());
         assertEquals(View.VISIBLE, add.binding.recorderFile.getVisibility());
     }
+
+    @Test
+    public void theOldScreensPlayButtonPlaysTheRecordingInsteadOfRecordingAgain() {
+        com.talvirio.sunnyred.activity.bossjiaoban.AddBossJiaoBanActivity add = Robolectric.buildActivity(
+                com.talvirio.sunnyred.activity.bossjiaoban.AddBossJiaoBanActivity.class).setup().get();
+        VoiceRecorder.getInstance().startRecording();
+        VoiceRecorder.getInstance().stopRecording();
+        add.binding.play.performClick();
+        add.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(!VoiceRecorder.getInstance().isRecording());
+        assertTrue(add.getSupportFragmentManager().findFragmentByTag("PlaybackDialogFragment") != null);
+    }
 }

@@ -181,7 +181,7 @@ public class AddBossJiaoBanActivity extends BaseActivity<ActivityAddBossjiaobanB
             binding.content.setVisibility(View.GONE);
         });
 
-        binding.play.setOnClickListener(v -> VoiceRecorder.getInstance().startRecording());
+        binding.play.setOnClickListener(v -> VoiceRecorder.getInstance().showPlayback(getSupportFragmentManager()));
         binding.recorder.setOnClickListener(v -> {
             if (recordDialog != null) {
                 // Starts recording, opens the record dialog in its recording state and hides both
