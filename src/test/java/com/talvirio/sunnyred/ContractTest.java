@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,6 +22,7 @@ import backend.Store;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.talvirio.sunnyred.activity.AddReceivablesActivity;
+import com.talvirio.sunnyred.activity.BusinessOpportunityBaseInfoActivity;
 import com.talvirio.sunnyred.activity.ReceivablesActivity;
 import com.talvirio.sunnyred.activity.ReceiveDetailActivity;
 import com.talvirio.sunnyred.activity.ReceivePlanActivity;
@@ -32,6 +34,7 @@ import com.talvirio.sunnyred.activity.agreement.SelfAgreementActivity;
 import com.talvirio.sunnyred.activity.invoice.InvoiceActivity;
 import com.talvirio.sunnyred.activity.invoice.MyInvoiceActivity;
 import com.talvirio.sunnyred.mvp.entity.CollectionPlanModel;
+import com.talvirio.sunnyred.utils.CommObjUtils;
 import com.talvirio.sunnyred.widget.NetworkStateView;
 import com.yihuo.netlib.NetworkType;
 
@@ -46,8 +49,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 
 /** Contracts and collection plans, collections, invoices. */
 @RunWith(RobolectricTestRunner.class)
@@ -336,5 +341,20 @@ public class ContractTest {
         waitUntil(() -> state.records.size() != 100
                 || state.binding.viewStateBinding.networkStateView.getState() == NetworkStateView.STATE_EMPTY);
         assertEquals(101, state.records.size());
+    }
+
+    @Test
+    public void aPlanRowTickedOnTheCollectMoneyListIsReturnedOnConfirm() {
+        contractWithPlanRow(null);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("id", "k1");
+        Intent intent = new Intent().putExtra("enum", CommObjUtils.FieldInfo.COLLECT_MONEY).putExtra("map", map)
+                .putExtra("url", "/project/contrContract/get");
+        BusinessOpportunityBaseInfoActivity pick = Robolectric.buildActivity(BusinessOpportunityBaseInfoActivity.class, intent).setup().get();
+        waitUntil(() -> pick.binding.confirmLayout.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the rows are added 100 ms later
+        rowOf(pick.binding.recyclerView, 0).findViewById(R.id.check).performClick();
+        pick.binding.confirmButton.performClick();
+        assertEquals(Arrays.asList("p1"), shadowOf(pick).getResultIntent().getSerializableExtra("selectData"));
     }
 }

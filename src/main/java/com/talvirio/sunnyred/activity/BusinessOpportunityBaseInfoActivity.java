@@ -78,6 +78,7 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
     public Serializable enumType;
     public ContractListAdapter contractListAdapter;
     public ReceivablesInfoAdapter receivablesInfoAdapter;
+    public CollectMoneyAdapter collectMoneyAdapter;
     public int total = 0;
 
     @Override
@@ -159,6 +160,10 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
             });
             binding.recyclerView.setAdapter(receivablesInfoAdapter);
             receivablesInfoAdapter.notifyDataSetChanged();
+        } else if ("COLLECT_MONEY".equals(listType)) {
+            collectMoneyAdapter = new CollectMoneyAdapter(activityContext, R.layout.activity_select_collect_money_item, items, getIntent().getStringExtra("title"));
+            binding.recyclerView.setAdapter(collectMoneyAdapter);
+            collectMoneyAdapter.setSelectListener(this);
         }
         // This must run after the branch adapters are created. It clears the items and
         // rebinds the empty list.
@@ -286,12 +291,12 @@ public class BusinessOpportunityBaseInfoActivity extends BaseActivity<ActivityBu
                                         }
                                     });
                                     // The rows are appended 100 ms later, posted through the
-                                    // RecyclerView. No adapter is rebound or notified in this
-                                    // step.
+                                    // RecyclerView, and handed to the collect-money adapter.
                                     binding.recyclerView.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             items.addAll(commonObjectList);
+                                            collectMoneyAdapter.setItems(items);
                                         }
                                     }, 100);
                                 } else if (items.size() == 0) {
