@@ -270,4 +270,16 @@ public class PointsTest {
         waitUntil(() -> shadowOf(select).peekNextStartedActivity() != null);
         assertEquals("f2", shadowOf(select).getNextStartedActivity().getStringExtra("avatar"));
     }
+
+    @Test
+    public void aBudgetOfALoneDecimalPointIsRefusedAndItsPlusAndMinusLeaveIt() {
+        CalculatorStartActivity start = Robolectric.buildActivity(CalculatorStartActivity.class).setup().get();
+        start.binding.getLocation.setText("一号厅");
+        start.binding.getBudget.setText(".");
+        start.binding.budgetPlus.performClick();
+        start.binding.budgetMinus.performClick();
+        assertEquals(".", start.binding.getBudget.getText().toString());
+        start.binding.calculateConfirm.performClick();
+        assertEquals("预算不能为0", ShadowToast.getTextOfLatestToast());
+    }
 }

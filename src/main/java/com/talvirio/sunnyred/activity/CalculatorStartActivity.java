@@ -94,12 +94,18 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
                 Log.i(TAG, "wtf did change get "+ budgetEditText.getText());
                 String budgetget=String.valueOf(budgetEditText.getText());
                 String locationget=String.valueOf(locationEditText.getText());
-                // Empty budget or location stops here before any parse, so the later parse only
-                // ever sees non-empty text.
+                float budgetfloat;
+                try {
+                    budgetfloat=Float.parseFloat(budgetget);
+                } catch (NumberFormatException e) {
+                    // Text that is no number, such as a lone ".", counts as a budget of 0.
+                    budgetfloat=0;
+                }
+                // Empty budget or location stops here before the budget check.
                 if(budgetget.equals("")||locationget.equals("")){
                     AppUtils.showToast("请输入预算和地点");
                 }
-                else if(Float.parseFloat(budgetget)==0){
+                else if(budgetfloat==0){
                     AppUtils.showToast("预算不能为0");
                 }
                 else {
@@ -131,8 +137,14 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
             String budgetget=String.valueOf(budgetEditText.getText());
             if(!budgetget.equals("")){
                 // Each plus button adds 1 to the parsed value and writes it back using
-                // Float.toString, so "5" becomes "6.0". Empty text is left as it is.
-                float floatchange=Float.parseFloat(budgetget);
+                // Float.toString, so "5" becomes "6.0". Empty text, or text that is no number,
+                // is left as it is.
+                float floatchange;
+                try {
+                    floatchange=Float.parseFloat(budgetget);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 float addfloat = 1+floatchange;
                 String stringchange=Float.toString(addfloat);
                 budgetEditText.setText(stringchange);
@@ -141,7 +153,12 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         binding.budgetMinus.setOnClickListener(v -> {
             String budgetget=String.valueOf(budgetEditText.getText());
             if(!budgetget.equals("")){
-                float subfloat = Float.parseFloat(budgetget)-1;
+                float subfloat;
+                try {
+                    subfloat = Float.parseFloat(budgetget)-1;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Each minus button floors the value at 0. For example, 0.5 - 1 = -0.5 gives "0",
                 // while 3 - 1 gives "2.0".
                 if(subfloat>0){
@@ -157,7 +174,12 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         binding.zimaiPlus.setOnClickListener(v -> {
             String zimaiget=String.valueOf(zimaiEditText.getText());
             if(!zimaiget.equals("")){
-                float floatchange=Float.parseFloat(zimaiget);
+                float floatchange;
+                try {
+                    floatchange=Float.parseFloat(zimaiget);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 float addfloat = 1+floatchange;
                 String stringchange=Float.toString(addfloat);
                 zimaiEditText.setText(stringchange);
@@ -167,7 +189,12 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
 
             String zimaiget=String.valueOf(zimaiEditText.getText());
             if(!zimaiget.equals("")){
-                float subfloat=Float.parseFloat(zimaiget)-1;
+                float subfloat;
+                try {
+                    subfloat=Float.parseFloat(zimaiget)-1;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if(subfloat>0){
                     String stringchange=Float.toString(subfloat);
                     zimaiEditText.setText(stringchange);
@@ -182,7 +209,12 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         binding.zicunPlus.setOnClickListener(v -> {
             String zicunget=String.valueOf(zicunEditText.getText());
             if(!zicunget.equals("")){
-                float floatchange=Float.parseFloat(zicunget);
+                float floatchange;
+                try {
+                    floatchange=Float.parseFloat(zicunget);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 float addfloat = 1+floatchange;
                 String stringchange=Float.toString(addfloat);
                 zicunEditText.setText(stringchange);
@@ -191,7 +223,12 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         binding.zicunMinus.setOnClickListener(v -> {
             String zicunget=String.valueOf(zicunEditText.getText());
             if(!zicunget.equals("")){
-                float subfloat=Float.parseFloat(zicunget)-1;
+                float subfloat;
+                try {
+                    subfloat=Float.parseFloat(zicunget)-1;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if(subfloat>0){
                     String stringchange=Float.toString(subfloat);
                     zicunEditText.setText(stringchange);
@@ -205,7 +242,12 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         binding.zidaiPlus.setOnClickListener(v -> {
             String zidaiget=String.valueOf(zidaiEditText.getText());
             if(!zidaiget.equals("")){
-                float floatchange=Float.parseFloat(zidaiget);
+                float floatchange;
+                try {
+                    floatchange=Float.parseFloat(zidaiget);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 float addfloat = 1+floatchange;
                 String stringchange=Float.toString(addfloat);
                 zidaiEditText.setText(stringchange);
@@ -214,7 +256,12 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
         binding.zidaiMinus.setOnClickListener(v -> {
             String zidaiget=String.valueOf(zidaiEditText.getText());
             if(!zidaiget.equals("")){
-                float subfloat=Float.parseFloat(zidaiget)-1;
+                float subfloat;
+                try {
+                    subfloat=Float.parseFloat(zidaiget)-1;
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if(subfloat>0){
                     String stringchange=Float.toString(subfloat);
                     zidaiEditText.setText(stringchange);
