@@ -3,6 +3,7 @@ package com.talvirio.sunnyred;
 import static com.talvirio.sunnyred.LocalBackend.className;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -281,5 +282,21 @@ public class PointsTest {
         assertEquals(".", start.binding.getBudget.getText().toString());
         start.binding.calculateConfirm.performClick();
         assertEquals("预算不能为0", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aStartAnsweredAfterTheUserLeftShowsNoDialog() {
+        Intent intent = new Intent();
+        for (String key : new String[]{"projectid", "projectname", "planid", "planname", "clientid", "clientname"}) intent.putExtra(key, "x");
+        CalculatorStartActivity start = Robolectric.buildActivity(CalculatorStartActivity.class, intent).setup().get();
+        start.binding.getLocation.setText("一号厅");
+        start.binding.getBudget.setText("1000");
+        start.binding.calculateConfirm.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gggonext).performClick();
+        start.binding.goBackCalculator.performClick(); // the user leaves before the answer
+        waitUntil(() -> start.okHttpClient.dispatcher().runningCallsCount() == 0);
+        idle(0);
+        assertTrue(start.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

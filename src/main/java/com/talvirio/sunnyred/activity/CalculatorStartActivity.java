@@ -344,6 +344,10 @@ public class CalculatorStartActivity extends BaseActivity<ActivityCalculatorstar
                         @Override
                         public void run() {
                             Log.i(TAG, "content 2 " + content);
+                            // No dialog once the user has left the screen while the form was sent.
+                            if (isFinishing()) {
+                                return;
+                            }
                             try {
                                 JSONObject jsonObject = new JSONObject(content);
                                 Integer result = jsonObject.getInt("code");
