@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.executor.HttpClient;
 import app.util.AppUtils;
 
 import backend.Store;
@@ -368,5 +369,14 @@ public class CustomerTest {
         waitUntil(() -> screen.adapter.getCount() == 1);
         assertEquals("常联系客户", text(row(screen, 0), R.id.customername));
         assertEquals("", stored("公海客户").getString("ownerId"));
+    }
+
+    @Test
+    public void aSaveTheServerAnswersWithAnErrorStatusSaysSoAndCanBeSentAgain() {
+        AddCustomerActivity add = fillNewCustomer(Robolectric.buildActivity(AddCustomerActivity.class).setup().get(), "错误客户");
+        HttpClient.setBaseUrl(backend.server.baseUrl() + "/gone"); // the server answers 404
+        add.binding.saveButton.performClick();
+        waitUntil(() -> add.binding.saveButton.isEnabled());
+        assertEquals("网络连接失败，请重试", ShadowToast.getTextOfLatestToast());
     }
 }

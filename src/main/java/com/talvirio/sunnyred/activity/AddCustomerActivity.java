@@ -397,7 +397,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
                         AppUtils.showToast("请输入客户状态");
                     } else {
                         // The request is queued before the button is disabled. Disabling it stops
-                        // a second tap from sending a duplicate customer; only a network failure
+                        // a second tap from sending a duplicate customer; only a failed request
                         // enables it again.
                         submitCustomer();
                         binding.saveButton.setEnabled(false);
@@ -467,7 +467,7 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // A network failure logs, re-enables the save button and tells the user to retry.
+                // A failed request logs, re-enables the save button and tells the user to retry.
                 Log.i(TAG, "failure 1 ");
                 runOnUiThread(() -> {
                     binding.saveButton.setEnabled(true);
@@ -514,6 +514,8 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
                     Log.i(TAG, "failure 3 ");
                     final String content=response.body().string();
                     Log.i(TAG, "failure 3 2 "+content);
+                    // A status outside 2xx fails the save as an unreachable server does.
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
         });
