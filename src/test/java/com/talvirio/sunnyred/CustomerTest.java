@@ -49,6 +49,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Customers, business-card scan, visit sign-in. */
@@ -378,5 +379,17 @@ public class CustomerTest {
         add.binding.saveButton.performClick();
         waitUntil(() -> add.binding.saveButton.isEnabled());
         assertEquals("网络连接失败，请重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSaveAnsweredAfterTheUserLeftShowsNoDialog() {
+        AddCustomerActivity add = fillNewCustomer(Robolectric.buildActivity(AddCustomerActivity.class).setup().get(), "离开客户");
+        add.binding.saveButton.performClick();
+        add.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gggonext).performClick(); // leave
+        waitUntil(() -> stored("离开客户") != null && add.httpClient.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(add.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

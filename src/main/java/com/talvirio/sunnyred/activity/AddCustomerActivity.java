@@ -491,6 +491,10 @@ public class AddCustomerActivity extends BaseActivity<ActivityAddcustomerBinding
                         public void run()
                         {
                             Log.i(TAG, "content 2 "+content);
+                            // No dialog once the user has left the screen while the save was sent.
+                            if (isFinishing()) {
+                                return;
+                            }
                             try {
                                 JSONObject jsonObject = new JSONObject(content);
                                 // A code of 0 in the JSON reply counts as success and any other
