@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.business.opportunity.BusinessCompactMenuListener;
 import app.business.opportunity.BusinessFullMenuListener;
 import app.dialog2.ReasonDialog;
+import app.executor.HttpClient;
 
 import backend.Store;
 
@@ -33,6 +34,7 @@ import com.talvirio.sunnyred.activity.audit.AuditCompleteActivity;
 import com.talvirio.sunnyred.activity.business_opportunity.AddBusinessOpportunityActivity;
 import com.talvirio.sunnyred.activity.business_opportunity.BusinessActivity;
 import com.talvirio.sunnyred.activity.business_opportunity.BusinessDetailInfoActivity;
+import com.talvirio.sunnyred.activity.business_opportunity.BusinessMemberActivity;
 import com.talvirio.sunnyred.activity.business_opportunity.BusinessStateActivity;
 import com.talvirio.sunnyred.activity.business_opportunity.SetProjectActivity;
 import com.talvirio.sunnyred.adapter.OfferCalculatorAdapter;
@@ -406,5 +408,23 @@ public class OpportunityTest {
         project.binding.submit.performClick();
         waitUntil(() -> store.table("oppLog").size() == 1); // 提交立项
         assertEquals("c1", store.table("oppOpportunity").get(0).getString("customerId"));
+    }
+
+    @Test
+    public void teamOfAnOpportunityThatCouldNotBeLoadedOffersARetryThatLoadsIt() {
+        JSONObject opportunity = JSON.parseObject("{opportunityId:'o1', customerId:'c1', name:'年度商标', status:1}");
+        opportunity.put("tid", sales.tid);
+        opportunity.put("ownerId", sales.userId);
+        store.table("oppOpportunity").add(opportunity);
+        HttpClient.setBaseUrl("http://127.0.0.1:1"); // the server cannot be reached
+        BusinessMemberActivity team = Robolectric.buildActivity(BusinessMemberActivity.class,
+                new Intent().putExtra("opportunityId", "o1")).setup().get();
+        NetworkStateView state = team.binding.networkState.networkStateView;
+        waitUntil(() -> state.getState() == NetworkStateView.STATE_ERROR);
+        HttpClient.setBaseUrl(backend.server.baseUrl()); // reachable again
+        ArrayList<View> retry = new ArrayList<>();
+        state.findViewsWithText(retry, "重试", View.FIND_VIEWS_WITH_TEXT);
+        retry.get(0).performClick();
+        waitUntil(() -> state.getState() == NetworkStateView.STATE_CONTENT);
     }
 }

@@ -186,6 +186,7 @@ public class BusinessMemberActivity extends BaseActivity<ActivityBusinessMemberB
 
             @Override
             public void onFailure(Call call, IOException e) {
+                binding.networkState.networkStateView.showError();
             }
         });
     }
