@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -44,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -356,5 +360,29 @@ public class ContractTest {
         rowOf(pick.binding.recyclerView, 0).findViewById(R.id.check).performClick();
         pick.binding.confirmButton.performClick();
         assertEquals(Arrays.asList("p1"), shadowOf(pick).getResultIntent().getSerializableExtra("selectData"));
+    }
+
+    @Test
+    public void contractLogRetriedAfterTheNetworkCameBackListsEachEntryOnce() {
+        JSONObject log = JSONObject.parseObject("{contractId:'k1', opDesc:'合同修改', updateTime:'2024-01-01 10:00:00'}");
+        log.put("tid", tenant.tid);
+        log.put("createBy", sales.userId);
+        store.table("contrLog").add(log);
+        AgreementStateActivity state = Robolectric.buildActivity(AgreementStateActivity.class,
+                new Intent().putExtra("contractId", "k1")).setup().get();
+        waitUntil(() -> state.records.size() == 1);
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        state.onNetDisconnected(); // netlib tells its observers the network is gone
+        NetworkStateView view = state.binding.viewStateBinding.networkStateView;
+        assertEquals(NetworkStateView.STATE_NO_NETWORK, view.getState());
+        shadowOf(network).setActiveNetworkInfo(online);
+        ArrayList<View> retry = new ArrayList<>();
+        view.findViewsWithText(retry, "重试", View.FIND_VIEWS_WITH_TEXT);
+        retry.get(0).performClick();
+        waitUntil(() -> view.getState() != NetworkStateView.STATE_LOADING);
+        assertEquals(1, state.records.size());
     }
 }

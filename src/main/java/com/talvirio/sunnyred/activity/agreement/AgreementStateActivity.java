@@ -79,6 +79,10 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
             @Override
             public void onRefresh() {
                 binding.viewStateBinding.networkStateView.showLoading();
+                // A retry loads the list again from its first page.
+                page = 1;
+                records.clear();
+                adapter.notifyDataSetChanged();
                 loadRecords();
             }
         });
