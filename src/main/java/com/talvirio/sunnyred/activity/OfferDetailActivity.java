@@ -71,8 +71,8 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
     private float[] cornerRadii = new float[]{5, 5, 0, 0, 0, 0, 5, 5};
     private ReasonDialog confirmDialog;
     /**
-     * Accumulates every page of operation records. It is only ever appended to, and it is the same
-     * list the adapter was built with.
+     * Accumulates every page of operation records. It is appended to, emptied only by a retry, and
+     * it is the same list the adapter was built with.
      */
     private List<OperationRecordModel.Result.Record> records = new ArrayList<>();
     private List<String> popupItems = new ArrayList<>();
@@ -116,6 +116,9 @@ public class OfferDetailActivity extends BaseActivity<ActivityOfferDetailBinding
             @Override
             public void onRefresh() {
                 refreshMode = 1;
+                page = 0;
+                records.clear();
+                adapter.notifyDataSetChanged();
                 loadOfferDetail();
             }
         });

@@ -91,6 +91,8 @@ public class MyClientFragment extends BaseFragment<FragmentOfferBinding> impleme
         binding.stateLayout.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                page = 1;
+                resetList();
                 fetchList();
             }
         });

@@ -86,6 +86,8 @@ public class OfferFragment extends BaseFragment<FragmentOfferBinding> implements
         binding.stateLayout.networkStateView.setOnRefreshListener(new NetworkStateView.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                page = 1;
+                resetList();
                 fetchList();
             }
         });
