@@ -385,4 +385,27 @@ public class ContractTest {
         waitUntil(() -> view.getState() != NetworkStateView.STATE_LOADING);
         assertEquals(1, state.records.size());
     }
+
+    @Test
+    public void collectionsPageThatFailedToLoadIsLoadedByTheNextPull() throws Exception {
+        for (int i = 0; i < 101; i++) { // 101 collections: a page of 100 and a page of one
+            JSONObject c = JSONObject.parseObject("{customerId:'c1', contractId:'', money:3000, status:1, collectTime:'2024-01-01'}");
+            c.put("collectMoneyId", store.newId());
+            c.put("tid", tenant.tid);
+            c.put("createBy", sales.userId);
+            store.table("oppCollectMoney").add(c);
+        }
+        ReceivablesActivity list = Robolectric.buildActivity(ReceivablesActivity.class).setup().get();
+        waitUntil(() -> list.records.size() == 100);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        SwipeRefreshLayout.OnRefreshListener pull = (SwipeRefreshLayout.OnRefreshListener) listener.get(list.binding.freshLayout);
+        HttpClient.setBaseUrl("http://127.0.0.1:1"); // the network is down during the first pull
+        pull.onRefresh();
+        waitUntil(() -> list.binding.networkStateBinding.networkStateView.getState() == NetworkStateView.STATE_ERROR);
+        HttpClient.setBaseUrl(backend.server.baseUrl());
+        pull.onRefresh();
+        waitUntil(() -> !list.binding.freshLayout.isRefreshing());
+        assertEquals(101, list.records.size());
+    }
 }

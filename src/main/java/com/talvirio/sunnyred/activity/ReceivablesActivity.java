@@ -79,6 +79,10 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
             public void onFailure(Call call, IOException e) {
                 binding.networkStateBinding.networkStateView.showContent();
                 binding.networkStateBinding.networkStateView.showError(R.drawable.net_error, e.getMessage());
+                // The failed page is requested again by the next pull.
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -89,8 +93,8 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
                     // A success response without data counts as no total.
                     total = model.getData() == null ? 0 : model.getData().getTotal();
                     if(model.getData()!= null && model.getData().getRecords().size() > 0){
-                        // Records accumulate across pages; a reload after the detail screen
-                        // clears them and starts again from page 1.
+                        // Records accumulate across pages; a reload after the detail screen or a
+                        // retry clears them and starts again from page 1.
                         records.addAll(model.getData().getRecords());
                         adapter.setNewData(records);
                     }else{
@@ -121,6 +125,10 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
             @Override
             public void onRefresh() {
                 binding.networkStateBinding.networkStateView.showLoading();
+                // A retry loads the list again from its first page.
+                page = 1;
+                records.clear();
+                adapter.notifyDataSetChanged();
                 initViews();
             }
         });
