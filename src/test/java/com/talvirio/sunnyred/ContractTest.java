@@ -347,27 +347,17 @@ public class ContractTest {
         assertEquals(101, state.records.size());
     }
 
-    @Test
-    public void aPlanRowTickedOnTheCollectMoneyListIsReturnedOnConfirm() {
-        contractWithPlanRow(null);
-        HashMap<String, String> map = new HashMap<>();
-        map.put("id", "k1");
-        Intent intent = new Intent().putExtra("enum", CommObjUtils.FieldInfo.COLLECT_MONEY).putExtra("map", map)
-                .putExtra("url", "/project/contrContract/get");
-        BusinessOpportunityBaseInfoActivity pick = Robolectric.buildActivity(BusinessOpportunityBaseInfoActivity.class, intent).setup().get();
-        waitUntil(() -> pick.binding.confirmLayout.getVisibility() == View.VISIBLE);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the rows are added 100 ms later
-        rowOf(pick.binding.recyclerView, 0).findViewById(R.id.check).performClick();
-        pick.binding.confirmButton.performClick();
-        assertEquals(Arrays.asList("p1"), shadowOf(pick).getResultIntent().getSerializableExtra("selectData"));
-    }
-
-    @Test
-    public void contractLogRetriedAfterTheNetworkCameBackListsEachEntryOnce() {
+    /** One entry in the log of the contract k1. */
+    private void addLogEntry() {
         JSONObject log = JSONObject.parseObject("{contractId:'k1', opDesc:'合同修改', updateTime:'2024-01-01 10:00:00'}");
         log.put("tid", tenant.tid);
         log.put("createBy", sales.userId);
         store.table("contrLog").add(log);
+    }
+
+    @Test
+    public void contractLogRetriedAfterTheNetworkCameBackListsEachEntryOnce() {
+        addLogEntry();
         AgreementStateActivity state = Robolectric.buildActivity(AgreementStateActivity.class,
                 new Intent().putExtra("contractId", "k1")).setup().get();
         waitUntil(() -> state.records.size() == 1);
@@ -407,5 +397,36 @@ public class ContractTest {
         pull.onRefresh();
         waitUntil(() -> !list.binding.freshLayout.isRefreshing());
         assertEquals(101, list.records.size());
+    }
+
+    @Test
+    public void contractLogThatFailedToOpenIsLoadedByAPull() throws Exception {
+        addLogEntry();
+        HttpClient.setBaseUrl("http://127.0.0.1:1"); // the network is down as the screen opens
+        AgreementStateActivity state = Robolectric.buildActivity(AgreementStateActivity.class,
+                new Intent().putExtra("contractId", "k1")).setup().get();
+        NetworkStateView view = state.binding.viewStateBinding.networkStateView;
+        waitUntil(() -> view.getState() == NetworkStateView.STATE_CONTENT);
+        HttpClient.setBaseUrl(backend.server.baseUrl());
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(state.binding.refreshLayout)).onRefresh();
+        waitUntil(() -> state.records.size() == 1 || view.getState() == NetworkStateView.STATE_EMPTY);
+        assertEquals(1, state.records.size());
+    }
+
+    @Test
+    public void aPlanRowTickedOnTheCollectMoneyListIsReturnedOnConfirm() {
+        contractWithPlanRow(null);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("id", "k1");
+        Intent intent = new Intent().putExtra("enum", CommObjUtils.FieldInfo.COLLECT_MONEY).putExtra("map", map)
+                .putExtra("url", "/project/contrContract/get");
+        BusinessOpportunityBaseInfoActivity pick = Robolectric.buildActivity(BusinessOpportunityBaseInfoActivity.class, intent).setup().get();
+        waitUntil(() -> pick.binding.confirmLayout.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the rows are added 100 ms later
+        rowOf(pick.binding.recyclerView, 0).findViewById(R.id.check).performClick();
+        pick.binding.confirmButton.performClick();
+        assertEquals(Arrays.asList("p1"), shadowOf(pick).getResultIntent().getSerializableExtra("selectData"));
     }
 }

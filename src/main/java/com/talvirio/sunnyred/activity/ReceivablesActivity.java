@@ -80,7 +80,7 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
                 binding.networkStateBinding.networkStateView.showContent();
                 binding.networkStateBinding.networkStateView.showError(R.drawable.net_error, e.getMessage());
                 // The failed page is requested again by the next pull.
-                if (page > 1) {
+                if (page > 0) {
                     page--;
                 }
             }

@@ -159,7 +159,7 @@ public class AgreementStateActivity extends BaseActivity<ActivityAgreementStateB
                 // On a network failure the content state is shown and the refresh spinner is
                 // stopped; page is rolled back, so the next pull asks for the failed page again.
                 binding.viewStateBinding.networkStateView.showContent();
-                if (page > 1) {
+                if (page > 0) {
                     page--;
                 }
                 hideLoading();

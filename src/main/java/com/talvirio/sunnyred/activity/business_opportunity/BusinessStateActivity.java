@@ -125,7 +125,7 @@ public class BusinessStateActivity extends BaseActivity<ActivityOpportunityState
             public void onFailure(Call call, IOException e) {
                 binding.viewState.networkStateView.showContent();
                 // The failed page is requested again by the next pull-to-refresh.
-                if (page > 1) {
+                if (page > 0) {
                     page--;
                 }
                 // Stops the pull-to-refresh spinner after a network failure.
