@@ -303,4 +303,24 @@ public class CompanyTest {
         Intent refresh = new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(refresh).isEmpty());
     }
+
+    @Test
+    public void j6IndustryPickerScrolledToTheEndAddsTheNextPageOfIndustries() throws Exception {
+        for (int i = 0; i < 15; i++) { // with the 9 of a fresh server, 24 industries: two pages of 20
+            backend.store().data().getJSONArray("dictData").add(JSON.parseObject(
+                    "{dictType:'crm_industry',dictCode:'x" + i + "',dictValue:'x" + i + "',dictLabel:'行业" + i + "'}"));
+        }
+        signIn(backend.store().register("13900000013", "pw13", "韩十三"));
+        CreateEnterpriseActivity create = Robolectric.buildActivity(CreateEnterpriseActivity.class).setup().get();
+        create.binding.industry.performClick();
+        BaseSelectionActivity industries = Robolectric.buildActivity(BaseSelectionActivity.class,
+                shadowOf(create).getNextStartedActivityForResult().intent).setup().get();
+        waitWithDelays(() -> industries.adapter.getData().size() == 20);
+        RecyclerView rows = industries.binding.recycler;
+        rowOf(rows, 0);
+        rows.layout(0, 0, 1080, 600);
+        rows.scrollBy(0, 100000); // to the end: the next page is loaded
+        waitWithDelays(() -> industries.adapter.getData().size() != 20);
+        assertEquals(24, industries.adapter.getData().size());
+    }
 }

@@ -35,11 +35,12 @@ import okhttp3.Call;
 
 @Route
 public class BaseSelectionActivity extends BasicActivity<ActivityBasicInfo2Binding, CommonListPresenter> implements ViewContracts.ItemListView {
-    public int currentPage;
+    /** The page last asked for; the callers' map asks for page 1 first. */
+    public int currentPage = 1;
     public int totalCount = 0;
     /**
-     * Static and shared by every instance of this screen; onDataLoaded replaces it with each
-     * response.
+     * Static and shared by every instance of this screen; onDataLoaded replaces it with each first
+     * page and adds each later page to it.
      */
     public static List<TreeNode> results = new ArrayList<>();
     public CommonInfoAdapter adapter;
@@ -65,7 +66,8 @@ public class BaseSelectionActivity extends BasicActivity<ActivityBasicInfo2Bindi
 
         url = getIntent().getStringExtra("url");
         customerId = getIntent().getStringExtra("customerId");
-        // Null when the caller passes no "map" extra. That null is sent to the presenter as is.
+        // Every caller passes a "map" extra with "page" and "limit"; search, refresh and load-more
+        // write the page and the search text into it.
         extraParams = (Map<String, String>) getIntent().getSerializableExtra("map");
         enumValue = getIntent().getSerializableExtra("enum");
         // Concatenation turns a missing extra into the text "null", so no WORK_TYPE branch is
@@ -118,8 +120,10 @@ public class BaseSelectionActivity extends BasicActivity<ActivityBasicInfo2Bindi
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Search, refresh and load-more all send the same arguments; the search text
-                    // and currentPage are never passed here.
+                    // A search starts again from the first page, with the search text.
+                    currentPage = 1;
+                    extraParams.put("page", "1");
+                    extraParams.put("search", binding.search.getText().toString());
                     presenter.loadList(url, enumValue, extraParams);
                     return true;
                 }
@@ -129,6 +133,8 @@ public class BaseSelectionActivity extends BasicActivity<ActivityBasicInfo2Bindi
         binding.refresh.setOnRefreshListener(new PullRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                currentPage = 1;
+                extraParams.put("page", "1");
                 presenter.loadList(url, enumValue, extraParams);
             }
         });
@@ -144,6 +150,7 @@ public class BaseSelectionActivity extends BasicActivity<ActivityBasicInfo2Bindi
                     AppUtils.showToast("已加载全部数据");
                     return;
                 }
+                extraParams.put("page", String.valueOf(currentPage));
                 presenter.loadList(url, enumValue, extraParams);
             }
         });
@@ -184,9 +191,12 @@ public class BaseSelectionActivity extends BasicActivity<ActivityBasicInfo2Bindi
     @Override
     public void onDataLoaded(List<TreeNode> results) {
         binding.refresh.setRefreshing(false);
+        binding.refresh.setLoading(false);
+        // A later page is added after the rows shown; the first page replaces them.
+        if (currentPage > 1) {
+            results.addAll(0, this.results);
+        }
         adapter.setItems(results);
-        // The list is replaced, not appended. After load-more, results.size() is one page, not the
-        // running total.
         this.results = results;
     }
 
