@@ -49,7 +49,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
             public void onSuccess(String responseText) {
                 getView().hideLoading();
                 ContactMan contactMan = AppUtils.fromJson(responseText, ContactMan.class);
-                if (contactMan.getCode() == SUCCESS_CODE) {
+                if (contactMan != null && contactMan.getCode() == SUCCESS_CODE) {
                     List<ContactMan.Result> manData = contactMan.getData();
                     if (bpmResults != null && bpmResults.size() > 0) {
                         auditPersons.clear();
