@@ -10,6 +10,7 @@ import app.mvp.ViewContracts;
 import app.util.AppUtils;
 import app.widget.AppInfo;
 
+import com.talvirio.sunnyred.mvp.entity.BaseResponse;
 import com.talvirio.sunnyred.mvp.entity.BpmKeyModel;
 import com.talvirio.sunnyred.mvp.entity.BpmKeyNodeModel;
 import com.talvirio.sunnyred.mvp.entity.ContactMan;
@@ -219,7 +220,16 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
             @Override
             public void onSuccess(String responseText) {
                 getView().hideLoading();
-                getView().onSaveSuccess();
+                BaseResponse response = AppUtils.fromJson(responseText, BaseResponse.class);
+                if (response != null && response.getCode() == SUCCESS_CODE) {
+                    getView().onSaveSuccess();
+                } else if (response != null && response.getCode() == RELOGIN_CODE) {
+                    // Sent again once a refreshed token is stored.
+                    checkToken();
+                    retryAfterRefresh = () -> saveNodeRules(nodeLists);
+                } else if (response != null) {
+                    AppUtils.toast(response.getMessage());
+                }
                 getView().showToast("/bpm/ruleManage/save/v2", responseText);
             }
 

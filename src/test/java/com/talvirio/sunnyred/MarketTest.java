@@ -4,6 +4,7 @@ import static com.talvirio.sunnyred.LocalBackend.className;
 import static com.talvirio.sunnyred.LocalBackend.rowOf;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -268,5 +270,22 @@ public class MarketTest {
         fragment.binding.confirm.performClick();
         assertTrue(fragment.failDialog.isShowing());
         assertEquals("该应用暂无流程设置", fragment.messageText.getText().toString());
+    }
+
+    @Test
+    public void savingSettingsThatNameAnApproverWhoIsNoColleagueSaysWhyAndDoesNotSaySaved() throws Exception {
+        Store.User outsider = backend.store().register("13800000034", "secret34", "外人");
+        backend.store().table("bpmRule").add(JSONObject.parseObject("{ruleId:'9001',bpmKey:'bosscall',bpmTaskKey:'bosscall_1',"
+                + "ruleType:'1',signType:'1',tagId:'',copyerId:'',needAssign:'0'}")
+                .fluentPut("tid", tenant.tid).fluentPut("userid", outsider.userId)); // an approver of no company
+        AppSettingsFragment fragment = (AppSettingsFragment) openSettings("2001").get()
+                .getSupportFragmentManager().findFragmentById(R.id.fragment);
+        waitUntil(() -> !fragment.auditList.isEmpty());
+        tapStatus(fragment);
+        tapStatus(fragment);
+        fragment.binding.confirm.performClick();
+        waitUntil(() -> fragment.successDialog.isShowing() || ShadowToast.shownToastCount() > 0);
+        assertEquals("人员不存在：" + outsider.userId, ShadowToast.getTextOfLatestToast());
+        assertFalse(fragment.successDialog.isShowing());
     }
 }
