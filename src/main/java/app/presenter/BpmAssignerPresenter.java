@@ -136,7 +136,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
                     }
                 } else if (appInfoModel != null && appInfoModel.getCode() == RELOGIN_CODE) {
                     checkToken();
-                    loadAppDetail(i, appId);
+                    retryAfterRefresh = () -> loadAppDetail(i, appId);
                 }
                 getView().showToast("/market/appRegister/my/inf", responseText);
             }
@@ -201,7 +201,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
                     }
                 } else if (bpmKeyModel != null && bpmKeyModel.getCode() == RELOGIN_CODE) {
                     checkToken();
-                    loadProcessNames(i);
+                    retryAfterRefresh = () -> loadProcessNames(i);
                 } else {
                     getView().showToast("/bpm/task/task/assigner/bpmkey", responseText);
                 }

@@ -55,8 +55,9 @@ public class CommonListPresenter extends BasePresenter<ViewContracts.ItemListVie
                     }
                 } else if (contactMan.getCode() == HttpClient.RELOGIN_CODE) {
                     checkToken();
-                    // After the token check the same request is sent again with unchanged params.
-                    loadList(url,type,params);
+                    // The same request is sent again with unchanged params once a refreshed token
+                    // is stored.
+                    retryAfterRefresh = () -> loadList(url,type,params);
                 } else {
                     // An empty list is passed on an error so the WORK_TYPE screen still resets.
                     if ("WORK_TYPE".equals(typeString)) {

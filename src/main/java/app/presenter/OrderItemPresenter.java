@@ -87,11 +87,11 @@ public class OrderItemPresenter extends BasePresenter<ViewContracts.OrderItemCal
                             loadPlanDetails(list.get(position + 1).getItemId(),position + 1, total, list);
                         }
                     } else {
-                        // Code 2000 refreshes the token and retries the same position; the retry
-                        // has no limit. Any other code stops the walk without showing the details.
+                        // Code 2000 checks the token and retries the same position once a refreshed
+                        // token is stored. Any other code stops the walk without showing the details.
                         if (detailModel != null && detailModel.getCode() == 2000) {
                             checkToken();
-                            loadPlanDetails(id, position, total, list);
+                            retryAfterRefresh = () -> loadPlanDetails(id, position, total, list);
                         }
                     }
                     if (isViewAttached()) {

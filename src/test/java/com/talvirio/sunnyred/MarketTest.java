@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.executor.HttpClient;
+import app.util.SharedPrefs;
 
 import backend.Store;
 
@@ -27,6 +28,7 @@ import com.talvirio.sunnyred.mvp.entity.MyOrderModel;
 import com.talvirio.sunnyred.mvp.view.activity.AppMarketNewActivity;
 import com.talvirio.sunnyred.mvp.view.activity.AppSettingsActivity;
 import com.talvirio.sunnyred.mvp.view.activity.MyOrderActivity;
+import com.talvirio.sunnyred.mvp.view.activity.MyOrderDetailActivity;
 import com.talvirio.sunnyred.mvp.view.activity.NodeSettingsActivity;
 import com.talvirio.sunnyred.mvp.view.activity.PaySubscriptionSolutionActivity;
 import com.talvirio.sunnyred.mvp.view.activity.SubscribeServiceAndSolutionActivity;
@@ -287,5 +289,21 @@ public class MarketTest {
         waitUntil(() -> fragment.successDialog.isShowing() || ShadowToast.shownToastCount() > 0);
         assertEquals("人员不存在：" + outsider.userId, ShadowToast.getTextOfLatestToast());
         assertFalse(fragment.successDialog.isShowing());
+    }
+
+    @Test
+    public void orderDetailWhoseLoginEndsBeforeTheItemsAreReadAsksForThemOnce() throws Exception {
+        JSONObject order = backend.store().placeOrder(tenant.tid, boss.userId,
+                Arrays.asList(Store.orderItem("1001", "日常办公", 1, new BigDecimal("10"))), new BigDecimal("10"));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyOrderDetailActivity.class);
+        Robolectric.buildActivity(MyOrderDetailActivity.class, intent.putExtra("orderId", order.getString("orderId"))).create();
+        while (HttpClient.getInstance().okHttpClient.dispatcher().runningCallsCount() > 0) {
+            Thread.sleep(10); // the order is in, its reply not yet handled
+        }
+        backend.store().revoke(SharedPrefs.getString("token", "")); // then the login ends elsewhere
+        waitUntil(() -> ShadowToast.shownToastCount() > 0);
+        long settled = System.currentTimeMillis() + 500;
+        waitUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }

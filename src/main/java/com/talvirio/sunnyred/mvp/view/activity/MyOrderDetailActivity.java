@@ -172,10 +172,10 @@ public class MyOrderDetailActivity extends BasicActivity<ActivityMyOrderDetailBi
 
                 }
             } else if (model != null && model.getCode() == HttpClient.RELOGIN_CODE) {
-                // On a relogin code the token is checked and the order reloaded; a reload that
-                // keeps returning this code keeps repeating the request.
+                // On a relogin code the token is checked and the order reloaded once a refreshed
+                // token is stored; a token that cannot be refreshed ends it here.
                 presenter.checkToken();
-                presenter.loadOrderItems(orderId);
+                presenter.retryAfterRefresh = () -> presenter.loadOrderItems(orderId);
             }
         }
 
