@@ -48,6 +48,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
         HttpClient.getInstance().post("/base/current/user/selectUserByTid", params, new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
+                if (!isViewAttached()) return;
                 getView().hideLoading();
                 ContactMan contactMan = AppUtils.fromJson(responseText, ContactMan.class);
                 if (contactMan != null && contactMan.getCode() == SUCCESS_CODE) {
@@ -62,6 +63,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
 
             @Override
             public void onFail(Call call, IOException e) {
+                if (!isViewAttached()) return;
                 getView().hideLoading();
                 getView().onError2("/base/current/user/selectUserByTid", call, e);
             }
@@ -109,6 +111,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
         HttpClient.getInstance().post("/market/appRegister/my/inf", params, new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
+                if (!isViewAttached()) return;
                 getView().hideLoading();
                 MyAppInfoModel appInfoModel = AppUtils.fromJson(responseText, MyAppInfoModel.class);
                 if (appInfoModel != null && appInfoModel.getCode() == SUCCESS_CODE) {
@@ -143,6 +146,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
 
             @Override
             public void onFail(Call call, IOException e) {
+                if (!isViewAttached()) return;
                 getView().hideLoading();
                 getView().onError2("/market/appRegister/my/inf", call, e);
             }
@@ -158,6 +162,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
         HttpClient.getInstance().post("/bpm/task/task/assigner/bpmkey", params, new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
+                if (!isViewAttached()) return;
                 getView().hideLoading();
                 BpmKeyModel bpmKeyModel = AppUtils.fromJson(responseText, BpmKeyModel.class);
                 if (bpmKeyModel != null && bpmKeyModel.getCode() == SUCCESS_CODE) {
@@ -209,6 +214,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
 
             @Override
             public void onFail(Call call, IOException e) {
+                if (!isViewAttached()) return;
                 getView().onError2("/bpm/task/task/assigner/bpmkey", call, e);
             }
         });
@@ -219,6 +225,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
         HttpClient.getInstance().postJson("/bpm/ruleManage/save/v2", AppUtils.toJson(nodeLists), new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
+                if (!isViewAttached()) return;
                 getView().hideLoading();
                 BaseResponse response = AppUtils.fromJson(responseText, BaseResponse.class);
                 if (response != null && response.getCode() == SUCCESS_CODE) {
@@ -235,6 +242,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
 
             @Override
             public void onFail(Call call, IOException e) {
+                if (!isViewAttached()) return;
                 getView().hideLoading();
                 getView().onError2("/bpm/ruleManage/save/v2", call, e);
             }
@@ -253,6 +261,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
         HttpClient.getInstance().post("/bpm/task/task/node/assigner/bpmkey", params, new HttpCallback() {
             @Override
             public void onSuccess(String responseText) {
+                if (!isViewAttached()) return;
                 getView().hideLoading();
                 BpmKeyNodeModel bpmKeyNodeModel = AppUtils.fromJson(responseText, BpmKeyNodeModel.class);
                 if (bpmKeyNodeModel != null && bpmKeyNodeModel.getCode() == SUCCESS_CODE) {
@@ -282,6 +291,7 @@ public class BpmAssignerPresenter  extends BasePresenter<ViewContracts.ProcessSe
 
             @Override
             public void onFail(Call call, IOException e) {
+                if (!isViewAttached()) return;
                 getView().hideLoading();
                 getView().onError2("/bpm/task/task/node/assigner/bpmkey", call, e);
             }

@@ -148,7 +148,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
             public void onSuccess(String jsonStr) {
                 BaseResponse response = AppUtils.parseJson(jsonStr, BaseResponse.class);
                 if (response.getCode() == HttpClient.SUCCESS_CODE) {
-                    AppUtils.toast(getView().getContext().getResources().getString(R.string.editsuccess));
+                    if (isViewAttached()) AppUtils.toast(getView().getContext().getResources().getString(R.string.editsuccess));
                     // An empty nickname leaves the stored nickname unchanged, while sex is always
                     // stored on success.
                     if (!"".equals(nickName))
@@ -259,8 +259,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
         HttpClient.getInstance().get("/project/contrContract/MyTotalNum", new HashMap<String, String>(), new HttpCallback() {
             @Override
             public void onSuccess(String jsonStr) {
-                // Unlike the other loaders, hideLoading is called here before any attached check.
-                getView().hideLoading();
+                if (isViewAttached()) getView().hideLoading();
                 ProjectContractReceivableAmountModel model = AppUtils.parseJson(jsonStr, ProjectContractReceivableAmountModel.class);
 
                 if (model != null && model.getCode() == HttpClient.SUCCESS_CODE) {
@@ -490,7 +489,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
                         // the id list without the trailing comma.
                         SharedPrefs.putString("userAvatar", fileId);
                         EventBusHelper.post((new EventMessage(102, "")));
-                        AppUtils.toast(getView().getContext().getResources().getString(R.string.editsuccess));
+                        if (isViewAttached()) AppUtils.toast(getView().getContext().getResources().getString(R.string.editsuccess));
                         if (paths != null && paths.size() > 0) {
                             // The cropped temporary file is deleted only on success, so it stays
                             // on disk after a failed save.

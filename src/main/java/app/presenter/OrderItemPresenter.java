@@ -56,7 +56,7 @@ public class OrderItemPresenter extends BasePresenter<ViewContracts.OrderItemCal
             HttpClient.getInstance().post("/market/appPlan/get", param, new HttpCallback() {
                 @Override
                 public void onSuccess(String result) {
-                    getView().hideLoading();
+                    if (isViewAttached()) getView().hideLoading();
                     ItemDetailModel detailModel = AppUtils.fromJson(result,ItemDetailModel.class);
                     // A reply that cannot be parsed gives a null detailModel, which is handled
                     // like a failed code.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import app.executor.HttpClient;
 import app.util.SharedPrefs;
 
 import backend.Store;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** WeChat login and binding, forgotten password, change mobile, personal info and logout. */
@@ -166,5 +169,26 @@ public class MeTabTest {
         assertEquals(LoginActivity.class.getName(), className(shadowOf(settings).getNextStartedActivity()));
         assertEquals("", SharedPrefs.getString("token", ""));
         waitUntil(() -> backend.store().userByToken(token) == null);
+    }
+
+    @Test
+    public void meTabClosedBeforeTheBusinessTotalsAreShownClosesCleanly() throws Exception {
+        Store.User boss = backend.store().register("13800000036", "secret36", "商机");
+        backend.store().createTenant(boss.userId, "示例公司"); // its first plans include 商机立项
+        backend.signIn(boss);
+        ActivityController<MainPageActivity> main = Robolectric.buildActivity(MainPageActivity.class).setup();
+        MineFragment me = (MineFragment) main.get().pagerAdapter.getItem(4);
+        okhttp3.Dispatcher calls = HttpClient.getInstance().okHttpClient.dispatcher();
+        waitUntil(() -> me.businessEnabled && calls.runningCallsCount() == 0);
+        main.pause().resume(); // back on the Me tab: its apps are asked for again
+        while (calls.runningCallsCount() > 0) {
+            Thread.sleep(10); // and answered, the answers not yet handled
+        }
+        synchronized (backend.store()) { // the server holds its answers meanwhile
+            ShadowLooper.idleMainLooper(); // the apps are shown and the totals asked for
+            main.pause().stop().destroy();
+        }
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 }
