@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Store;
@@ -31,6 +32,7 @@ import com.talvirio.sunnyred.activity.ServiceDeliveryActivity;
 import com.talvirio.sunnyred.activity.ServiceInfoActivity;
 import com.talvirio.sunnyred.activity.TripProjectInfoActivity;
 import com.talvirio.sunnyred.customerinfopage.TripFragment;
+import com.talvirio.sunnyred.memberservicepage.TaskDIYFragment;
 import com.talvirio.sunnyred.memberservicepage.TaskdeliverFragment;
 import com.talvirio.sunnyred.mvp.entity.ContactMan;
 import com.talvirio.sunnyred.mvp.entity.MessageEvent;
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Trip plans of a customer, service records of a trip. */
 @RunWith(RobolectricTestRunner.class)
@@ -415,5 +418,40 @@ public class TripTest {
         waitUntil(() -> "上门回访".contentEquals(info.titleView.getText()));
         assertEquals("2031/5/2", info.timeView.getText().toString());
         assertEquals("客户满意", info.contentView.getText().toString());
+    }
+
+    /** A service record of the stored trip for the member; status "0" is to deliver, "1" delivered. */
+    private JSONObject storedService(String status) {
+        JSONObject service = new JSONObject(true);
+        service.put("serviceId", backend.store().newId());
+        service.put("tid", me.tid);
+        service.put("tripId", storedTrip().getString("tripId"));
+        service.put("serviceType", "接机");
+        service.put("status", status);
+        service.put("priority", 1);
+        service.put("receiverIds", member.userId);
+        for (String time : new String[] {"planStartTime", "planEndTime", "serviceTime", "completeTime"}) service.put(time, null);
+        backend.store().table("crmService").add(service);
+        return service;
+    }
+
+    @Test
+    public void repliesThatComeAfterTheMemberTabsWereClosedCrashNothing() throws Exception {
+        storedService("1");
+        backend.signIn(member);
+        FragmentManager tabs = host().getSupportFragmentManager();
+        TaskDIYFragment delivered = new TaskDIYFragment();
+        TaskdeliverFragment assigned = new TaskdeliverFragment();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        synchronized (backend.store()) { // the server answers once both tabs are closed
+            tabs.beginTransaction().add(android.R.id.content, delivered).add(android.R.id.content, assigned).commitNow();
+            tabs.beginTransaction().remove(delivered).remove(assigned).commitNow();
+        }
+        waitUntil(() -> delivered.httpClient.dispatcher().runningCallsCount() + assigned.httpClient.dispatcher().runningCallsCount() == 0);
+        Thread.sleep(200);
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertEquals("[]", crashes.toString());
     }
 }

@@ -283,9 +283,9 @@ public class TaskDIYFragment extends BaseFragment {
                     // The body is read on the worker thread because string() does blocking I/O. It
                     // can be consumed only once.
                     final String content = response.body().string();
-                    // getActivity() returns null if the fragment has been detached by the time the
-                    // response arrives.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // Posted through the tab's view, which runs it only while the tab is shown, so
+                    // a reply that comes after the tab was left is dropped.
+                    refreshLayout.post(new Runnable() {
 
                         @Override
                         public void run() {

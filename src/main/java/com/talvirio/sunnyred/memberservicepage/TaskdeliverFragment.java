@@ -335,8 +335,9 @@ public class TaskdeliverFragment extends BaseFragment {
                     String content = response.body().string();
 
                     // JSON is parsed on the UI thread because the user lists are also read by the
-                    // click handler there.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // click handler there. It is posted through the tab's view, which runs it only
+                    // while the tab is shown.
+                    refreshLayout.post(new Runnable() {
                         @Override
                         public void run() {
                             Log.i(TAG, "content in contacts fragment " + content);
@@ -386,7 +387,8 @@ public class TaskdeliverFragment extends BaseFragment {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     String content = response.body().string();
-                    getActivity().runOnUiThread(new Runnable() {
+                    // Posted through the tab's view, which runs it only while the tab is shown.
+                    refreshLayout.post(new Runnable() {
                         @Override
                         public void run() {
                             loadingDialog.dismiss();
