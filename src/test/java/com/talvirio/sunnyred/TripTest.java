@@ -454,4 +454,20 @@ public class TripTest {
         Thread.setDefaultUncaughtExceptionHandler(before);
         assertEquals("[]", crashes.toString());
     }
+
+    @Test
+    public void memberTabsShownAgainFromTheBackStackListTheirTasks() throws Exception {
+        storedService("0");
+        storedService("1");
+        backend.signIn(member);
+        FragmentManager tabs = host().getSupportFragmentManager();
+        TaskDIYFragment delivered = new TaskDIYFragment();
+        TaskdeliverFragment assigned = new TaskdeliverFragment();
+        tabs.beginTransaction().add(android.R.id.content, delivered).add(android.R.id.content, assigned).commitNow();
+        waitUntil(() -> delivered.taskdiyListView.getAdapter().getCount() == 1 && assigned.servicerecordListView.getAdapter().getCount() == 1);
+        tabs.beginTransaction().remove(delivered).remove(assigned).addToBackStack(null).commit();
+        tabs.executePendingTransactions();
+        tabs.popBackStackImmediate();
+        waitUntil(() -> delivered.taskdiyListView.getAdapter().getCount() == 1 && assigned.servicerecordListView.getAdapter().getCount() == 1);
+    }
 }

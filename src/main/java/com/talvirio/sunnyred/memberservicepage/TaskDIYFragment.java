@@ -133,9 +133,11 @@ public class TaskDIYFragment extends BaseFragment {
         // notifyDataSetChanged on it.
         initAdapter();
         eventBusManager = EventBus.getDefault();
-        // This registration is paired with unregister in onDestroy. Registering twice without
-        // unregistering makes EventBus throw.
-        eventBusManager.register(this);
+        // This registration is paired with unregister in onDestroy. A view recreated without
+        // onDestroy finds it already registered, so it is not registered a second time.
+        if (!eventBusManager.isRegistered(this)) {
+            eventBusManager.register(this);
+        }
         // The refresh layout is looked up in the host activity, not in this fragment's view, so
         // the activity layout must contain refreshtaskdiyLayout.
         refreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.refreshtaskdiyLayout);

@@ -159,8 +159,10 @@ public class TaskdeliverFragment extends BaseFragment {
         // 注册事件总线
         eventBus = EventBus.getDefault();
         // Registers for onRefreshEvent; it is paired with the unregister in onDestroy, so a second
-        // onViewCreated without onDestroy would register twice.
-        eventBus.register(this);
+        // onViewCreated without onDestroy finds it already registered and does not register again.
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
 
         // 初始化刷新布局
         refreshLayout = (SwipeRefreshLayout) getActivity().findViewById(R.id.refreshdeliverLayout);
