@@ -470,4 +470,24 @@ public class TripTest {
         tabs.popBackStackImmediate();
         waitUntil(() -> delivered.taskdiyListView.getAdapter().getCount() == 1 && assigned.servicerecordListView.getAdapter().getCount() == 1);
     }
+
+    @Test
+    public void memberTabsShowTheEmptyStateOnlyWhileTheyListNoTask() throws Exception {
+        JSONObject service = storedService("1");
+        backend.signIn(member);
+        FragmentActivity memberPage = host();
+        FragmentManager tabs = memberPage.getSupportFragmentManager();
+        TaskDIYFragment delivered = new TaskDIYFragment();
+        TaskdeliverFragment assigned = new TaskdeliverFragment();
+        tabs.beginTransaction().add(android.R.id.content, delivered).add(android.R.id.content, assigned).commitNow();
+        View deliveredEmpty = memberPage.findViewById(R.id.lldowndiy), assignedEmpty = memberPage.findViewById(R.id.lldowndeliver);
+        waitUntil(() -> delivered.taskdiyListView.getAdapter().getCount() == 1 && assignedEmpty.getVisibility() == View.VISIBLE);
+        synchronized (backend.store()) {
+            service.put("status", "0"); // handed back to be delivered
+        }
+        tabs.beginTransaction().hide(delivered).hide(assigned).commitNow();
+        tabs.beginTransaction().show(delivered).show(assigned).commitNow();
+        waitUntil(() -> assigned.servicerecordListView.getAdapter().getCount() == 1 && deliveredEmpty.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, assignedEmpty.getVisibility());
+    }
 }

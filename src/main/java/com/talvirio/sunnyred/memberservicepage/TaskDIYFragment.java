@@ -88,8 +88,8 @@ public class TaskDIYFragment extends BaseFragment {
      */
     public ArrayList serviceIds = new ArrayList();
     /**
-     * This list is never cleared here, so it keeps growing across reloads. Once any status-"1"
-     * record has been seen, the empty-state check below stays false.
+     * The ids of the status-"1" records in the latest reply; the empty-state check below reads it,
+     * so each reply clears it first.
      */
     public ArrayList pendingServiceIds = new ArrayList();
     /**
@@ -307,6 +307,7 @@ public class TaskDIYFragment extends BaseFragment {
                                         JSONArray resultget = new JSONArray(recordresult);
                                         Log.i(TAG, "result 2 " + result);
                                         Log.i(TAG, "data size " + resultget.length());
+                                        pendingServiceIds.clear();
                                         for (int index = 0; index < resultget.length(); index++) {
                                             JSONObject servcontent = resultget.getJSONObject(index);
                                             String recevier = servcontent.getString("status");
@@ -407,11 +408,10 @@ public class TaskDIYFragment extends BaseFragment {
                                                 // row rather than once per batch.
                                                 adapter.notifyDataSetChanged();
                                             }
-                                            // This is evaluated once per loop pass, so it only
-                                            // ever sees the total across all fetches so far.
-                                            if (pendingServiceIds.size() == 0) {
-                                                lldownDiy.setVisibility(View.VISIBLE);
-                                            }
+                                            // This is evaluated once per loop pass, so the last
+                                            // pass shows the empty state only when no record of
+                                            // this reply has a row, and hides it otherwise.
+                                            lldownDiy.setVisibility(pendingServiceIds.size() == 0 ? View.VISIBLE : View.GONE);
                                         }
                                     } else {
                                         lldownDiy.setVisibility(View.VISIBLE);

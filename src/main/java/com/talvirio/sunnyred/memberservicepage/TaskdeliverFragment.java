@@ -406,6 +406,7 @@ public class TaskdeliverFragment extends BaseFragment {
                                     JSONArray dataresult = new JSONArray(recordsText);
                                     Log.i(TAG, "result 2 " + result);
                                     Log.i(TAG, "data size " + dataresult.length());
+                                    statusList.clear();
                                     for (int i = 0; i < dataresult.length(); i++) {
                                         JSONObject servcontent = dataresult.getJSONObject(i);
                                         // 跳过status为1的服务记录
@@ -527,14 +528,10 @@ public class TaskdeliverFragment extends BaseFragment {
                                             // 通知 Adapter 数据已更新
                                             adapter.notifyDataSetChanged();
                                         }
-                                        // Checked on each loop pass; it shows the empty-state view
-                                        // only while no record with a status other than "1" has
-                                        // been seen in this fragment's lifetime, since statusList
-                                        // is never cleared.
-                                        if(statusList.size()==0)
-                                        {
-                                            lldownDeliver.setVisibility(View.VISIBLE);
-                                        }
+                                        // Checked on each loop pass; after the last pass the
+                                        // empty-state view is shown only when no record of this
+                                        // reply has a status other than "1", and hidden otherwise.
+                                        lldownDeliver.setVisibility(statusList.size() == 0 ? View.VISIBLE : View.GONE);
                                     }
                                 } else {
                                     if (loadingDialog != null) {
