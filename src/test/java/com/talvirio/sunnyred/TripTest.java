@@ -490,4 +490,23 @@ public class TripTest {
         waitUntil(() -> assigned.servicerecordListView.getAdapter().getCount() == 1 && deliveredEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, assignedEmpty.getVisibility());
     }
+
+    @Test
+    public void memberTabsShownAgainBeforeTheirListsArriveListEachTaskOnce() throws Exception {
+        storedService("0");
+        storedService("1");
+        backend.signIn(member);
+        FragmentManager tabs = host().getSupportFragmentManager();
+        TaskDIYFragment delivered = new TaskDIYFragment();
+        TaskdeliverFragment assigned = new TaskdeliverFragment();
+        synchronized (backend.store()) { // both loads are answered after the second one went out
+            tabs.beginTransaction().add(android.R.id.content, delivered).add(android.R.id.content, assigned).commitNow();
+            tabs.beginTransaction().hide(delivered).hide(assigned).commitNow();
+            tabs.beginTransaction().show(delivered).show(assigned).commitNow();
+        }
+        waitUntil(() -> delivered.httpClient.dispatcher().runningCallsCount() + assigned.httpClient.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, delivered.taskdiyListView.getAdapter().getCount());
+        assertEquals(1, assigned.servicerecordListView.getAdapter().getCount());
+    }
 }

@@ -301,6 +301,11 @@ public class TaskDIYFragment extends BaseFragment {
                                     JSONObject dataresult = new JSONObject(result);
                                     String recordresult = dataresult.getString("records");
                                     LinearLayout lldownDiy = (LinearLayout) getActivity().findViewById(R.id.lldowndiy);
+                                    // A reply replaces the rows of any earlier one, so loads that
+                                    // overlap list each record once.
+                                    serviceRecordItems.clear();
+                                    serviceIds.clear();
+                                    adapter.notifyDataSetChanged();
                                     // An empty records array is detected by comparing its text
                                     // form, and in that case shows the empty-state layout.
                                     if (!recordresult.equals("[]")) {
@@ -317,9 +322,8 @@ public class TaskDIYFragment extends BaseFragment {
                                             if (recevier.equals("1")) {
                                                 pendingServiceIds.add(serviceID);
                                                 refreshLayout.setVisibility(View.VISIBLE);
-                                                // This cap keeps serviceIds from growing past the
-                                                // response size when requests overlap. When the cap
-                                                // is hit, rows and ids can fall out of step.
+                                                // Both lists are cleared when the reply arrives, so
+                                                // each reply fills rows and ids together.
                                                 if (serviceIds.size() < resultget.length()) {
                                                     serviceIds.add(servcontent.getString("serviceId"));
                                                 }

@@ -400,6 +400,11 @@ public class TaskdeliverFragment extends BaseFragment {
                                 JSONObject dataObject = new JSONObject(result);
                                 String recordsText = dataObject.getString("records");
                                 LinearLayout lldownDeliver = (LinearLayout) getActivity().findViewById(R.id.lldowndeliver);
+                                // A reply replaces the rows of any earlier one, so loads that
+                                // overlap list each record once.
+                                serviceRecordItems.clear();
+                                serviceIds.clear();
+                                adapter.notifyDataSetChanged();
                                 // An empty records array is found by comparing text, so the
                                 // empty-state view is shown without parsing.
                                 if (!recordsText.equals("[]")) {
@@ -418,8 +423,8 @@ public class TaskdeliverFragment extends BaseFragment {
                                             statusList.add(status);
                                             Log.i(TAG, "TaskDeliverlist 1 "+ statusList.size());
                                             refreshLayout.setVisibility(View.VISIBLE);
-                                            // Capped by the full array length, so duplicate ids
-                                            // cannot build up across overlapping loads.
+                                            // Both lists are cleared when the reply arrives, so
+                                            // each reply fills rows and ids together.
                                             if (serviceIds.size() < dataresult.length()) {
                                                 serviceIds.add(servcontent.getString("serviceId"));
                                             }
