@@ -392,4 +392,15 @@ public class CustomerTest {
         assertTrue(add.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void aLinkmanSaveTheServerAnswersWithAnErrorStatusSaysSoAndCanBeSentAgain() {
+        AddLinkManActivity add = Robolectric.buildActivity(AddLinkManActivity.class).setup().get();
+        add.binding.getcontactname.setText("孙悦");
+        add.binding.getmobilenumber.setText("13900000023");
+        HttpClient.setBaseUrl(backend.server.baseUrl() + "/gone"); // the server answers 404
+        add.binding.buttonsave.performClick();
+        waitUntil(() -> add.binding.buttonsave.isEnabled());
+        assertEquals("网络连接失败，请重试", ShadowToast.getTextOfLatestToast());
+    }
 }

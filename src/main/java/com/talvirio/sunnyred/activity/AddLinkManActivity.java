@@ -203,7 +203,7 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
 
             @Override
             public void onFailure(Call call, IOException e) {
-                // A network failure logs, re-enables the save button and tells the user to retry.
+                // A failed request logs, re-enables the save button and tells the user to retry.
                 Log.i(LOG_TAG, "failure 1 ");
                 runOnUiThread(() -> {
                     binding.buttonsave.setEnabled(true);
@@ -214,7 +214,7 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // A non-2xx status only logs, and no dialog is shown to the user.
+                // A non-2xx status fails the save as an unreachable server does.
                 if (response.isSuccessful()) {
                     // The body can be read only once, so it is read here on the network thread;
                     // only the string is passed to the UI thread.
@@ -251,6 +251,7 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
                     });
                 } else {
                     Log.i(LOG_TAG, "failure 3 ");
+                    onFailure(call, new IOException("HTTP " + response.code()));
                 }
             }
         });
