@@ -403,4 +403,16 @@ public class CustomerTest {
         waitUntil(() -> add.binding.buttonsave.isEnabled());
         assertEquals("网络连接失败，请重试", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aLinkmanSaveAnsweredAfterTheUserLeftShowsNoDialog() {
+        AddLinkManActivity add = Robolectric.buildActivity(AddLinkManActivity.class).setup().get();
+        add.binding.getcontactname.setText("孙悦");
+        add.binding.getmobilenumber.setText("13900000024");
+        add.binding.buttonsave.performClick();
+        add.binding.include6.left.performClick(); // leave
+        waitUntil(() -> add.httpClient.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -227,6 +227,10 @@ public class AddLinkManActivity extends BaseActivity<ActivityAddlinkmanBinding> 
                         public void run() {
 
                             Log.i(LOG_TAG, "content 2 "+content);
+                            // No dialog once the user has left the screen while the save was sent.
+                            if (isFinishing()) {
+                                return;
+                            }
                             try {
                                 JSONObject json = new JSONObject(content);
 
