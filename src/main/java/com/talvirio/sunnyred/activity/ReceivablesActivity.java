@@ -124,12 +124,8 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
         binding.networkStateBinding.networkStateView.setOnRefreshListener(new NetworkStateView.OnRetryListener() {
             @Override
             public void onRefresh() {
-                binding.networkStateBinding.networkStateView.showLoading();
                 // A retry loads the list again from its first page.
-                page = 1;
-                records.clear();
-                adapter.notifyDataSetChanged();
-                initViews();
+                reloadFromFirstPage();
             }
         });
     }
@@ -177,13 +173,17 @@ public class ReceivablesActivity extends BaseActivity<ActivityReceivablesBinding
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if(requestCode == 20027){
-                // The reload starts again from the first page.
-                page = 1;
-                records.clear();
-                adapter.notifyDataSetChanged();
-                binding.networkStateBinding.networkStateView.showLoading();
-                initViews();
+                reloadFromFirstPage();
             }
         }
+    }
+
+    /** Empties the list and loads it again from its first page. */
+    private void reloadFromFirstPage() {
+        page = 1;
+        records.clear();
+        adapter.notifyDataSetChanged();
+        binding.networkStateBinding.networkStateView.showLoading();
+        initViews();
     }
 }
