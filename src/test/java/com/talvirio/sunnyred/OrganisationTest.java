@@ -31,6 +31,7 @@ import com.talvirio.sunnyred.mvp.view.activity.DimissionTransferActivity;
 import com.talvirio.sunnyred.mvp.view.activity.OrgActivity;
 import com.talvirio.sunnyred.mvp.view.activity.QuitActivity;
 import com.talvirio.sunnyred.mvp.view.fragment.DimissionCustomerFragment;
+import com.talvirio.sunnyred.mvp.view.fragment.DimissionTaskFragment;
 import com.talvirio.sunnyred.mvp.view.activity.OrgMgnActivity;
 import com.talvirio.sunnyred.mvp.view.activity.SelectLeaderActivity;
 import com.talvirio.sunnyred.mvp.view.activity.SetUpChargePersonActivity;
@@ -292,5 +293,37 @@ public class OrganisationTest {
                 new Intent().putExtra("selectData", new ArrayList<>(Arrays.asList(to))));
         waitUntil(() -> receiver.userId.equals(store.table("crmCustomer").get(1).getString("ownerId")));
         assertEquals(receiver.userId, store.table("crmCustomer").get(0).getString("ownerId"));
+    }
+
+    /** The leaver's hand-over screen opened on the given tab (task or customer fragment). */
+    private <T> T handOverTab(Store.User leaver, Class<T> tab) {
+        DimissionTransferActivity transfer = start(DimissionTransferActivity.class, new Intent().putExtra("data",
+                "{\"dimissionPersonId\":\"" + leaver.userId + "\",\"dimissionName\":\"周九\"}"));
+        if (tab == DimissionCustomerFragment.class) {
+            transfer.binding.customer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        }
+        waitUntil(() -> tab.isInstance(transfer.getSupportFragmentManager().findFragmentById(R.id.fragment)));
+        return tab.cast(transfer.getSupportFragmentManager().findFragmentById(R.id.fragment));
+    }
+
+    /** The receiver picked for the checked rows, as the contact picker hands it back. */
+    private static void handOverTo(androidx.fragment.app.Fragment tab, Store.User receiver) {
+        ContactMan.Result to = new ContactMan().new Result();
+        to.setUserId(receiver.userId);
+        tab.onActivityResult(20081, Activity.RESULT_OK, new Intent().putExtra("selectData", new ArrayList<>(Arrays.asList(to))));
+    }
+
+    @Test
+    public void handingOverOneTaskToSomeoneOutsideTheCompanyShowsTheServersRefusalAndNoSuccessDialog() {
+        Store.User leaver = colleague("13800000014", "周九", root);
+        Store.User outsider = store.register("13800000019", "secret", "陈五");
+        Store.Task task = store.createTask(boss.tid, null, leaver.userId, boss.userId, "报价审核", "oppPrice", "p1", null);
+        DimissionTaskFragment tasks = handOverTab(leaver, DimissionTaskFragment.class);
+        waitUntil(() -> tasks.adapter.getData().size() == 1);
+        tasks.binding.selectAll.setChecked(true);
+        handOverTo(tasks, outsider);
+        waitUntil(() -> "交接人不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(tasks.successDialog.isShowing());
+        assertEquals(leaver.userId, store.task(task.taskId).assignee);
     }
 }
