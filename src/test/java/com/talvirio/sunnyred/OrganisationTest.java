@@ -326,4 +326,19 @@ public class OrganisationTest {
         assertFalse(tasks.successDialog.isShowing());
         assertEquals(leaver.userId, store.task(task.taskId).assignee);
     }
+
+    @Test
+    public void handingOverSeveralTasksToSomeoneOutsideTheCompanyShowsTheServersRefusalAndNoSuccessDialog() {
+        Store.User leaver = colleague("13800000014", "周九", root);
+        Store.User outsider = store.register("13800000019", "secret", "陈五");
+        Store.Task task = store.createTask(boss.tid, null, leaver.userId, boss.userId, "报价审核", "oppPrice", "p1", null);
+        store.createTask(boss.tid, null, leaver.userId, boss.userId, "确认收款", "collectMoney", "m1", null);
+        DimissionTaskFragment tasks = handOverTab(leaver, DimissionTaskFragment.class);
+        waitUntil(() -> tasks.adapter.getData().size() == 2);
+        tasks.binding.selectAll.setChecked(true);
+        handOverTo(tasks, outsider);
+        waitUntil(() -> "交接人不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(tasks.successDialog.isShowing());
+        assertEquals(leaver.userId, store.task(task.taskId).assignee);
+    }
 }
