@@ -174,8 +174,15 @@ public class DimissionPresenter extends BasePresenter<ViewContracts.DimissionVie
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
-                //最终能拿到返回的字符串说明转移客户成功
-                getView().onTransferSuccess();
+                BaseResponse model = AppUtils.fromJson(result, BaseResponse.class);
+                if(model!=null&&model.getCode()== app.executor.HttpClient.SUCCESS_CODE){
+                    //返回成功码才说明转移客户成功
+                    getView().onTransferSuccess();
+                }else if(model!=null&&model.getCode()==HttpClient.RELOGIN_CODE){
+                    checkToken();
+                }else if(model!=null){
+                    AppUtils.showToast(model.getMessage());
+                }
                 getView().showToast("/crm/crmCustomer/transfer", result);
             }
 

@@ -341,4 +341,18 @@ public class OrganisationTest {
         assertFalse(tasks.successDialog.isShowing());
         assertEquals(leaver.userId, store.task(task.taskId).assignee);
     }
+
+    @Test
+    public void handingOverCustomersToSomeoneOutsideTheCompanyShowsTheServersRefusalAndNoSuccessDialog() {
+        Store.User leaver = colleague("13800000014", "周九", root);
+        Store.User outsider = store.register("13800000019", "secret", "陈五");
+        customer("c1", "甲客户", leaver);
+        DimissionCustomerFragment customers = handOverTab(leaver, DimissionCustomerFragment.class);
+        waitUntil(() -> customers.adapter.getData().size() == 1);
+        customers.binding.selectAll.setChecked(true);
+        handOverTo(customers, outsider);
+        waitUntil(() -> "接收人不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(customers.successDialog.isShowing());
+        assertFalse(store.table("crmCustomer").get(0).containsKey("ownerId"));
+    }
 }
