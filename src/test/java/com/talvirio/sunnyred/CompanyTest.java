@@ -22,6 +22,7 @@ import backend.Store;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.talvirio.sunnyred.databinding.ActivityInviteColleagueBinding;
 import com.talvirio.sunnyred.mvp.entity.App;
 import com.talvirio.sunnyred.mvp.entity.EmployeeReviewModel;
 import com.talvirio.sunnyred.mvp.view.activity.AddStaffActivity;
@@ -322,5 +323,21 @@ public class CompanyTest {
         rows.scrollBy(0, 100000); // to the end: the next page is loaded
         waitWithDelays(() -> industries.adapter.getData().size() != 20);
         assertEquals(24, industries.adapter.getData().size());
+    }
+
+    @Test
+    public void j8SavedInvitePosterHasTheLogoInTheBackArrowsPlaceAndNoGapWhereTheButtonsWere() throws Exception {
+        Store.User boss = backend.store().register("13900000014", "pw14", "杨十四");
+        backend.store().createTenant(boss.userId, "晴天科技");
+        signIn(boss);
+        com.talvirio.sunnyred.activity.mypage.InviteColleagueActivity invite =
+                Robolectric.buildActivity(com.talvirio.sunnyred.activity.mypage.InviteColleagueActivity.class).setup().get();
+        InviteColleagueActivity twin = Robolectric.buildActivity(InviteColleagueActivity.class).setup().get();
+        for (ActivityInviteColleagueBinding page : new ActivityInviteColleagueBinding[] {invite.binding, twin.binding}) {
+            int websiteOnPoster = page.website.getTop() - page.left.getHeight() - page.save.getHeight() - page.share.getHeight();
+            page.save.performClick(); // the views keep the places the poster was drawn with until the next frame
+            assertEquals(0, page.logo.getTop());
+            assertEquals(websiteOnPoster, page.website.getTop());
+        }
     }
 }

@@ -289,7 +289,10 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
 
-    // 使用 Canvas 绘制 LinearLayout
+    // 使用 Canvas 绘制 LinearLayout; measured first at its own size, so the views just hidden or
+    // shown are laid out anew
+    layout.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
     layout.layout(0, 0, width, height);
     layout.draw(canvas);
 
@@ -353,7 +356,10 @@ public class InviteColleagueActivity extends BaseActivity<ActivityInviteColleagu
     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(bitmap);
 
-    // 使用 Canvas 绘制 LinearLayout
+    // 使用 Canvas 绘制 LinearLayout; measured first at its own size, so the views just hidden or
+    // shown are laid out anew
+    layout.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
     layout.layout(0, 0, width, height);
     layout.draw(canvas);
 
