@@ -39,7 +39,9 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -174,5 +176,28 @@ public class PickerAndFilesTest {
         waitUntil(() -> done.get() != null);
         assertEquals("ok", done.get());
         assertArrayEquals(bytes, Files.readAllBytes(new File(dir, "back.bin").toPath()));
+    }
+
+    @Test
+    public void aSecondPickerOpenedOverTheFirstLeavesTheFirstPickersRows() {
+        JSONObject c = new JSONObject();
+        c.put("customerId", "c1");
+        c.put("customerName", "客户甲");
+        c.put("tid", user.tid);
+        c.put("createBy", user.userId);
+        backend.store().table("crmCustomer").add(c);
+        BaseInfoActivity currencies = openPicker("/dict/currency/listCommon", "币种");
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return currencies.adapter.getData().size() == 4;
+        });
+        List<Object> shown = new ArrayList<>(currencies.adapter.getData());
+
+        BaseInfoActivity customers = openPicker("/crm/crmCustomer/listCommon", "客户列表"); // opened on top
+        waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return customers.adapter.getData().size() == 1;
+        });
+        assertEquals(shown, new ArrayList<Object>(currencies.adapter.getData()));
     }
 }

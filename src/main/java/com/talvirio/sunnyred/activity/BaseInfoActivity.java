@@ -47,7 +47,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Picker screen over a shared static record list. It returns either one tapped record as "data"
+ * Picker screen over its own record list. It returns either one tapped record as "data"
  * or, on the region-setting screen, a checked subset as "selectData".
  */
 @Route
@@ -55,10 +55,10 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
         implements BusinessActionCallback, BaseInfoAdapter.SelectCountListener {
 
     /**
-     * Static, so the list outlives this activity instance. resetRecords() clears it on every
-     * bindListeners() call, so a new screen never shows rows left over from an earlier one.
+     * Each picker holds its own list, so a second picker opened over this one, or its reply,
+     * leaves this one's rows alone. resetRecords() empties it on opening and for a new search.
      */
-    public static List<BaseInfoModel.Result.Record> records = new ArrayList<>();
+    public List<BaseInfoModel.Result.Record> records = new ArrayList<>();
     public BaseInfoAdapter adapter;
     public String url;
     public boolean selectAll = false;
@@ -69,10 +69,10 @@ public class BaseInfoActivity extends BaseActivity<ActivityBasicInfoBinding>
     public int page;
 
     /**
-     * Despite its name, this only returns the shared static list. Every add, sort and position
+     * Despite its name, this only returns this picker's list. Every add, sort and position
      * lookup in this class goes through it.
      */
-    public static List initViews(){
+    public List initViews(){
         return records;
     }
 
