@@ -427,4 +427,29 @@ public class OpportunityTest {
         retry.get(0).performClick();
         waitUntil(() -> state.getState() == NetworkStateView.STATE_CONTENT);
     }
+
+    @Test
+    public void anOpportunityPickerOpenedOverTheOfferPickerLeavesTheOfferPickerItsOffers() {
+        JSONObject offer = JSON.parseObject("{oppPriceId:'p1', customerId:'c1', opportunityId:'', content:'商标报价', status:1,"
+                + " type:1, discount:90, money:1200, endTime:'2030-01-01 00:00:00', goods:[]}");
+        offer.put("tid", sales.tid);
+        offer.put("createBy", sales.userId);
+        store.table("oppPrice").add(offer);
+        JSONObject opportunity = JSON.parseObject("{opportunityId:'o1', customerId:'c1', name:'年度商标', status:1}");
+        opportunity.put("tid", sales.tid);
+        opportunity.put("ownerId", sales.userId);
+        store.table("oppOpportunity").add(opportunity);
+        AddBusinessOpportunityActivity add = Robolectric.buildActivity(AddBusinessOpportunityActivity.class).setup().get();
+        add.binding.offer.performClick();
+        BaseInfoActivity2 offers = Robolectric.buildActivity(BaseInfoActivity2.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        waitUntil(() -> offers.offerAdapter.getData().size() == 1);
+
+        AddOfferActivity other = Robolectric.buildActivity(AddOfferActivity.class).setup().get();
+        other.binding.projectEditor.performClick();
+        BaseInfoActivity2 opportunities = Robolectric.buildActivity(BaseInfoActivity2.class,
+                shadowOf(other).getNextStartedActivity()).setup().get(); // opened on top
+        waitUntil(() -> opportunities.opportunityAdapter.getData().size() == 1);
+        assertEquals(1, offers.offerAdapter.getData().size());
+        assertEquals("p1", offers.offerAdapter.getData().get(0).getId());
+    }
 }

@@ -55,10 +55,11 @@ import okhttp3.Call;
 public class BaseInfoActivity2 extends BaseActivity<ActivityBasicInfo2Binding> implements BusinessActionCallback, CollectMoneyAdapter.OnSelectListener {
 
     /**
-     * Static, so the list outlives this activity and is shared by every instance; resetData clears
-     * it on each setup, and every adapter is handed this same list.
+     * Each picker holds its own list, so a second picker opened over this one, or its reply,
+     * leaves this one's rows alone; resetData clears it on each setup, and every adapter is
+     * handed this same list.
      */
-    public static List<TreeNode> selectItems = new ArrayList<>();
+    public List<TreeNode> selectItems = new ArrayList<>();
     public int page;
     private int firstPage;
     public Serializable typeEnum;
