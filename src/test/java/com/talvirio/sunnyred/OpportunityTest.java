@@ -3,6 +3,7 @@ package com.talvirio.sunnyred;
 import static com.talvirio.sunnyred.LocalBackend.rowOf;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -451,5 +452,17 @@ public class OpportunityTest {
         waitUntil(() -> opportunities.opportunityAdapter.getData().size() == 1);
         assertEquals(1, offers.offerAdapter.getData().size());
         assertEquals("p1", offers.offerAdapter.getData().get(0).getId());
+    }
+
+    @Test
+    public void pullingTheOpportunityPoolStopsItsSpinner() throws Exception {
+        BusinessActivity list = Robolectric.buildActivity(BusinessActivity.class).setup().get();
+        list.binding.radio3.performClick(); // 公海
+        waitUntil(() -> list.binding.viewState.networkStateView.getState() == NetworkStateView.STATE_EMPTY);
+        list.binding.fresh2.setRefreshing(true); // as the user's pull leaves it
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(list.binding.fresh2)).onRefresh();
+        assertFalse(list.binding.fresh2.isRefreshing());
     }
 }

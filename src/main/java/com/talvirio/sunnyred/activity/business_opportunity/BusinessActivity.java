@@ -82,6 +82,14 @@ public class BusinessActivity extends BaseActivity<ActivityBusinessBinding> impl
                 }
             }
         });
+        // The pool list is loaded in one request and has no next page, so a pull on it only
+        // stops the spinner the pull started.
+        binding.fresh2.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                binding.fresh2.setRefreshing(false);
+            }
+        });
 
         loadOpportunities();
         setupOpportunityList();
