@@ -3,10 +3,12 @@ package com.talvirio.sunnyred;
 import static com.talvirio.sunnyred.LocalBackend.className;
 import static com.talvirio.sunnyred.LocalBackend.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import app.executor.HttpClient;
 import app.util.SharedPrefs;
@@ -35,6 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** WeChat login and binding, forgotten password, change mobile, personal info and logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -190,5 +195,25 @@ public class MeTabTest {
         }
         waitUntil(() -> calls.runningCallsCount() == 0);
         ShadowLooper.idleMainLooper();
+    }
+
+    private Uri avatarImage() throws Exception {
+        File image = File.createTempFile("avatar", ".png");
+        Files.write(image.toPath(), Store.png(8, 8, 0x00ff00));
+        return Uri.fromFile(image);
+    }
+
+    @Test
+    public void aCroppedAvatarThatCannotReachTheServerClosesTheProgressAndSaysTheUploadFailed() throws Exception {
+        backend.signIn(backend.store().register("13800000037", "secret37", "头像"));
+        MainPageActivity main = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        MineFragment me = (MineFragment) main.pagerAdapter.getItem(4);
+        okhttp3.Dispatcher calls = HttpClient.getInstance().okHttpClient.dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        HttpClient.setBaseUrl("http://127.0.0.1:1"); // the server cannot be reached
+        me.onActivityResult(20072, Activity.RESULT_OK, new Intent().setData(avatarImage()));
+        assertTrue(me.progressDialog.isShowing());
+        waitUntil(() -> !me.progressDialog.isShowing());
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
     }
 }
