@@ -458,6 +458,7 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
 
                 @Override
                 public void onFail(Call call, IOException e) {
+                    if (!isViewAttached()) return;
                     getView().getProgress().dismiss();
                     AppUtils.toast(getView().getContext().getResources().getString(R.string.uploadfail));
                 }

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 /** WeChat login and binding, forgotten password, change mobile, personal info and logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -215,5 +216,19 @@ public class MeTabTest {
         assertTrue(me.progressDialog.isShowing());
         waitUntil(() -> !me.progressDialog.isShowing());
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTextAvatarUploadFailingAfterTheMeTabClosedClosesCleanly() throws Exception {
+        backend.signIn(backend.store().register("13800000039", "secret39", "头像"));
+        ActivityController<MainPageActivity> main = Robolectric.buildActivity(MainPageActivity.class).setup();
+        MineFragment me = (MineFragment) main.get().pagerAdapter.getItem(4);
+        okhttp3.Dispatcher calls = HttpClient.getInstance().okHttpClient.dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        HttpClient.setBaseUrl("http://127.0.0.1:1"); // the server cannot be reached
+        me.presenter.uploadAvatarFiles(Collections.singletonList(avatarImage().getPath()), me);
+        main.pause().stop().destroy(); // the failure is handled after the tab has closed
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
     }
 }
