@@ -478,8 +478,8 @@ public class MinePresenter extends BasePresenter<ViewContracts.MineView> {
             fileIds = fileIds.substring(0, fileIds.length() - 1);
         }
         // The nickname currently shown is sent along with the avatar id, so it is written back
-        // unchanged.
-        map.put("nickName", getView().getNicknameView().getText().toString());//昵称  非必填
+        // unchanged; once the Me tab has closed it is left out and the stored one stays.
+        if (isViewAttached()) map.put("nickName", getView().getNicknameView().getText().toString());//昵称  非必填
         map.put("avatar", fileIds);//头像文件ID,多个","隔开
         final String fileId = fileIds;
         HttpClient.getInstance().post("/base/current/user/update", map, new HttpCallback() {

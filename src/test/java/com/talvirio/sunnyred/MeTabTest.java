@@ -231,4 +231,20 @@ public class MeTabTest {
         waitUntil(() -> calls.runningCallsCount() == 0);
         ShadowLooper.idleMainLooper();
     }
+
+    @Test
+    public void aCroppedAvatarUploadedAfterTheMeTabClosedIsStillSaved() throws Exception {
+        Store.User user = backend.store().register("13800000038", "secret38", "头像");
+        backend.signIn(user);
+        ActivityController<MainPageActivity> main = Robolectric.buildActivity(MainPageActivity.class).setup();
+        MineFragment me = (MineFragment) main.get().pagerAdapter.getItem(4);
+        okhttp3.Dispatcher calls = HttpClient.getInstance().okHttpClient.dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        synchronized (backend.store()) { // the server holds its answer until the tab has closed
+            me.onActivityResult(20072, Activity.RESULT_OK, new Intent().setData(avatarImage()));
+            main.pause().stop().destroy();
+        }
+        waitUntil(() -> !user.avatar.isEmpty());
+        assertEquals("头像", user.nickName);
+    }
 }
