@@ -30,6 +30,7 @@ import com.talvirio.sunnyred.activity.CheckLinkManActivity;
 import com.talvirio.sunnyred.activity.CustomerMgnActivity;
 import com.talvirio.sunnyred.activity.CustomerMoveToSeaActivity;
 import com.talvirio.sunnyred.activity.EditCustomerActivity;
+import com.talvirio.sunnyred.activity.client.AddClientActivity;
 import com.talvirio.sunnyred.customerinfopage.CustomerInfoPageActivity2;
 import com.talvirio.sunnyred.mvp.entity.AppList;
 import com.talvirio.sunnyred.mvp.entity.SignInModel;
@@ -51,6 +52,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 /** Customers, business-card scan, visit sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -414,5 +419,20 @@ public class CustomerTest {
         waitUntil(() -> add.httpClient.dispatcher().runningCallsCount() == 0);
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aDocumentImageThatCannotReachTheServerOnTheNewClientFormSaysSo() throws Exception {
+        AddClientActivity add = Robolectric.buildActivity(AddClientActivity.class).setup().get();
+        add.binding.selectFile.performClick();
+        File image = File.createTempFile("card", ".jpg");
+        Files.write(image.toPath(), Store.png(8, 8, 0xff0000));
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(image.getAbsolutePath());
+        backend.server.stop(); // the network is gone
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("selectItems", paths));
+        waitUntil(() -> !add.progressDialog.isShowing());
+        assertEquals("网络连接失败，请重试", ShadowToast.getTextOfLatestToast());
     }
 }

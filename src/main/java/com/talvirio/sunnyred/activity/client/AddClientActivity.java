@@ -628,6 +628,8 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
             @Override
             public void onFailure(Call call, IOException e) {
                 progressDialog.dismiss();
+                // The images are not attached; picking them again uploads them again.
+                AppUtils.showToast("网络连接失败，请重试");
             }
         }, this.uploadListener);
     }
