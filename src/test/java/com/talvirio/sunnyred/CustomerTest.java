@@ -435,4 +435,19 @@ public class CustomerTest {
         waitUntil(() -> !add.progressDialog.isShowing());
         assertEquals("网络连接失败，请重试", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aNewClientSubmittedWhileTheServerCannotBeReachedSaysSo() {
+        AddClientActivity add = Robolectric.buildActivity(AddClientActivity.class).setup().get();
+        add.binding.customerName.getEdit().setText("断网新客户");
+        add.binding.customerType.getEdit().setText("企业");
+        add.binding.customerStatus.getEdit().setText("潜在客户");
+        add.binding.nameInput.getEdit().setText("李经理");
+        add.binding.phoneInput.getEdit().setText("13900000025");
+        backend.server.stop(); // the network is gone
+        add.binding.submitButton.performClick();
+        waitUntil(() -> HttpClient.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals("网络连接失败，请重试", ShadowToast.getTextOfLatestToast());
+    }
 }

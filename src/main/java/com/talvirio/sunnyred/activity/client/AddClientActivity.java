@@ -416,8 +416,9 @@ public class AddClientActivity extends BaseActivity<ActivityAddClientBinding> im
 
             @Override
             public void onFailure(Call call, IOException e) {
-                // A network failure is only logged, and the user sees no message.
+                // A network failure is logged and the user is asked to submit again.
                 Logger.error(e.getMessage());
+                AppUtils.showToast("网络连接失败，请重试");
             }
         });
     }
