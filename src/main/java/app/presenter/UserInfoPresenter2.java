@@ -98,13 +98,14 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
                     }else if(info!=null&&info.getCode()==app.executor.HttpClient.RELOGIN_CODE){
                         // On success the progress dialog stays up here. The update callback hides
                         // loading instead.
-                        getView().getProgress().dismiss();
+                        if(isViewAttached()) getView().getProgress().dismiss();
                         checkToken();
                     }
                 }
 
                 @Override
                 public void onFail(Call call,IOException e) {
+                    if(!isViewAttached()) return;
                     getView().getProgress().dismiss();
                     AppUtils.showToast(getView().getContext().getResources().getString(R.string.uploadfail));
                 }
@@ -132,7 +133,7 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
         HttpClient.getInstance().post("/base/current/user/update", params, new app.executor.HttpClient.HttpCallback() {
             @Override
             public void onSuccess(String result) {
-                getView().hideLoading();
+                if(isViewAttached()) getView().hideLoading();
                 //解析服务器返回的修改头像Json
                 BaseResponse response = AppUtils.fromJson(result,BaseResponse.class);
                 if(response !=null){
@@ -142,7 +143,7 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
                         checkToken();//修改成功后重新获取token
                         SharedPrefs.putString("userAvatar",avatarId);//将头像的文件ID保存到SP里面
                         EventBusHelper.post(new EventMessage(102,""));
-                        AppUtils.showToast(getView().getContext().getResources().getString(R.string.editsuccess));
+                        if(isViewAttached()) AppUtils.showToast(getView().getContext().getResources().getString(R.string.editsuccess));
                         // The local image is removed only after the server accepts it. On failure
                         // it stays on disk and can be uploaded again.
                         if(imagePaths!=null&&imagePaths.size()>0){//删除本地文件
@@ -155,11 +156,12 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
                         checkToken();
                     }
                 }
-                getView().showToast("/base/current/user/update",result);
+                if(isViewAttached()) getView().showToast("/base/current/user/update",result);
             }
 
             @Override
             public void onFail(Call call,IOException e) {
+                if(!isViewAttached()) return;
                 getView().hideLoading();
                 getView().onError2("/base/current/user/update",call,e);
             }
@@ -177,7 +179,7 @@ public class UserInfoPresenter2 extends BasePresenter<ViewContracts.UserInfoView
                 if(isViewAttached()){
                     getView().hideLoading();
                 }
-                getView().showToast("/base/current/user/my",result);
+                if(isViewAttached()) getView().showToast("/base/current/user/my",result);
             }
 
             @Override

@@ -247,4 +247,20 @@ public class MeTabTest {
         waitUntil(() -> !user.avatar.isEmpty());
         assertEquals("头像", user.nickName);
     }
+
+    @Test
+    public void anAvatarUploadedAfterPersonalInfoClosedIsStillSaved() throws Exception {
+        Store.User user = backend.store().register("13800000040", "secret40", "头像");
+        backend.signIn(user);
+        ActivityController<PersonalInfoActivity> info = Robolectric.buildActivity(PersonalInfoActivity.class).setup();
+        okhttp3.Dispatcher calls = HttpClient.getInstance().okHttpClient.dispatcher();
+        waitUntil(() -> calls.runningCallsCount() == 0);
+        synchronized (backend.store()) { // the server holds its answer until the screen has closed
+            info.get().onActivityResult(20072, Activity.RESULT_OK, new Intent().setData(avatarImage()));
+            info.pause().stop().destroy();
+        }
+        waitUntil(() -> !user.avatar.isEmpty() && user.avatar.equals(SharedPrefs.getString("userAvatar", "")));
+        waitUntil(() -> calls.runningCallsCount() == 0); // and the profile reloaded after the save
+        ShadowLooper.idleMainLooper();
+    }
 }
