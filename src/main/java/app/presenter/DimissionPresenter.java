@@ -115,15 +115,7 @@ public class DimissionPresenter extends BasePresenter<ViewContracts.DimissionVie
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
-                BaseResponse model = AppUtils.fromJson(result, BaseResponse.class);
-                if(model!=null&&model.getCode()== app.executor.HttpClient.SUCCESS_CODE){
-                    //返回成功码才说明提交处理人转移成功
-                    getView().onTransferSuccess();
-                }else if(model!=null&&model.getCode()==HttpClient.RELOGIN_CODE){
-                    checkToken();
-                }else if(model!=null){
-                    AppUtils.showToast(model.getMessage());
-                }
+                onTransferReply(result);
                 getView().showToast("/bpm/manage/user/change", result);
             }
 
@@ -143,15 +135,7 @@ public class DimissionPresenter extends BasePresenter<ViewContracts.DimissionVie
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
-                BaseResponse model = AppUtils.fromJson(result, BaseResponse.class);
-                if(model!=null&&model.getCode()== app.executor.HttpClient.SUCCESS_CODE){
-                    //返回成功码才说明提交处理人转移成功
-                    getView().onTransferSuccess();
-                }else if(model!=null&&model.getCode()==HttpClient.RELOGIN_CODE){
-                    checkToken();
-                }else if(model!=null){
-                    AppUtils.showToast(model.getMessage());
-                }
+                onTransferReply(result);
                 getView().showToast("/bpm/manage/user/change/batch", result);
             }
 
@@ -174,15 +158,7 @@ public class DimissionPresenter extends BasePresenter<ViewContracts.DimissionVie
             @Override
             public void onSuccess(String result) {
                 getView().hideLoading();
-                BaseResponse model = AppUtils.fromJson(result, BaseResponse.class);
-                if(model!=null&&model.getCode()== app.executor.HttpClient.SUCCESS_CODE){
-                    //返回成功码才说明转移客户成功
-                    getView().onTransferSuccess();
-                }else if(model!=null&&model.getCode()==HttpClient.RELOGIN_CODE){
-                    checkToken();
-                }else if(model!=null){
-                    AppUtils.showToast(model.getMessage());
-                }
+                onTransferReply(result);
                 getView().showToast("/crm/crmCustomer/transfer", result);
             }
 
@@ -193,5 +169,17 @@ public class DimissionPresenter extends BasePresenter<ViewContracts.DimissionVie
             }
         });
 
+    }
+
+    private void onTransferReply(String result){
+        BaseResponse model = AppUtils.fromJson(result, BaseResponse.class);
+        if(model!=null&&model.getCode()== app.executor.HttpClient.SUCCESS_CODE){
+            //返回成功码才说明转移成功
+            getView().onTransferSuccess();
+        }else if(model!=null&&model.getCode()==HttpClient.RELOGIN_CODE){
+            checkToken();
+        }else if(model!=null){
+            AppUtils.showToast(model.getMessage());
+        }
     }
 }

@@ -287,10 +287,7 @@ public class OrganisationTest {
         waitUntil(() -> customers.adapter.getData().size() == 2);
         customers.binding.selectAll.setChecked(true);
         customers.binding.transfer.performClick();
-        ContactMan.Result to = new ContactMan().new Result();
-        to.setUserId(receiver.userId);
-        customers.onActivityResult(20081, Activity.RESULT_OK,
-                new Intent().putExtra("selectData", new ArrayList<>(Arrays.asList(to))));
+        handOverTo(customers, receiver);
         waitUntil(() -> receiver.userId.equals(store.table("crmCustomer").get(1).getString("ownerId")));
         assertEquals(receiver.userId, store.table("crmCustomer").get(0).getString("ownerId"));
     }
